@@ -1,0 +1,14 @@
+package app.api;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Hands out LaunchGameApi built on the session service.
+ */
+public final class LaunchGameApiProvider {
+
+    @NonNull
+    public static LaunchGameApi getLaunchGameApi() {
+        return ServiceFactory.createSessionService(LaunchGameApi.class);
+    }
+}

@@ -1,0 +1,14 @@
+package app.api;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Hands out PaymentServiceApi built on the authenticated service.
+ */
+public final class PaymentServiceApiProvider {
+
+    @NonNull
+    public static PaymentServiceApi getPaymentServiceApi() {
+        return ServiceFactory.createAuthService(PaymentServiceApi.class);
+    }
+}

@@ -1,0 +1,8 @@
+package app.callus;
+
+public interface CallBackFragmentComponent {
+  /**
+   * Injects the dependencies of the call-back fragment.
+   */
+  void inject(CallBackFragment fragment);
+}

@@ -1,0 +1,6 @@
+package app.counter
+
+/**
+ * Stateless marker object; Kotlin creates exactly one instance, so identity comparison is enough.
+ */
+object Singleton

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutHistory;
+import com.google.android.material.button.MaterialButton;
+import com.xlivebet.sport.R;
+
+/**
+ * Abstract binding for the partial cashout history item layout; the generated subclass supplies
+ * the setters and the binding logic.
+ */
+public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialButton cashoutButton;
+
+    @NonNull
+    public final InfoRowBinding firstRow;
+
+    @NonNull
+    public final InfoRowBinding secondRow;
+
+    @NonNull
+    public final InfoRowBinding thirdRow;
+
+    @NonNull
+    public final InfoRowBinding fourthRow;
+
+    @NonNull
+    public final InfoRowBinding fifthRow;
+
+    @NonNull
+    public final InfoRowBinding sixthRow;
+
+    @NonNull
+    public final TextView historyText;
+
+    /**
+     * Variable fields that the concrete binding reads in executeBindings; they are written only
+     * through the abstract setters.
+     */
+    protected CashoutHistory cashoutHistory;
+
+    protected android.view.View.OnClickListener onClickListener;
+
+    protected String text;
+
+    protected CashoutHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , MaterialButton cashoutButton, InfoRowBinding firstRow, InfoRowBinding secondRow
+            , InfoRowBinding thirdRow, InfoRowBinding fourthRow, InfoRowBinding fifthRow
+            , InfoRowBinding sixthRow, TextView historyText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cashoutButton = cashoutButton;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.fourthRow = fourthRow;
+        this.fifthRow = fifthRow;
+        this.sixthRow = sixthRow;
+        this.historyText = historyText;
+    }
+
+    @NonNull
+    public static CashoutHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+                                                 ViewGroup root, boolean attachToRoot) {
+        // Uses the process-wide default DataBindingComponent, which is null unless one has been
+        // set.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CashoutHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+                                                 ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast holds only while item_order_partial_cashout_history is generated into this
+        // binding class.
+        return (CashoutHistoryBinding2) ViewDataBinding.inflateInternal(inflater,
+                R.layout.item_order_partial_cashout_history, root, attachToRoot, bindingComponent);
+    }
+
+    public abstract void setOnCashoutClickListener(android.view.View.OnClickListener onClickListener);
+
+    public abstract void setCashoutHistory(CashoutHistory cashoutHistory);
+
+    public abstract void setStatusText(String text);
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a text view that always shows the no-favorite drawable. Because no variables are accepted,
+ * that drawable is the only state it ever shows.
+ */
+public class FavoriteIconBinding extends TextViewBaseBinding {
+
+    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final SparseIntArray VIEW_IDS;
+    /**
+     * Starts at -1, so every bit is set until the first pass. The only bit this binding reads is
+     * 0x1.
+     */
+    private long dirtyFlags = -1;
+
+    public FavoriteIconBinding(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+    }
+
+    private FavoriteIconBinding(androidx.databinding.f_2 bindingComponent,
+                                View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[0]
+        );
+        this.textView.setTag(null);
+        f0(root);
+        M();
+    }
+    static {
+        INCLUDES = null;
+        VIEW_IDS = null;
+    }
+
+    @Override
+    public boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void M() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        W();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected void w() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The drawable is set only on a full rebind, which happens once in the constructor and
+        // again whenever M() is called.
+        if ((dirtyFlags & 0x1L) != 0) {
+            t1.e_2.d(this.textView, f.a_2.b(this.textView.getContext(), com.xlivebet.sport.R.drawable.ic_no_favorite));
+        }
+    }
+}

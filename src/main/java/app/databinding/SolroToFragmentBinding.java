@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for the friend-to-friend history list, which has an empty placeholder inside a
+ * coordinator layout.
+ */
+public abstract class SolroToFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    /**
+     * This field has type p_2 rather than a view type, so it must be handled through p_2 rather
+     * than as a view.
+     */
+    @NonNull
+    public final androidx.databinding.p_2 emptyStub;
+    @NonNull
+    public final RecyclerView historyList;
+
+    protected SolroToFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                           CoordinatorLayout coordinatorLayout, androidx.databinding.p_2 emptyStub, RecyclerView historyList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coordinatorLayout = coordinatorLayout;
+        this.emptyStub = emptyStub;
+        this.historyList = historyList;
+    }
+
+    @NonNull
+    public static SolroToFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SolroToFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout name is used exactly as the resource is spelled, including "frient", so
+        // renaming only one side breaks the lookup.
+        return (SolroToFragmentBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_frient_to_friend_history, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * View-only binding: two lists inside a swipe refresh layout plus title, empty and footer texts;
+ * it declares no variables.
+ */
+public abstract class SwipeRefreshListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * Three TextView parameters of the same type must be passed in field order.
+   */
+  protected SwipeRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, RecyclerView firstList, RecyclerView secondList,
+      SwipeRefreshLayout refreshLayout, TextView emptyText, TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.firstList = firstList;
+    this.secondList = secondList;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
+    this.footerText = footerText;
+  }
+}

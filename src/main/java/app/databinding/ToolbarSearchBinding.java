@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base binding for a toolbar with an optional search view; subclasses bind the two variables
+ * below.
+ */
+public abstract class ToolbarSearchBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  /**
+   * Backing fields written by the abstract setters; the bound views read them only after a rebind.
+   */
+  protected boolean searchEnabled;
+
+  protected String title;
+
+  protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconView, SearchView searchView, TextView titleView, MaterialToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.searchView = searchView;
+    this.titleView = titleView;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setSearchEnabled(boolean searchEnabled);
+
+  public abstract void setTitle(String title);
+}

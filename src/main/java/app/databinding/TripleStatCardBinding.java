@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import v5.Bet2;
+
+/**
+ * Card binding that holds three stat bindings, one for each of the three Bet2 variables.
+ */
+public abstract class TripleStatCardBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final StatCardBinding firstStat;
+
+  @NonNull
+  public final StatCardBinding secondStat;
+
+  @NonNull
+  public final StatCardBinding thirdStat;
+
+  /**
+   * The three item variables are set independently, so any of them can be null while the others
+   * are set.
+   */
+  protected Bet2 itemOne;
+
+  protected Bet2 itemTwo;
+
+  protected Bet2 itemThree;
+
+  protected TripleStatCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView card, StatCardBinding firstStat, StatCardBinding secondStat,
+      StatCardBinding thirdStat) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
+    this.firstStat = firstStat;
+    this.secondStat = secondStat;
+    this.thirdStat = thirdStat;
+  }
+
+  /**
+   * Implemented by the generated subclass; this class has no inflate helpers, so instances come
+   * from a subclass or the binding utilities.
+   */
+  public abstract void setItemOne(Bet2 itemOne);
+
+  public abstract void setItemTwo(Bet2 itemTwo);
+
+  public abstract void setItemThree(Bet2 itemThree);
+}

@@ -1,0 +1,28 @@
+package app.dialog2;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base fragment that carries a data-binding instance. The subclass assigns {@link #binding};
+ * this base unbinds and clears it when the view is destroyed.
+ *
+ * @param <T> the {@link ViewDataBinding} generated for the fragment's layout
+ */
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
+
+    /**
+     * Assigned by the subclass; stays null until then and after the view is destroyed.
+     */
+    protected T binding;
+
+    @Override
+    public void f3() {
+        if (binding != null) {
+            // Unbinds before clearing so the binding releases views that no longer exist.
+            binding.h0();
+            binding = null;
+        }
+        super.f3();
+    }
+}

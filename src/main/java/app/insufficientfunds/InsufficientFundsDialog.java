@@ -1,0 +1,268 @@
+package app.insufficientfunds;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account.AccountStore;
+import app.betting.MessageHelper;
+import app.databinding.InsufficientFundsSheetBinding;
+import app.dialog2.BottomSheetBindingFragment;
+import app.event.EventObserver;
+import app.model.BindingCard;
+import app.util.ApiResult;
+
+import com.selvetia.totogaming.application.deposit.arca.ArcaCardSelectionDialog;
+import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel;
+import com.selvetia.totogaming.base.view.widgets.ProgressView;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.response.bet.DepositOptions;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.xlivebet.sport.R;
+
+import java.util.List;
+
+/**
+ * Bottom sheet offering ways to cover insufficient funds,
+ * either from an attached card or by transfer.
+ */
+public class InsufficientFundsDialog extends BottomSheetBindingFragment<InsufficientFundsSheetBinding> {
+
+    private InsufficientFundsViewModel viewModel;
+    private ProgressView progressView;
+
+    @Override
+    public void Y2(Bundle savedInstanceState) {
+        super.Y2(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(InsufficientFundsViewModel.class);
+        bindViewModel(viewModel);
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (dialog instanceof BottomSheetDialog) {
+            final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+            BottomSheetBehavior<?> sheetBehavior = sheetDialog.r();
+            // 3 is the expanded state
+            sheetBehavior.b(3);
+            dialog = sheetDialog;
+        }
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = InsufficientFundsSheetBinding.inflate(inflater, container, false);
+        binding.e0(D2());
+        binding.setViewModel(viewModel);
+        return binding.H();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        // Listeners and observers are attached only once the binding exists. It is created in
+        // onCreateView.
+        watchTabSelection();
+        watchAmountInput();
+        binding.closeIcon.setOnClickListener(this::onCancelClick);
+        binding.titleHeader.H().setOnClickListener(this::onAddCardClick);
+        binding.buttonsBinding.firstOptionButton.setOnClickListener(this::onFirstOptionClick);
+        binding.buttonsBinding.secondOptionButton.setOnClickListener(this::onSecondOptionClick);
+        viewModel.getDismissEvent().k(D2(), new EventObserver<>(this::onMessageClosed));
+        viewModel.getAmount().k(D2(), this::showAmountError);
+        viewModel.getErrorMinMax().k(D2(), this::showValidAmountError);
+    }
+
+    protected void bindViewModel(@NonNull BaseViewModel viewModel) {
+        // Loading and message events are observed with the fragment itself as owner, not D2(), so
+        // they are registered once in Y2 and outlive the view.
+        viewModel.getLoadingState().k(this, this::onLoadingChanged);
+        viewModel.getMessageEvent().k(this, new EventObserver<>(this::openPaymentUrl));
+    }
+
+    @Override
+    public void f3() {
+        viewModel.onStop(this);
+        super.f3();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        // Clears the deposit options that openDialog stored, so a later read of AccountStore sees
+        // none after the sheet closes.
+        AccountStore.getInstance().setDepositOptions(null);
+        super.onDismiss(dialog);
+    }
+
+    private void watchTabSelection() {
+        binding.tabLayout.h(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+                /* NO-OP */
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                // The tab at index 1 turns transfer on; any other selected tab turns it off.
+                viewModel.setTransferEnabled(tab.g() == 1);
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+                /* NO-OP */
+            }
+        });
+    }
+
+    /**
+     * Stores the deposit options and shows the dialog.
+     * @param fm Fragment manager
+     */
+    public static void openDialog(FragmentManager fm, DepositOptions depositOptions) {
+        // The options must be stored before the dialog is shown, because openAttachedCards reads
+        // them from AccountStore instead of from arguments.
+        AccountStore.getInstance().setDepositOptions(depositOptions);
+        new InsufficientFundsDialog().R4(fm, "InsufficientFundsBottomSheetDialog");
+    }
+
+    private void openPaymentUrl(ApiResult result) {
+        final FragmentActivity context = S1();
+        if (context != null) {
+            // Copies the result field by field into a new ApiResult. The getters map to builder
+            // setters with different names, such as getStatus to setCode and getCount to setUrl.
+            MessageHelper.showMessage(context, ApiResult.newBuilder()
+                    .setCode(result.getStatus())
+                    .setKind(result.getCode())
+                    .setPayload(result.getText())
+                    .setUrl(result.getCount())
+                    .setMessage(result.getErrorMessage())
+                    .build());
+        }
+    }
+
+    private void onCancelClick(View v) {
+        C4();
+    }
+
+    private void onAddCardClick(View v) {
+        openAttachedCards();
+    }
+
+    private void openAttachedCards() {
+        // This assumes the options are still stored. After onDismiss has cleared them,
+        // getDepositOptions would have nothing to return here.
+        final DepositOptions options = AccountStore.getInstance().getDepositOptions();
+        final List<BindingCard> userAttachedCards = options.getUserAttachedCards();
+        final ArcaCardSelectionDialog dialog = ArcaCardSelectionDialog.newInstance(userAttachedCards);
+        dialog.setSelectionListener(this::onCardSelected);
+        // When a card is used for a deposit, it is removed from the same list held by the stored
+        // options. This changes that list in place.
+        dialog.setDepositListener(userAttachedCards::remove);
+        dialog.show(X1());
+    }
+
+    private void onCardSelected(BindingCard card) {
+        viewModel.setAttachedCard(card);
+    }
+
+    private void onFirstOptionClick(View v) {
+        viewModel.setUseCasino(true);
+    }
+
+    private void onSecondOptionClick(View v) {
+        viewModel.setUseCasino(false);
+    }
+
+    private void onMessageClosed(String message) {
+        C4();
+    }
+
+    private void showAmountError(String error) {
+        binding.amountLayout.setErrorText(error);
+    }
+
+    private void showValidAmountError(Pair<Integer, Integer> amountRange) {
+        // A null range clears the error. Otherwise the minimum and maximum are formatted into the
+        // valid-amount text.
+        if (amountRange == null) {
+            binding.amountLayout.setError(null);
+        } else {
+            String error = A2(
+                    R.string.text_valid_amount,
+                    amountRange.first,
+                    amountRange.second);
+            binding.amountLayout.setError(error);
+        }
+    }
+
+    private void watchAmountInput() {
+        final EditText editText = binding.amountLayout.getEditText();
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                /* NO-OP */
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Every change, including clearing the field, sends the full current text to the
+                // view model as a string.
+                viewModel.setAmount(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                /* NO-OP */
+            }
+        });
+    }
+
+    private void onLoadingChanged(Boolean isLoading) {
+        // A null loading value is ignored, so the progress view stays as it is.
+        if (isLoading != null) {
+            showProgress(isLoading);
+        }
+    }
+
+    @Override
+    public void d3() {
+        // Drops the progress view, which is attached to the old view's root.
+        progressView = null;
+        super.d3();
+    }
+
+    public void showProgress(boolean show) {
+        // Progress can only be shown while a view exists.
+        if (C2() == null) return;
+        if (progressView == null) {
+            this.progressView = new ProgressView(Y1(),
+                    (ViewGroup) C2().getRootView());
+        }
+        if (show) {
+            this.progressView.show();
+        } else {
+            this.progressView.hide();
+            // Once hidden, the view is dropped, and the next show builds a new one.
+            this.progressView = null;
+        }
+    }
+}

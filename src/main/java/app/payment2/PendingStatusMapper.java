@@ -1,0 +1,35 @@
+package app.payment2;
+
+import android.util.SparseIntArray;
+
+import com.xlivebet.sport.R;
+
+/**
+ * Maps status codes to string resources; unknown codes fall back to pending.
+ */
+public final class PendingStatusMapper {
+
+    private static final SparseIntArray statusMessages = new SparseIntArray();
+
+    static {
+        statusMessages.put(1, R.string.text_pending);
+        statusMessages.put(5, R.string.text_pending);
+        statusMessages.put(4, R.string.text_pending);
+        statusMessages.put(7, R.string.text_confirmed);
+        // Status 8 uses the deposit-approved text, unlike StatusTextMapper.
+        statusMessages.put(8, R.string.text_approved_deposit);
+        statusMessages.put(2, R.string.text_canceled_by_user);
+        statusMessages.put(6, R.string.text_canceled_by_operator);
+        statusMessages.put(12, R.string.text_canceled);
+        statusMessages.put(2, R.string.text_canceled_by_user);
+        statusMessages.put(9, R.string.text_failed);
+    }
+
+    public static int getStatusText(int status) {
+        // SparseIntArray returns 0 for absent keys, so 0 means unmapped.
+        if (statusMessages.get(status) == 0) {
+            return R.string.text_pending;
+        }
+        return statusMessages.get(status);
+    }
+}

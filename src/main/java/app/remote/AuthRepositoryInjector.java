@@ -1,0 +1,19 @@
+package app.remote;
+
+import androidx.lifecycle.u_2;
+
+import app.response.LoginResponse;
+
+public final class AuthRepositoryInjector {
+
+    /**
+     * Sets the package-visible field directly, since AuthRepository has no setter; this must run
+     * before a remote login.
+     */
+    public static void setSessionState(
+            AuthRepository repo,
+            u_2<LoginResponse> sessionState
+    ) {
+        repo.sessionState = sessionState;
+    }
+}

@@ -1,0 +1,101 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ToolbarSearchBinding;
+
+import app.dialog2.BaseMvvmFragment;
+
+import app.util.FragmentNavigator;
+
+import com.selvetia.totogaming.application.main.MainActivity;
+
+public abstract class BaseToolbarFragment <T extends ViewDataBinding> extends BaseMvvmFragment<T> {
+
+    /**
+     * Listener notified about changed settings
+     */
+    public callbacks.SettingsSwitchListener listener;
+
+    // ---------------------------- SETUP ----------------------------
+
+    private void setupToolbar() {
+        getToolbarBinding().setTitle(z2(getTitleRes()));
+
+        // Only MainActivity takes over this toolbar as its action bar.
+        if (S1() instanceof MainActivity) {
+            MainActivity activity = (MainActivity) S1();
+
+            activity.D0(getToolbarBinding().toolbar);
+
+            ActionBar actionBar = activity.t0();
+
+            if (actionBar != null) {
+                // Hides the default up arrow; iconView handles navigating up instead.
+                actionBar.r(false);
+            }
+
+            getToolbarBinding().iconView.setOnClickListener(this::onNavigateUp);
+        }
+    }
+
+    private void onNavigateUp(View view) {
+        hideKeyboard();
+
+        // Throws if the fragment is no longer attached to an activity.
+        S1().onBackPressed();
+    }
+
+    @Override
+    protected void dismissKeyboard() {
+        X1().d1();
+    }
+
+    @Override
+    public void d3() {
+        // Cleared before teardown so a destroyed view no longer calls back into the listener.
+        listener = null;
+        super.d3();
+    }
+
+    protected void hideKeyboard2() {
+        FragmentActivity activity = S1();
+
+        if (activity != null) {
+            // Pops the back stack only when it has entries.
+            FragmentNavigator.popBackStackIfAny(activity.h0());
+        }
+    }
+
+    public void setListener(callbacks.SettingsSwitchListener listener) {
+        this.listener = listener;
+    }
+
+    // ---------------------------- LIFECYCLE ----------------------------
+
+    @Override
+    public void x3(@NonNull View view, Bundle savedInstanceState) {
+        super.x3(view, savedInstanceState);
+        setupToolbar();
+    }
+
+    // ---------------------------- ABSTRACT METHODS ----------------------------
+    @NonNull
+    protected abstract ToolbarSearchBinding getToolbarBinding();
+
+    /**
+     * @return the {@link androidx.fragment.app.Fragment}'s title resource
+     */
+    protected abstract int getTitleRes();
+
+    /**
+     * Save new setting
+     */
+    protected abstract void onSave();
+}

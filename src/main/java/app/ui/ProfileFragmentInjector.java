@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Implemented by the component returned from t(); HiltDialogFragmentBase casts to it.
+ */
+public interface ProfileFragmentInjector {
+  void injectProfileFragment(ProfileFragment profileFragment);
+}

@@ -1,0 +1,7 @@
+package com.selvetia.totogaming;
+
+/**
+ * Empty final class. It declares nothing and cannot be subclassed.
+ */
+public final class UserVerificationMain {
+}

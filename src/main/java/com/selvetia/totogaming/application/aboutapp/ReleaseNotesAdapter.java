@@ -1,0 +1,64 @@
+package com.selvetia.totogaming.application.aboutapp;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
+
+import java.util.List;
+
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
+
+import app.databinding.ReleaseNoteItemBinding;
+
+import app.releasenote.ReleaseNoteListener;
+
+public final class ReleaseNotesAdapter extends BaseAdapter<ReleaseNoteData> {
+
+    private final ReleaseNoteListener listener;
+
+    ReleaseNotesAdapter(@NonNull final List<ReleaseNoteData> releaseNotes,
+                        final ReleaseNoteListener listener) {
+        super(releaseNotes);
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ReleaseNoteViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup,
+                                                    final int viewType) {
+        final ReleaseNoteItemBinding binding =
+                ReleaseNoteItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ReleaseNoteViewHolder(binding, listener);
+    }
+
+    private static final class ReleaseNoteViewHolder extends BaseViewHolder<ReleaseNoteData> {
+
+        @NonNull
+        private final ReleaseNoteItemBinding binding;
+        private final ReleaseNoteListener listener;
+
+        ReleaseNoteViewHolder(@NonNull final ReleaseNoteItemBinding binding, final ReleaseNoteListener listener) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.listener = listener;
+        }
+
+        private void onItemClick(ReleaseNoteData releaseNote, View view) {
+            listener.onReleaseNote(releaseNote);
+        }
+
+        @Override
+        public void bind(@NonNull final ReleaseNoteData releaseNote) {
+            if (listener != null) {
+                binding.updateButton.setOnClickListener(view -> onItemClick(releaseNote, view));
+            }
+            binding.setReleaseNote(releaseNote);
+            binding.executePendingBindings();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.selvetia.totogaming.application.authentication;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.xlivebet.sport.R;
+
+import app.betting.AppLiveData;
+import app.dialog2.BaseDialogFragment;
+import app.databinding.DeviceLoggedInBinding;
+
+/**
+ * Dialog shown when the session is taken over by another device. Both buttons clear the
+ * device-logged-in flag before acting.
+ */
+public final class ReLoginFragment extends BaseDialogFragment<DeviceLoggedInBinding> implements View.OnClickListener {
+
+    @NonNull
+    public static ReLoginFragment newInstance() {
+        return new ReLoginFragment();
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DeviceLoggedInBinding.inflate(inflater, container, false);
+        binding.e0(D2());
+
+        return binding.H();
+    }
+
+    @Override
+    public void onClick(View v) {
+        C4();
+        // Reset before leaving so the dialog is not raised again for the same event.
+        AppLiveData.getInstance().getDeviceLoggedIn().o(false);
+        final int id = v.getId();
+        if (id == R.id.close) {
+            b4().finish();
+        } else if (id == R.id.re_login) {
+            // The token is cleared first so the splash screen starts a fresh login, not a token
+            // reuse.
+            AppLiveData.getInstance().getUserTokenLiveData().r(null);
+            SplashActivity.launch(b4(), true);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // M4(false) is called before the click listener is attached.
+        M4(false);
+        binding.setClickListener(this);
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.selvetia.totogaming.application.authentication.onelogin;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selvetia.totogaming.application.authentication.AuthenticationFragment;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.xlivebet.sport.R;
+
+import app.databinding.CreateNewPasswordBinding;
+import app.betting.SessionState;
+import app.util.FragmentNavigator;
+import app.util.InputValidator;
+
+import ui.BaseBindingFragment;
+
+import text.UrlChecker;
+
+public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateNewPasswordBinding> {
+
+    private CreateNewPasswordViewModel viewModel;
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViewModel();
+        setupForm();
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = CreateNewPasswordBinding.inflate(inflater, container, false);
+        return binding.H();
+    }
+
+    @Override
+    public void f3() {
+        if (viewModel != null) {
+            viewModel.removeObservers(this);
+        }
+        super.f3();
+    }
+
+    @Override
+    protected void setLoading(boolean isLoading) {
+        binding.loadingContainer.show(isLoading);
+    }
+
+    @Override
+    @NonNull
+    protected Button getSubmitButton() {
+        return binding.submitButton;
+    }
+
+    @Override
+    public boolean areInputsValid(@NonNull CustomTextInputLayout... all) {
+        // A title set on the binding takes the place of the typed username.
+        String username = UrlChecker.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
+        String password_old = binding.secondInput.getText();
+        String password_new = binding.firstInput.getText();
+        // secondInput holds the new password and firstInput its confirmation, despite the variable
+        // names.
+        boolean equalsUsernameLogin = username.equals(password_old);
+        boolean matchedPasswordWords = password_old.equals(password_new);
+        boolean validPassword = InputValidator.isStrongPassword(password_old);
+
+        // Valid only when the confirmation matches, the password is strong, differs from the
+        // username, and the username is longer than 5 characters; 5 characters fails, 6 passes.
+        return matchedPasswordWords && validPassword && !equalsUsernameLogin && username.length() > 5;
+    }
+
+    @Override
+    public void validateInput(CustomTextInputLayout input) {
+        super.validateInput(input);
+        String username = binding.thirdInput.getText();
+        String password_old = binding.secondInput.getText();
+        String password_new = binding.firstInput.getText();
+        switch (input.getId()) {
+            case R.id.one_new_password:
+                // the password must differ from the username
+                if (!TextUtils.isEmpty(password_old) && password_old.equals(username)) {
+                    binding.secondInput.setError(z2(R.string.error_change_password_matches));
+                } else if (!InputValidator.isStrongPassword(password_old)) {
+                    // validate the password
+                    binding.secondInput.setError(z2(R.string.error_password));
+                } else {
+                    binding.secondInput.setError(null);
+                }
+                break;
+            case R.id.one_confirm_password:
+                // the confirmation must match the new password
+                if (!password_old.equals(password_new)) {
+                    binding.firstInput.setError(z2(R.string.error_change_password_not_matches));
+                } else {
+                    binding.firstInput.setError(null);
+                }
+                break;
+        }
+    }
+
+    private void setupForm() {
+        UserData userData = SessionState.getInstance().getUserData();
+        // With sync status 4 the username field is also required; otherwise only the two password
+        // fields are.
+        if (userData != null && userData.getSyncStatus() == 4) {
+            registerInputs(binding.thirdInput, binding.secondInput, binding.firstInput);
+            setRequiredInputs(binding.thirdInput, binding.secondInput, binding.firstInput);
+        } else {
+            registerInputs(binding.thirdInput, binding.secondInput, binding.firstInput);
+            setRequiredInputs(binding.secondInput, binding.firstInput);
+        }
+
+        binding.setClickListener(this::onSubmitClicked);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        // A login passed through newInstance(String) wins over the stored username.
+        if (W1() != null && !W1().isEmpty()) {
+            binding.setHint(W1().getString("login"));
+        } else if (userData != null && userData.getSyncStatus() != 4) {
+            binding.setHint(userData.getUsername());
+        }
+        if (userData != null) {
+            // Statuses other than 2, 3 or 4 leave mode at 0.
+            int mode = 0;
+            switch (userData.getSyncStatus()) {
+                case 2:
+                    mode = R.string.text_create_new_password;
+                    break;
+                case 3:
+                    mode = R.string.text_choose_username;
+                    break;
+                case 4:
+                    mode = R.string.text_create_new_password_new_username;
+                    break;
+            }
+            binding.setMode(mode);
+        }
+    }
+
+    private void submitForm() {
+        // close the keyboard
+        hideKeyboard();
+        // if the username hasn't own login - use data from input
+        String username = UrlChecker.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
+        // the new password
+        String password = binding.secondInput.getText().trim();
+        // send the new credentials
+        if (viewModel != null) {
+            viewModel.submitNewPassword(username, password);
+        }
+    }
+
+    private void onSubmitClicked(View view) {
+        performAction(this::submitForm);
+    }
+
+    private void onBackClicked(View view) {
+        b4().onBackPressed();
+    }
+
+    private void onPasswordChanged(Boolean success) {
+        setLoading(false);
+        // The session leaves guest mode before returning to the login screen.
+        SessionState.getInstance().setGuestMode(Y1(), -1);
+        // Goes back to the login screen; the success value itself is not checked.
+        FragmentNavigator.addFragment(
+                AuthenticationFragment.newInstance(0),
+                n2(),
+                R.id.container_login,
+                false);
+    }
+
+    @NonNull
+    public static CreateNewPasswordFragment newInstance() {
+        return new CreateNewPasswordFragment();
+    }
+
+    @NonNull
+    public static CreateNewPasswordFragment newInstance(String username) {
+        Bundle bundle = new Bundle(1);
+        bundle.putString("login", username);
+        CreateNewPasswordFragment fragment = new CreateNewPasswordFragment();
+        fragment.j4(bundle);
+        return fragment;
+    }
+
+    private void setupViewModel() {
+        viewModel = new ViewModelProvider(this).get(CreateNewPasswordViewModel.class);
+        observeViewModel(viewModel);
+        // Observed with D2() rather than this so the observer follows its lifecycle; f3 also
+        // removes observers through the view model.
+        viewModel.getSuccessEvent().observe(D2(), this::onPasswordChanged);
+    }
+}

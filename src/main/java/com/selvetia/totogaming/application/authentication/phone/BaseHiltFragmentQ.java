@@ -1,0 +1,127 @@
+package com.selvetia.totogaming.application.authentication.phone;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import phoneauth.PhoneCallbackV1;
+
+import flags.GetContextFix;
+
+import support.Casts;
+import support.Checks;
+import support.ComponentHolder;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Hilt base for the fragment cast in inject(); that fragment must extend this class.
+ */
+abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingFragment<T>
+    implements ComponentHolder {
+  private ContextWrapper componentContext;
+
+  private boolean hasHiltContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Creates the wrapper once; later host contexts are ignored.
+   */
+  private void ensureContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Read on the first wrap only and then fixed for getContext().
+      hasHiltContext = GetContextFix.isDisabled(super.getContext());
+    }
+  }
+
+  protected void inject() {
+    // Flag set first, so both onAttach overloads inject only once.
+    if (!injected) {
+      injected = true;
+      ((PhoneCallbackV1) generatedComponent()).onPhoneCallbackS((InnIdentificationFragment) Casts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A repeat attach must be to the same activity as the cached wrapper.
+    Checks.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach unless hasHiltContext is set, without building a wrapper.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation gets a context bound to this fragment's component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked lazy init; volatile publishes the manager to all threads.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Called at most once, under componentLock.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+}

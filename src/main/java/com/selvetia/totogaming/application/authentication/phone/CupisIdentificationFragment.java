@@ -1,0 +1,124 @@
+package com.selvetia.totogaming.application.authentication.phone;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selvetia.totogaming.model.rest.data.response.cupis.channels.CupisClientStatusResponse;
+import com.xlivebet.sport.R;
+
+import app.databinding.CupisIdentificationBinding;
+
+import app.util.FragmentNavigator;
+
+/**
+ * Chooses the identification route; the cards shown depend on the client status from the server.
+ */
+public final class CupisIdentificationFragment
+        extends BaseCupisFragment<CupisIdentificationBinding>
+        implements IdentificationCallbacks.StatusListener {
+
+    private CupisIdentificationViewModel cupisViewModel;
+
+    @NonNull
+    public static CupisIdentificationFragment newInstance() {
+        return new CupisIdentificationFragment();
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = CupisIdentificationBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void f3() {
+        super.f3();
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+    }
+
+    @Override
+    public void onViewCreated(
+            @NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        cupisViewModel = new ViewModelProvider(this).get(CupisIdentificationViewModel.class);
+        observeViewModel(cupisViewModel);
+        observeStatus();
+        // The binding lifecycle owner is set so that data-bound LiveData in the layout updates.
+        binding.setLifecycleOwner(this);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        // The card names do not match the step names: cardTwo opens the first step, cardOne the
+        // second, cardFour the third and cardThree the fourth.
+        binding.cardTwo.setOnClickListener(this::onOpenFirstStep);
+        binding.cardOne.setOnClickListener(this::onOpenSecondStep);
+        binding.cardFour.setOnClickListener(this::onOpenThirdStep);
+        binding.cardThree.setOnClickListener(this::onOpenFourthStep);
+    }
+
+    private void observeStatus() {
+        observeViewModel(cupisViewModel);
+        cupisViewModel.getClientStatus().observe(getViewLifecycleOwner(), this::updateStatusUi);
+    }
+
+    private void updateStatusUi(CupisClientStatusResponse clientStatus) {
+        // Form codes 2 and 4 show cards one and two, while 5 and 3 show cards three and four; any
+        // other code leaves the visibility as it was.
+        if (clientStatus.getShowIdentificationForm() == 2 || clientStatus.getShowIdentificationForm() == 4) {
+
+            binding.statusText.setText(R.string.text_identify);
+            binding.cardTwo.setVisibility(View.VISIBLE);
+            binding.cardOne.setVisibility(View.VISIBLE);
+            binding.cardThree.setVisibility(View.GONE);
+            binding.cardFour.setVisibility(View.GONE);
+        } else if (clientStatus.getShowIdentificationForm() == 5 || clientStatus.getShowIdentificationForm() == 3 ) {
+
+            binding.statusText.setText(R.string.text_tinkoff_id);
+            binding.cardThree.setVisibility(View.VISIBLE);
+            binding.cardFour.setVisibility(View.VISIBLE);
+            binding.cardTwo.setVisibility(View.GONE);
+            binding.cardOne.setVisibility(View.GONE);
+        }
+    }
+
+    private void onBackClicked(View view) {
+        b4().onBackPressed();
+    }
+
+    private void onOpenFirstStep(View view) {
+        FragmentNavigator.addFragment(CupisIdentificationFragment2.newInstance(), n2(),
+                R.id.content_holder_full, true);
+    }
+
+    private void onOpenSecondStep(View view) {
+        FragmentNavigator.addFragment(CupisPortalFragment.newInstance(), n2(),
+                R.id.content_holder_full, true);
+    }
+
+    private void onOpenThirdStep(View view) {
+        FragmentNavigator.addFragment(TinkoffIdentificationFragment.newInstance(), n2(),
+                R.id.content_holder_full, true);
+    }
+
+    private void onOpenFourthStep(View view) {
+        FragmentNavigator.addFragment(TinkoffRegistrationFragment.newInstance(), n2(),
+                R.id.content_holder_full, true);
+    }
+}

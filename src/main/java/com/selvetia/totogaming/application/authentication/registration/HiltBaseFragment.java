@@ -1,0 +1,124 @@
+package com.selvetia.totogaming.application.authentication.registration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import compat.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import factory.ViewModelFactoryHelper;
+
+import hilt.GeneratedComponentManager;
+import hilt.InjectorProvider;
+import hilt.Preconditions;
+
+import ui.BaseBindingFragment;
+import ui.HiltFragmentComponent;
+
+/**
+ * Hilt-style base that wraps the fragment context and injects this fragment as
+ * RegistrationFragment exactly once.
+ */
+abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
+        implements GeneratedComponentManager {
+
+    private ContextWrapper contextWrapper;
+    private boolean usesParentContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            // Created once per instance, so a later attach reuses the first wrapper.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesParentContext = ContextUtils.isParentContext(super.getContext());
+        }
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // The flag is set before injecting so that re-entrant attach calls cannot inject
+            // twice.
+            injected = true;
+            ((HiltFragmentComponent) generatedComponent()).injectFragment((RegistrationFragment) InjectorProvider.create(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when the fragment is re-attached to a different activity, since the wrapper keeps
+        // the first one.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the context came from a parent.
+        if (super.getContext() == null && !usesParentContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned so that inflated views see the wrapped context.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field makes the published manager visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager for this fragment.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvetia.totogaming.application.bonus;
+
+import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDataResponseItem;
+
+import java.util.List;
+
+import adapter.BaseDiffCallback;
+
+/**
+ * Diff callback for bonus items. Items match by id, and their contents count as equal only when
+ * the base check passes and the status is also unchanged.
+ */
+public final class BonusDiffCallback2 extends BaseDiffCallback<BonusDataResponseItem> {
+
+    BonusDiffCallback2(final List<BonusDataResponseItem> oldList,
+                       final List<BonusDataResponseItem> newList) {
+        super(oldList, newList);
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        return super.a(oldItemPosition, newItemPosition)
+                && oldList.get(oldItemPosition).getStatus() == newList.get(newItemPosition).getStatus();
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        // Both ids are compared as strings, so equal numeric ids match.
+        return String.valueOf(oldList.get(oldItemPosition).getId())
+                .equals(String.valueOf(newList.get(newItemPosition).getId()));
+    }
+}

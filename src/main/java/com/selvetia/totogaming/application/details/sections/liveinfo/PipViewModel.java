@@ -1,0 +1,89 @@
+package com.selvetia.totogaming.application.details.sections.liveinfo;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.socket.Response;
+import app.socket.ResponseCallback;
+import app.socket.SocketClient;
+import app.util.NoOpLogger;
+
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
+
+import token.ResponseTypeToken;
+
+/**
+ * Keeps one Match up to date from socket messages of type 1013, keyed by this instance's hash
+ * code.
+ */
+public final class PipViewModel extends BaseViewModel {
+
+    private Match match;
+    private MutableLiveData<Match> matchLiveData;
+
+    public PipViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    private void subscribeMatch() {
+        SocketClient.getInstance().registerCallback(1013, this.hashCode(),
+                new ResponseTypeToken<ResponseModel<Match>>() {
+                },
+                new ResponseCallback<ResponseModel<Match>>() {
+                    @Override
+                    public void onSuccess(Response<ResponseModel<Match>> response) {
+                        // Updates are applied in place, and only when the incoming id equals the
+                        // stored match. Other matches and empty bodies are ignored, and
+                        // matchLiveData is never posted here.
+                        if (response.hasBody()) {
+                            Match socketMatch = response.getBody().getData();
+                            if (match != null && socketMatch != null) {
+                                if (match.getId() == socketMatch.getId()) {
+                                    match.update(socketMatch);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        showProgress(false);
+                        NoOpLogger.logTag(throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Each call registers the callback again. A later match replaces the earlier one as the update
+     * target.
+     */
+    public void setMatch(Match match) {
+        this.match = match;
+        subscribeMatch();
+    }
+
+    @NonNull
+    public MutableLiveData<Match> getMatchLiveData() {
+        // Created lazily, so the getter never returns null.
+        if (matchLiveData == null) {
+            matchLiveData = new MutableLiveData<>();
+        }
+        return matchLiveData;
+    }
+
+    /**
+     * Stopping unregisters the socket callback, so updates stop until setMatch is called again.
+     */
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
+        super.onStop(owner);
+        SocketClient.getInstance().removeListCallback(1013, this.hashCode());
+        getMatchLiveData().removeObservers(owner);
+    }
+
+}

@@ -1,0 +1,675 @@
+package com.selvetia.totogaming.application.details.sections.livetv;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.g_2;
+
+import app.databinding.ImageButtonRowBinding;
+import app.util.DeviceUtils;
+
+import com.selvetia.totogaming.Styleables;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.d2_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.p3_2;
+import com.google.android.exoplayer2.q2_2;
+import com.google.android.exoplayer2.r2_2;
+import com.google.android.exoplayer2.source.n_2;
+import com.google.android.exoplayer2.t2_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.u3_2;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.y1_2;
+import com.xlivebet.sport.R;
+
+import ie.f_2;
+
+import java.util.List;
+
+import listeners.DialogActionListener;
+import listeners.DismissListener;
+import listeners.LifecycleListener;
+import listeners.Refreshable;
+import listeners.ResultListener;
+
+import ve.x_2;
+
+/**
+ * Player view for a live stream: plays through ExoPlayer, or through a Live365WebView when
+ * isLive365 is set before startStream. Taps toggle an overlay of controls, and that overlay
+ * auto-hides after a delay.
+ */
+public final class CustomPlayerView extends PlayerView implements View.OnClickListener, DialogActionListener {
+
+    private int layoutResId;
+    @Nullable
+    private ExoPlayer exoPlayer;
+    @Nullable
+    private HideControlsTimer hideTimer;
+    @Nullable
+    private Refreshable refreshLiveStream;
+    @Nullable
+    private LifecycleListener streamEventsListener;
+    @Nullable
+    private PlayerListener playerListener;
+    @Nullable
+    private ResultListener liveTvControlsClickListener;
+    @Nullable
+    private DismissListener liveStreamBufferListener;
+    private boolean isLive365;
+    private boolean isPlaying;
+    /**
+     * True when a new hide timer may be started. It is set back to true only when a timer
+     * finishes, so it stays true unless other code clears it.
+     */
+    private boolean hideTimerReady = true;
+    private boolean controlsVisible;
+    private boolean refreshRequested;
+    private int streamLaunchMode;
+    @Nullable
+    private Live365WebView liveWebView;
+    private ImageButtonRowBinding controlsBinding;
+
+    public CustomPlayerView(@NonNull Context context) {
+        super(context);
+        init();
+    }
+
+
+    /**
+     * Inflates the controls layout and adds it as a child view. Each call adds another copy, and
+     * the binding field keeps only the latest one.
+     */
+    private void inflateControls(int layoutRes) {
+
+        controlsBinding = g_2.h(LayoutInflater
+                .from(getContext()), layoutRes, null, false);
+        addView(controlsBinding.H());
+    }
+
+
+    private void setupLayout() {
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        // Passes 3 to setResizeMode as a raw value, not a named constant.
+        this.setResizeMode(3);
+        layoutParams.gravity = Gravity.TOP | Gravity.START;
+        setLayoutParams(layoutParams);
+    }
+
+
+    /**
+     * Marks the overlay hidden. setFavourite(false) is the binding flag that drives whether the
+     * controls are visible.
+     */
+    private void hideControls() {
+        controlsVisible = false;
+        if (controlsBinding != null) {
+            controlsBinding.setFavourite(false);
+        }
+    }
+
+
+    /**
+     * Wires the controls for streamLaunchMode. Mode 0 is expanded with all buttons, and the right
+     * icon is shown only on API 26 or above. Mode 1 hides the whole row. Mode 2 is collapsed with
+     * only the action button. Any other value leaves the controls untouched. This runs again each
+     * time the player reaches the ready state.
+     */
+    private void setupControls() {
+
+        if (controlsBinding == null) return;
+
+        switch (streamLaunchMode) {
+            case 0:
+                if (DeviceUtils.isApi26OrAbove()) {
+                    controlsBinding.rightIcon.setVisibility(View.VISIBLE);
+                    controlsBinding.rightIcon.setOnClickListener(this);
+                }
+                controlsBinding.leftIcon.setOnClickListener(this);
+                controlsBinding.actionButton.setOnClickListener(this);
+                controlsBinding.setExpanded(true);
+
+                break;
+
+            case 1:
+                controlsBinding.H().setVisibility(View.GONE);
+
+                break;
+            case 2:
+                controlsBinding.setExpanded(false);
+                controlsBinding.actionButton.setOnClickListener(this);
+                break;
+        }
+    }
+
+    /**
+     * Fires once after millisInFuture. onFinish hides the controls and allows a new timer to
+     * start.
+     */
+    private final class HideControlsTimer extends CountDownTimer {
+
+        HideControlsTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            // Sets the ready flag before hiding the controls, so the next tap can start a fresh
+            // timer.
+            hideTimerReady = true;
+            hideControls();
+        }
+    }
+
+    public CustomPlayerView(
+            @NonNull Context context,
+            @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomPlayerView(
+            @NonNull Context context,
+            @Nullable AttributeSet attrs,
+            int defStyle) {
+        super(context, attrs, defStyle);
+        TypedArray typedArray = context.obtainStyledAttributes(
+                attrs, Styleables.CustomPlayerView, defStyle, 0);
+        // Index 0 of the styleable is the controls layout. A value of 0 means no controls are
+        // inflated.
+        layoutResId = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
+        init();
+    }
+
+    /**
+     * Runs from both constructors. With the one-argument constructor layoutResId is still 0, so no
+     * controls are inflated.
+     */
+    private void init() {
+        setupLayout();
+        if (layoutResId != 0) {
+            inflateControls(layoutResId);
+        }
+    }
+
+
+    /**
+     * WebView player for live 365 stream
+     *
+     * @param source liveStreamSource
+     */
+    private void showLive365(@Nullable LiveStreamSource source) {
+
+        if (source != null) {
+
+            // Creates a new web view on every call and does not remove an earlier one. This view
+            // listens to page events through onCancel and onConfirm.
+            liveWebView = new Live365WebView(getContext());
+            liveWebView.setListener(this);
+            liveWebView.load(source);
+            addView(liveWebView);
+
+            // In this case custom controllers are not visible.
+            if (layoutResId != 0) {
+                // Inflates the controls again so they sit above the web view in z-order, starting
+                // hidden.
+                inflateControls(layoutResId);
+                if (controlsBinding != null)
+                    controlsBinding.setFavourite(false);
+            }
+        }
+    }
+
+
+    /**
+     * Does nothing while a player already exists or when the source or its url is null or empty.
+     * Call stopStream first to restart.
+     */
+    private void playStream(@Nullable LiveStreamSource source, boolean playWhenReady) {
+
+        if (exoPlayer != null || source == null) return;
+
+        final String url = source.getUrl();
+        if (TextUtils.isEmpty(url)) return;
+
+        // e() builds the player; the listener is attached before the media source is set, so the
+        // first state changes reach it.
+        exoPlayer = new ExoPlayer.Builder(getContext()).e();
+        setPlayer(exoPlayer);
+
+        setUseController(false);
+        final n_2 mediaSource = MediaSourceProvider.getInstance()
+                .createMediaSource(Uri.parse(url), source.getPosition());
+
+        playerListener = new PlayerListener(CustomPlayerView.this);
+
+        exoPlayer.A(playerListener);
+        exoPlayer.c(mediaSource);
+        // f() prepares the player. playWhenReady then decides whether playback starts on its own.
+        exoPlayer.f();
+        exoPlayer.x(playWhenReady);
+
+    }
+
+
+    private void showControls() {
+        controlsVisible = true;
+        // The icon reflects exoPlayer.l(). With no player, only the visibility flag changes.
+        if (controlsBinding != null && exoPlayer != null) {
+            if (exoPlayer.l()) {
+                controlsBinding.actionButton.setImageResource(R.drawable.ic_stop);
+            } else {
+                controlsBinding.actionButton.setImageResource(R.drawable.ic_play);
+            }
+
+            controlsBinding.setFavourite(true);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        if (streamEventsListener != null) {
+            streamEventsListener.onStart();
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        setupControls();
+        if (liveStreamBufferListener != null) {
+            liveStreamBufferListener.onDismiss();
+        }
+    }
+
+    public void startStream(@Nullable LiveStreamSource source, boolean playWhenReady) {
+        if (isLive365) {
+            showLive365(source);
+        } else {
+            playStream(source, playWhenReady);
+        }
+
+        // The view becomes visible even when the source is null or rejected.
+        this.setVisibility(View.VISIBLE);
+    }
+
+    public boolean isLive365() {
+        return isLive365;
+    }
+
+    /**
+     * Clears whichever player is in use and hides the view. The web view is blanked but stays
+     * attached as a child.
+     */
+    public void stopStream() {
+
+        if (isLive365 && liveWebView != null) {
+            liveWebView.loadUrl("about:blank");
+            liveWebView = null;
+
+        } else if (exoPlayer != null) {
+            if (playerListener != null) {
+                // The listener is removed before release, so the release itself cannot trigger the
+                // idle-refresh logic.
+                exoPlayer.r(playerListener);
+                playerListener = null;
+            }
+            exoPlayer.a();
+            exoPlayer = null;
+        }
+        this.setVisibility(View.GONE);
+    }
+
+    public void play() {
+        // isPlaying changes only when a player exists, so onClick keeps toggling against the last
+        // real state.
+        if (exoPlayer != null) {
+            isPlaying = true;
+            exoPlayer.x(true);
+        }
+    }
+
+    public int getMediaPlayerViewHeight() {
+        return getHeight();
+    }
+
+    public int getMediaPlayerViewWidth() {
+        return getWidth();
+    }
+
+    public void pause() {
+        if (exoPlayer != null) {
+            isPlaying = false;
+            exoPlayer.x(false);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        int id = view.getId();
+        if (id == R.id.media_ui_control_iv) {
+            if (isPlaying) {
+                pause();
+                if (controlsBinding != null) {
+                    controlsBinding.actionButton.setImageResource(R.drawable.ic_play);
+                }
+            } else {
+                play();
+                if (controlsBinding != null) {
+                    controlsBinding.actionButton.setImageResource(R.drawable.ic_stop);
+                }
+            }
+
+        } else if (id == R.id.full_screen_iv) {
+            if (liveTvControlsClickListener != null) {
+                liveTvControlsClickListener.onError();
+            }
+
+        } else if (id == R.id.pip_iv) {
+            if (liveTvControlsClickListener != null) {
+                liveTvControlsClickListener.onSuccess();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        refreshLiveStream = null;
+        streamEventsListener = null;
+        playerListener = null;
+        liveTvControlsClickListener = null;
+        liveStreamBufferListener = null;
+
+        if (liveWebView != null) {
+            liveWebView.stopLoading();
+            liveWebView = null;
+        }
+
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+            exoPlayer = null;
+        }
+        if (hideTimer != null) {
+            // Calls onFinish directly instead of cancel. This resets hideTimerReady and hides the
+            // controls without waiting.
+            hideTimer.onFinish();
+            hideTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+
+        // Each ACTION_DOWN toggles the overlay. Showing it starts a 3000 ms hide timer; hiding it
+        // cancels any running timer. The event is still passed on to the superclass.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+
+            if (controlsVisible) {
+                hideControls();
+                if (hideTimer != null) {
+                    hideTimer.cancel();
+                    hideTimer = null;
+                }
+
+            } else {
+                showControls();
+                if (hideTimerReady) {
+                    hideTimer = new HideControlsTimer(3000L,
+                            3000L);
+                    hideTimer.start();
+                }
+            }
+
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    public void setIsLive365(boolean isLive365) {
+        this.isLive365 = isLive365;
+    }
+
+    public void setLiveStreamBufferListener(@Nullable DismissListener liveStreamBufferListener) {
+        this.liveStreamBufferListener = liveStreamBufferListener;
+    }
+
+    public void setLiveTvControlsClickListener(@Nullable ResultListener liveTvControlsClickListener) {
+        this.liveTvControlsClickListener = liveTvControlsClickListener;
+    }
+
+
+    public void setRefreshLiveStream(@Nullable Refreshable refreshLiveStream) {
+        this.refreshLiveStream = refreshLiveStream;
+    }
+
+    public void setStreamEventsListener(@Nullable LifecycleListener onStreamBufferingListener) {
+        this.streamEventsListener = onStreamBufferingListener;
+    }
+
+    public void setStreamLaunchMode(int launchMode) {
+        this.streamLaunchMode = launchMode;
+    }
+
+
+    /**
+     * Most callbacks just forward to the default handlers in t2_2. Only N, the playback state
+     * change, adds behaviour.
+     */
+    private static final class PlayerListener implements r2_2.d_2 {
+
+        @NonNull
+        private final CustomPlayerView view;
+
+        PlayerListener(CustomPlayerView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void r(List cues) {
+            t2_2.c(this, cues);
+        }
+
+        @Override
+        public void K(r2_2.b_2 availableCommands) {
+            t2_2.a(this, availableCommands);
+        }
+
+        @Override
+        public void X(boolean playWhenReady, int reason) {
+            t2_2.s(this, playWhenReady, reason);
+        }
+
+        @Override
+        public void d0() {
+            t2_2.v(this);
+        }
+
+        @Override
+        public void G(boolean isLoading) {
+            t2_2.g(this, isLoading);
+        }
+
+        @Override
+        public void H() {
+            t2_2.x(this);
+        }
+
+        @Override
+        public void N(int playbackState) {
+            t2_2.o(this, playbackState);
+            // 1 is idle, 2 is buffering, 3 is ready, 4 is ended, as the case labels mark.
+            switch (playbackState) {
+                case 2: // buffering
+                    if (view.liveStreamBufferListener != null) {
+                        view.liveStreamBufferListener.onDismiss();
+                    }
+                    break;
+                case 3: // ready
+                    view.refreshRequested = false;
+                    view.setupControls();
+                    if (view.streamEventsListener != null) {
+                        view.streamEventsListener.onStop2();
+                    }
+                    break;
+                case 4: // ended
+                    if (view.streamEventsListener != null) {
+                        view.streamEventsListener.onStart();
+                    }
+                    break;
+                case 1: { // idle
+                    // refreshRequested lets only one refresh happen per idle episode. It is
+                    // cleared again when the player next reaches the ready state. stopStream sets
+                    // the player to null, so the next startStream builds a new one.
+                    if (!(view.refreshRequested)) {
+                        view.refreshRequested = true;
+                        view.stopStream();
+                        if (view.refreshLiveStream != null) {
+                            view.refreshLiveStream.onRefresh();
+                        }
+                    }
+                    break;
+                }
+            }
+        }
+
+        @Override
+        public void p0(boolean playWhenReady) {
+            t2_2.h(this, playWhenReady);
+        }
+
+        @Override
+        public void b(boolean shuffleModeEnabled) {
+            t2_2.z(this, shuffleModeEnabled);
+        }
+
+        @Override
+        public void n0(PlaybackException error) {
+            t2_2.r(this, error);
+        }
+
+        @Override
+        public void I(PlaybackException error) {
+            t2_2.q(this, error);
+        }
+
+        @Override
+        public void T(r2_2 player, r2_2.c_2 events) {
+            t2_2.f(this, player, events);
+        }
+
+        @Override
+        public void S(boolean isLoading) {
+            t2_2.y(this, isLoading);
+        }
+
+        @Override
+        public void C(int repeatMode) {
+            t2_2.p(this, repeatMode);
+        }
+
+        @Override
+        public void D(boolean shuffleModeEnabled) {
+            t2_2.i(this, shuffleModeEnabled);
+        }
+
+        @Override
+        public void n(x_2 trackGroups) {
+            t2_2.E(this, trackGroups);
+        }
+
+        @Override
+        public void M(p3_2 timeline, int reason) {
+            t2_2.B(this, timeline, reason);
+        }
+
+        @Override
+        public void x(q2_2 playbackParameters) {
+            t2_2.n(this, playbackParameters);
+        }
+
+        @Override
+        public void l(Metadata metadata) {
+            t2_2.l(this, metadata);
+        }
+
+        @Override
+        public void R(d2_2 playbackException) {
+            t2_2.k(this, playbackException);
+        }
+
+        @Override
+        public void q(f_2 cueGroup) {
+            t2_2.b(this, cueGroup);
+        }
+
+        @Override
+        public void p(int playbackState) {
+            t2_2.w(this, playbackState);
+        }
+
+        @Override
+        public void B(r2_2.e_2 oldPosition, r2_2.e_2 newPosition, int reason) {
+            t2_2.u(this, oldPosition, newPosition, reason);
+        }
+
+        @Override
+        public void P(com.google.android.exoplayer2.u_2 error) {
+            t2_2.d(this, error);
+        }
+
+        @Override
+        public void i0(boolean playWhenReady, int reason) {
+            t2_2.m(this, playWhenReady, reason);
+        }
+
+        @Override
+        public void F(u3_2 tracks) {
+            t2_2.D(this, tracks);
+        }
+
+        @Override
+        public void e0(y1_2 mediaItem, int reason) {
+            t2_2.j(this, mediaItem, reason);
+        }
+
+        @Override
+        public void W(int playbackState, boolean playWhenReady) {
+            t2_2.e(this, playbackState, playWhenReady);
+        }
+
+        @Override
+        public void j0(TrackSelectionParameters parameters) {
+            t2_2.C(this, parameters);
+        }
+
+        @Override
+        public void k0(int width, int height) {
+            t2_2.A(this, width, height);
+        }
+
+        @Override
+        public void E(int cues) {
+            t2_2.t(this, cues);
+        }
+    }
+}

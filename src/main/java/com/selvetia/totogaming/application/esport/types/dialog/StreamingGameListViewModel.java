@@ -1,0 +1,143 @@
+package com.selvetia.totogaming.application.esport.types.dialog;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.selvetia.totogaming.AppConstants;
+import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
+import com.selvetia.totogaming.model.websocket.data.response.Championship;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Sport;
+import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+
+import app.betting.LiveEventManager;
+
+import app.util.CollectionUtils;
+
+import java.util.List;
+
+import collection.FragmentCache;
+
+/**
+ * View model behind the streaming games dialog; it keeps only matches that have live TV, drawn
+ * from every sport in AppConstants.sportIds.
+ */
+public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
+
+    private MutableLiveData<List<Match>> liveMatches;
+
+    public StreamingGameListViewModel(@NonNull Application application) {
+        super(application);
+        registerCallbacks();
+        loadInitialData();
+    }
+
+    private void subscribeChannels() {
+        subscribeMatches();
+        subscribeMarkets();
+        subscribeStakes();
+        subscribeSports();
+    }
+
+    /**
+     * Walks sport, championship, tournament and match for each configured sport id and caches the
+     * live TV matches by id. Null or empty levels are skipped, so a sport with no data adds
+     * nothing.
+     */
+    private void collectLiveTvMatches() {
+        // The cache is reused across calls, so a match seen earlier stays in it even if it no
+        // longer shows up in the tree.
+        if (matchCache == null) {
+            matchCache = new FragmentCache<>();
+        }
+
+        for (int i = 0; i < AppConstants.sportIds.length; i++) {
+            Sport sport = LiveEventManager.getInstance().getSport(AppConstants.sportIds[i], true);
+            if (sport != null) {
+                List<Championship> championshipList = sport.getChampionships();
+                if (!CollectionUtils.isEmptyList(championshipList)) {
+                    for (Championship championship : championshipList) {
+                        List<Tournament> tournaments = championship.getTournaments();
+                        if (!CollectionUtils.isEmptyList(tournaments)) {
+                            for (Tournament tournament : tournaments) {
+                                List<Match> matches = tournament.getMatches();
+                                if (!CollectionUtils.isEmptyList(matches)) {
+                                    for (Match match : matches) {
+                                        if (match != null && match.isHasLiveTv()) {
+                                            matchCache.put(match.getId(), match);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The list is published before the sync below, so observers get the collected matches
+        // first.
+        getLiveMatches().o(CollectionUtils.toList(matchCache));
+
+        // Passing the cache to itself makes each cached match update from itself.
+        syncLiveTvMatches(matchCache);
+    }
+
+    /**
+     * Created lazily so the fragment can observe it before any data has been collected.
+     */
+    @NonNull
+    MutableLiveData<List<Match>> getLiveMatches() {
+        if (liveMatches == null) {
+            liveMatches = new MutableLiveData<>();
+        }
+        return liveMatches;
+    }
+
+    @Override
+    protected void syncLiveTvMatches(FragmentCache<Match> updatedMatches) {
+        for (int i = 0; i < updatedMatches.size(); i++) {
+            Match match = updatedMatches.valueAt(i);
+            if (match != null && match.isHasLiveTv()) {
+                if (matchCache != null) {
+                    Match cached = matchCache.get(match.getId());
+                    if (cached != null) {
+                        cached.update(match);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void updateMatch(@NonNull Match updatedMatch) {
+        if (matchCache != null) {
+            Match cached = matchCache.get(updatedMatch.getId());
+            if (cached != null) {
+                cached.update(updatedMatch);
+            }
+        }
+    }
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner) {
+        super.observe(owner);
+        getLiveMatches().removeObservers(owner);
+        startUpdates();
+    }
+
+    /**
+     * The stake config id must match the one ESportLiveViewModel checks for, or its market setup
+     * is skipped. Matches are collected before the channels are subscribed so the cache exists
+     * when updates arrive.
+     */
+    public void loadStreamingGames() {
+        applyStakeConfig("ba80e3e7-817c-4d2c-9248-10faf87ba3e0");
+        collectLiveTvMatches();
+        subscribeChannels();
+    }
+
+}

@@ -1,0 +1,599 @@
+package com.selvetia.totogaming.application.esport.types.live;
+
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.z0_2;
+import androidx.databinding.p_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
+import com.selvetia.totogaming.application.details.sections.livetv.LiveTvFragment;
+import com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
+import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.websocket.data.response.Championship;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.xlivebet.sport.R;
+
+import db.FavoriteListener;
+import db.ItemClickHelper;
+
+import app.betting.AppLiveData;
+import app.betting.SportTreeRepository;
+import app.betting.StakeLiveData;
+
+import util.CollectionUtils;
+import app.util.FragmentNavigator;
+import app.util.ScrollHelper;
+import app.util.SportIcons;
+import app.util.ViewHelper;
+
+import app.util2.IndexBooleanCallback;
+
+import app.championship.ChampionshipAdapter;
+import app.championship.MatchClickListener;
+
+import app.infopage.OnPositionChangeListener;
+import app.infopage.OnStakeSelectedListener;
+
+import app.databinding.EsportLiveBinding;
+
+import app.event.EventObserver;
+
+import app.account.AccountStore;
+
+import analytics.AnalyticsEvents;
+import analytics.EventParams;
+
+import expandable.ExpandableAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ESportLiveFragment extends LiveTvFragment implements StakeView.StakeClickListener,
+        FavoriteListener, OnPositionChangeListener, OnStakeSelectedListener, MatchClickListener, IndexBooleanCallback {
+    private ESportLiveViewModel viewModel2;
+    protected EsportLiveBinding binding3;
+    protected ChampionshipAdapter adapter;
+
+    private int selectedCount;
+    private boolean allSelected;
+    private boolean isUpdatingSelection;
+
+    public ESportLiveFragment() {
+        final ESportLiveFragment fragment = this;
+        // The observer is created in the constructor so that the same instance can be passed to
+        // both observeReset and removeResetObserver.
+        resetObserver = aBoolean -> fragment.onResetChanged(aBoolean);
+    }
+
+    @NonNull
+    public static ESportLiveFragment newInstance() {
+        Bundle bundle = new Bundle(1);
+        bundle.putBoolean("is_from_cheque_redact_page_key", false);
+        ESportLiveFragment fragment = new ESportLiveFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private void onResetChanged(Boolean reset) {
+        if (reset != null && reset) {
+            resetSelection();
+        }
+    }
+
+    private void stopLiveUpdates() {
+        if (viewModel2 != null) {
+            viewModel2.loadAll();
+        }
+    }
+
+    private void resetSelection() {
+        if (viewModel2 != null) {
+            viewModel2.openChampionship("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
+        }
+        binding3.topImage.setSelected(false);
+    }
+
+    private void onRefreshChanged(Boolean refresh) {
+        if (refresh) {
+            refreshData();
+        }
+    }
+
+    private void onSelectAllClicked(View view) {
+        // Flips allSelected in place and passes the new value on, so each click alternates between
+        // expanding and collapsing all groups.
+        setSelectAll(allSelected ^= true);
+    }
+
+    private void showMatchDialog(View view) {
+        final StreamingGameListFragment fragment = StreamingGameListFragment.newInstance(championshipId);
+        fragment.setOnMatchSelectedListener((int championId, Match match) -> {
+            onDialogMatchPicked(fragment, championId, match);
+        });
+        fragment.showWithManager(X1());
+    }
+
+    private void onDialogMatchPicked(StreamingGameListFragment fragment, int championId, Match match) {
+        setCurrentMatch(match);
+        fragment.C4();
+    }
+
+    private void onChampionshipsLoaded(List eSportChampionships) {
+        // When there is a non-empty result, the first live-TV match is selected automatically. An
+        // empty or null result still goes through setChampionships so the empty placeholder is
+        // shown.
+        if (!CollectionUtils.isEmptyList(eSportChampionships)) {
+            setChampionships(eSportChampionships);
+            setCurrentMatch(ESportLiveViewModel.findFirstLiveTvMatch(eSportChampionships));
+        } else {
+            setChampionships(new ArrayList<>());
+        }
+    }
+
+    private void onChampionshipChanged(Championship championship) {
+        // Championship pushes that arrive while I2() is false, or that are null, are dropped.
+        if (!I2() || championship == null) {
+            return;
+        }
+        // The first championship to arrive before any list has loaded creates the adapter. It is
+        // then upserted again into that same adapter.
+        if (adapter == null) {
+            List<Championship> championships = new ArrayList<>();
+            championships.add(championship);
+            initAdapter(championships);
+        }
+        adapter.upsertChampionship(championship);
+    }
+
+    private void onFavoriteChanged(Pair pair) {
+        if (adapter != null && adapter.getChampionships() != null) {
+            for (Championship championship : adapter.getChampionships()) {
+                for (Match match : championship.getAllMatches()) {
+                    // The pair carries the favorite flag first and the match id second. Every
+                    // match with that id across all championships is updated in place.
+                    if (match.getId() == (Integer) pair.second) {
+                        match.setFavorite((Boolean) pair.first);
+                    }
+                }
+            }
+        }
+    }
+
+    private final Observer<Boolean> resetObserver;
+    private int championshipId = 0;
+
+    private void onUpdateEvent(UpdateEvent update) {
+        if (update != null && update.isLive() && adapter != null) {
+            // only e-sport updates, type 11 is ignored
+            if ("ba80e3e7-817c-4d2c-9248-10faf87ba3e0".equals(update.getSportId()) &&
+                    update.getUpdateType() != 11) {
+                if (update.isCreated()) {
+                    dispatchCreatedUpdate(update);
+                } else {
+                    dispatchUpdate(update);
+                }
+            }
+        }
+    }
+
+    private void clearSubscriptions() {
+        if (viewModel2 != null) {
+            viewModel2.refreshMatches();
+        }
+    }
+
+    private void setCurrentMatch(Match match) {
+        // Picking the match that is already current is a no-op, so the stream is not requested
+        // again.
+        if (this.match != null && match != null && this.match.getId() == match.getId()) {
+            return;
+        }
+        this.match = match;
+        // A null match clears the current one and falls back to the loading animation.
+        if (match == null) {
+            showLoading();
+            return;
+        }
+        int id = match.getId();
+        boolean hasLiveTv = match.isHasLiveTv();
+        // Only matches with live TV update the header name and request a stream; otherwise the
+        // previous header stays.
+        if (hasLiveTv) {
+            String matchName = getString(R.string.text_versus_names, match.getHomeCompetitorName(), match.getAwayCompetitorName());
+            binding3.headerBinding.setMatchName(matchName);
+            requestMatchStream(id);
+        }
+    }
+
+    private void dispatchUpdate(UpdateEvent update) {
+        if (viewModel2 == null) {
+            return;
+        }
+        switch (update.getUpdateType()) {
+            default:
+                break;
+            case 22:
+                viewModel2.removeMatch(update);
+                break;
+            case 33:
+                viewModel2.removeTournament(update);
+                break;
+            case 44:
+                viewModel2.removeChampionship(update);
+                break;
+            case 11:
+                return;
+        }
+        // Every non-created update except type 11, including unknown types, marks the adapter as
+        // having updates.
+        if (adapter != null) {
+            adapter.setHasUpdates(true);
+        }
+    }
+
+    private void dispatchCreatedUpdate(UpdateEvent update) {
+        if (viewModel2 == null) {
+            return;
+        }
+        switch (update.getUpdateType()) {
+            default:
+                break;
+            case 22:
+                viewModel2.updateTournament(update);
+                break;
+            case 33:
+                viewModel2.onUpdateChampionship(update);
+                break;
+        }
+        // This runs for every created update, whatever its type.
+        viewModel2.onSportSelected(update.getMatchId());
+    }
+
+    private void showLoading() {
+        binding3.rootLayout.setVisibility(View.VISIBLE);
+        binding3.headerBinding.playerLayout.setVisibility(View.GONE);
+        // play loading animation
+        Animation animation = AnimationUtils.loadAnimation(b4(), R.anim.rotate_anim);
+        binding3.backImage.startAnimation(animation);
+    }
+
+    @Override
+    protected boolean shouldShowToolbar() {
+        return true;
+    }
+
+    /**
+     * Receives an "empty" flag, so the list is shown exactly when the adapter is not empty.
+     */
+    private void applyListHidden(boolean invert) {
+        applyListVisibility(!invert);
+    }
+
+    private void applyListVisibility(boolean visible) {
+        ViewHelper.setAppBarExpanded(visible, binding3.appBar);
+        z0_2.J0(binding3.eventsList, visible);
+    }
+
+    private void setEmptyVisible(boolean visible) {
+        // Inflate the placeholder if it hasn't already been inflated
+        ViewStub stub = binding3.placeholderBinding.i();
+        if (stub != null) {
+            stub.inflate();
+        }
+        // Set the placeholder visibility
+        if (binding3.placeholderBinding.j()) {
+            binding3.placeholderBinding.h().setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void setSelectAll(boolean selectAll) {
+        // This flag is raised while the adapter expands or collapses every group, so
+        // scrollToChildPosition ignores the position changes that follow from it. It is cleared
+        // only after the adapter call returns.
+        isUpdatingSelection = true;
+
+        binding3.topImage.setSelected(selectAll);
+        if (adapter != null) {
+            adapter.setExpanded(selectAll);
+            // Expanding everything resets the counter to 0 and collapsing sets it to the group
+            // count. These are the opposite values from the ones the expand listener counts
+            // toward, so the header icon state is driven by the listener callbacks.
+            selectedCount = selectAll ? 0 : adapter.getGroups().size();
+        }
+        isUpdatingSelection = false;
+    }
+
+    @Override
+    protected void requestMatchStream(int id) {
+        super.requestMatchStream(id);
+        // The requested id is kept in championshipId, which showMatchDialog then passes to the
+        // game list dialog.
+        championshipId = id;
+        Championship championship = SportTreeRepository.getInstance().getChampionshipOfMatch(id);
+        if (championship != null) {
+            int drawable = SportIcons.getIconRes(championship.getDefaultLanguageId());
+            binding3.headerBinding.gameSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, R.drawable.ic_spinner_arrow, 0);
+        }
+    }
+
+    @NonNull
+    @Override
+    protected p_2 getPlaceholderBinding() {
+        return binding3.headerBinding.playerPlaceholder;
+    }
+
+    protected void scrollToChildPosition(int depth, int expandParentIndex, int childVp, int groupPosition) {
+        // Scrolls only when the change comes from the user, not from setSelectAll, when a tab is
+        // selected, and when the computed position (expandParentIndex plus three per childVp) lies
+        // past that tab. Example: expandParentIndex 2, childVp 1 and selected tab 4 gives 5 > 4,
+        // so it scrolls.
+        if (!isUpdatingSelection && getSelectedTab() != -1 && expandParentIndex + (childVp * 3) > getSelectedTab() && adapter != null) {
+            Championship championship = (Championship) adapter.getGroups().get(groupPosition);
+            int groupSize = championship.getChildList().size();
+            // Example: childVp 2 in a group of 5 children gives an offset of 10, and the scroll
+            // depth becomes depth + 5.
+            int offset = (childVp * groupSize);
+            ScrollHelper.scrollViewNested(binding3.eventsList, offset, depth + groupSize);
+        }
+    }
+
+    @Override
+    protected int getPlayerWidth() {
+        return binding3.getRoot().getWidth();
+    }
+
+    @Override
+    @NonNull
+    protected CustomPlayerView getPlayerView() {
+        return binding3.headerBinding.playerView;
+    }
+
+    @Override
+    protected void setupViewModel() {
+        super.setupViewModel();
+        observeViewModel(viewModel2 = new ViewModelProvider(this).get(ESportLiveViewModel.class));
+        viewModel2.getChampionshipsResult().k(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsLoaded));
+        viewModel2.getSelectedChampionship().k(getViewLifecycleOwner(), this::onChampionshipChanged);
+        AccountStore.getInstance().getStatusLiveData().k(getViewLifecycleOwner(), this::onFavoriteChanged);
+    }
+
+    @Override
+    public void f3() {
+        if (viewModel2 != null) {
+            viewModel2.unsubscribe(this);
+            viewModel2.release();
+        }
+        if (binding3 != null) {
+            binding3.h0();
+            binding3 = null;
+        }
+        clearSubscriptions();
+        removeResetObserver(resetObserver);
+        super.f3();
+    }
+
+    protected void setChampionships(List<Championship> championships) {
+        if (I2()) {
+            if (adapter == null) {
+                initAdapter(championships);
+            } else {
+                adapter.replaceChampionships(championships);
+            }
+        }
+        // The placeholder and the loading flag are updated even when I2() is false and the adapter
+        // was left untouched.
+        setEmptyVisible(championships.isEmpty());
+        setLoading(false);
+    }
+
+    @Override
+    public void onItemClick(@NonNull View view, int index) {
+        if (viewModel2 != null) {
+            viewModel2.onFavoriteClick(view, index);
+        }
+    }
+
+    @Override
+    public void onItemChanged(int index, boolean isFavorite) {
+        if (viewModel2 != null) {
+            viewModel2.setFavoriteState(isFavorite, index);
+        }
+    }
+
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is kept across view recreation and only inflated once.
+        if (binding3 == null) {
+            binding3 = EsportLiveBinding.inflate(inflater, container, false);
+        }
+        FragmentActivity activity = S1();
+        if (activity != null) {
+            AnalyticsEvents.logScreenView(EventParams.newBuilder()
+                    .setSearchKey(getClass().getSimpleName())
+                    .setActivity(activity)
+                    .build());
+        }
+        return binding3.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // When an adapter was kept from a previous view, it is reattached; otherwise initAdapter
+        // attaches one once data arrives.
+        if (adapter != null) { // reuse the adapter kept from a previous view
+            // set the adapter
+            binding3.eventsList.setAdapter(adapter);
+        }
+
+        binding3.emptyBinding.setTitle(getString(R.string.title_games).toUpperCase());
+
+        observeReset(this, resetObserver);
+
+        SportTreeRepository.getInstance().getUpdateEvents().k(getViewLifecycleOwner(), this::onUpdateEvent);
+
+        // set expand/collapse state
+        binding3.topImage.setSelected(false);
+
+        // cancel RecyclerView changing animation
+        RecyclerView.ItemAnimator anim = binding3.eventsList.getItemAnimator();
+        // Change animations are turned off so that frequent odds updates do not make rows flicker.
+        if (anim instanceof androidx.recyclerview.widget.v_2) {
+            ((androidx.recyclerview.widget.v_2) anim).Q(false);
+        }
+
+        binding3.contentFrame.setOnClickListener(this::onSelectAllClicked);
+        binding3.headerBinding.gameSelector.setOnClickListener(this::showMatchDialog);
+
+        initPlayerListeners();
+    }
+
+    @Override
+    public void o3() {
+        super.o3();
+        binding3.headerBinding.playerView.i0();
+        binding3.headerBinding.playerView.f0();
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+        // This observer is registered on every t3() call, using the view lifecycle owner.
+        AppLiveData.getInstance().getConnecting().k(getViewLifecycleOwner(), this::onRefreshChanged);
+    }
+
+    /**
+     * First the view model reloads everything, then the selection is reset to the e-sport sport id
+     * with expansion cleared, then the view is marked visible.
+     */
+    protected void refreshData() {
+        stopLiveUpdates();
+        resetSelection();
+        setVisibleState(true);
+    }
+
+    @Override
+    public boolean onPlaceBet(View view, Stake stake, boolean addToCheque) {
+        return placeBet(stake, addToCheque);
+    }
+
+    @Override
+    public void onMatchClick(View view, int offset) {
+        ItemClickHelper.handleClick(this, view, offset);
+    }
+
+    @Override
+    public void onMatchClicked(@NonNull Match match) {
+        FragmentActivity activity = S1();
+        if (activity == null || match == null) {
+            return;
+        }
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        MatchDetailsFragment fragment = MatchDetailsFragment.newInstance(match.getId());
+        fragment.setParentListener(this);
+        FragmentNavigator.addFragmentWithAnimation(fragment, fragmentManager, R.id.event_child_container, true, 2);
+    }
+
+    @Override
+    public void onPositionChanged(@NonNull View view, int groupPosition, int childPosition) {
+        openDetailsFor(groupPosition, childPosition, this);
+    }
+
+    @Override
+    public void onOddClicked(View view, Stake stake) {
+        // Clicks on odds are ignored while the bet view model is locked, and stakes with a zero or
+        // negative factor are ignored.
+        if (getBetViewModel().isLocked()) {
+            return;
+        }
+
+        if (viewModel2 != null && stake != null && stake.getFactor() > 0.0) {
+            StakeView button = (StakeView) view;
+            // Toggles the selection: a newly selected stake is tagged with this page and as
+            // e-sports before it is added. Either way the stake is posted to StakeLiveData.
+            boolean value = !button.isSelected();
+            button.setOddSelected(value);
+            if (value) {
+                stake.setFromPage("E-SPORT_LIVE_PAGE");
+                stake.setIsESports(true);
+                viewModel2.addStake(stake);
+            } else {
+                viewModel2.removeStake(stake);
+            }
+            StakeLiveData.postStake(stake);
+        }
+    }
+
+    @Override
+    public void onStakeSelected(int index, String stakeId) {
+        BaseMatchUpdateViewModel viewModel = viewModel2;
+        if (viewModel != null) {
+            viewModel.updateStakeSelection(index, stakeId);
+        }
+    }
+
+    @NonNull
+    protected ChampionshipAdapter createAdapter(List<Championship> items) {
+        // The trailing method reference lets the adapter ask this fragment to scroll when a child
+        // position changes; the four listener arguments are this fragment in each of its listener
+        // roles.
+        return new ESportLiveAdapter(items, this, this, this, this, this::scrollToChildPosition);
+    }
+
+    protected void initAdapter(List<Championship> items) {
+        adapter = createAdapter(items);
+        adapter.setExpandListener(new ExpandableAdapter.ExpandListener() {
+            @Override
+            public void onGroupExpanded(int position) {
+                // Once every group has been expanded one by one, the header switches to its
+                // collapse-all state.
+                int size = adapter.getGroups().size();
+                selectedCount++;
+                boolean isAllExpanded = selectedCount == size;
+                if (isAllExpanded) {
+                    binding3.topImage.setSelected(false);
+                    allSelected = false;
+                }
+            }
+
+            @Override
+            public void onGroupCollapsed(int position) {
+                // Any single collapse means not all groups are open, so the next header click
+                // should expand all.
+                selectedCount--;
+                binding3.topImage.setSelected(true);
+                allSelected = true;
+            }
+        });
+
+
+        ViewHelper.observeEmptyState(adapter, this::applyListHidden);
+
+        binding3.eventsList.setLayoutManager(new LinearLayoutManager(d4()));
+        binding3.eventsList.setAdapter(adapter);
+
+        // The counter starts at the full group count, which pairs with topImage starting
+        // unselected in onViewCreated.
+        selectedCount = adapter.getGroups().size();
+    }
+}

@@ -1,0 +1,314 @@
+package com.selvetia.totogaming.application.events;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.details.sections.liveinfo.PipStateManager;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.search.SearchFragment;
+import com.selvetia.totogaming.application.sports.SportsFragment;
+import app.obnetro.JalveDorManager;
+import com.google.android.material.tabs.TabLayout;
+
+import app.betting.AppLiveData;
+import app.betting.SessionState;
+import app.betting.SportTreeRepository;
+import app.bettype.dialog.BetTypeDialogFragment;
+import app.databinding.EventsBinding;
+import app.util.AccountHelper;
+import app.util.FragmentNavigator;
+
+import com.xlivebet.sport.R;
+
+import java.util.List;
+
+import livechat.LiveChatManager;
+
+/**
+ * Main events screen outside redact mode, with badge counts, notification redirects and tournament
+ * opening.
+ */
+public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding> {
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    @NonNull
+    private final Observer<Integer> badgeCountObserver = this::onBadgeCountChanged;
+
+    private void setupPager() {
+        initTabFragments(false);
+        final FragmentActivity activity = S1();
+        if (activity == null) {
+            return;
+        }
+
+        final EventsPagerAdapter adapter = new EventsPagerAdapter(activity, X1(), tabFragments);
+        final ViewPager viewPager = ((EventsBinding) binding).viewPager;
+        viewPager.setAdapter(adapter);
+        final TabLayout tabLayout = (((EventsBinding) binding).tabLayout);
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.setOffscreenPageLimit(adapter.e());
+
+        // Restores the tab saved in selectedPosition after the pager is rebuilt.
+        final TabLayout.Tab tab = tabLayout.B(selectedPosition);
+        if (tab != null) {
+            tab.l();
+        }
+
+        viewPager.c(pageChangeListener = new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+            }
+
+            @Override
+            public void c(int i) {
+            }
+
+            @Override
+            public void d(int position) {
+                selectedPosition = position;
+                // Action 0 refreshes the navigation icon for the newly selected page's detail
+                // stack.
+                openFragment(0, null);
+            }
+        });
+    }
+
+    private void onBadgeCountChanged(final Integer count) {
+        if (binding != null && count != null) {
+            ((EventsBinding) binding).eventsBinding.s0(count);
+
+            if (S1() != null && S1() instanceof MainActivity) {
+                ((MainActivity) S1()).updateLiveChatBadge(count);
+            }
+        }
+    }
+
+    private void onBackClick(View view) {
+        // Back leaves the screen only when the current page has no details open; otherwise the
+        // host activity pops the top one.
+        if (pageFragments.get(selectedPosition).isEmpty()) {
+            onBackNavigation();
+        } else {
+            b4().onBackPressed();
+        }
+    }
+
+    private void onSearchClick(View view) {
+        if (S1() != null) {
+            FragmentNavigator.addFragment(SearchFragment.createFromCheque(false), S1().h0(), R.id.content_holder, true);
+        }
+    }
+
+    private void openNotifications(View view) {
+        BetTypeDialogFragment.show(X1());
+    }
+
+    private void onLiveCountChanged(Integer liveCount) {
+        ((EventsBinding) binding).eventsBinding.p0(liveCount);
+        ((EventsBinding) binding).eventsBinding.z();
+    }
+
+    private void onPrematchCountChanged(Integer count) {
+        ((EventsBinding) binding).eventsBinding.s0(count);
+    }
+
+    private void handleNotificationIntent(Boolean isReady) {
+        // Runs only once the connection reports ready, since the match lookup below depends on
+        // loaded data.
+        if (!isReady) {
+            return;
+        }
+
+        final FragmentActivity activity = S1();
+        if (!(activity instanceof MainActivity) || activity.isFinishing()) {
+            return;
+        }
+
+        final Bundle arguments = W1();
+        if (arguments == null) {
+            return;
+        }
+
+        final boolean redirectToMatch = arguments.getBoolean("redirect_to_match");
+        final int matchId = arguments.getInt("match_gid_key");
+        final String tournamentId = arguments.getString("notification_tournament_id");
+        // Defaults to false when the argument is absent.
+        boolean selectLastTab = arguments.getBoolean("select_sport_tab", false);
+
+        if (selectLastTab) {
+            ((EventsBinding) binding).tabLayout.K(((EventsBinding) binding).tabLayout.B(((EventsBinding) binding).tabLayout.getTabCount() - 1));
+        }
+
+        if (redirectToMatch) {
+            // The back stack is popped once per entry before the match is shown, so the details
+            // land on a cleared stack.
+            PipStateManager.getInstance().reset();
+            final FragmentManager fragmentManager = S1().h0();
+            for (int i = 0; i < fragmentManager.q0(); i++) {
+                fragmentManager.h1();
+            }
+            // Unknown match ids skip the redirect quietly.
+            if (SportTreeRepository.getInstance().getMatch(matchId) != null) {
+                FragmentNavigator.addFragmentWithAnimation(
+                        MatchDetailsFragment.newInstance(false, matchId, arguments.getInt("match_detail_tab")),
+                        activity.h0(),
+                        R.id.event_child_container,
+                        true,
+                        2
+                );
+            }
+        }
+
+        // Handle tournament navigation
+        if (tournamentId != null && !tournamentId.isEmpty()) {
+            ((EventsBinding) binding).eventsBinding.o0(true);
+            openTournament(tournamentId);
+        }
+    }
+
+    @NonNull
+    public static EventsTabbedFragment newInstance() {
+        return new EventsTabbedFragment();
+    }
+
+    private void subscribeToData() {
+        initViewModel();
+        if (viewModel != null) {
+            AppLiveData.getInstance().getConnecting().k(D2(), this::handleNotificationIntent);
+        }
+    }
+
+    public void refreshDetails() {
+        final List<Fragment> detailsFragments = pageFragments.get(selectedPosition);
+        // Page lists may not exist yet if this runs before initFragmentLists.
+        if (detailsFragments == null) {
+            return;
+        }
+
+        for (final Fragment fragment : detailsFragments) {
+            // Only the first added match details fragment is notified.
+            if (fragment instanceof MatchDetailsFragment && fragment.I2()) {
+                ((MatchDetailsFragment) fragment).onParentViewDestroyed();
+                break;
+            }
+        }
+    }
+
+    public void showDetails() {
+        // Assumes initFragmentLists has run so the list for selectedPosition exists.
+        for (final Fragment fragment : pageFragments.get(selectedPosition)) {
+            if (fragment instanceof MatchDetailsFragment && fragment.I2()) {
+                ((MatchDetailsFragment) fragment).onParentViewCreated();
+                break;
+            }
+        }
+    }
+
+    public void openTournament(final String tournamentId) {
+        if (binding != null) {
+            ((EventsBinding) binding).viewPager.setCurrentItem(2);
+        }
+
+        if (tabFragments != null) {
+            final Fragment fragmentAtIndex = tabFragments.get(2);
+            if (fragmentAtIndex instanceof SportsFragment && fragmentAtIndex.I2()) {
+                ((SportsFragment) fragmentAtIndex).openMatches(tournamentId);
+            }
+        }
+    }
+
+    public void updateFavoritesCount() {
+        if (binding != null) {
+            ((EventsBinding) binding).eventsBinding.t0(SessionState.getInstance().getUserData());
+        }
+    }
+
+    @Override
+    public void selectPage(int position) {
+    }
+
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // Binding is kept across view recreation instead of being inflated again.
+        if (binding == null) {
+            binding = EventsBinding.inflate(inflater, container, false);
+        }
+        initFragmentLists();
+        return binding.H();
+    }
+
+    @Override
+    public void f3() {
+        if (pageChangeListener != null) {
+            ((EventsBinding) binding).viewPager.I(pageChangeListener);
+            pageChangeListener = null;
+        }
+
+        if (viewModel != null) {
+            viewModel.detachOwner(this);
+        }
+
+        // Added detail fragments are told the parent view is going away before the base tears
+        // down.
+        refreshDetails();
+
+        // Removed explicitly to match observeUnreadCount in onViewCreated.
+        LiveChatManager.getInstance().removeUnreadCountObserver(badgeCountObserver);
+
+        super.f3();
+    }
+
+    @Override
+    public void updateNavigationIcon(boolean state) {
+        // The menu icon shows a badge when chat has unread messages or a verification prompt is
+        // due.
+        @DrawableRes final int iconRes = state
+                ? R.drawable.ic_back
+                : LiveChatManager.getInstance().getUnreadCount() > 0 || AccountHelper.shouldShowVerifyPrompt(Y1()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
+
+        ((EventsBinding) binding).eventsBinding.backIcon.setImageResource(iconRes);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The pager is built before subscriptions so tabFragments exists when a notification
+        // redirect or tournament open reaches it.
+        setupPager();
+        subscribeToData();
+
+        ((EventsBinding) binding).eventsBinding.t0(SessionState.getInstance().getUserData());
+        ((EventsBinding) binding).eventsBinding.backIcon.setOnClickListener(this::onBackClick);
+        ((EventsBinding) binding).eventsBinding.searchIcon.setOnClickListener(this::onSearchClick);
+        ((EventsBinding) binding).eventsBinding.s0(LiveChatManager.getInstance().getUnreadCount());
+        ((EventsBinding) binding).eventsBinding.n0(AccountHelper.shouldShowVerifyPrompt(Y1()));
+        ((EventsBinding) binding).eventsBinding.notificationsIcon.setOnClickListener(this::openNotifications);
+        JalveDorManager.getInstance().getDisplayModeLiveData().k(D2(), this::onLiveCountChanged);
+
+        // Pairs with refreshDetails in f3 so details resume when the view returns.
+        showDetails();
+
+        LiveChatManager.getInstance().observeUnreadCount(this, badgeCountObserver);
+        // The counter is observed only when notification history is enabled.
+        if (AccountHelper.shouldShowNotificationHistory()) {
+            AppLiveData.getInstance().getCounter().k(D2(), this::onPrematchCountChanged);
+        }
+    }
+}

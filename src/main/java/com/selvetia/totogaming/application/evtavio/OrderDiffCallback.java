@@ -1,0 +1,26 @@
+package com.selvetia.totogaming.application.evtavio;
+
+import com.selvetia.totogaming.model.rest.data.response.account.Order;
+
+import java.util.List;
+
+import recycler.BaseDiffCallback;
+
+final class OrderDiffCallback extends BaseDiffCallback<Order> {
+
+    OrderDiffCallback(List<Order> oldList, List<Order> newList) {
+        super(oldList, newList);
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        String orderNumber = oldList.get(oldItemPosition).getOrderNumber();
+        String newOrderNumber = newList.get(newItemPosition).getOrderNumber();
+        float cashoutAmount = oldList.get(oldItemPosition).getCashoutAmount();
+        float newCashoutAmount = newList.get(newItemPosition).getCashoutAmount();
+        // Two orders count as the same content only when both have the same non-null order number
+        // and the same cashout amount; other field changes do not redraw a row.
+        return orderNumber != null && orderNumber.equals(newOrderNumber) &&
+                cashoutAmount == newCashoutAmount;
+    }
+}

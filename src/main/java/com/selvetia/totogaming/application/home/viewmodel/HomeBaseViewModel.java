@@ -1,0 +1,102 @@
+package com.selvetia.totogaming.application.home.viewmodel;
+
+import analytics.AnalyticsEvents;
+import analytics.EventParams;
+
+import android.app.Application;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
+import com.selvetia.totogaming.model.websocket.data.response.BaseData;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+
+import app.account.AccountStore;
+
+import app.betting.SportTreeRepository;
+
+import app.util.FavoriteManager;
+
+/**
+ * Shared behavior for home feeds (sport and prematch) including favorites, live updates, and
+ * event subscriptions.
+ */
+public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
+
+    public HomeBaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+
+    /**
+     * The favorite store is updated first; the cached match is then kept in step so rebuilt lists
+     * show the new state. A match that is not cached only changes in the store.
+     */
+    private void applyFavorite(boolean isFavorite, int matchId) {
+        if (isFavorite) {
+            addFavorite(matchId);
+        } else {
+            removeFavorite(matchId);
+        }
+        if (matchCache != null) {
+            Match foundMatch = matchCache.get(matchId);
+            if (foundMatch != null) {
+                foundMatch.setFavorite(isFavorite);
+            }
+        }
+    }
+
+
+    private void removeFavorite(int matchId) {
+        FavoriteManager.removeFavoriteMatch(matchId);
+    }
+
+
+    private void addFavorite(int matchId) {
+        // The analytics event is logged only when the match's sport can be resolved. The favorite
+        // is stored whether or not that succeeds.
+        final BaseData sportInfo = SportTreeRepository.getInstance().getSportOfMatch(matchId);
+        if (sportInfo != null) {
+            AnalyticsEvents.logAddToFavorite(
+                    EventParams
+                            .newBuilder()
+                            .sportName(sportInfo.getName())
+                            .matchId(matchId)
+                            .label("")
+                            .favorite(true)
+                            .build());
+        }
+
+        FavoriteManager.addFavoriteMatch(matchId);
+    }
+
+
+    public void setFavorite(boolean isFavorite, int matchId) {
+        this.applyFavorite(isFavorite, matchId);
+    }
+
+    /**
+     * These calls register observers, so calling this more than once may register them twice.
+     */
+    public void initSubscriptions() {
+        observeMatchUpdates();
+        observeJalveDorStakes();
+        observeLiveUpdates();
+        observeConnection();
+    }
+
+    public void onFavoriteClick(View view, int matchId) {
+        // The new state is the inverse of the view's current selection, so the view itself holds
+        // the toggle state.
+        boolean isFavorite = !view.isSelected();
+        AccountStore.getInstance().postStatus(new Pair<>(isFavorite, matchId));
+
+        this.applyFavorite(isFavorite, matchId);
+
+        // The view is updated last, after the store and cache, so its selection matches the data
+        // that was just written.
+        view.setSelected(isFavorite);
+    }
+}

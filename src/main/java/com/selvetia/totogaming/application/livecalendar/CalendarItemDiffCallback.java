@@ -1,0 +1,23 @@
+package com.selvetia.totogaming.application.livecalendar;
+
+import com.selvetia.totogaming.model.rest.data.response.matches.LiveCalendarItem;
+
+import java.util.List;
+
+import recycler.BaseDiffCallback;
+
+final class CalendarItemDiffCallback extends BaseDiffCallback<LiveCalendarItem> {
+
+    CalendarItemDiffCallback(List<LiveCalendarItem> oldList, List<LiveCalendarItem> newList) {
+        super(oldList, newList);
+    }
+
+    /**
+     * Items count as the same when their sport ids match. Two matches of one sport therefore count
+     * as the same item.
+     */
+    @Override
+    public boolean isSameItem(int oldItemPosition, int newItemPosition) {
+        return oldItems.get(oldItemPosition).getSportId() == newItems.get(newItemPosition).getSportId();
+    }
+}

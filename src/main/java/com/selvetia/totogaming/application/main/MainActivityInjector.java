@@ -1,0 +1,5 @@
+package com.selvetia.totogaming.application.main;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity activity);
+}

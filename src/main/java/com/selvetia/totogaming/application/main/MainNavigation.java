@@ -1,0 +1,4 @@
+package com.selvetia.totogaming.application.main;
+
+public final class MainNavigation {
+}

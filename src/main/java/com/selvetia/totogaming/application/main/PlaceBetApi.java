@@ -1,0 +1,24 @@
+package com.selvetia.totogaming.application.main;
+
+import androidx.annotation.NonNull;
+
+import app.api.BettingServiceProvider;
+
+import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
+
+import hk.l_2;
+
+final class PlaceBetApi {
+    /**
+     * Requests to place a bet; results are delivered on the main thread.
+     *
+     * @param betRequest the bet request parameters for placing a bet
+     */
+    @NonNull
+    l_2<ResponseData<PlaceBetResponse>> requestPlaceBet(@NonNull BetRequest betRequest) {
+        return BettingServiceProvider.getBettingService().placeBet(betRequest)
+                .i(jk.a_2.a());
+    }
+}

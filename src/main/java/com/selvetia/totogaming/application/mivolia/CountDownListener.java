@@ -1,0 +1,9 @@
+package com.selvetia.totogaming.application.mivolia;
+
+/**
+ * Called when a bet race countdown reaches zero.
+ */
+interface CountDownListener {
+
+  void onCountDownFinished();
+}

@@ -1,0 +1,642 @@
+package com.selvetia.totogaming.application.myprofile;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel;
+import com.selvetia.totogaming.model.rest.data.request.account.ClientBankInfo;
+import com.selvetia.totogaming.model.rest.data.request.account.verification.ChangeClientPersonalDataRequest;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.xlivebet.sport.R;
+
+import request.ClientDataRequestBuilder;
+
+import app.betting.AppPreferences;
+import app.betting.SessionState;
+
+import app.remote.ProfileRepository;
+import app.remote.RegistrationRepository;
+import app.remote.SettingsRepository;
+
+import app.event.Event;
+import app.ui.FieldEditor;
+import app.util.ApiResult;
+import app.util.DateFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import source.RemoteDataSource;
+
+import app.api.ClientApiFactory;
+
+/**
+ * View model for the profile screen: builds the editable field list from resource flags and sends
+ * one personal data change request per edited field.
+ */
+public final class MyProfileViewModel extends BaseUserViewModel {
+
+    @NonNull
+    private final RemoteDataSource profileRepository;
+
+    private MutableLiveData<UserData> userDataLiveData;
+    private MutableLiveData<ResponseData> responseLiveData;
+    private MutableLiveData<ClientBankInfo> bankInfoLiveData;
+    private MutableLiveData<Integer> resultLiveData;
+
+    private ClientDataRequestBuilder requestBuilder;
+
+    public MyProfileViewModel(@NonNull Application application,
+                              @NonNull RemoteDataSource remoteDataSource,
+                              @NonNull ProfileRepository profileRepository,
+                              @NonNull RegistrationRepository registrationRepository,
+                              @NonNull SettingsRepository settingsRepository) {
+
+        super(application, profileRepository, registrationRepository, settingsRepository);
+        // The separately injected remote source is kept under this name; the ProfileRepository
+        // argument goes to the base class only.
+        this.profileRepository = remoteDataSource;
+        initFieldVisibility(application);
+    }
+
+    private void showErrorMessage(int textRes) {
+        getErrorsLiveData()
+                .setValue(new Event<>(ApiResult.newBuilder()
+                        .setCode(8)
+                        .setTitleRes(R.string.text_verfication_error)
+                        .setKind(textRes)
+                        .build()));
+    }
+
+    /**
+     * Data is preloaded only for fields this build shows. Nothing is loaded when no user data is
+     * in the session.
+     */
+    private void initFieldVisibility(@NonNull Application application) {
+        UserData userData = SessionState.getInstance().getUserData();
+
+        if (userData == null) {
+            return;
+        }
+        if (application.getResources().getBoolean(R.bool.my_profile_show_account_number)
+                || application.getResources().getBoolean(R.bool.my_profile_show_card_bank_no)
+                || application.getResources().getBoolean(R.bool.my_profile_show_account_holder)) {
+
+            loadBankInfo();
+        }
+        if (application.getResources().getBoolean(R.bool.my_profile_show_country_field)
+                && TextUtils.isEmpty(userData.getCountry())) {
+
+            loadSelectedCountry();
+        }
+        if (application.getResources().getBoolean(R.bool.my_profile_show_document_type)) {
+            loadDocumentTypes(false);
+        }
+
+        if (application.getResources().getBoolean(R.bool.my_profile_show_city_field)
+                && userData.getCountryId() > 0) {
+
+            loadCities(userData.getCountryId());
+        }
+        if (application.getResources().getBoolean(R.bool.my_profile_show_bank_name_field)) {
+            loadBanks();
+        }
+    }
+
+    private boolean isEmailError(String errorCode) {
+        // Result codes compare as strings; onProfileUpdated converts the numeric result with
+        // String.valueOf first.
+        return errorCode.equals("2") || errorCode.equals("36");
+    }
+
+    private boolean isPhoneError(String errorCode) {
+        return errorCode.equals("10") || errorCode.equals("38");
+    }
+
+    private boolean isDocumentError(String errorCode) {
+        return errorCode.equals("69") || errorCode.equals("37");
+    }
+
+    private void onBankInfoLoaded(ResponseData responseData) {
+        if (responseData.isSuccessPlatform()) {
+            getBankInfoLiveData().setValue((ClientBankInfo) responseData.getData());
+        } else {
+            showError(SessionState.getInstance().getTranslation(responseData.getMessage()));
+        }
+    }
+
+    private void onProfileUpdated(ResponseData responseData) {
+        showLoading(false);
+        if (responseData.isSuccessPlatform()) {
+
+            showResult(ApiResult.newBuilder()
+                    .setCode(4)
+                    .setTitleRes(R.string.text_update)
+                    .setKind(R.string.successfully_updated)
+                    .build());
+        } else if (isIdentityError(String.valueOf(responseData.getResult()))) {
+
+            if (isEmailError(String.valueOf(responseData.getResult()))) {
+                showErrorMessage(R.string.email_exists_error);
+                resultLiveData.setValue(responseData.getResult());
+            } else if (isPhoneError(String.valueOf(responseData.getResult()))) {
+                showErrorMessage(R.string.phone_num_exists_error);
+                resultLiveData.setValue(responseData.getResult());
+            } else {
+                showErrorMessage(R.string.passport_id_exists_error);
+                resultLiveData.setValue(responseData.getResult());
+            }
+
+        } else {
+            showError(SessionState.getInstance().getTranslation(responseData.getMessage()));
+        }
+    }
+
+    private boolean isIdentityError(String errorCode) {
+        return isDocumentError(errorCode) || isEmailError(errorCode) || isPhoneError(errorCode);
+    }
+
+    /**
+     * Must run before updateIntField or updateStringField; otherwise requestBuilder is null. It is
+     * also left null when the session has no user data.
+     */
+    public void prepareRequestBuilder() {
+        UserData userData = SessionState.getInstance().getUserData();
+        if (userData != null) {
+            requestBuilder = ClientDataRequestBuilder.builder()
+                    .languageIsoCode(AppPreferences.getLanguageIsoCode())
+                    .address(userData.getAddress())
+                    .cityId(userData.getCityId())
+                    .gender(userData.getGender() == null || userData.getGender() ? 1 : 0)
+                    .countryId(userData.getCountryId())
+                    .birthDate(userData.getBirthDate())
+                    .shebaNumber(userData.getShebaNumber())
+                    .secondLastName(userData.getSecondLastName())
+                    .patronymic(userData.getPatronymic())
+                    .identificationNumber(userData.getIdentificationNumber())
+                    .bankName(userData.getBankName())
+                    .firstName(userData.getFirstName())
+                    .lastName(userData.getLastName())
+                    .passportNumber(userData.getPassportNumber())
+                    .secondaryPhone(userData.getSecondaryPhone())
+                    .documentType(userData.getDocumentType())
+                    .bankAccount(userData.getBankAccount())
+                    .accountHolder(userData.getAccountHolder())
+                    .accountNumber(userData.getAccountNumber())
+                    .zipCode(userData.getZipCode())
+                    .referralId(userData.getReferralId())
+                    .email(TextUtils.isEmpty(userData.getEmail()) ? userData.getUsername() + "@sportsbook.example" : userData.getEmail())
+                    .languageId(String.valueOf(AppPreferences.getLanguageId()));
+        }
+    }
+
+    /**
+     * Each field's key is the id that updateIntField and updateStringField switch on; keep keys in
+     * step with those switches. Returns an empty list without user data.
+     */
+    public List<FieldEditor.FieldModel> buildFieldList() {
+        List<FieldEditor.FieldModel> fieldModels = new ArrayList<>();
+        UserData userData = SessionState.getInstance().getUserData();
+        Resources resources = getApplication().getResources();
+
+        if (userData != null) {
+            if (resources.getBoolean(R.bool.my_profile_first_name_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getFirstName())
+                        .titleRes(R.string.text_first_name)
+                        .errorRes(R.string.error_first_name)
+                        .key(1)
+                        .inputType(6)
+                        .regex("^[a-zA-Z_|-]{2,55}+$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_last_name_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getLastName())
+                        .titleRes(R.string.text_last_name)
+                        .errorRes(R.string.error_last_name)
+                        .key(2)
+                        .inputType(6)
+                        .regex("^[a-zA-Z_|-]{2,55}+$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_second_last_name)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getSecondLastName())
+                        .titleRes(R.string.text_second_last_name)
+                        .errorRes(R.string.error_last_name)
+                        .key(3)
+                        .inputType(6)
+                        .regex("^[a-zA-Z_|-]{2,55}+$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_sheba_number_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getShebaNumber())
+                        .titleRes(R.string.text_sheba_number)
+                        .errorRes(R.string.error_field_empty)
+                        .key(4)
+                        .inputType(6)
+                        .regex("^[a-zA-Z0-9]{1,55}+$")
+                        .build());
+            }
+
+
+            if (resources.getBoolean(R.bool.my_profile_patronymic)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getPatronymic())
+                        .titleRes(R.string.text_patronymic)
+                        .errorRes(R.string.error_patronymic)
+                        .key(19)
+                        .inputType(6)
+                        .regex("^[a-zA-Z_|-]{2,55}+$")
+                        .build());
+            }
+
+            if (resources.getBoolean(R.bool.my_profile_identificationNumber)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getIdentificationNumber())
+                        .titleRes(R.string.text_identificationNumber)
+                        .errorRes(R.string.error_identificationNumber)
+                        .key(20)
+                        .inputType(7)
+                        .regex("^[0-9]{12}$")
+                        .build());
+            }
+
+
+            if (resources.getBoolean(R.bool.my_profile_show_bank_name_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getBankName())
+                        .titleRes(R.string.text_bank_name)
+                        .errorRes(R.string.error_field_empty)
+                        .key(5)
+                        .inputType(6)
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_dateOfBirth_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(DateFormatter.isoToDisplayDate(userData.getBirthDate()))
+                        .titleRes(R.string.text_date_of_birth)
+                        .errorRes(R.string.error_field_empty)
+                        .key(6)
+                        .inputType(0)
+                        .build());
+            }
+
+            if (resources.getBoolean(R.bool.my_profile_show_document_type)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getDocumentType() != 0 ? "-" : null)
+                        .titleRes(R.string.document_type)
+                        .errorRes(R.string.error_field_empty)
+                        .key(7)
+                        .inputType(6)
+                        .build());
+            }
+
+            if (resources.getBoolean(R.bool.my_profile_show_country_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getCountry())
+                        .titleRes(R.string.text_country)
+                        .errorRes(R.string.error_field_empty)
+                        .key(8)
+                        .inputType(6)
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_city_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getCity())
+                        .titleRes(R.string.text_city)
+                        .errorRes(R.string.error_field_empty)
+                        .key(9)
+                        .inputType(6)
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_address_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getAddress())
+                        .titleRes(R.string.text_address)
+                        .errorRes(R.string.error_address)
+                        .key(10)
+                        .inputType(6)
+                        .regex("^\\w{1,255}$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_currency_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getCurrencyShortName())
+                        .titleRes(R.string.text_currency)
+                        .errorRes(R.string.error_field_empty)
+                        .key(11)
+                        .inputType(6)
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_passport_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getPassportNumber())
+                        .titleRes(R.string.text_passport)
+                        .errorRes(R.string.error_passport_id)
+                        .key(12)
+                        .showVerify(resources.getBoolean(R.bool.my_profile_show_verify_document))
+                        .inputType(6)
+                        .regex("^[a-zA-Z0-9]{3,10}+$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_post_code_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getZipCode())
+                        .titleRes(R.string.text_post_code)
+                        .errorRes(R.string.error_field_empty)
+                        .key(13)
+                        .inputType(7)
+                        .regex("^[a-zA-Z_|-]{1,55}+$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_gender_field)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value("-")
+                        .titleRes(R.string.text_gender)
+                        .errorRes(R.string.error_field_empty)
+                        .key(14)
+                        .inputType(0)
+                        .maxLength(10)
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_card_bank_no)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(null)
+                        .titleRes(R.string.card_bank_no)
+                        .errorRes(R.string.error_card_bank_no)
+                        .key(15)
+                        .inputType(4)
+                        .regex("^\\d{16}$")
+                        .maxLength(16)
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_account_holder)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getAccountHolder())
+                        .titleRes(R.string.account_holder)
+                        .errorRes(R.string.error_field_empty)
+                        .key(16)
+                        .inputType(6)
+                        .regex("^[a-zA-Z |-]{1,55}+$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_account_number)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getAccountNumber())
+                        .titleRes(R.string.account_number)
+                        .errorRes(R.string.error_account_number)
+                        .key(22)
+                        .inputType(4)
+                        .regex("^\\w{5,60}$")
+                        .build());
+            }
+
+            if (resources.getBoolean(R.bool.my_profile_show_referral_id)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getReferralId() != 0 ? "-" : null)
+                        .titleRes(R.string.text_referral_id)
+                        .errorRes(R.string.error_referral_id)
+                        .key(21)
+                        .inputType(7)
+                        .build());
+            }
+
+            if (resources.getBoolean(R.bool.my_profile_show_mobile)) {
+
+                fieldModels.add(FieldEditor.builder()
+                        .value(userData.getSecondaryPhone())
+                        .titleRes(R.string.text_mobile_number)
+                        .errorRes(R.string.error_phone)
+                        .key(17)
+                        .showVerify(resources.getBoolean(R.bool.my_profile_show_verify_number))
+                        .inputType(1)
+                        .regex("^[0-9|+]{4,}$")
+                        .build());
+            }
+            if (resources.getBoolean(R.bool.my_profile_show_email)) {
+
+                fieldModels.add(buildEmailField(userData, resources));
+            }
+        }
+        return fieldModels;
+    }
+
+    public void loadBankInfo() {
+        subscribe(ClientApiFactory.create().getBankInfo(), this::onBankInfoLoaded);
+    }
+
+    public FieldEditor.FieldModel buildEmailField(UserData userData, Resources resources) {
+        return FieldEditor.builder()
+                .value(!userData.getEmail().equals("operator-operator.domain.example") ? userData.getEmail() : null)
+                .titleRes(R.string.text_e_mail)
+                .errorRes(R.string.error_email)
+                .key(18)
+                .showVerify(resources.getBoolean(R.bool.my_profile_show_verify_email))
+                .inputType(3)
+                .regex("^[a-zA-Z0-9_\\-]+(\\.[a-zA-Z0-9_\\-]+)*@([a-zA-Z0-9]+[-]{0,1})+(\\.[a-zA-Z0-9]+)*\\.([a-zA-Z]{2,4})$")
+                .build();
+    }
+
+    /**
+     * -----------------------------
+     * LIVE DATA
+     * -----------------------------
+     */
+
+    @NonNull
+    public MutableLiveData<ClientBankInfo> getBankInfoLiveData() {
+        // Live data holders are created on first use, so callers always get the same instance.
+        if (bankInfoLiveData == null) {
+            bankInfoLiveData = new MutableLiveData<>();
+        }
+        return bankInfoLiveData;
+    }
+
+    @NonNull
+    public MutableLiveData<ResponseData> getResponseLiveData() {
+        if (responseLiveData == null) {
+            responseLiveData = new MutableLiveData<>();
+        }
+        return responseLiveData;
+    }
+
+    @NonNull
+    public MutableLiveData<UserData> getUserDataLiveData() {
+        if (userDataLiveData == null) {
+            userDataLiveData = new MutableLiveData<>();
+        }
+        return userDataLiveData;
+    }
+
+    @NonNull
+    public MutableLiveData<Integer> getResultLiveData() {
+        if (resultLiveData == null) {
+            resultLiveData = new MutableLiveData<>();
+        }
+        return resultLiveData;
+    }
+
+    /**
+     * -----------------------------
+     * ACTIVITY KEY FUNCTIONS
+     * -----------------------------
+     */
+
+    public void submitChanges(ChangeClientPersonalDataRequest clientDataRequest) {
+        showLoading(true);
+
+        subscribe(ClientApiFactory.create().changePersonalData(clientDataRequest), this::onProfileUpdated);
+    }
+
+    /**
+     * Keys not listed leave the builder as it is, but the request is still sent.
+     */
+    public void updateIntField(int key, int value) {
+        switch (key) {
+            case 7:
+                requestBuilder.documentType(value);
+                break;
+            case 8:
+                requestBuilder.countryId(value);
+                break;
+            case 9:
+                requestBuilder.cityId(value);
+                break;
+            case 14:
+                requestBuilder.gender(value);
+                break;
+            case 21:
+                requestBuilder.referralId(value);
+                break;
+        }
+
+        // Every single edit sends the whole builder state, so earlier edits in this session go
+        // along too.
+        submitChanges(requestBuilder.build());
+    }
+
+    public void updateStringField(int key, String value) {
+        switch (key) {
+            case 1:
+                requestBuilder.firstName(value);
+                break;
+            case 2:
+                requestBuilder.lastName(value);
+                break;
+            case 3:
+                requestBuilder.secondLastName(value);
+                break;
+            case 4:
+                // Only these fields are trimmed; a null value for them throws.
+                requestBuilder.shebaNumber(value.trim());
+                break;
+            case 5:
+                requestBuilder.bankName(value.trim());
+                break;
+            case 6:
+                requestBuilder.birthDate(value);
+                break;
+            case 10:
+                requestBuilder.address(value);
+                break;
+            case 12:
+                requestBuilder.passportNumber(value);
+                break;
+            case 13:
+                requestBuilder.zipCode(value);
+                break;
+            case 15:
+                requestBuilder.bankAccount(value);
+                break;
+            case 16:
+                requestBuilder.accountHolder(value);
+                break;
+            case 17:
+                requestBuilder.secondaryPhone(value);
+                break;
+            case 18:
+                requestBuilder.email(value);
+                break;
+            case 19:
+                requestBuilder.patronymic(value);
+                break;
+            case 20:
+                requestBuilder.identificationNumber(value.trim());
+                break;
+            case 22:
+                requestBuilder.accountNumber(value);
+                break;
+        }
+        submitChanges(requestBuilder.build());
+    }
+
+    /**
+     * -----------------------------
+     * TRIGGERS
+     * -----------------------------
+     */
+
+    @Override
+    protected void showError(String message) {
+        // Errors go out as one shot events with code 8 and the raw message as payload, unlike
+        // showErrorMessage, which passes a string resource.
+        getErrorsLiveData().setValue(new Event<>(ApiResult.newBuilder()
+                .setCode(8)
+                .setTitleRes(R.string.text_verfication_error)
+                .setPayload(message)
+                .build()));
+    }
+
+    @Override
+    protected void updateUserData(UserData userData) {
+        super.updateUserData(userData);
+        if (userData != null) {
+            // Merge the fresh data into the session copy so other screens see it, then publish the
+            // new object.
+            UserData savedUserData = SessionState.getInstance().getUserData();
+            if (savedUserData != null) {
+                savedUserData.update(userData);
+            }
+            getUserDataLiveData().setValue(userData);
+        }
+    }
+
+    @Override
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
+        super.observeLiveData(lifecycleOwner);
+        // Observers on these holders are removed for this owner after the base class sets up its
+        // own observing.
+        getUserDataLiveData().removeObservers(lifecycleOwner);
+        getResponseLiveData().removeObservers(lifecycleOwner);
+        getUserDataLiveData().removeObservers(lifecycleOwner);
+    }
+}

@@ -1,0 +1,78 @@
+package com.selvetia.totogaming.application.notification;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.account.notification.NotificationReadPayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
+
+import app.api.ClientApiFactory;
+
+import java.util.concurrent.Executors;
+
+import n2.l_2;
+import n2.t_2;
+
+/**
+ * Holds the notification filter and exposes a paged list of notifications; read requests refresh
+ * the list only after the server confirms them.
+ */
+public final class NotificationViewModel extends BaseViewModel {
+
+    private final NotificationDataSourceFactory dataSourceFactory = new NotificationDataSourceFactory();
+
+    public NotificationViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @NonNull
+    public LiveData<t_2<NotificationModel>> getNotifications() {
+        final t_2.d_2 config = new t_2.d_2.a_2()
+                .b(true)
+                .c(10).a();
+        // Each call builds a new LiveData on a new five-thread pool, so it should be called once
+        // per observer rather than on every refresh.
+        return new l_2<>(dataSourceFactory, config).b(Executors.newFixedThreadPool(5)).a();
+    }
+
+    void markAllRead() {
+        // The list is invalidated before the request is sent and again after a confirmed success,
+        // so it reloads twice when the call succeeds.
+        dataSourceFactory.invalidate();
+        setLoading(true);
+        final NotificationReadPayload payload = new NotificationReadPayload(true);
+        execute(ClientApiFactory.create().readNotifications(payload), this::handleReadAllResponse);
+    }
+
+    private void handleReadAllResponse(final ResponseData response) {
+        setLoading(false);
+        // The response data is cast to boolean without a null check, so a successful response that
+        // has no data would throw here.
+        if (response.isSuccessPlatform() && (boolean) response.getData()) {
+            dataSourceFactory.invalidate();
+        }
+    }
+
+    void markRead(final int notificationId) {
+        final NotificationReadPayload payload = new NotificationReadPayload(notificationId);
+        execute(ClientApiFactory.create().readNotifications(payload), this::handleReadResponse);
+    }
+
+    private void handleReadResponse(final ResponseData response) {
+        if (response.isSuccessPlatform() && (boolean) response.getData()) {
+            dataSourceFactory.invalidate();
+        }
+    }
+
+    /**
+     * Changing the filter invalidates the current source, which makes the pager rebuild with the
+     * new values.
+     */
+    public void applyFilter(final int notificationType, final String dateFrom, final String dateTo) {
+        dataSourceFactory.setFilter(notificationType, dateFrom, dateTo);
+    }
+}

@@ -1,0 +1,39 @@
+package com.selvetia.totogaming.application.settings.activesessions
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.api.ClientApiFactory
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel
+import com.selvetia.totogaming.model.rest.data.response.ResponseData
+import com.selvetia.totogaming.model.rest.data.response.UserActiveSessionsModel
+
+class SettingsActiveSessionViewModel(app: Application) : BaseViewModel(app) {
+
+    private val application: Application = app
+    val activeSessions: MutableLiveData<List<UserActiveSessionsModel>> = MutableLiveData()
+
+    fun terminateSessions(list: List<Int>) {
+        showLoading(true)
+        // After a terminate call, whether it succeeds or fails, the list is reloaded so the screen
+        // shows the sessions the server still holds.
+        subscribe(ClientApiFactory.create().terminateSessions(list), {
+            showLoading(false)
+            loadActiveSessions()
+        }, {
+            loadActiveSessions()
+            showLoading(false)
+        })
+    }
+
+    fun loadActiveSessions() {
+        showLoading(true)
+        // A response that is not a platform success leaves the previous list in place; the loading
+        // flag is cleared on both paths.
+        subscribe(ClientApiFactory.create().activeSessions, { data: ResponseData<List<UserActiveSessionsModel>> ->
+            showLoading(false)
+            if (data.isSuccessPlatform) {
+                activeSessions.setValue(data.data)
+            }
+        }, { showLoading(false) })
+    }
+}

@@ -1,0 +1,376 @@
+package com.selvetia.totogaming.application.sports.championships;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.z0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog2.BaseListFragment;
+
+import app.betting.AppLiveData;
+import app.betting.SportTreeRepository;
+
+import app.callback.TripleStringCallback;
+
+import com.selvetia.totogaming.application.sports.matches.SportMatchesFragment;
+import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.websocket.data.response.Championship;
+import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
+import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.xlivebet.sport.R;
+
+import app.databinding.SportChampionshipsBinding;
+
+import java.util.List;
+
+import recycler.BaseRecyclerAdapter;
+
+import app.sports.SportsListActionListener;
+
+import toptournaments.TopTournamentListener;
+import toptournaments.TopTournamentsAdapter;
+
+import app.util.FragmentNavigator;
+import app.util.RecyclerViewHelper;
+import app.util.ScrollHelper;
+import app.util.ViewHelper;
+
+/**
+ * Shows the championships of one sport, plus top tournaments and filters. It opens matches in the
+ * child holder and handles favorite toggles.
+ */
+public final class ChampionshipsFragment extends BaseListFragment<SportChampionshipsBinding> implements
+        TripleStringCallback,
+        ChampionshipAdapter.TournamentClickListener,
+        TopTournamentListener {
+
+    /**
+     * Passed on to SportMatchesFragment when matches are opened.
+     */
+    private boolean isFromChequeRedact;
+
+    private String sportGid;
+    private String sportName;
+
+    private SportChampionshipsViewModel viewModel;
+    private ChampionshipAdapter championshipAdapter;
+    private SportsListActionListener callback;
+    private SportMatchesFragment matchesFragment;
+
+    /**
+     * Kept as a field, so the same instance can be registered and later removed in f3.
+     */
+    @NonNull
+    private final Observer<Boolean> refreshObserver = this::onRefreshRequested;
+
+    private void setProgressVisible(boolean isVisible) {
+        ViewHelper.setAppBarExpanded(isVisible, binding.appBar);
+        z0_2.J0(binding.championshipsList, isVisible);
+    }
+
+    private void reloadChampionships() {
+        // Requests nothing until the view model exists and the sport id from the arguments is
+        // non-empty.
+        if (viewModel != null && sportGid != null && !TextUtils.isEmpty(sportGid)) {
+            viewModel.requestChampionships(sportGid);
+        }
+    }
+
+    /**
+     * A new adapter is set only for a non-empty list; null or empty leaves the previous contents
+     * in place.
+     */
+    private void onTopTournamentsLoaded(List<TopTournament> topTournamentList) {
+        if (topTournamentList != null && !topTournamentList.isEmpty()) {
+            BaseRecyclerAdapter adapter = new TopTournamentsAdapter(this);
+            RecyclerViewHelper.setupCenteredAdapter(binding.sportsList, adapter);
+            RecyclerViewHelper.applyCenteredPadding(b4(), binding.sportsList);
+            adapter.setItems(topTournamentList);
+        }
+    }
+
+    private void onRefreshRequested(Boolean shouldRefresh) {
+        if (shouldRefresh != null && shouldRefresh) {
+            reloadChampionships();
+        }
+    }
+
+    /**
+     * Hides the search container when there are no top tournaments. The list must be non-null.
+     */
+    private void updateEmptyState(List tournamentList) {
+        if (tournamentList.size() == 0) {
+            binding.searchBinding.container.setVisibility(View.GONE);
+        } else {
+            binding.searchBinding.container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * After a new list is shown, an open matches fragment reloads its tree references so both stay
+     * in step.
+     */
+    private void onChampionshipsLoaded(List<Championship> championships) {
+        if (championships != null) {
+            showChampionships(championships);
+
+            if (matchesFragment != null) {
+                matchesFragment.loadTreeReferences(false);
+            }
+        }
+    }
+
+    private void onLoadingChangedInternal(List<TopTournament> topEvents) {
+        onTopTournamentsLoaded(topEvents);
+    }
+
+    private void updateSelectedIndex(Integer currentIndex) {
+        binding.filterGroup.setCurrent(currentIndex);
+    }
+
+    /**
+     * The callback reports an empty result, so the progress views show only when the adapter has
+     * items.
+     */
+    private void onLoadingChanged(boolean isEmptyResult) {
+        setProgressVisible(!isEmptyResult);
+    }
+
+    /**
+     * Creates and initializes a new instance of {@link ChampionshipsFragment}.
+     *
+     * <p>This static factory method is used to construct a championships fragment
+     * with the necessary arguments required for loading championships of a specific sport type.
+     * </p>
+     *
+     * @return a new {@link ChampionshipsFragment} instance with arguments set
+     */
+    @NonNull
+    public static ChampionshipsFragment newInstance(boolean isFromChequeRedactPage,
+                                                    String sportGid,
+                                                    String sportName) {
+        final ChampionshipsFragment championshipsFragment = new ChampionshipsFragment();
+        final Bundle bundle = new Bundle(3);
+        bundle.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedactPage);
+        bundle.putString("sport_gid_key", sportGid);
+        bundle.putString("sport_name_key", sportName);
+        championshipsFragment.j4(bundle);
+        return championshipsFragment;
+    }
+
+    /**
+     * Runs only with a selected tab, and only when spanCount indexes an existing championship. It
+     * scrolls by row height times child count. For example, 5 children give an offset of
+     * childCount*5 and a target of firstVisibleIndex + ceil(5/2) = firstVisibleIndex + 3.
+     */
+    private void updateStickyHeader(int firstVisibleIndex, int position, int childCount, int spanCount) {
+        if (getSelectedTab() != -1) {
+            if (position + childCount * 3 > getSelectedTab() && championshipAdapter != null && spanCount < championshipAdapter.Y().size()) {
+                final int playerPosition = championshipAdapter.Y().get(spanCount).getChildList().size();
+                ScrollHelper.scrollViewNested(binding.championshipsList,
+                        childCount * playerPosition,
+                        firstVisibleIndex +
+                                (int) Math.ceil(
+                                        (playerPosition / 2D)
+                                ));
+            }
+        }
+    }
+
+    /**
+     * Keeps a reference to the opened fragment so later championship loads can refresh it. d3
+     * clears it.
+     */
+    private void openMatches(String objType) {
+        final FragmentActivity activity = S1();
+        if (activity != null) {
+            final FragmentManager manager = activity.h0();
+            matchesFragment = SportMatchesFragment.newInstance(isFromChequeRedact, objType, 2, false);
+            FragmentNavigator.commitFragment(matchesFragment, manager, R.id.child_content_holder, true, false, 2);
+        }
+    }
+
+    /**
+     * Only the second value, the tournament gId from TournamentViewHolder, is used to open
+     * matches.
+     */
+    @Override
+    public void onResult(String val1, String val2, String val3) {
+        openMatches(val2);
+    }
+
+    /**
+     * Handles only pre-match events for this fragment's sport. Types 22 and 33 reload the view
+     * model's data before refreshing. Type 11 only refreshes the adapter. Other types are ignored.
+     */
+    private void onUpdateEvent(UpdateEvent updateEvent) {
+        if (championshipAdapter != null &&
+                updateEvent.isPreMatch() &&
+                updateEvent.getSportId().equals(sportGid) &&
+                viewModel != null) {
+            if (updateEvent.getUpdateType() == 22 || updateEvent.getUpdateType() == 33) {
+                viewModel.onSportUpdate(updateEvent);
+                if (championshipAdapter != null) {
+                    championshipAdapter.b0(true);
+                }
+            } else if (updateEvent.getUpdateType() == 11) {
+                championshipAdapter.b0(true);
+            }
+        }
+    }
+
+    @Override
+    public void onTournamentClick(View view, Tournament tournament) {
+        if (viewModel != null) {
+            viewModel.toggleTournamentFavorite(view, tournament, sportName);
+        }
+    }
+
+    public void setCallback(SportsListActionListener listener) {
+        callback = listener;
+    }
+
+    private void onPreMatchFilterSelected(int preMatchType) {
+        SportTreeRepository.getInstance().setSportTypeId(preMatchType);
+    }
+
+    public void reload() {
+        reloadChampionships();
+    }
+
+    /**
+     * Inflates the stub on first use. Afterwards the stub is gone, and visibility is toggled on
+     * the inflated view.
+     */
+    private void setEmptyViewVisible(boolean isVisible) {
+        final ViewStub viewStub = binding.placeholder.i();
+        if (viewStub != null) {
+            viewStub.inflate();
+        }
+        if (binding.placeholder.j()) {
+            binding.placeholder.h().setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Observers are bound to D2(), so they end with the view and are not duplicated when the view
+     * is recreated.
+     */
+    private void setupViewModel() {
+        viewModel = new ViewModelProvider(this).get(SportChampionshipsViewModel.class);
+        viewModel.getLiveChampionships().k(D2(), this::onChampionshipsLoaded);
+        AppLiveData.getInstance()
+                .observeLiveTopEvents()
+                .k(D2(), this::onLoadingChangedInternal);
+        observeBaseViewModel(viewModel);
+        viewModel.getUpdateCount().k(D2(), this::updateSelectedIndex);
+    }
+
+    @Override
+    public void onTopTournamentClick(@NonNull String objType) {
+        openMatches(objType);
+    }
+
+    /**
+     * Does nothing when I2() is false, so late results after the view is detached change nothing.
+     * The first list creates the adapter; later lists reuse it.
+     */
+    private void showChampionships(List<Championship> championships) {
+        if (I2()) {
+            if (championships != null) {
+                if (championshipAdapter == null) {
+                    championshipAdapter = new ChampionshipAdapter(championships, this, this, this::updateStickyHeader);
+                    ViewHelper.observeEmptyState(championshipAdapter, this::onLoadingChanged);
+                    setAdapter(championshipAdapter);
+                } else {
+                    championshipAdapter.replaceItems(championships);
+                }
+                setEmptyViewVisible(championships.isEmpty());
+                showProgress(false);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.c3(inflater, container, savedInstanceState);
+        // The binding is reused if it already exists, so a recreated view keeps the same binding.
+        if (binding == null) {
+            binding = SportChampionshipsBinding.inflate(inflater, container, false);
+        }
+        return binding.H();
+    }
+
+    @Override
+    public void x3(@NonNull View view, Bundle savedInstanceState) {
+        super.x3(view, savedInstanceState);
+        Bundle bundle = W1();
+        if (bundle != null) {
+            sportGid = bundle.getString("sport_gid_key");
+            sportName = bundle.getString("sport_name_key");
+            isFromChequeRedact = bundle.getBoolean("is_from_cheque_redact_page_key");
+        }
+        setupRecyclerView(binding.championshipsList, false, false);
+        setupViewModel();
+        binding.setFilterSubtitle(z2(R.string.title_top_leagues));
+        if (sportName != null) {
+            binding.setFilterTitle(sportName);
+        }
+        AppLiveData.getInstance()
+                .getTopTournaments()
+                .k(D2(), this::updateEmptyState);
+        registerListener(2, this);
+        observeRefreshRequests(this, refreshObserver);
+        SportTreeRepository.getInstance()
+                .getUpdateEvents()
+                .k(D2(), this::onUpdateEvent);
+        binding.filterGroup.setPreMatchFilterClickListener(this::onPreMatchFilterSelected);
+        // The first load is triggered here; later loads come from refresh requests and reload().
+        reloadChampionships();
+    }
+
+    /**
+     * Observers are detached before super.f3 so that no callback reaches the view after it is
+     * destroyed.
+     */
+    @Override
+    public void f3() {
+        if (viewModel != null) {
+            viewModel.removeObservers(this);
+        }
+        removeRefreshObserver(refreshObserver);
+        super.f3();
+    }
+
+    /**
+     * Notifies the callback once and then drops it, so it is not called again and no reference
+     * stays after the fragment goes.
+     */
+    @Override
+    public void d3() {
+        matchesFragment = null;
+        if (callback != null) {
+            callback.onRetry();
+            callback = null;
+        }
+        super.d3();
+    }
+
+    @Override
+    public void onTopTournamentFavoriteClick(@NonNull View view, @NonNull TopTournament topTournament) {
+        // Requires sportName, because adding a favorite logs it as the sport parameter.
+        if (viewModel != null && sportName != null) {
+            viewModel.toggleTopTournamentFavorite(view, topTournament, sportName);
+        }
+    }
+}

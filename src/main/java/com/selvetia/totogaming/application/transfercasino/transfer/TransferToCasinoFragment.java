@@ -1,0 +1,134 @@
+package com.selvetia.totogaming.application.transfercasino.transfer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.TransferToCasinoBinding;
+import reactive.Subscription;
+import textchanges.TextChangeObservables;
+import app.dialog2.BaseMvvmFragment;
+import app.util.FragmentNavigator;
+
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
+
+public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToCasinoBinding> {
+    private TransferToCasinoViewModel viewModel;
+    private Subscription textWatcherSubscription;
+
+    /**
+     * Pushes every edit to the view model, where the amountText source turns it into an amount.
+     */
+    private void onAmountTextChanged(final CharSequence text) {
+        viewModel.getAmountText().o(text.toString());
+    }
+
+    private void onTransferSuccessChanged(final Boolean success) {
+        if (success != null && success) {
+            if (b4() instanceof MainActivity) {
+                ((MainActivity) b4()).hideDrawer();
+            }
+            // Closes the form once a transfer succeeds, and hides the drawer first when the host
+            // is MainActivity.
+            FragmentNavigator.popBackStackIfAny(b4().h0());
+        }
+    }
+
+    private void onErrorResChanged(final Integer res) {
+        if (res != null) {
+            switch (res) {
+                case 1:
+                    binding.amountLayout.setError(z2(R.string.error_insufficient_funds));
+                    break;
+                case 2:
+                    // Reads the same integer resources as the view model's initLimits, so the
+                    // message always shows the limits that were enforced.
+                    final int minValue = t2().getInteger(R.integer.min_casino_transfer_value);
+                    final int maxValue = t2().getInteger(R.integer.max_casino_transfer_value);
+                    binding.amountLayout.setError(getString(R.string.error_casino_transfer_min_max, minValue, maxValue));
+                    break;
+            }
+        } else {
+            binding.amountLayout.setError(null);
+        }
+    }
+
+    @NonNull
+    public static TransferToCasinoFragment newInstance() {
+        return new TransferToCasinoFragment();
+    }
+
+    private void bindViewModel() {
+        viewModel = new ViewModelProvider(this).get(TransferToCasinoViewModel.class);
+        registerViewModel(viewModel);
+        viewModel.getTransferSuccess().observe(D2(), this::onTransferSuccessChanged);
+        viewModel.getErrorRes().observe(D2(), this::onErrorResChanged);
+    }
+
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = TransferToCasinoBinding.inflate(inflater, container, false);
+        binding.setLifecycleOwner(this);
+        return binding.H();
+    }
+
+    @Override
+    public void d3() {
+        if (viewModel != null) {
+            viewModel.release(this);
+        }
+        super.d3();
+    }
+
+    @Override
+    protected void setLoading(final boolean isLoading) {
+        binding.loadingContainer.setLoading(isLoading);
+    }
+
+    /**
+     * Cancels the text watcher so later edits can no longer reach a released view model.
+     */
+    @Override
+    public void f3() {
+        if (textWatcherSubscription != null) {
+            textWatcherSubscription.cancel();
+            textWatcherSubscription = null;
+        }
+        super.f3();
+    }
+
+    @Override
+    public void o3() {
+        super.o3();
+        binding.amountLayout.clearFocus();
+        hideKeyboardFrom(binding.H());
+    }
+
+    @Override
+    public void w3() {
+        super.w3();
+        // Detaches the mediator sources; they are attached again only through load via
+        // loadAccounts.
+        viewModel.stopObserving();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindViewModel();
+        binding.transferButton.setText(R.string.label_deposit);
+        binding.setViewModel(viewModel);
+        textWatcherSubscription = TextChangeObservables.textChanges(binding.amountLayout.getEditText())
+                .subscribe(this::onAmountTextChanged);
+        // Runs after setViewModel and the text watcher are in place, so the first values reach the
+        // bound views.
+        viewModel.load(d4());
+    }
+}

@@ -1,0 +1,100 @@
+package com.selvetia.totogaming.managers.layout;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A linear layout manager that shrinks and fades children according to their distance from the
+ * center along the scroll axis.
+ */
+public final class CenterZoomLayoutManager extends LinearLayoutManager {
+
+    public CenterZoomLayoutManager(@NonNull Context context) {
+        super(context);
+    }
+
+    public CenterZoomLayoutManager(@NonNull Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public int E1(int dx, RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
+        // Scrolling on the other axis is consumed as 0, so only the layout orientation scrolls.
+        if (u2() == RecyclerView.HORIZONTAL) {
+            // Scaling is applied before the super scroll, so it reflects the child positions
+            // before this scroll step.
+            applyCenterZoom();
+            return super.E1(dx, recycler, state);
+        }
+        return 0;
+    }
+
+    @Override
+    public int G1(int dy, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
+        if (u2() == RecyclerView.VERTICAL) {
+            applyCenterZoom();
+            return super.G1(dy, recycler, state);
+        }
+        return 0;
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+        applyCenterZoom();
+    }
+
+    private void applyCenterZoom() {
+        if (u2() == RecyclerView.HORIZONTAL) {
+            float centerX = u0() / 2f;
+            // maxDistance is 90% of half the extent. At or beyond that distance the scale stops
+            // shrinking and holds at 0.85.
+            float maxDistance = centerX * 0.9f; // Affect only first 90%
+            for (int i = 0; i < T(); i++) {
+                View child = S(i);
+                if (child != null) {
+                    float childCenterX = (d0(child) + a0(child)) / 2f;
+                    float distance = Math.abs(centerX - childCenterX);
+                    // Clamp distance to max
+                    float clampedDistance = Math.min(maxDistance, distance);
+                    // If inside center 90%, shrink from 1.0 to 0.85
+                    float scale = 1f + (clampedDistance - 0f) * (0.85f - 1f) / (maxDistance - 0f);
+                    scaleChild(child, scale);
+                }
+            }
+        } else {
+            float centerY = g0() / 2f;
+            float maxDistance = centerY * 0.9f; // Affect only first 90%
+            for (int i = 0; i < T(); i++) {
+                View child = S(i);
+                if (child != null) {
+                    float childCenterY = (Y(child) + e0(child)) / 2f;
+                    float distance = Math.abs(centerY - childCenterY);
+                    // Clamp distance to max
+                    float clampedDistance = Math.min(maxDistance, distance);
+                    // If inside center 90%, shrink from 1.0 to 0.85
+                    float scale = 1f + (clampedDistance - 0f) * (0.85f - 1f) / (maxDistance - 0f);
+                    scaleChild(child, scale);
+                }
+            }
+        }
+    }
+
+    private void scaleChild(View child, float scale) {
+        // The width is widened by 10% but capped at 1, so for example 0.925 becomes about 1.0 and
+        // 0.85 becomes 0.935.
+        float scaleX = scale * 1.1f;
+        child.setScaleX(scaleX < 1f ? scaleX : 1f);
+        child.setScaleY(scale);
+        // Fade out alpha when not centered
+        if (scale < 0.95) {
+            child.setAlpha(scale * 0.7f);
+        } else {
+            child.setAlpha(scale);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.selvetia.totogaming.model;
+
+import json.IgnoreUnknown;
+import json.Inclusion;
+import json.JsonField;
+
+/**
+ * Request body carrying a verification code; the int type is always written, even when 0, since a
+ * primitive is never null.
+ */
+@IgnoreUnknown(ignoreUnknown = true)
+@Inclusion(Inclusion.Include.NON_NULL)
+public final class SendVerifyCode {
+
+    @JsonField("VerificationType")
+    private int mVerificationType;
+
+    @JsonField("VerificationCode")
+    private String mVerificationCode;
+
+    /**
+     * The meaning of each verificationType value is not defined in this class; callers pass the
+     * raw int.
+     */
+    public SendVerifyCode(int verificationType, String verificationCode) {
+        mVerificationType = verificationType;
+        mVerificationCode = verificationCode;
+    }
+
+    public String getVerificationCode() {
+        return mVerificationCode;
+    }
+
+    public int getVerificationType() {
+        return mVerificationType;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        mVerificationCode = verificationCode;
+    }
+
+    public void setVerificationType(int verificationType) {
+        mVerificationType = verificationType;
+    }
+}

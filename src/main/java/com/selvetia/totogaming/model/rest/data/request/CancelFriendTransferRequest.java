@@ -1,0 +1,31 @@
+package com.selvetia.totogaming.model.rest.data.request;
+
+import jackson.JsonIgnoreProperties;
+import jackson.JsonInclude;
+import jackson.JsonProperty;
+
+/**
+ * Unknown JSON fields are ignored and null fields are left out.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public final class CancelFriendTransferRequest {
+
+    /**
+     * The JSON key is lower-case "transactionid", as in AcceptFriendTransaction.
+     */
+    @JsonProperty("transactionid")
+    private int mTransactionid;
+
+    public CancelFriendTransferRequest(int transactionId) {
+        mTransactionid = transactionId;
+    }
+
+    public int getTransactionid() {
+        return mTransactionid;
+    }
+
+    public void setTransactionid(int transactionid) {
+        mTransactionid = transactionid;
+    }
+}

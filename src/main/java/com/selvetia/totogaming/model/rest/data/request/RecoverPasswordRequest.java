@@ -1,0 +1,27 @@
+package com.selvetia.totogaming.model.rest.data.request;
+
+import jackson.JsonIgnoreProperties;
+import jackson.JsonInclude;
+import jackson.JsonProperty;
+
+/**
+ * Null fields are left out, so either value can be omitted.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public final class RecoverPasswordRequest {
+
+    @JsonProperty("EmailMob")
+    private final String mEmailMobile;
+
+    @JsonProperty("UserName")
+    private final String mUserName;
+
+    /**
+     * User name comes first; both are Strings, so a swap is not caught at compile time.
+     */
+    public RecoverPasswordRequest(String userName, String emailMobile) {
+        mUserName = userName;
+        mEmailMobile = emailMobile;
+    }
+}

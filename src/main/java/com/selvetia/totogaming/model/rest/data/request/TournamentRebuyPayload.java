@@ -1,0 +1,15 @@
+package com.selvetia.totogaming.model.rest.data.request;
+
+import jackson.JsonProperty;
+
+/**
+ * Only the coin count is sent.
+ */
+public final class TournamentRebuyPayload {
+    @JsonProperty("coins")
+    private int coins;
+
+    public TournamentRebuyPayload(int coins) {
+        this.coins = coins;
+    }
+}

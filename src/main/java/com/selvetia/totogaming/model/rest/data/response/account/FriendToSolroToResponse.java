@@ -1,0 +1,210 @@
+package com.selvetia.totogaming.model.rest.data.response.account;
+
+import androidx.databinding.BaseObservable;
+
+import com.xlivebet.sport.R;
+
+import java.util.Locale;
+
+import mb.v_2;
+
+/**
+ * Extends BaseObservable for data binding; every status-derived getter maps the numeric status S
+ * to a drawable, color or string resource.
+ */
+public class FriendToSolroToResponse extends BaseObservable {
+
+    @v_2("A")
+    private double mAmount;
+    @v_2("F")
+    private int mFriendId;
+    @v_2("FTid")
+    private int mFriendTransactionId;
+    @v_2("S")
+    private int mStatus;
+    /**
+     * Seconds remaining, split into minutes and seconds by pendingTime.
+     */
+    @v_2("T")
+    private double mTimeLeft;
+    @v_2("Tid")
+    private int mTransactionId;
+    @v_2("U")
+    private int mUserId;
+    @v_2("I")
+    private int mWallet;
+
+    private boolean isCanceledFromReceiver() {
+        return mStatus == 2;
+    }
+
+    private boolean isCanceledFromSender() {
+        return mStatus == 42;
+    }
+
+    private boolean isReceivedByFriend() {
+        return mStatus == 43;
+    }
+
+    private boolean isReceivedByMe() {
+        return mStatus == 3;
+    }
+
+    public double getAmount() {
+        return mAmount;
+    }
+
+
+    public int getFTid() {
+
+        return mFriendTransactionId;
+    }
+
+    public int getFriendId() {
+
+        return mFriendId;
+    }
+
+    public int getI() {
+        return mWallet;
+    }
+
+    public int getStatus() {
+
+        return mStatus;
+    }
+
+    /**
+     * Only 1, 3 and 41 have their own icon; every other status, including 2, 42 and 43, shows the
+     * canceled icon.
+     */
+    public int getStatusIcon() {
+        switch (mStatus) {
+            case 1: return R.drawable.ic_transaction_from_friend;
+            case 3: return R.drawable.ic_transaction_approved;
+            case 41: return R.drawable.ic_transaction_to_friend;
+            default: return R.drawable.ic_transaction_from_friend_canceled;
+        }
+    }
+
+    /**
+     * Statuses outside 1, 2, 3, 41, 42 and 43 fall through to plain white.
+     */
+    public int getStatusIndicatorColor() {
+        if (isPendingToFriend() || isPendingFromFriend()) {
+            return R.color.colorSecondary;
+        } else if (isReceivedByMe() || isReceivedByFriend()) {
+            return R.color.increasing_odd_text_bg_color;
+        } else if (isCanceledFromReceiver() || isCanceledFromSender()) {
+            return R.color.decreasing_odd_text_bg_color;
+        } else {
+            return android.R.color.white;
+        }
+    }
+
+    /**
+     * Unlike the color, any status that is not pending or received reads as canceled, unknown
+     * codes included.
+     */
+    public int getStatusText() {
+        if (isPendingToFriend() || isPendingFromFriend()) {
+            return R.string.text_pending;
+        } else if (isReceivedByMe() || isReceivedByFriend()) {
+            return R.string.text_approved;
+        } else {
+            return R.string.text_canceled;
+        }
+    }
+
+    public int getStatusTextColor() {
+        if (isPendingToFriend() || isPendingFromFriend()) {
+            return R.color.new_text_color;
+        } else {
+            return android.R.color.white;
+        }
+    }
+
+    public double getTimeLeft() {
+
+        return mTimeLeft;
+    }
+
+    /**
+     * Statuses 2, 3, 41 and 42 are outgoing; everything else, including 1 and 43, is titled as
+     * coming from a friend.
+     */
+    public int getTitleText() {
+
+        if (mStatus == 2 || mStatus == 3 || mStatus == 41 || mStatus == 42) {
+            return R.string.text_to_friend;
+        }
+        return R.string.text_from_friend;
+    }
+
+    public int getTitleTextColor() {
+        if (isPendingToFriend() || isPendingFromFriend()) {
+            return R.color.colorSecondary;
+        } else {
+            return R.color.friend_to_friend_title_text_color;
+        }
+    }
+
+    public int getTransactionId() {
+
+        return mTransactionId;
+    }
+
+    public int getUserId() {
+
+        return mUserId;
+    }
+
+    public boolean isPendingFromFriend() {
+        return mStatus == 1;
+    }
+
+    public boolean isPendingToFriend() {
+
+        return mStatus == 41;
+    }
+
+    /**
+     * Minutes and seconds without zero padding, for example 125.0 gives "2:5"; fractional seconds
+     * are truncated.
+     */
+    public String pendingTime() {
+        return String.format(Locale.ENGLISH, "%d:%d", (int)(mTimeLeft / 60.), (int)(mTimeLeft % 60.));
+    }
+
+    public void setAmount(double amount) {
+        this.mAmount = amount;
+    }
+
+    public void setFTid(int FTid) {
+        this.mFriendTransactionId = FTid;
+    }
+
+    public void setFriendId(int friendId) {
+        this.mFriendId = friendId;
+    }
+
+    public void setI(int i) {
+        this.mWallet = i;
+    }
+
+    public void setStatus(int status) {
+        this.mStatus = status;
+    }
+
+    public  void setTimeLeft(double timeLeft) {
+        this.mTimeLeft = timeLeft;
+    }
+
+    public void setTransactionId(int transactionId) {
+        this.mTransactionId = transactionId;
+    }
+
+    public void setUserId(int userId) {
+        this.mUserId = userId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.selvetia.totogaming.model.rest.data.response.account.bonus;
+
+import mb.v_2;
+
+/**
+ * Request body naming the bonus to cancel; the id is fixed at construction.
+ */
+public class BonusCancelPayload {
+
+    @v_2("bonusId")
+    private final int mBonusId;
+
+    public BonusCancelPayload(int bonusId) {
+        this.mBonusId = bonusId;
+    }
+
+    public int getBonusId() {
+        return mBonusId;
+    }
+
+}

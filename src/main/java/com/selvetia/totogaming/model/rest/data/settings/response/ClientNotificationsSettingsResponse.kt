@@ -1,0 +1,28 @@
+package com.selvetia.totogaming.model.rest.data.settings.response
+
+import mb.JsonIgnoreProperties
+import mb.JsonInclude
+import mb.JsonProperty
+
+/**
+ * Channels absent from the response stay null, while a missing newsletter flag reads as false.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+data class ClientNotificationsSettingsResponse(
+
+    @JsonProperty("Email")
+    val email: NotificationsSettingsItem? = null,
+    @JsonProperty("Id")
+    val id: Int = 0,
+    @JsonProperty("Inbox")
+    val inbox: NotificationsSettingsItem? = null,
+    @JsonProperty("Message")
+    val message: NotificationsSettingsItem? = null,
+    @JsonProperty("Phone")
+    val phone: NotificationsSettingsItem? = null,
+    @JsonProperty("Push")
+    val push: NotificationsSettingsItem? = null,
+    @JsonProperty("ReceiveNewsletterAndPromotions")
+    val receiveNewsletterAndPromotions: Boolean = false,
+)

@@ -1,0 +1,6 @@
+package deposit;
+
+public interface PaymentCompleteListener {
+
+    void onPaymentComplete();
+}

@@ -1,0 +1,8 @@
+package documents;
+
+/**
+ * Notified with the newly chosen attachment id.
+ */
+public interface AttachmentIdListener {
+    void onAttachmentIdChanged(int attachmentId);
+}

@@ -1,0 +1,353 @@
+package jalvedor.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.content.ContextCompat;
+
+import jalvedor.BetTypeAdapter;
+import app.betting.SportTreeRepository;
+import app.bonus.BonusTab;
+import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
+import com.xlivebet.sport.R;
+import app.databinding.JalveDorBinding;
+import app.databinding.BonusSpinnerView;
+import outcome.BetOutcome;
+import app.obnetro.JalveDorState;
+import util.CollectionUtils;
+import variant.Variant;
+
+import java.util.List;
+
+/**
+ * Multi bet with bonus options
+ *
+ */
+
+public class BonusBetFragment extends JalveDorBaseFragment {
+
+    /**
+     * Filled in setupSpinner; stays null when the context was unavailable there, so
+     * onOutcomesLoaded and populateSpinner would then throw on it.
+     */
+    private ArrayAdapter<BonusTab> adapter;
+    private BonusSpinnerView bonusView;
+
+    public BonusBetFragment() {
+
+    }
+
+    @Override
+    public void Y2(Bundle savedInstanceState) {
+        super.Y2(savedInstanceState);
+        betType = 1;
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+        if (bonusView != null) {
+            bonusView.setLabel(R.string.label_text_multi_bet_benefits);
+        }
+    }
+
+    @NonNull
+    public static BonusBetFragment newInstance() {
+        return new BonusBetFragment();
+    }
+
+    @Override
+    public void bindViewModel(@NonNull JalveDorViewModel viewModel) {
+        super.bindViewModel(viewModel);
+
+        viewModel.getSingleBet()
+                .k(this, this::onOutcomeUpdated);
+
+        viewModel.getMultiBet()
+                .k(this, this::onOutcomeSelected);
+
+        viewModel.getBonusCombinations()
+                .k(this, this::onBonusListChanged);
+
+        viewModel.getBonusApplicable()
+                .k(this, this::setLoading);
+
+        viewModel.getCombinations()
+                .k(this, this::onOutcomesLoaded);
+
+        viewModel.getExpressText()
+                .k(this, this::showMessage);
+    }
+
+    private void onOutcomeUpdated(BetOutcome betOutcome) {
+        if (betOutcome != null) {
+            updateModel(getAmount());
+        }
+    }
+
+    private void onOutcomeSelected(BetOutcome betOutcome) {
+        if (betOutcome != null) {
+            updateModel(getAmount());
+            // The bonus spinner row is shown only once a multi bet outcome arrives;
+            // onOutcomeSelected assumes setupSpinner already assigned bonusView.
+            bonusView.getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void onBonusListChanged(List<BetOutcome> betOutcomes) {
+        // An empty or null list leaves the flag as it was, but the model is still refreshed below.
+        if (!CollectionUtils.isEmptyList(betOutcomes)) {
+            binding.setFlag(hasBonus(betOutcomes));
+        }
+        updateModel(getAmount());
+    }
+
+    private void showMessage(String text) {
+        displayMessage(text, 1);
+    }
+
+    @Override
+    protected void setupBinding(JalveDorBinding binding) {
+        super.setupBinding(binding);
+        this.binding.setFlag(false);
+        setupSpinner();
+    }
+
+    @Override
+    protected void updateModel(final double amount) {
+        if (viewModel == null) {
+            return;
+        }
+        // Read on every refresh so the bonus combinations follow the current sport type rather
+        // than one cached value.
+        final boolean expressNumber8 = SportTreeRepository.isSportTypeEight();
+        viewModel.updateBonusCombinations(
+                jalveDorState.getStakeAmount(),
+                expressNumber8
+        );
+    }
+
+    //region Adapter setup
+    private void setupSpinner() {
+        Context context = Y1();
+        if (context == null) {
+            return;
+        }
+        bonusView = ((JalveDorBinding) binding).optionsLayout.spinnerView;
+        AppCompatSpinner spinner = bonusView.spinner;
+
+        adapter = new BetTypeAdapter(context, R.layout.spinner_item_dark);
+        bonusView.setLabel(R.string.label_text_multi_bet_benefits);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                BonusTab bonusTab = adapter.getItem(position);
+                BetOutcome outcome;
+                if (bonusTab != null) {
+                    outcome = bonusTab.getSource();
+
+                    applyOutcome(outcome);
+                    // Bonus type 7 is the only one with an extra hint, filled with the outcome's
+                    // upper and lower limits and a text color.
+                    if (outcome.getBonusType() == 7) {
+                        bonusView.hintView.setVisibility(View.VISIBLE);
+                        // Masking with 0xffffff drops the alpha byte so the hex string holds only
+                        // RGB, e.g. 0xFF336699 becomes "#336699". Leading zeros are not padded, so
+                        // 0xFF0000FF gives "#ff".
+                        int mColor = ContextCompat.getColor(d4(), R.color.input_text_color) & 0xffffff;
+                        String hexColor = '#' + Integer.toHexString(mColor);
+                        String htmlText = A2(R.string.text_accumulated_bonus_hint, outcome.getUpperLimit(), outcome.getLowerLimit(), hexColor);
+                        bonusView.hintView.setText(Html.fromHtml(htmlText));
+                    } else {
+                        bonusView.hintView.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        // Disabled until outcomes load; populateSpinner checks the disabled state to decide
+        // whether to move the selection to the default outcome.
+        setSpinnerEnabled(false);
+    }
+    //endregion
+
+    private boolean hasBonus(List<BetOutcome> outcomes) {
+        // System bets (betType 2) always report a bonus, whatever the outcomes contain.
+        if (betType == 2) {
+            return true;
+        }
+
+        if (CollectionUtils.isEmptyList(outcomes)) {
+            return false;
+        }
+
+        for (int i = 0; i < outcomes.size(); i++) {
+            BetOutcome outcome = outcomes.get(i);
+
+            if (outcome.getBonusType() > 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    private void onOutcomesLoaded(List<BetOutcome> outcomes) {
+        float multiplier = 1;
+
+        if (CollectionUtils.isEmptyList(outcomes)) {
+            adapter.clear();
+            setSpinnerEnabled(false);
+        } else {
+            setSpinnerEnabled(true);
+            populateSpinner(outcomes);
+
+            // Bonus types 2, 5 and 7 keep a multiplier of 1; any other selected type takes the
+            // first outcome's coefficient. The empty check repeats the one above and is always
+            // true here.
+            if (!CollectionUtils.isEmptyList(outcomes)
+                    && jalveDorState.getSelectedBonusType() != 2
+                    && jalveDorState.getSelectedBonusType() != 5
+                    && jalveDorState.getSelectedBonusType() != 7) {
+                multiplier = outcomes.get(0).getCoefficient();
+            }
+        }
+
+        // Runs for empty lists too, so totals are recomputed with multiplier 1 after the adapter
+        // is cleared.
+        updateBet(getAmount(), multiplier);
+    }
+
+    private void applyOutcome(BetOutcome outcome) {
+        if (outcome != null) {
+            jalveDorState.setSelectedBonusType(outcome.getBonusType());
+
+            // Types 2 and 5 do not scale the total; unlike onOutcomesLoaded, type 7 does use its
+            // coefficient here.
+            float multiplier = jalveDorState.getSelectedBonusType() == 2
+                    || jalveDorState.getSelectedBonusType() == 5 ? 1 : outcome.getCoefficient();
+            updateBet(getAmount(), multiplier);
+        }
+    }
+
+    private void updateBet(double amount, float multiplier) {
+        if (viewModel != null) {
+            viewModel.updateTotalSum();
+            viewModel.updateCombinations(amount, new Variant(multiplier));
+        }
+    }
+
+    private void setSpinnerEnabled(boolean enabled) {
+        Spinner spinner = binding.optionsLayout.spinnerView.spinner;
+        View offerView = binding.optionsLayout.spinnerView.offerView;
+
+        spinner.setEnabled(enabled);
+        offerView.setSelected(enabled);
+        offerView.setAlpha(enabled ? 1f : 0.4f);
+    }
+
+    @SuppressLint({"WrongConstant"})
+    private void populateSpinner(@NonNull List<BetOutcome> outcomes) {
+        adapter.clear();
+
+        int selectedPosition = 0;
+
+        // Outcomes with a coefficient of zero or less get no tab, so adapter positions can fall
+        // behind list indices.
+        for (int i = 0; i < outcomes.size(); i++) {
+            BetOutcome bet = outcomes.get(i);
+            final float multiplier = bet.getCoefficient();
+            if (multiplier > 0) {
+                int type = bet.getBonusType();
+                BonusTab tab = new BonusTab(bet, String.format(getBonusLabel(type), multiplier), type);
+
+                adapter.add(tab);
+
+                if (type == jalveDorState.getSelectedBonusType()) {
+                    // This stores the list index, not the adapter position, and applyOutcome below
+                    // reads the list with it, so a skipped outcome does not shift which outcome is
+                    // applied.
+                    selectedPosition = i;
+                }
+
+                // The default outcome wins the selection only while the spinner is still disabled,
+                // i.e. on the first load; later loads keep the user's type.
+                if (tab.getSource().isDefault() && !binding.optionsLayout.spinnerView.spinner.isEnabled()) {
+                    selectedPosition = adapter.getPosition(tab);
+                    bonusView.setSelectedPosition(selectedPosition);
+                }
+            }
+        }
+
+        if (!CollectionUtils.isEmptyList(outcomes)) {
+            setSpinnerEnabled(true);
+            // Reapplies the chosen outcome so the selected bonus type and totals match the new
+            // list.
+            applyOutcome(outcomes.get(selectedPosition));
+        }
+    }
+
+    @NonNull
+    private String getBonusLabel(int bonusType) {
+        switch (bonusType) {
+            case 1:
+                return z2(R.string.bonus_bet_system_with_coeff);
+            case 2:
+                return z2(R.string.cashback_bet_system_with_coeff);
+            case 0:
+                return z2(R.string.without_bonus);
+            case 5:
+                return z2(R.string.ultra_cashback_bet_system_with_coeff);
+            case 4:
+                return z2(R.string.exp_lottery_cashback_bet_system_with_coeff);
+            case 6:
+                return z2(R.string.text_multi_bet_of_the_day_coeff);
+            case 7:
+                return z2(R.string.text_accumulated_bonus);
+
+        }
+        // Unknown types, including 3, fall back to the plain bonus label.
+        return z2(R.string.bonus_bet_system_with_coeff);
+    }
+
+    private void setLoading(Boolean isLoading) {
+        binding.setFlag(isLoading);
+    }
+
+    @Override
+    protected void cleanUp() {
+        if (viewModel != null) {
+            // Bonus rules are reloaded before the base cleanup runs.
+            viewModel.loadBonusRules();
+        }
+        super.cleanUp();
+    }
+
+    /**
+     * Update jalveDor adapter with all information about bet
+     * @param jalveDorState - state of the jalveDor for updating appropriate UI
+     */
+    @Override
+    public void onJalveDorUpdated(@NonNull JalveDorState jalveDorState) {
+        super.onJalveDorUpdated(jalveDorState);
+
+        // Only with exactly four tabs is the selected bonus type used directly as a spinner
+        // position.
+        if(adapter != null && adapter.getCount() == 4) {
+            binding.optionsLayout.spinnerView.setSelectedPosition(jalveDorState.getSelectedBonusType());
+        }
+    }
+}

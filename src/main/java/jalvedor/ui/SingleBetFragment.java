@@ -1,0 +1,51 @@
+package jalvedor.ui;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
+
+import variant.Variant;
+
+/**
+ * Ordinary bet
+ *
+ */
+
+public final class SingleBetFragment extends JalveDorBaseFragment {
+
+    @Override
+    public void Y2(Bundle savedInstanceState) {
+        super.Y2(savedInstanceState);
+        // Marks this fragment as the ordinary bet type, 0.
+        betType = 0;
+    }
+
+    @NonNull
+    public static SingleBetFragment newInstance() {
+        return new SingleBetFragment();
+    }
+
+    @Override
+    protected void updateModel(double amount) {
+        super.updateModel(amount);
+        if (viewModel != null) {
+            // A default Variant is passed, so no system or bonus multiplier applies.
+            viewModel.updateCombinations(amount, new Variant());
+        }
+    }
+
+    @Override
+    public void bindViewModel(@NonNull JalveDorViewModel viewModel) {
+        super.bindViewModel(viewModel);
+        viewModel.getOrdinaryText()
+                .k(this, this::showInfo);
+        viewModel.getOrdinaryHint()
+                .k(this, this::showHint);
+    }
+
+    private void showInfo(String text) {
+        displayMessage(text, 0);
+    }
+}

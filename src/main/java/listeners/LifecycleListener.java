@@ -1,0 +1,9 @@
+package listeners;
+
+/**
+ * Start and stop callbacks for a lifecycle.
+ */
+public interface LifecycleListener {
+    void onStart();
+    void onStopped();
+}

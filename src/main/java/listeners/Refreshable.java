@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Called when the content should reload.
+ */
+public interface Refreshable {
+    void onRefresh();
+}

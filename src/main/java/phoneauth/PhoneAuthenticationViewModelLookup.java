@@ -1,0 +1,19 @@
+package phoneauth;
+
+import dk.b_2;
+
+import fl.a_2;
+
+/**
+ * Resolves the phone authentication view model's class name by passing the fixed name through
+ * b_2.c.
+ */
+public final class PhoneAuthenticationViewModelLookup implements a_2 {
+
+    /**
+     * Returns the class name of the phone authentication view model.
+     */
+    public static String resolveClassName() {
+        return b_2.c(PhoneAuthenticationViewModelName.getClassName());
+    }
+}
