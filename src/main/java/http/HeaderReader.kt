@@ -1,11 +1,11 @@
 package http
 
-import fn.d_2
-import om.u_2
+import okio.BufferedSource
+import okhttp3.Headers
 
 import java.io.EOFException
 
-class HeaderReader(private val source: d_2) {
+class HeaderReader(private val source: BufferedSource) {
 
     /**
      * Budget shared by all header lines read through this reader, counted in characters.
@@ -16,23 +16,23 @@ class HeaderReader(private val source: d_2) {
      * Read and return HTTP headers.
      */
     @Throws(EOFException::class)
-    fun readHeaders(): u_2 {
-        val builder = u_2.a_2()
+    fun readHeaders(): Headers {
+        val builder = Headers.Builder()
         // parse the result headers until the first blank line
         while (true) {
             val line = readLine()
             // A blank line ends the header block.
             if (line.isEmpty()) break
-            builder.c(line)
+            builder.addLenient(line)
         }
-        return builder.f()
+        return builder.build()
     }
 
     @Throws(EOFException::class)
     fun readLine(): String {
         // Each read is capped by what is left of the budget, so the limit covers all lines
         // together.
-        val line = source.l0(remaining)
+        val line = source.readUtf8LineStrict(remaining)
         remaining -= line.length.toLong()
         return line
     }

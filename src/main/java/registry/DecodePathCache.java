@@ -2,14 +2,14 @@ package registry;
 
 import androidx.annotation.NonNull;
 
-import keys.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class DecodePathCache {
     private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
-    private final collection.StringMap<MultiClassKey, List<Class<?>>> cache = new collection.StringMap<>();
+    private final androidx.collection.ArrayMap<MultiClassKey, List<Class<?>>> cache = new androidx.collection.ArrayMap<>();
 
     /** Returns the cached (possibly null) list of classes for the given combination of classes. */
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -12,16 +12,16 @@ import java.util.List;
 public class EncoderRegistry {
     private final List<Entry<?>> entries = new ArrayList<>();
 
-    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull codec.Encoder<T> encoder) {
+    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
         entries.add(new Entry<>(dataClass, encoder));
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <T> codec.Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
+    public synchronized <T> com.bumptech.glide.load.Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
         // A superclass appended early hides encoders appended later for its subclasses.
         for (Entry<?> entry : entries) {
             if (entry.handles(dataClass)) {
-                return (codec.Encoder<T>) entry.encoder;
+                return (com.bumptech.glide.load.Encoder<T>) entry.encoder;
             }
         }
         // Returns null when no appended class is assignable from dataClass.
@@ -30,9 +30,9 @@ public class EncoderRegistry {
 
     private static final class Entry<T> {
         private final Class<T> dataClass;
-        final codec.Encoder<T> encoder;
+        final com.bumptech.glide.load.Encoder<T> encoder;
 
-        Entry(@NonNull Class<T> dataClass, @NonNull codec.Encoder<T> encoder) {
+        Entry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

@@ -23,7 +23,7 @@ import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import app.bet.Bet2;
+import app.model.Bet2;
 import app.liveinfo.LiveInfoState;
 import app.evtavio.BetStake;
 import app.tournament.Tournament2;

@@ -45,16 +45,20 @@ import com.selvetia.totogaming.model.rest.data.response.chat.OnlineChatResponse;
 import com.selvetia.totogaming.model.rest.data.response.home.Announce;
 import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import wn.a_2;
-import wn.o_2;
-import wn.t_2;
-import wn.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+import okhttp3.ResponseBody;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 
 /**
  * Endpoint paths and parameter keys must match the server exactly, including spellings such as
@@ -66,258 +70,258 @@ public interface AccountApi {
      * The language goes out twice, once as langId and once as LanguageId, and the two are separate
      * arguments, so callers have to fill both.
      */
-    @wn.f_2("AccountService/TourneerInfo")
+    @GET("AccountService/TourneerInfo")
     @NonNull
-    l_2<ResponseData<List<SportTournamentInfo>>> getTournamentInfo(@t_2("timeZone") int timeZone,
-                                                                   @t_2("partnerId") int partnerId,
-                                                                   @t_2("userId") int userId,
-                                                                   @t_2("langId") String languageId,
-                                                                   @t_2("LanguageId") String allLanguageIds);
+    Single<ResponseData<List<SportTournamentInfo>>> getTournamentInfo(@Query("timeZone") int timeZone,
+                                                                   @Query("partnerId") int partnerId,
+                                                                   @Query("userId") int userId,
+                                                                   @Query("langId") String languageId,
+                                                                   @Query("LanguageId") String allLanguageIds);
 
     //UpComingTournamentInfo
-    @o_2("api/AccountService/getUpComingTournamentInfo")
+    @POST("api/AccountService/getUpComingTournamentInfo")
     @NonNull
-    l_2<List<SportTournamentInfo>> getUpcomingTournamentInfo(@t_2("systemId") int partnerId,
-                                                             @t_2("timezone") String timeZone,
-                                                             @t_2("userId") int userId);
+    Single<List<SportTournamentInfo>> getUpcomingTournamentInfo(@Query("systemId") int partnerId,
+                                                             @Query("timezone") String timeZone,
+                                                             @Query("userId") int userId);
 
 
     /**
      * Daily and monthly details take the same arguments and differ only in path, so reqdate is
      * read by whichever period the path names.
      */
-    @wn.f_2("AccountService/TourneerDetailDaily")
+    @GET("AccountService/TourneerDetailDaily")
     @NonNull
-    l_2<ResponseData<List<SportTournamentDetail>>> getTournamentDetailDaily(@t_2("tournamentId") int tournamentId,
-                                                                            @t_2("partnerId") int partnerId,
-                                                                            @t_2("reqdate") String reqdate,
-                                                                            @t_2("languageId") int languageId);
+    Single<ResponseData<List<SportTournamentDetail>>> getTournamentDetailDaily(@Query("tournamentId") int tournamentId,
+                                                                            @Query("partnerId") int partnerId,
+                                                                            @Query("reqdate") String reqdate,
+                                                                            @Query("languageId") int languageId);
 
-    @wn.f_2("AccountService/TourneerDetailMonthly")
+    @GET("AccountService/TourneerDetailMonthly")
     @NonNull
-    l_2<ResponseData<List<SportTournamentDetail>>> getTournamentDetailMonthly(@t_2("tournamentId") int tournamentId,
-                                                                              @t_2("partnerId") int partnerId,
-                                                                              @t_2("reqdate") String reqdate,
-                                                                              @t_2("languageId") int languageId);
+    Single<ResponseData<List<SportTournamentDetail>>> getTournamentDetailMonthly(@Query("tournamentId") int tournamentId,
+                                                                              @Query("partnerId") int partnerId,
+                                                                              @Query("reqdate") String reqdate,
+                                                                              @Query("languageId") int languageId);
 
-    @wn.f_2("AccountService/GetRebuyInfo")
+    @GET("AccountService/GetRebuyInfo")
     @NonNull
-    l_2<ResponseData<SportTournamentRebuyInfo>> getRebuyInfo(@t_2("id") int tournamentId);
+    Single<ResponseData<SportTournamentRebuyInfo>> getRebuyInfo(@Query("id") int tournamentId);
 
     /**
      * Coins is sent as a named parameter next to the map body, so both travel in one call.
      */
-    @o_2("AccountService/TournamentRebuy")
+    @POST("AccountService/TournamentRebuy")
     @NonNull
-    l_2<ResponseData> tournamentRebuy(@t_2("coins") int coins, @a_2 HashMap data);
+    Single<ResponseData> tournamentRebuy(@Query("coins") int coins, @Body HashMap data);
 
-    @o_2("AccountService/GetUserOrders")
+    @POST("AccountService/GetUserOrders")
     @NonNull
-    l_2<ResponseData<List<Order>>> getUserOrders(@a_2 UserOrderPayload payload);
+    Single<ResponseData<List<Order>>> getUserOrders(@Body UserOrderPayload payload);
 
-    @o_2("AccountService/GetOrderBetsWithCashoutHistory")
+    @POST("AccountService/GetOrderBetsWithCashoutHistory")
     @NonNull
-    l_2<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@a_2 GetUserOrderBetsRequest payload);
+    Single<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@Body GetUserOrderBetsRequest payload);
 
-    @o_2("AccountService/DeleteUserTransactionDetail")
+    @POST("AccountService/DeleteUserTransactionDetail")
     @NonNull
-    l_2<ResponseData<Boolean>> deleteUserTransactionDetail(@a_2 DeleteFundDetailRequest payload);
+    Single<ResponseData<Boolean>> deleteUserTransactionDetail(@Body DeleteFundDetailRequest payload);
 
-    @o_2("AccountService/CancelUserBonus")
+    @POST("AccountService/CancelUserBonus")
     @NonNull
-    l_2<ResponseData> cancelUserBonus(@a_2 BonusCancelPayload payload);
+    Single<ResponseData> cancelUserBonus(@Body BonusCancelPayload payload);
 
     /**
      * The userId is sent as a named field, unlike the neighbouring calls that take a payload
      * object.
      */
-    @wn.e_2
-    @o_2("AccountService/GetUserBalance")
+    @FormUrlEncoded
+    @POST("AccountService/GetUserBalance")
     @NonNull
-    l_2<ResponseData<UserBalanceDetails>> getUserBalance(@wn.c_2("userId") int userId);
+    Single<ResponseData<UserBalanceDetails>> getUserBalance(@Field("userId") int userId);
 
     /**
      * On success the server returns a list of integers.
      */
-    @o_2("AccountService/Tranfer2Friend")
+    @POST("AccountService/Tranfer2Friend")
     @NonNull
-    l_2<ResponseData<List<Integer>>> transferToFriend(@a_2 FriendToFriendRequest payload);
+    Single<ResponseData<List<Integer>>> transferToFriend(@Body FriendToFriendRequest payload);
 
-    @o_2("AccountService/GetUserTransfers")
+    @POST("AccountService/GetUserTransfers")
     @NonNull
-    l_2<ResponseData<List<FriendToSolroToResponse>>> getUserTransfers();
+    Single<ResponseData<List<FriendToSolroToResponse>>> getUserTransfers();
 
     /**
      * The result type is Object, so the caller gets back whatever the converter produces, without
      * a typed model.
      */
-    @o_2("AccountService/CancelFriendTransfer")
+    @POST("AccountService/CancelFriendTransfer")
     @NonNull
-    l_2<Object> cancelFriendTransfer(@a_2 CancelFriendTransferRequest payload);
+    Single<Object> cancelFriendTransfer(@Body CancelFriendTransferRequest payload);
 
-    @o_2("AccountService/MakePayment")
+    @POST("AccountService/MakePayment")
     @NonNull
-    l_2<ResponseData<Integer>> makePayment(@a_2 MakeDepositRequest payload);
+    Single<ResponseData<Integer>> makePayment(@Body MakeDepositRequest payload);
 
-    @o_2("AccountService/AcceptFriendTransfer")
+    @POST("AccountService/AcceptFriendTransfer")
     @NonNull
-    l_2<BaseResponse> acceptFriendTransfer(@a_2 AcceptFriendTransaction payload);
+    Single<BaseResponse> acceptFriendTransfer(@Body AcceptFriendTransaction payload);
 
-    @wn.f_2("AccountService/getJackpotDetails")
+    @GET("AccountService/getJackpotDetails")
     @NonNull
-    l_2<ResponseData<List<JackpotResponse>>> getJackpotDetails(@t_2("partnerId") int partnerId,
-                                                               @t_2("langId") int langId,
-                                                               @t_2("userId") int userId);
+    Single<ResponseData<List<JackpotResponse>>> getJackpotDetails(@Query("partnerId") int partnerId,
+                                                               @Query("langId") int langId,
+                                                               @Query("userId") int userId);
 
     /**
      * The bet race calls carry no NonNull marker, unlike most methods in this interface.
      */
-    @wn.f_2("AccountService/GetMivoLiaTournaments")
-    l_2<ResponseData<MivoLiaTournamentsMainResponse>> getMivoLiaTournaments(@t_2("systemId") int systemId,
-                                                                            @t_2("lang") int langId);
+    @GET("AccountService/GetMivoLiaTournaments")
+    Single<ResponseData<MivoLiaTournamentsMainResponse>> getMivoLiaTournaments(@Query("systemId") int systemId,
+                                                                            @Query("lang") int langId);
 
-    @wn.f_2("AccountService/GetMivoLiaTournamentDetails")
-    l_2<ResponseData<MivoLiaTournamentDetailsResponse>> getMivoLiaTournamentDetails(@t_2("tournamentId") int tournamentId,
-                                                                                    @t_2("userId") int userId,
-                                                                                    @t_2("userSystemId") int userSystemId,
-                                                                                    @t_2("lang") int lang);
+    @GET("AccountService/GetMivoLiaTournamentDetails")
+    Single<ResponseData<MivoLiaTournamentDetailsResponse>> getMivoLiaTournamentDetails(@Query("tournamentId") int tournamentId,
+                                                                                    @Query("userId") int userId,
+                                                                                    @Query("userSystemId") int userSystemId,
+                                                                                    @Query("lang") int lang);
 
-    @wn.f_2("AccountService/GetMivoLiaTourneerWinnings")
-    l_2<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaWinnings(@t_2("userSystemId") int userSystemId,
-                                                                                 @t_2("lang") int langId);
+    @GET("AccountService/GetMivoLiaTourneerWinnings")
+    Single<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaWinnings(@Query("userSystemId") int userSystemId,
+                                                                                 @Query("lang") int langId);
 
-    @wn.f_2("AccountService/GetMivoLiaTournamentLeaderboard")
-    l_2<ResponseData<MivoLiaLeaderboardResponse>> getMivoLiaLeaderboard(@t_2("tournamentId") int tournamentId,
-                                                                        @t_2("lang") int langId,
-                                                                        @t_2("reqdate") String reqdate);
+    @GET("AccountService/GetMivoLiaTournamentLeaderboard")
+    Single<ResponseData<MivoLiaLeaderboardResponse>> getMivoLiaLeaderboard(@Query("tournamentId") int tournamentId,
+                                                                        @Query("lang") int langId,
+                                                                        @Query("reqdate") String reqdate);
 
-    @o_2("AccountService/GetCashoutDetails")
+    @POST("AccountService/GetCashoutDetails")
     @NonNull
-    l_2<ResponseData<CashoutDetails>> getCashoutDetails(@a_2 @NonNull CashoutDetailsRequest payload);
+    Single<ResponseData<CashoutDetails>> getCashoutDetails(@Body @NonNull CashoutDetailsRequest payload);
 
-    @o_2("AccountService/ConfirmCashoutV1")
+    @POST("AccountService/ConfirmCashoutV1")
     @NonNull
-    l_2<ResponseData<Cashout>> confirmCashout(@a_2 @NonNull CashoutRequest payload);
+    Single<ResponseData<Cashout>> confirmCashout(@Body @NonNull CashoutRequest payload);
 
-    @wn.f_2("AccountService/LotteryUnseenPopups")
+    @GET("AccountService/LotteryUnseenPopups")
     @NonNull
-    l_2<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseenPopups();
+    Single<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseenPopups();
 
     /**
      * The raw response body type is returned, so no model conversion is applied to this reply.
      */
-    @o_2("AccountService/SetLotteryPopupSeen")
+    @POST("AccountService/SetLotteryPopupSeen")
     @NonNull
-    l_2<om.e0_2> setLotteryPopupSeen(@a_2 @NonNull LotteryPopupSeen payload);
+    Single<ResponseBody> setLotteryPopupSeen(@Body @NonNull LotteryPopupSeen payload);
 
-    @wn.e_2
-    @o_2("AccountService/RemoveCardBinding")
+    @FormUrlEncoded
+    @POST("AccountService/RemoveCardBinding")
     @NonNull
-    l_2<ResponseData> removeCardBinding(@wn.c_2("bindingId") int bindingId);
+    Single<ResponseData> removeCardBinding(@Field("bindingId") int bindingId);
 
-    @wn.f_2("AccountService/GetPredictionPromoGroup")
+    @GET("AccountService/GetPredictionPromoGroup")
     @NonNull
-    l_2<ResponseData<List<WorldCupGroupModel>>> getPredictionPromoGroups(@t_2("languageId") int languageId,
-                                                                         @t_2("userSystemId") int userSystemId);
+    Single<ResponseData<List<WorldCupGroupModel>>> getPredictionPromoGroups(@Query("languageId") int languageId,
+                                                                         @Query("userSystemId") int userSystemId);
 
     /**
      * userId is a boxed Integer here, so a caller may pass null, unlike the int userId in the
      * predictions call.
      */
-    @wn.f_2("AccountService/GetPredictionPromoConditions")
+    @GET("AccountService/GetPredictionPromoConditions")
     @NonNull
-    l_2<ResponseData<WorldCupConditionModel>> getPredictionPromoConditions(@t_2("languageId") int languageId,
-                                                                           @t_2("userSystemId") int userSystemId,
-                                                                           @t_2("userId") Integer userId);
+    Single<ResponseData<WorldCupConditionModel>> getPredictionPromoConditions(@Query("languageId") int languageId,
+                                                                           @Query("userSystemId") int userSystemId,
+                                                                           @Query("userId") Integer userId);
 
-    @wn.f_2("AccountService/GetPredictionPromoPredictions")
+    @GET("AccountService/GetPredictionPromoPredictions")
     @NonNull
-    l_2<ResponseData<Object>> getPredictionPromoPredictions(@t_2("userId") int userId,
-                                                            @t_2("userSystemId") int userSystemId);
+    Single<ResponseData<Object>> getPredictionPromoPredictions(@Query("userId") int userId,
+                                                            @Query("userSystemId") int userSystemId);
 
-    @wn.f_2("AccountService/GetPredictionPromoLeaderboard")
+    @GET("AccountService/GetPredictionPromoLeaderboard")
     @NonNull
-    l_2<ResponseData<WorldCupLeaderBoardModel>> getPredictionPromoLeaderboard(@t_2("languageId") int languageId,
-                                                                              @t_2("userSystemId") int userSystemId,
-                                                                              @t_2("userId") int userId);
+    Single<ResponseData<WorldCupLeaderBoardModel>> getPredictionPromoLeaderboard(@Query("languageId") int languageId,
+                                                                              @Query("userSystemId") int userSystemId,
+                                                                              @Query("userId") int userId);
 
     /**
      * The trailing slash is part of the path as written, and the language goes out under the
      * single-letter key "l".
      */
-    @o_2("AccountService/GetAgreement/")
+    @POST("AccountService/GetAgreement/")
     @NonNull
-    l_2<Object> getAgreement(@a_2 @NonNull AgreementPayload payload,
-                             @t_2("l") @NonNull String isoLang);
+    Single<Object> getAgreement(@Body @NonNull AgreementPayload payload,
+                             @Query("l") @NonNull String isoLang);
 
     /**
      * No fixed path is given, so the full address comes from the url argument on every call.
      */
-    @wn.f_2
+    @GET
     @NonNull
-    l_2<StandingsResponse> getStandings(@y_2 String url, @t_2("languageId") int languageId,
-                                        @t_2("userSystemId") int userSystemId, @t_2("userId") Integer userId);
+    Single<StandingsResponse> getStandings(@Url String url, @Query("languageId") int languageId,
+                                        @Query("userSystemId") int userSystemId, @Query("userId") Integer userId);
 
 
     /**
      * The reply is read into a LinkedHashMap, which keeps the entries in the order they arrive.
      */
-    @wn.f_2
+    @GET
     @NonNull
-    l_2<LinkedHashMap<Integer, String>> getUrlMap(@y_2 String url);
+    Single<LinkedHashMap<Integer, String>> getUrlMap(@Url String url);
 
-    @wn.f_2("AccountService/GetSportBanners")
+    @GET("AccountService/GetSportBanners")
     @NonNull
-    l_2<ResponseData<List<Announce>>> getSportBanners(@t_2("platformType") int platformType,
-                                                      @t_2("lng") String languageIsoCode,
-                                                      @t_2("sid") int screenId,
-                                                      @t_2("devicyType") int devicyType,
-                                                      @t_2("pid") int partnerId);
+    Single<ResponseData<List<Announce>>> getSportBanners(@Query("platformType") int platformType,
+                                                      @Query("lng") String languageIsoCode,
+                                                      @Query("sid") int screenId,
+                                                      @Query("devicyType") int devicyType,
+                                                      @Query("pid") int partnerId);
 
-    @o_2("AccountService/GetUserBonusesList")
+    @POST("AccountService/GetUserBonusesList")
     @NonNull
-    l_2<ResponseData<List<Bonus>>> getUserBonuses(@a_2 BonusPayload payload);
+    Single<ResponseData<List<Bonus>>> getUserBonuses(@Body BonusPayload payload);
 
-    @wn.e_2
-    @o_2("AccountService/SyncSportCasinoLoginPassword")
+    @FormUrlEncoded
+    @POST("AccountService/SyncSportCasinoLoginPassword")
     @NonNull
-    l_2<ResponseData<Object>> syncSportCasinoLogin(@wn.c_2("NewLogin") String newLogin,
-                                                   @wn.c_2("NewPassword") String newPassword);
+    Single<ResponseData<Object>> syncSportCasinoLogin(@Field("NewLogin") String newLogin,
+                                                   @Field("NewPassword") String newPassword);
 
-    @o_2("AccountService/GetUserSettings")
-    l_2<ResponseData<UserSettings>> getUserSettings();
+    @POST("AccountService/GetUserSettings")
+    Single<ResponseData<UserSettings>> getUserSettings();
 
-    @o_2("AccountService/GetTaxRules")
+    @POST("AccountService/GetTaxRules")
     @NonNull
-    l_2<ResponseData<BetTax>> getTaxRules();
+    Single<ResponseData<BetTax>> getTaxRules();
 
-    @wn.e_2
-    @o_2("AccountService/GetWithdrawOfficesList")
+    @FormUrlEncoded
+    @POST("AccountService/GetWithdrawOfficesList")
     @NonNull
-    l_2<ResponseData<List<BetShop>>> getWithdrawOffices(@wn.c_2("LanguageId") int languageId,
-                                                        @wn.c_2("partnerID") int partnerId, @wn.c_2("isTerminal") boolean isTerminal);
+    Single<ResponseData<List<BetShop>>> getWithdrawOffices(@Field("LanguageId") int languageId,
+                                                        @Field("partnerID") int partnerId, @Field("isTerminal") boolean isTerminal);
 
     /**
      * The chat count and last-message calls also take their address from url, so they can reach a
      * host other than the base one.
      */
-    @wn.e_2
-    @o_2
-    l_2<OnlineChatMessageCountResponse> getOnlineChatMessageCount(@y_2 String url,
-                                                                  @wn.c_2("roomId") String roomId,
-                                                                  @wn.c_2("apiKey") String apiKey);
+    @FormUrlEncoded
+    @POST
+    Single<OnlineChatMessageCountResponse> getOnlineChatMessageCount(@Url String url,
+                                                                  @Field("roomId") String roomId,
+                                                                  @Field("apiKey") String apiKey);
 
     /**
      * The room id goes out as externalRoomId here but as roomId in the count call.
      */
-    @wn.e_2
-    @o_2
-    l_2<OnlineChatLastMessageResponse> getOnlineChatLastMessage(@y_2 String url,
-                                                                @wn.c_2("externalRoomId") String roomId,
-                                                                @wn.c_2("apiKey") String apiKey);
+    @FormUrlEncoded
+    @POST
+    Single<OnlineChatLastMessageResponse> getOnlineChatLastMessage(@Url String url,
+                                                                @Field("externalRoomId") String roomId,
+                                                                @Field("apiKey") String apiKey);
 
-    @wn.f_2("AccountService/GetOnlineChat")
+    @GET("AccountService/GetOnlineChat")
     @NonNull
-    l_2<OnlineChatResponse> getOnlineChat(@t_2("eventId") int eventId,
-                                          @t_2("languageId") int languageId);
+    Single<OnlineChatResponse> getOnlineChat(@Query("eventId") int eventId,
+                                          @Query("languageId") int languageId);
 }

@@ -15,66 +15,67 @@ import com.selvetia.totogaming.model.rest.data.response.bet.redact.ChequeRedactO
 
 import app.evtavio.JalveDorResponse;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import wn.a_2;
-import wn.o_2;
-import wn.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Betting endpoints, served through the web API client.
  */
 public interface BettingApi {
-    @wn.f_2("BettingService/BonusRules")
+    @GET("BettingService/BonusRules")
     @NonNull
-    l_2<ResponseData<List<BonusRule>>> getBonusRules();
+    Single<ResponseData<List<BonusRule>>> getBonusRules();
 
-    @wn.f_2("BettingService/CouldBetPlusOrder")
+    @GET("BettingService/CouldBetPlusOrder")
     @NonNull
-    l_2<ResponseData<Boolean>> couldBetPlusOrder(@t_2("orderNumber") @NonNull String orderNumber);
+    Single<ResponseData<Boolean>> couldBetPlusOrder(@Query("orderNumber") @NonNull String orderNumber);
 
     /**
      * The request body must not be null, and the reply carries no typed data.
      */
-    @o_2("BettingService/PlaceBetPlus")
+    @POST("BettingService/PlaceBetPlus")
     @NonNull
-    l_2<ResponseData> placeBetPlus(@a_2 @NonNull BetRequest betRequest);
+    Single<ResponseData> placeBetPlus(@Body @NonNull BetRequest betRequest);
 
-    @o_2("BettingService/MakeBet")
+    @POST("BettingService/MakeBet")
     @NonNull
-    l_2<ResponseData<PlaceBetResponse>> makeBet(@a_2 BetRequest betRequest);
+    Single<ResponseData<PlaceBetResponse>> makeBet(@Body BetRequest betRequest);
 
     /**
      * The whole list of stakes is sent as one body in one request.
      */
-    @o_2("BettingService/CheckRefrenceForMatchStakes")
+    @POST("BettingService/CheckRefrenceForMatchStakes")
     @NonNull
-    l_2<ResponseData<List<StakeConflictResponse>>> checkStakeConflicts(@a_2 List<MatchConflictRequest> stakes);
+    Single<ResponseData<List<StakeConflictResponse>>> checkStakeConflicts(@Body List<MatchConflictRequest> stakes);
 
-    @o_2("BettingService/GetCouponByBetNumber")
+    @POST("BettingService/GetCouponByBetNumber")
     @NonNull
-    l_2<ResponseData<JalveDorResponse>> getCouponByBetNumber(@a_2 GetUserCouponRequest request);
+    Single<ResponseData<JalveDorResponse>> getCouponByBetNumber(@Body GetUserCouponRequest request);
 
     /**
      * Amounts go out as doubles, so their text form follows Java's double formatting.
      */
-    @wn.f_2("BettingService/GenerateBet")
+    @GET("BettingService/GenerateBet")
     @NonNull
-    l_2<ResponseData<JalveDorResponse>> generateBet(@t_2("betAmount") double betAmount,
-                                                   @t_2("possibleWin") double possibleWin,
-                                                   @t_2("maxEventsCount") int maxEventsCount,
-                                                   @t_2("eventType") String eventType,
-                                                   @t_2("LanguageId") int languageId,
-                                                   @t_2("partnerId") int partnerId);
+    Single<ResponseData<JalveDorResponse>> generateBet(@Query("betAmount") double betAmount,
+                                                   @Query("possibleWin") double possibleWin,
+                                                   @Query("maxEventsCount") int maxEventsCount,
+                                                   @Query("eventType") String eventType,
+                                                   @Query("LanguageId") int languageId,
+                                                   @Query("partnerId") int partnerId);
 
-    @o_2("BettingService/GetMaxBetAmountDetailed")
+    @POST("BettingService/GetMaxBetAmountDetailed")
     @NonNull
-    l_2<ResponseData<MaxBetResponse>> getMaxBetAmountDetailed(@a_2 BetRequest betRequest);
+    Single<ResponseData<MaxBetResponse>> getMaxBetAmountDetailed(@Body BetRequest betRequest);
 
-    @o_2("BettingService/GetCouponForUpdate")
+    @POST("BettingService/GetCouponForUpdate")
     @NonNull
-    l_2<ResponseData<ChequeRedactOrder>> getCouponForUpdate(@a_2 ChequeRedactPayload payload);
+    Single<ResponseData<ChequeRedactOrder>> getCouponForUpdate(@Body ChequeRedactPayload payload);
 
 }

@@ -6,7 +6,7 @@ import com.selvetia.totogaming.model.rest.data.request.account.LaunchGamePayload
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
 
-import hk.l_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -17,6 +17,6 @@ public interface LaunchGameApi {
      */
     @POST("Product/LaunchGameReal")
     @NonNull
-    l_2<ResponseData<LaunchGame>> launchRealGame(@Body LaunchGamePayload request);
+    Single<ResponseData<LaunchGame>> launchRealGame(@Body LaunchGamePayload request);
 
 }

@@ -9,6 +9,6 @@ public final class LaunchGameApiProvider {
 
     @NonNull
     public static LaunchGameApi getLaunchGameApi() {
-        return ServiceFactory.createSessionService(LaunchGameApi.class);
+        return RetrofitFactory.createSessionService(LaunchGameApi.class);
     }
 }

@@ -28,8 +28,8 @@ import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import java.util.List;
 import java.util.Map;
 
-import hk.h_2;
-import hk.l_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -48,35 +48,35 @@ public interface MatchFeedApi {
      */
     @POST("PreMatchFeedService/AddFavoriteMatch")
     @NonNull
-    l_2<ResponseData<Boolean>> addFavoriteMatch(@Body int eventId);
+    Single<ResponseData<Boolean>> addFavoriteMatch(@Body int eventId);
 
     @POST("PreMatchFeedService/RemoveFavoriteMatch")
     @NonNull
-    l_2<ResponseData<Boolean>> removeFavoriteMatch(@Body int eventId);
+    Single<ResponseData<Boolean>> removeFavoriteMatch(@Body int eventId);
 
     @POST("PreMatchFeedService/AddChampFavorite")
     @NonNull
-    l_2<ResponseData<Boolean>> addChampFavorite(@Body int eventId);
+    Single<ResponseData<Boolean>> addChampFavorite(@Body int eventId);
 
     @POST("PreMatchFeedService/RemoveChampFavorite")
     @NonNull
-    l_2<ResponseData<Boolean>> removeChampFavorite(@Body int eventId);
+    Single<ResponseData<Boolean>> removeChampFavorite(@Body int eventId);
 
     @POST("PreMatchFeedService/AddMarketFavorite")
     @NonNull
-    l_2<ResponseData<Boolean>> addMarketFavorite(@Body StakeFavoritePayload payload);
+    Single<ResponseData<Boolean>> addMarketFavorite(@Body StakeFavoritePayload payload);
 
     @POST("PreMatchFeedService/RemoveMarketFavorite")
     @NonNull
-    l_2<ResponseData<Boolean>> removeMarketFavorite(@Body StakeFavoritePayload payload);
+    Single<ResponseData<Boolean>> removeMarketFavorite(@Body StakeFavoritePayload payload);
 
     /**
-     * Only this call returns h_2 instead of l_2. SearchStr is marked non-null, and a null value
+     * Only this call returns Maybe instead of Single. SearchStr is marked non-null, and a null value
      * would drop the query parameter entirely.
      */
     @GET("PreMatchFeedService/SearchEvents")
     @NonNull
-    h_2<ResponseData<SearchResponse>> searchEvents(
+    Maybe<ResponseData<SearchResponse>> searchEvents(
             @Query("SearchStr") @NonNull String searchStr,
             @Query("LanguageId") int languageId,
             @Query("partnerId") int partnerId
@@ -87,30 +87,30 @@ public interface MatchFeedApi {
      */
     @GET("PreMatchFeedService/Countries")
     @NonNull
-    l_2<ResponseData<List<CountryForResults>>> getCountries(
+    Single<ResponseData<List<CountryForResults>>> getCountries(
             @QueryMap Map<String, String> mapQuery
     );
 
     @GET("PreMatchFeedService/Sports")
     @NonNull
-    l_2<ResponseData<List<SportForResults>>> getSports(
+    Single<ResponseData<List<SportForResults>>> getSports(
             @Query("PartnerId") int partnerId,
             @Query("LanguageId") int languageId
     );
 
     @POST("PreMatchFeedService/GetResults")
     @NonNull
-    l_2<ResponseData<List<ChampionshipResult>>> getResults(
+    Single<ResponseData<List<ChampionshipResult>>> getResults(
             @Body GetResultsRequest request
     );
 
     @POST("PreMatchFeedService/GetTopSportsList")
     @NonNull
-    l_2<ResponseData<List<TopSport>>> getTopSports(@Body @NonNull GetTopSportRequest request);
+    Single<ResponseData<List<TopSport>>> getTopSports(@Body @NonNull GetTopSportRequest request);
 
     @POST("PreMatchFeedService/GetTopEventsPrematch")
     @NonNull
-    l_2<ResponseData<List<HomeEvent>>> getPrematchTopEvents(@Body @NonNull GetTopPrematchesRequest request);
+    Single<ResponseData<List<HomeEvent>>> getPrematchTopEvents(@Body @NonNull GetTopPrematchesRequest request);
 
     /**
      * The request goes to the LastTenMinute endpoint, and the reply is a list of LastMinuteMatch
@@ -118,17 +118,17 @@ public interface MatchFeedApi {
      */
     @POST("PreMatchFeedService/GetTopTenEventsListForLastTenMinute")
     @NonNull
-    l_2<ResponseData<List<LastMinuteMatch>>> getLastMinuteEvents(@Body @NonNull LastMinuteEventRequest request);
+    Single<ResponseData<List<LastMinuteMatch>>> getLastMinuteEvents(@Body @NonNull LastMinuteEventRequest request);
 
     @POST("PreMatchFeedService/GetSportLastTenMinute")
     @NonNull
-    l_2<ResponseData<List<TopSport>>> getSportLastTenMinute(@Body @NonNull BasePayload request);
+    Single<ResponseData<List<TopSport>>> getSportLastTenMinute(@Body @NonNull BasePayload request);
 
     /**
      * timeZone is sent as an int, and countryCode is dropped from the query when it is null.
      */
     @GET("PreMatchFeedService/GetPeltaLixEvents")
-    l_2<ResponseData<List<PeltaLixMatch>>> getPeltaLixEvents(
+    Single<ResponseData<List<PeltaLixMatch>>> getPeltaLixEvents(
             @Query("languageId") int languageId,
             @Query("systemId") int systemId,
             @Query("timeZone") int timeZone,
@@ -141,11 +141,11 @@ public interface MatchFeedApi {
      */
     @POST("PreMatchFeedService/GetFavoriteChampionships")
     @NonNull
-    l_2<List<TopTournament>> getFavoriteChampionships(@Body LiveTopEventPayload payload);
+    Single<List<TopTournament>> getFavoriteChampionships(@Body LiveTopEventPayload payload);
 
     @POST("PreMatchFeedService/GetDayExpress")
     @NonNull
-    l_2<ResponseData<List<MultiBetOfTheDayResponse>>> getDayExpress(@Body BasePayload request);
+    Single<ResponseData<List<MultiBetOfTheDayResponse>>> getDayExpress(@Body BasePayload request);
 
     /**
      * This call and the ones below it use LiveFeedService, while the calls above use
@@ -153,18 +153,18 @@ public interface MatchFeedApi {
      */
     @POST("LiveFeedService/GetFavoriteStakes")
     @NonNull
-    l_2<ResponseData<List<ExpertFavoriteMatch>>> getFavoriteStakes(@Body ExpertFavoriteMatchesPayload request);
+    Single<ResponseData<List<ExpertFavoriteMatch>>> getFavoriteStakes(@Body ExpertFavoriteMatchesPayload request);
 
     @POST("LiveFeedService/GetFavoriteSports")
     @NonNull
-    l_2<ResponseData<List<TopSport>>> getFavoriteSports(@Body BasePayload request);
+    Single<ResponseData<List<TopSport>>> getFavoriteSports(@Body BasePayload request);
 
     @POST("LiveFeedService/GetScheduledEventsWithStakes")
     @NonNull
-    l_2<ResponseData<List<LiveCalendarItem>>> getScheduledEvents(@Body LiveCalendarPayload request);
+    Single<ResponseData<List<LiveCalendarItem>>> getScheduledEvents(@Body LiveCalendarPayload request);
 
     @POST("LiveFeedService/GetTopEventsLive")
     @NonNull
-    l_2<ResponseData<List<HomeEvent>>> getLiveTopEvents(@Body @NonNull BasePayload request);
+    Single<ResponseData<List<HomeEvent>>> getLiveTopEvents(@Body @NonNull BasePayload request);
 
 }

@@ -9,6 +9,6 @@ public final class MatchFeedApiProvider {
 
     @NonNull
     public static MatchFeedApi getMatchFeedApi() {
-        return ServiceFactory.createAuthService(MatchFeedApi.class);
+        return RetrofitFactory.createAuthService(MatchFeedApi.class);
     }
 }

@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.jalvedor.Banner;
-import hk.l_2;
+import io.reactivex.Single;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Field;
@@ -48,65 +48,65 @@ public interface PaymentMethodApi {
      */
     @GET
     @NonNull
-    l_2<LinkedHashMap<String, CoinPaymentResponse>> getCoinPaymentMethods(@Url String url);
+    Single<LinkedHashMap<String, CoinPaymentResponse>> getCoinPaymentMethods(@Url String url);
 
     @GET
     @NonNull
-    l_2<InterKassaOutputPayways> getInterKassaPayways(@Url String url);
+    Single<InterKassaOutputPayways> getInterKassaPayways(@Url String url);
 
     @GET
     @NonNull
-    l_2<PayGigaAmountsResponse> getPayGigaAmounts(@Url String url);
+    Single<PayGigaAmountsResponse> getPayGigaAmounts(@Url String url);
 
     @GET
-    l_2<PayGigaBankList> getPayGigaBanks(@Url String url);
-
-    @GET
-    @NonNull
-    l_2<GoPayProAmountList> getGoPayProAmounts(@Url String url);
+    Single<PayGigaBankList> getPayGigaBanks(@Url String url);
 
     @GET
     @NonNull
-    l_2<List<GoPayProBankItem>> getGoPayProBanks(@Url String url);
+    Single<GoPayProAmountList> getGoPayProAmounts(@Url String url);
 
     @GET
-    l_2<HavalePayAmountList> getHavaleAmounts(@Url String url);
+    @NonNull
+    Single<List<GoPayProBankItem>> getGoPayProBanks(@Url String url);
 
     @GET
-    l_2<HavaleBankList> getHavaleBanks(@Url String url);
+    Single<HavalePayAmountList> getHavaleAmounts(@Url String url);
 
     @GET
-    l_2<JetAnindaAmountList> getJetAnindaAmounts(@Url String url);
+    Single<HavaleBankList> getHavaleBanks(@Url String url);
 
     @GET
-    l_2<JetAnindaBankList> getJetAnindaBanks(@Url String url);
+    Single<JetAnindaAmountList> getJetAnindaAmounts(@Url String url);
 
     @GET
-    l_2<JetAnindaBankTransferAmountList> getJetAnindaBankTransferAmounts(
+    Single<JetAnindaBankList> getJetAnindaBanks(@Url String url);
+
+    @GET
+    Single<JetAnindaBankTransferAmountList> getJetAnindaBankTransferAmounts(
             @Url String url);
 
     @GET
-    l_2<ExpressQrBankList> getExpressQrBanks(@Url String url);
+    Single<ExpressQrBankList> getExpressQrBanks(@Url String url);
 
     @GET
-    l_2<RocketPayBankList> getRocketPayBanks(@Url String url);
+    Single<RocketPayBankList> getRocketPayBanks(@Url String url);
 
     @GET
-    l_2<List<BankCardsList>> getBankCards(@Url String url);
+    Single<List<BankCardsList>> getBankCards(@Url String url);
 
     @GET
-    l_2<EnvoyPayAmountList> getEnvoyPayAmounts(@Url String url);
+    Single<EnvoyPayAmountList> getEnvoyPayAmounts(@Url String url);
 
     @GET
-    l_2<EnvoyPayBankList> getEnvoyPayBanks(@Url String url);
-
-    @GET
-    @NonNull
-    l_2<List<AdditionalParameterItem>> getAdditionalParameters(@Url String url);
+    Single<EnvoyPayBankList> getEnvoyPayBanks(@Url String url);
 
     @GET
     @NonNull
-    l_2<Banner> getPaymentOptions(@Url String url);
+    Single<List<AdditionalParameterItem>> getAdditionalParameters(@Url String url);
+
+    @GET
+    @NonNull
+    Single<Banner> getPaymentOptions(@Url String url);
 
     /**
      * The country, sp and method values are added as query parameters after the given URL;
@@ -114,7 +114,7 @@ public interface PaymentMethodApi {
      */
     @GET
     @NonNull
-    l_2<List<DirectaBankItem>> getDirectaBanks(
+    Single<List<DirectaBankItem>> getDirectaBanks(
             @Url String url,
             @Query("country") String country,
             @Query("sp") String sp,
@@ -123,7 +123,7 @@ public interface PaymentMethodApi {
 
     /**
      * Unlike the rest, this returns a Call, so the caller runs it directly, for example with
-     * execute() while a request is being retried, instead of through l_2.
+     * execute() while a request is being retried, instead of through Single.
      */
     @FormUrlEncoded
     @POST
@@ -139,7 +139,7 @@ public interface PaymentMethodApi {
      * Despite the POST, every value goes in the query string, and the body is left empty.
      */
     @POST
-    l_2<Response<Object>> submitAppLogin(
+    Single<Response<Object>> submitAppLogin(
             @Url String url,
             @Query("ClientId") int clientId,
             @Query("Token") String token,
@@ -148,10 +148,10 @@ public interface PaymentMethodApi {
 
     @GET
     @ConverterAnnotation
-    l_2<LiveStreamProviderXmlResponse> getLiveStreamProviderXml(@Url String url);
+    Single<LiveStreamProviderXmlResponse> getLiveStreamProviderXml(@Url String url);
 
     @GET
-    l_2<LiveStreamProviderUrlResponse> getLiveStreamProviderUrl(@Url String url);
+    Single<LiveStreamProviderUrlResponse> getLiveStreamProviderUrl(@Url String url);
 
     /**
      * The fields follow the OAuth client-credentials grant: the client id and secret are sent
@@ -159,7 +159,7 @@ public interface PaymentMethodApi {
      */
     @FormUrlEncoded
     @POST
-    l_2<Response<UserToken>> requestAccessToken(
+    Single<Response<UserToken>> requestAccessToken(
             @Url String url,
             @Field("grant_type") String grantType,
             @Field("client_id") int clientId,
@@ -169,8 +169,8 @@ public interface PaymentMethodApi {
 
     @GET
     @NonNull
-    l_2<List<ReleaseNoteData>> getReleaseNotes(@Url String url);
+    Single<List<ReleaseNoteData>> getReleaseNotes(@Url String url);
 
     @GET
-    l_2<PaymentResponse> getPayment(@Url String url);
+    Single<PaymentResponse> getPayment(@Url String url);
 }

@@ -11,7 +11,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.casino.TransferT
 
 import java.util.List;
 
-import hk.l_2;
+import io.reactivex.Single;
 import app.model.BindingCard;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -27,29 +27,29 @@ public interface PaymentServiceApi {
      */
     @POST("PaymentService/MakeDepositPayment")
     @NonNull
-    l_2<Object> makeDeposit(@Body MakeDepositRequest request);
+    Single<Object> makeDeposit(@Body MakeDepositRequest request);
 
     @POST("PaymentService/GetUserBalanceForTransfer")
     @NonNull
-    l_2<ResponseData<TransferToCasinoData>> getBalanceForTransfer();
+    Single<ResponseData<TransferToCasinoData>> getBalanceForTransfer();
 
     @POST("PaymentService/GetWithdrawableBalance")
     @NonNull
-    l_2<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();
+    Single<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();
 
     /**
      * The raw ResponseData carries only the status, and the payload is left untyped.
      */
     @POST("PaymentService/ProcessWithdrawal")
     @NonNull
-    l_2<ResponseData> processWithdrawal(@Body WithdrawalPayload request);
+    Single<ResponseData> processWithdrawal(@Body WithdrawalPayload request);
 
     @POST("PaymentService/GetUserAttachedCards")
     @NonNull
-    l_2<ResponseData<List<BindingCard>>> getAttachedCards();
+    Single<ResponseData<List<BindingCard>>> getAttachedCards();
 
     @POST("PaymentService/TransferAmount")
-    l_2<ResponseData> transferAmount(
+    Single<ResponseData> transferAmount(
             @Body SportCasinoPayload request
     );
 

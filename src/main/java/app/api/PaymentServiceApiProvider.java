@@ -9,6 +9,6 @@ public final class PaymentServiceApiProvider {
 
     @NonNull
     public static PaymentServiceApi getPaymentServiceApi() {
-        return ServiceFactory.createAuthService(PaymentServiceApi.class);
+        return RetrofitFactory.createAuthService(PaymentServiceApi.class);
     }
 }

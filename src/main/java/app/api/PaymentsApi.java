@@ -15,7 +15,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.withdraw
 import java.util.List;
 import java.util.Map;
 
-import hk.l_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -30,15 +30,15 @@ public interface PaymentsApi {
 
     @POST("Payments/CreateDepositRequest")
     @NonNull
-    l_2<ResponseData<MakePaymentResponse>> createDepositRequest(@Body Map<String, Object> payload);
+    Single<ResponseData<MakePaymentResponse>> createDepositRequest(@Body Map<String, Object> payload);
 
     @POST("PaymentRequest/CreateDeposit")
     @NonNull
-    l_2<ResponseData<MakePaymentResponse>> createDeposit(@Body Map<String, Object> payload);
+    Single<ResponseData<MakePaymentResponse>> createDeposit(@Body Map<String, Object> payload);
 
     @POST("Payments/CreateWithdrawalRequest")
     @NonNull
-    l_2<ResponseData<MakePaymentResponse>> createWithdrawalRequest(@Body Map<String, Object> payload);
+    Single<ResponseData<MakePaymentResponse>> createWithdrawalRequest(@Body Map<String, Object> payload);
 
     /**
      * This shares its path with getWithdrawalList, and only the declared item type differs between
@@ -46,23 +46,23 @@ public interface PaymentsApi {
      */
     @GET("Payments/GetClientPaymentList")
     @NonNull
-    l_2<ResponseData<List<DepositItem>>> getDepositList();
+    Single<ResponseData<List<DepositItem>>> getDepositList();
 
     @GET("Payments/GetClientPaymentList")
     @NonNull
-    l_2<ResponseData<List<WithdrawalItem>>> getWithdrawalList();
+    Single<ResponseData<List<WithdrawalItem>>> getWithdrawalList();
 
     @POST("PaymentRequest/CreateWithdrawal")
     @NonNull
-    l_2<ResponseData<MakePaymentResponse>> createWithdrawal(@Body Map<String, Object> payload);
+    Single<ResponseData<MakePaymentResponse>> createWithdrawal(@Body Map<String, Object> payload);
 
     @POST("Payments/GetTransactionHistoryAll")
     @NonNull
-    l_2<ResponseData<PartnerTransaction>> getTransactionHistory(@Body PartnerAllTransactionPayload request);
+    Single<ResponseData<PartnerTransaction>> getTransactionHistory(@Body PartnerAllTransactionPayload request);
 
     @POST("Payments/GetPaymentRequestsNew")
     @NonNull
-    l_2<ResponseData<PaymentHistoryPartnerResponse>> getPaymentRequests(@Body PaymentHistoryRequest request);
+    Single<ResponseData<PaymentHistoryPartnerResponse>> getPaymentRequests(@Body PaymentHistoryRequest request);
 
     /**
      * Cancellations are sent as form fields, not JSON, with RequestId as the only field.
@@ -70,15 +70,15 @@ public interface PaymentsApi {
     @FormUrlEncoded
     @POST("Payments/CancelPaymentRequest")
     @NonNull
-    l_2<ResponseData> cancelPaymentRequest(@Field("RequestId") int requestId);
+    Single<ResponseData> cancelPaymentRequest(@Field("RequestId") int requestId);
 
     @FormUrlEncoded
     @POST("Payments/CancelWithdrawalByClient")
     @NonNull
-    l_2<ResponseData> cancelWithdrawal(@Field("RequestId") int id);
+    Single<ResponseData> cancelWithdrawal(@Field("RequestId") int id);
 
     @POST("Payments/PayDepositByBinding")
     @NonNull
-    l_2<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest request);
+    Single<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest request);
 
 }

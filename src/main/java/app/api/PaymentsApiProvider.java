@@ -9,6 +9,6 @@ public final class PaymentsApiProvider {
 
     @NonNull
     public static PaymentsApi getPaymentsApi() {
-        return ServiceFactory.createSessionService(PaymentsApi.class);
+        return RetrofitFactory.createSessionService(PaymentsApi.class);
     }
 }

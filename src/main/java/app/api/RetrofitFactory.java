@@ -17,13 +17,22 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import kn.w2_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import kotlin.Pair;
 
 import org.json.JSONObject;
 
-import sn.b0_2;
+import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.msgpack.jackson.dataformat.MessagePackFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * Builds and caches two clients: one for the web API with common headers and one for the platform
@@ -36,17 +45,17 @@ public final class RetrofitFactory {
      * Both clients are built lazily and cached in static fields, and setting a field to null
      * forces a rebuild on next use.
      */
-    private static b0_2 authRetrofit;
-    private static b0_2 sessionRetrofit;
+    private static Retrofit authRetrofit;
+    private static Retrofit sessionRetrofit;
     private static int responseCode;
 
     @NonNull
-    private static om.w_2 authInterceptor() {
+    private static Interceptor authInterceptor() {
         return RetrofitFactory::addCommonHeaders;
     }
 
     @NonNull
-    private static om.w_2 sessionInterceptor() {
+    private static Interceptor sessionInterceptor() {
         return RetrofitFactory::addSessionHeaders;
     }
 
@@ -63,106 +72,106 @@ public final class RetrofitFactory {
     }
 
     @NonNull
-    private static b0_2 getSessionRetrofit() {
+    private static Retrofit getSessionRetrofit() {
         if (sessionRetrofit == null) {
-            sessionRetrofit = new b0_2.b_2()
-                    .c(UrlProvider.getPlatformUrl())
-                    .b(getConverterFactory())
-                    .a(getRxAdapterFactory())
-                    .g(createOkHttpClient(true))
-                    .e();
+            sessionRetrofit = new Retrofit.Builder()
+                    .baseUrl(UrlProvider.getPlatformUrl())
+                    .addConverterFactory(getConverterFactory())
+                    .addCallAdapterFactory(getRxAdapterFactory())
+                    .client(createOkHttpClient(true))
+                    .build();
         }
 
         return sessionRetrofit;
     }
 
     static <T> T createSessionService(Class<T> clazz) {
-        return getSessionRetrofit().b(clazz);
+        return getSessionRetrofit().create(clazz);
     }
 
     @NonNull
-    private static b0_2 getAuthRetrofit() {
+    private static Retrofit getAuthRetrofit() {
         if (authRetrofit == null) {
             // Only this client routes responses through ConverterRouter, so a marker annotation
             // changes the response converter here only.
-            authRetrofit = new b0_2.b_2()
-                    .c(UrlProvider.getWebApiUrl())
-                    .b(new ConverterRouter(getConverterFactory(), getSerializerFactory()))
-                    .a(getRxAdapterFactory())
-                    .g(createOkHttpClient(false))
-                    .e();
+            authRetrofit = new Retrofit.Builder()
+                    .baseUrl(UrlProvider.getWebApiUrl())
+                    .addConverterFactory(new ConverterRouter(getConverterFactory(), getSerializerFactory()))
+                    .addCallAdapterFactory(getRxAdapterFactory())
+                    .client(createOkHttpClient(false))
+                    .build();
         }
 
         return authRetrofit;
     }
 
     static <T> T createAuthService(Class<T> clazz) {
-        return getAuthRetrofit().b(clazz);
+        return getAuthRetrofit().create(clazz);
     }
 
     @NonNull
-    private static om.d0_2 addCommonHeaders(om.w_2.a_2 chain) {
-        om.b0_2.a_2 builder = chain.a().h()
-                .a("platform", "android")
-                .a("Accept", "application/json")
-                .a("Content-type", "application/json")
-                .a("Android-Version", String.valueOf(38))
-                .a("User-Agent", getUserAgent())
-                .a("langId", String.valueOf(AppPreferences.getLanguageId()))
-                .a("Accept-Language",AppPreferences.getLanguageIsoCode())
-                .a("Origin", UrlProvider.getOriginUrl());
+    private static Response addCommonHeaders(Interceptor.Chain chain) {
+        Request.Builder builder = chain.request().newBuilder()
+                .addHeader("platform", "android")
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-type", "application/json")
+                .addHeader("Android-Version", String.valueOf(38))
+                .addHeader("User-Agent", getUserAgent())
+                .addHeader("langId", String.valueOf(AppPreferences.getLanguageId()))
+                .addHeader("Accept-Language",AppPreferences.getLanguageIsoCode())
+                .addHeader("Origin", UrlProvider.getOriginUrl());
 
-        UserToken userToken = AppLiveData.getInstance().getUserToken().f();
+        UserToken userToken = AppLiveData.getInstance().getUserToken().getValue();
 
         if (userToken != null) {
-            builder.a("Authorization", String
+            builder.addHeader("Authorization", String
                     .format("%s %s", userToken.getTokenType(), userToken.getAccessToken()));
         } else {
             // Without a token the request still goes out, just with no Authorization header.
-            new om.d0_2.a_2().e(401).l("session expired");
+            new Response.Builder().code(401).message("session expired");
         }
 
-        om.d0_2 response = chain.b(builder.b());
+        Response response = chain.proceed(builder.build());
 
         if (response.isSuccessful()) {
             // A successful body is read in full here before the response is returned.
-            response.p(Long.MAX_VALUE).g();
+            response.peekBody(Long.MAX_VALUE).string();
         }
 
         return response;
     }
 
     @NonNull
-    private static om.d0_2 addSessionHeaders(om.w_2.a_2 chain) {
+    private static Response addSessionHeaders(Interceptor.Chain chain) {
         // The header pair is made once per request, so TimeSpan and Authorization-ByTimeSpan
         // always come from the same pair.
         Pair<Long, String> hashPair = TimeSpanAuthorization.createHeaderPair();
-        om.b0_2.a_2 request = chain.a().h()
-                .a("accept-language", AppPreferences.getLanguageIsoCode())
-                .a("TimeZone", getTimeZoneOffset())
-                .a("PartnerId", "105")
-                .a("User-Agent", getUserAgent())
-                .a("Authorization", DailyHashSigner.computeDailyHash())
-                .a("Accept", "application/json");
+        Request.Builder request = chain.request().newBuilder()
+                .addHeader("accept-language", AppPreferences.getLanguageIsoCode())
+                .addHeader("TimeZone", getTimeZoneOffset())
+                .addHeader("PartnerId", "105")
+                .addHeader("User-Agent", getUserAgent())
+                .addHeader("Authorization", DailyHashSigner.computeDailyHash())
+                .addHeader("Accept", "application/json");
 
-        request.a("Authorization-ByTimeSpan", hashPair.d());
-        request.a("TimeSpan", String.valueOf(hashPair.c()));
+        request.addHeader("Authorization-ByTimeSpan", hashPair.getSecond());
+        request.addHeader("TimeSpan", String.valueOf(hashPair.getFirst()));
         if (SessionState.getInstance().getUserData() != null) {
             if (SessionState.getInstance().getUserData().getToken() != null) {
-                request.a("ClientToken", SessionState.getInstance().getUserData().getToken());
+                request.addHeader("ClientToken", SessionState.getInstance().getUserData().getToken());
             }
-            request.a("ClientId", String.valueOf(SessionState.getInstance().getUserData().getId()));
+            request.addHeader("ClientId", String.valueOf(SessionState.getInstance().getUserData().getId()));
         }
 
-        om.d0_2 response = chain.b(request.b());
+        Response response = chain.proceed(request.build());
         // In maintenance the pending flag is raised and the response is returned before the clock
         // check and body parsing.
         if (AccountHelper.isMaintenance()) {
-            AppLiveData.getInstance().getPendingFlag().o(true);
+            AppLiveData.getInstance().getPendingFlag().postValue(true);
             return response;
         }
         if (response.isSuccessful()) {
-            Date serverDate = response.k().d("date");
+            Date serverDate = response.headers().getDate("date");
             Date usersDate = new Date();
 
             // The daily hash is only used when the device clock is within an hour of the server
@@ -182,7 +191,7 @@ public final class RetrofitFactory {
                 DailyHashSigner.enabled = true;
             }
             try {
-                String json = response.p(Long.MAX_VALUE).g();
+                String json = response.peekBody(Long.MAX_VALUE).string();
 
                 // A body with no numeric ResponseCode, or one that is not JSON, lands in the empty
                 // catch and leaves the last code unchanged.
@@ -190,7 +199,7 @@ public final class RetrofitFactory {
 
                 // ResponseCode 6 sets the loading flag.
                 if (responseCode == 6) {
-                    AppLiveData.getInstance().getIsLoading().o(true);
+                    AppLiveData.getInstance().getIsLoading().postValue(true);
                 }
             } catch (Exception ignored) {
 
@@ -202,36 +211,36 @@ public final class RetrofitFactory {
 
 
     @NonNull
-    private static un.a_2 getConverterFactory() {
-        return un.a_2.f();
+    private static JacksonConverterFactory getConverterFactory() {
+        return JacksonConverterFactory.create();
     }
 
     @NonNull
-    private static om.z_2 createOkHttpClient(boolean isForSession) {
-        om.z_2.a_2 builder = new om.z_2.a_2();
+    private static OkHttpClient createOkHttpClient(boolean isForSession) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        om.b_2 authenticator = new TokenAuthenticator();
+        Authenticator authenticator = new TokenAuthenticator();
 
         builder
-                .N(60L, TimeUnit.SECONDS)
-                .P(60L, TimeUnit.SECONDS)
-                .d(60L, TimeUnit.SECONDS)
-                .a(isForSession ? sessionInterceptor() : authInterceptor())
-                .b(authenticator).
-                c();
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(isForSession ? sessionInterceptor() : authInterceptor())
+                .authenticator(authenticator).
+                build();
 
-        return builder.c();
+        return builder.build();
     }
 
     @NonNull
-    private static tn.g_2 getRxAdapterFactory() {
-        return tn.g_2.d(dl.a_2.b());
+    private static RxJava2CallAdapterFactory getRxAdapterFactory() {
+        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
     }
 
 
     @NonNull
-    private static vn.a_2 getSerializerFactory() {
-        return vn.a_2.f(new w2_2(new jn.a_2()));
+    private static JacksonConverterFactory getSerializerFactory() {
+        return JacksonConverterFactory.create(new ObjectMapper(new MessagePackFactory()));
     }
 
     @NonNull

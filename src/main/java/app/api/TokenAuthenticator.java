@@ -9,41 +9,42 @@ import app.betting.AppLiveData;
 
 import java.io.IOException;
 
-import om.b0_2;
-import om.d0_2;
-import om.f0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Authenticator;
 
-import sn.a0_2;
+
 
 /**
  * On a retry it refreshes the token one time, blocking the thread, and rebuilds the failed request
  * with the new token.
  */
-public class TokenAuthenticator implements om.b_2 {
+public class TokenAuthenticator implements Authenticator {
 
     private static final String AUTHORIZATION = "Authorization";
     TokenProvider tokenProvider = new TokenProvider();
 
     @Override
-    public b0_2 a(f0_2 route, @NonNull d0_2 response) throws IOException {
-        UserToken userToken = AppLiveData.getInstance().getUserToken().f();
+    public Request authenticate(Route route, @NonNull Response response) throws IOException {
+        UserToken userToken = AppLiveData.getInstance().getUserToken().getValue();
 
         // With no stored token nothing is refreshed and null is returned.
         if (tokenProvider != null && userToken != null) {
-            a0_2<UserToken> tokenResponse = (a0_2<UserToken>) tokenProvider
-                    .refreshToken(userToken.getRefreshToken()).m().a();
+            retrofit2.Response<UserToken> tokenResponse = (retrofit2.Response<UserToken>) tokenProvider
+                    .refreshToken(userToken.getRefreshToken()).execute().body();
 
             if (tokenResponse != null) {
-                var newToken = tokenResponse.a();
+                var newToken = tokenResponse.body();
                 if (newToken != null && newToken.getTokenType() != null) {
                     // The stored token is replaced first, so later requests pick up the new one in
                     // their common headers.
-                    AppLiveData.getInstance().getUserToken().r(newToken);
-                    return response.v()
-                            .h()
-                            .h(AUTHORIZATION, String
+                    AppLiveData.getInstance().getUserToken().setValue(newToken);
+                    return response.request()
+                            .newBuilder()
+                            .header(AUTHORIZATION, String
                                     .format("%s %s", newToken.getTokenType(), newToken.getAccessToken()))
-                            .b();
+                            .build();
                 }
             }
         }

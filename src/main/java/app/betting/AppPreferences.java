@@ -20,7 +20,7 @@ import app.util.DeviceUtils;
 
 import bet.BetData;
 
-import di.GsonWrapper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -29,12 +29,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import ki.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public class AppPreferences {
     private static SharedPreferences preferences;
@@ -49,12 +49,12 @@ public class AppPreferences {
     }
 
     public static void saveFavoriteList(List<Double> favoriteList) {
-        String json = new GsonWrapper().toJson(favoriteList);
+        String json = new Gson().toJson(favoriteList);
         preferences.edit().putString("favoriteNewListKey", json).apply();
     }
 
     public static List<Double> getFavoriteList() {
-        GsonWrapper gson = new GsonWrapper();
+        Gson gson = new Gson();
         String json = preferences.getString("favoriteNewListKey", null);
 
         // When no list has been saved, the three older single-value favourites are returned, with
@@ -63,8 +63,8 @@ public class AppPreferences {
             return Arrays.asList(getFavoriteBet1(), getFavoriteBet2(), getFavoriteBet3());
         }
 
-        Type type = new a_2<List<Double>>() {
-        }.d();
+        Type type = new TypeToken<List<Double>>() {
+        }.getType();
         return gson.fromJson(json, type);
     }
 
@@ -85,7 +85,7 @@ public class AppPreferences {
         try {
             // A missing key passes null to the parser; an unreadable stored value is deleted and
             // an empty state is returned.
-            return new GsonWrapper().fromJson(preferences.getString("new_last_bet", null),
+            return new Gson().fromJson(preferences.getString("new_last_bet", null),
                     JalveDorState.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class AppPreferences {
 
     public static void saveLastBet(@NonNull JalveDorState jalveDorState) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("new_last_bet", new GsonWrapper().toJson(jalveDorState));
+        editor.putString("new_last_bet", new Gson().toJson(jalveDorState));
         editor.apply();
     }
 
@@ -274,7 +274,7 @@ public class AppPreferences {
     }
 
     public static List<Stake> getJalveDorStakes() {
-        ResponseTypeToken<List<Stake>> typeToken = new ResponseTypeToken<List<Stake>>() {
+        TypeReference<List<Stake>> typeToken = new TypeReference<List<Stake>>() {
         };
         ObjectMapper mapper = new ObjectMapper();
         try {
@@ -335,7 +335,7 @@ public class AppPreferences {
         }
 
         Map<K, V> favoriteBets =
-                JsonUtils.fromJsonType(bets, new ResponseTypeToken<Map<K, V>>() {
+                JsonUtils.fromJsonType(bets, new TypeReference<Map<K, V>>() {
                 });
         // Empty or unparsable data yields an empty map, never null.
         return favoriteBets == null ? new HashMap<>() : favoriteBets;

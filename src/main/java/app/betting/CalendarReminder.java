@@ -46,14 +46,14 @@ public final class CalendarReminder {
         boolean needAdd = !view.isSelected();
         view.setSelected(needAdd);
 
-        if (hasCalendarPermissions(fragment.Y1())) {
-            FragmentActivity activity = fragment.S1();
+        if (hasCalendarPermissions(fragment.getContext())) {
+            FragmentActivity activity = fragment.getActivity();
             // When an event for this match already exists it is removed and nothing is added, so
             // the toggle acts as remove.
             if (activity != null && removeCalendarEvent(activity, match.getId())) {
                 return;
             }
-            addCalendarEvent(fragment.Y1(), title, homeName, awayName, startTime, match.getId());
+            addCalendarEvent(fragment.getContext(), title, homeName, awayName, startTime, match.getId());
         } else {
             // Only one pending request is kept; a second toggle before the permission result
             // overwrites the first.
@@ -146,12 +146,12 @@ public final class CalendarReminder {
             if (grantResults.length > 1 &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                FragmentActivity activity = fragment.S1();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity == null) return;
                 // Success is reported even when addCalendarEvent skips an event that starts too
                 // soon.
                 if (!removeCalendarEvent(activity, pendingMatchId)) {
-                    addCalendarEvent(fragment.Y1(), pendingTitle, pendingHomeName, pendingAwayName, pendingStartTime, pendingMatchId);
+                    addCalendarEvent(fragment.getContext(), pendingTitle, pendingHomeName, pendingAwayName, pendingStartTime, pendingMatchId);
                     showReminderMessage(activity, R.string.calendar_success_message);
                     AnalyticsEvents.logMatchAddedToCalendar();
                 } else {

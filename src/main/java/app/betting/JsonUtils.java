@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import app.json.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public final class JsonUtils {
     /**
@@ -28,13 +28,13 @@ public final class JsonUtils {
         return null;
     }
 
-    public static <T> T fromJsonType(String json, ResponseTypeToken cls) {
+    public static <T> T fromJsonType(String json, TypeReference cls) {
         if (!TextUtils.isEmpty(json)) {
             ObjectMapper objectMapper = new ObjectMapper();
             try {
                 // The cast is unchecked; a mismatched type surfaces only where the caller uses the
                 // result.
-                return (T) objectMapper.K(json, cls);
+                return (T) objectMapper.readValue(json, cls);
             } catch (IOException e) {
                 e.printStackTrace();
             }

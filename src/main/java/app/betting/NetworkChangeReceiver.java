@@ -17,16 +17,16 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
       return;
     }
 
-    LiveEventManager.getInstance().disconnectSocket();
-    LiveEventManager.getInstance().disconnectJackpotSocket();
-    LiveEventManager.getInstance().resetSubscriptions();
+    SportTreeRepository.getInstance().disconnectSocket();
+    SportTreeRepository.getInstance().disconnectJackpotSocket();
+    SportTreeRepository.getInstance().resetSubscriptions();
 
     if (NetworkHelper.isConnected(context)) {
       AppLiveData.getInstance().getNetworkConnected().setValue(true);
-      LiveEventManager.getInstance().pauseUpdates();
-      LiveEventManager.getInstance().disconnectJackpotSocket();
-      LiveEventManager.getInstance().reconnect();
-      LiveEventManager.getInstance().unsubscribe();
+      SportTreeRepository.getInstance().pauseUpdates();
+      SportTreeRepository.getInstance().disconnectJackpotSocket();
+      SportTreeRepository.getInstance().reconnect();
+      SportTreeRepository.getInstance().unsubscribe();
     } else {
       AppLiveData.getInstance().getNetworkConnected().setValue(false);
     }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.bet.Bet2;
+import app.model.Bet2;
 
 /**
  * Counts how often each value is recorded and turns the counts into three preferred values, or

@@ -2,7 +2,7 @@ package app.betting;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.Event;
 
@@ -12,13 +12,13 @@ import app.event.Event;
 public class SingleEventHub {
     private static final SingleEventHub instance = new SingleEventHub();
 
-    private u_2<Event<Object>> events;
+    private MutableLiveData<Event<Object>> events;
 
     @NonNull
-    private u_2<Event<Object>> getEvents() {
+    private MutableLiveData<Event<Object>> getEvents() {
         // Created on first use so every observer and poster share one holder.
         if (events == null) {
-            events = new u_2<>();
+            events = new MutableLiveData<>();
         }
         return events;
     }
@@ -31,7 +31,7 @@ public class SingleEventHub {
     }
 
     public void post() {
-        getEvents().o(new Event<>(new Object()));
+        getEvents().postValue(new Event<>(new Object()));
     }
 
     public LiveData<Event<Object>> observe() {

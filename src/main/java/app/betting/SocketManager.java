@@ -62,7 +62,7 @@ public final class SocketManager {
             public void onFailed(WebSocket webSocket, Throwable t, app.socket.Response response) {
                 if (t instanceof SSLException && SocketClient.getInstance().isFailed()) {
                     AppLiveData.getInstance().getNetworkConnected().postValue(false);
-                    LiveEventManager.getInstance().disconnectSocket();
+                    SportTreeRepository.getInstance().disconnectSocket();
                     startSocketTimer();
                 }
             }
@@ -88,7 +88,7 @@ public final class SocketManager {
             public void onFailed(WebSocket webSocket, Throwable t, app.socket.Response response) {
                 if (t instanceof SSLException && JackpotClient.getInstance().isFailed()) {
                     stopJackpotTimer();
-                    LiveEventManager.getInstance().disconnectJackpotSocket();
+                    SportTreeRepository.getInstance().disconnectJackpotSocket();
                     startJackpotTimer();
                 }
             }

@@ -121,7 +121,7 @@ public final class StakeUtils {
     baseIds.add(80);
     baseIds.add(217797);
     for (int matchId : matchIds) {
-      BaseData sport = LiveEventManager.getInstance().getSportOfMatch(matchId);
+      BaseData sport = SportTreeRepository.getInstance().getSportOfMatch(matchId);
       if (sport == null) {
         continue;
       }

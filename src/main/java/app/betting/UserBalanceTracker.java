@@ -6,13 +6,13 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
 
-import db.LogoutCallback;
+import app.account.LogoutCallback;
 
 import app.api.ApiProvider;
 import app.api.ClientApiFactory;
 import app.util.NoOpLogger;
 
-import jk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -39,11 +39,11 @@ final class UserBalanceTracker {
 
     @SuppressLint("CheckResult")
     void refreshBalance() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         ClientApiFactory.create()
                 .getPlatformBalance()
-                .i(a_2.a())
-                .k(responseData -> saveBalanceIfSuccessful(userData, responseData),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseData -> saveBalanceIfSuccessful(userData, responseData),
                         t -> onBalanceError(t));
     }
 
@@ -53,12 +53,12 @@ final class UserBalanceTracker {
 
     @SuppressLint("CheckResult")
     void fetchUserBalance(Runnable onFinish) {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         // Without a logged-in user no request is made and onFinish is never called.
         if (userData != null) {
             ApiProvider.get().getUserBalance(userData.getId())
-                    .i(a_2.a())
-                    .k(responseData -> handleBalanceResponse(userData, onFinish, responseData),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseData -> handleBalanceResponse(userData, onFinish, responseData),
                             t -> onFetchError(onFinish, t));
         }
     }

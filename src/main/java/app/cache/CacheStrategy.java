@@ -16,16 +16,16 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCachedFrom(cachetypes.DataSource dataSource) {
+        public boolean isDataCachedFrom(com.bumptech.glide.load.DataSource dataSource) {
             // Only remote fetches are stored as data; local or already cached data is not copied
             // again.
-            return dataSource == cachetypes.DataSource.REMOTE;
+            return dataSource == com.bumptech.glide.load.DataSource.REMOTE;
         }
 
         @Override
-        public boolean isResourceCachedFrom(boolean alternateKey, cachetypes.DataSource dataSource, cachetypes.EncodeStrategy encodeStrategy) {
+        public boolean isResourceCachedFrom(boolean alternateKey, com.bumptech.glide.load.DataSource dataSource, com.bumptech.glide.load.EncodeStrategy encodeStrategy) {
             // Resources read back from a cache are not rewritten; any other source is stored.
-            return !((dataSource == cachetypes.DataSource.RESOURCE_DISK_CACHE) || (dataSource == cachetypes.DataSource.MEMORY_CACHE));
+            return !((dataSource == com.bumptech.glide.load.DataSource.RESOURCE_DISK_CACHE) || (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE));
         }
     };
     public static final CacheStrategy NONE = new CacheStrategy() {
@@ -40,12 +40,12 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCachedFrom(cachetypes.DataSource dataSource) {
+        public boolean isDataCachedFrom(com.bumptech.glide.load.DataSource dataSource) {
             return false;
         }
 
         @Override
-        public boolean isResourceCachedFrom(boolean alternateKey, cachetypes.DataSource dataSource, cachetypes.EncodeStrategy encodeStrategy) {
+        public boolean isResourceCachedFrom(boolean alternateKey, com.bumptech.glide.load.DataSource dataSource, com.bumptech.glide.load.EncodeStrategy encodeStrategy) {
             return false;
         }
     };
@@ -61,14 +61,14 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCachedFrom(cachetypes.DataSource dataSource) {
+        public boolean isDataCachedFrom(com.bumptech.glide.load.DataSource dataSource) {
             // Anything not already read from the data disk or memory cache is stored, local
             // sources included.
-            return !((dataSource == cachetypes.DataSource.DATA_DISK_CACHE) || (dataSource == cachetypes.DataSource.MEMORY_CACHE));
+            return !((dataSource == com.bumptech.glide.load.DataSource.DATA_DISK_CACHE) || (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE));
         }
 
         @Override
-        public boolean isResourceCachedFrom(boolean alternateKey, cachetypes.DataSource dataSource, cachetypes.EncodeStrategy encodeStrategy) {
+        public boolean isResourceCachedFrom(boolean alternateKey, com.bumptech.glide.load.DataSource dataSource, com.bumptech.glide.load.EncodeStrategy encodeStrategy) {
             return false;
         }
     };
@@ -84,15 +84,15 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCachedFrom(cachetypes.DataSource dataSource) {
+        public boolean isDataCachedFrom(com.bumptech.glide.load.DataSource dataSource) {
             return false;
         }
 
         @Override
-        public boolean isResourceCachedFrom(boolean alternateKey, cachetypes.DataSource dataSource, cachetypes.EncodeStrategy encodeStrategy) {
+        public boolean isResourceCachedFrom(boolean alternateKey, com.bumptech.glide.load.DataSource dataSource, com.bumptech.glide.load.EncodeStrategy encodeStrategy) {
             // Skips resources already read from the resource disk or memory cache, so nothing is
             // written twice.
-            return !((dataSource == cachetypes.DataSource.RESOURCE_DISK_CACHE) || (dataSource == cachetypes.DataSource.MEMORY_CACHE));
+            return !((dataSource == com.bumptech.glide.load.DataSource.RESOURCE_DISK_CACHE) || (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE));
         }
     };
     public static final CacheStrategy AUTOMATIC = new CacheStrategy() {
@@ -107,18 +107,18 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCachedFrom(cachetypes.DataSource dataSource) {
+        public boolean isDataCachedFrom(com.bumptech.glide.load.DataSource dataSource) {
             // Remote data goes to the data cache, so resources decoded from it are not cached as
             // well.
-            return (dataSource == cachetypes.DataSource.REMOTE);
+            return (dataSource == com.bumptech.glide.load.DataSource.REMOTE);
         }
 
         @Override
-        public boolean isResourceCachedFrom(boolean alternateKey, cachetypes.DataSource dataSource, cachetypes.EncodeStrategy encodeStrategy) {
+        public boolean isResourceCachedFrom(boolean alternateKey, com.bumptech.glide.load.DataSource dataSource, com.bumptech.glide.load.EncodeStrategy encodeStrategy) {
             // only transformed resources that came from local data or from the data disk cache under an alternate key
-            return (((alternateKey && (dataSource == cachetypes.DataSource.DATA_DISK_CACHE))
-                    || (dataSource == cachetypes.DataSource.LOCAL))
-                    && (encodeStrategy == cachetypes.EncodeStrategy.TRANSFORMED));
+            return (((alternateKey && (dataSource == com.bumptech.glide.load.DataSource.DATA_DISK_CACHE))
+                    || (dataSource == com.bumptech.glide.load.DataSource.LOCAL))
+                    && (encodeStrategy == com.bumptech.glide.load.EncodeStrategy.TRANSFORMED));
         }
     };
 
@@ -135,7 +135,7 @@ public abstract class CacheStrategy {
     /**
      * Called per load with where the data came from; true means write it to the data cache.
      */
-    public abstract boolean isDataCachedFrom(cachetypes.DataSource dataSource);
+    public abstract boolean isDataCachedFrom(com.bumptech.glide.load.DataSource dataSource);
 
     /**
      * The first argument is the alternate-key flag; true means write the resource to the resource
@@ -143,6 +143,6 @@ public abstract class CacheStrategy {
      */
     public abstract boolean isResourceCachedFrom(
             boolean differentConfiguration,
-            cachetypes.DataSource dataSource,
-            cachetypes.EncodeStrategy encodeStrategy);
+            com.bumptech.glide.load.DataSource dataSource,
+            com.bumptech.glide.load.EncodeStrategy encodeStrategy);
 }

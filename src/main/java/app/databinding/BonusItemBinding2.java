@@ -93,7 +93,7 @@ public abstract class BonusItemBinding2 extends ViewDataBinding {
   @NonNull
   public static BonusItemBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return BonusItemBinding2.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return BonusItemBinding2.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,6 +101,6 @@ public abstract class BonusItemBinding2 extends ViewDataBinding {
   public static BonusItemBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires item_bonus to be bound to this class.
-    return (BonusItemBinding2) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.item_bonus, root, attachToRoot, component);
+    return (BonusItemBinding2) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.item_bonus, root, attachToRoot, component);
   }
 }

@@ -61,7 +61,7 @@ public class CheckableFieldBinding extends CheckableFieldBaseBinding {
     // the refresh bit.
     if ((dirtyFlags & 0xaL) != 0) {
 
-        t1.b_2.a(this.checkView, checked);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkView, checked);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

@@ -32,7 +32,7 @@ public abstract class ChooseCardFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ChooseCardFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -40,6 +40,6 @@ public abstract class ChooseCardFragmentBinding extends ViewDataBinding {
     public static ChooseCardFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the choose card layout. The cast fails if that layout's binding is a different
         // class.
-        return (ChooseCardFragmentBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_choose_card, root, attachToRoot, component);
+        return (ChooseCardFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_choose_card, root, attachToRoot, component);
     }
 }

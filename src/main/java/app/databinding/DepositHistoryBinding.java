@@ -35,7 +35,7 @@ public abstract class DepositHistoryBinding extends ViewDataBinding {
    * included layout and is kept non-null like the other view fields.
    */
   @NonNull
-  public final androidx.databinding.p_2 includedBinding;
+  public final androidx.databinding.ViewStubProxy includedBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public abstract class DepositHistoryBinding extends ViewDataBinding {
   protected DepositHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameContainer, CoordinatorLayout coordinatorLayout,
       FloatingActionButton floatingButton, LoadingContainerView loadingContainer,
-      androidx.databinding.p_2 includedBinding, RecyclerView recyclerView) {
+      androidx.databinding.ViewStubProxy includedBinding, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
     this.coordinatorLayout = coordinatorLayout;
@@ -63,7 +63,7 @@ public abstract class DepositHistoryBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Passes the default component returned by g_2.g(), so callers that do not need a custom
     // component can use this overload.
-    return DepositHistoryBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return DepositHistoryBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class DepositHistoryBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while fragment_deposit_history maps to this binding class. Inflating a
     // different layout id here throws ClassCastException.
-    return (DepositHistoryBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_deposit_history, root, attachToRoot, component);
+    return (DepositHistoryBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_deposit_history, root, attachToRoot, component);
   }
 }

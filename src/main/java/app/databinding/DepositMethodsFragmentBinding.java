@@ -23,7 +23,7 @@ public abstract class DepositMethodsFragmentBinding extends ViewDataBinding {
      * than as a view.
      */
     @NonNull
-    public final androidx.databinding.p_2 emptyStub;
+    public final androidx.databinding.ViewStubProxy emptyStub;
     @NonNull
     public final LoadingContainerView loadingContainer;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class DepositMethodsFragmentBinding extends ViewDataBinding {
     protected String secondaryText;
 
     protected DepositMethodsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                            FrameLayout contentFrame, androidx.databinding.p_2 emptyStub, LoadingContainerView loadingContainer, RecyclerView methodsList, RecyclerView depositList, ActionRowView firstTab, ActionRowView secondTab) {
+                                            FrameLayout contentFrame, androidx.databinding.ViewStubProxy emptyStub, LoadingContainerView loadingContainer, RecyclerView methodsList, RecyclerView depositList, ActionRowView firstTab, ActionRowView secondTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = contentFrame;
         this.emptyStub = emptyStub;
@@ -58,7 +58,7 @@ public abstract class DepositMethodsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static DepositMethodsFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -66,6 +66,6 @@ public abstract class DepositMethodsFragmentBinding extends ViewDataBinding {
     public static DepositMethodsFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the deposit methods layout. The cast must match that layout's generated
         // binding.
-        return (DepositMethodsFragmentBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_deposit_methods, root, attachToRoot, component);
+        return (DepositMethodsFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_deposit_methods, root, attachToRoot, component);
     }
 }

@@ -93,7 +93,7 @@ public abstract class DetailOrderChildItemBinding extends ViewDataBinding {
   @NonNull
   public static DetailOrderChildItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return DetailOrderChildItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return DetailOrderChildItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,6 +101,6 @@ public abstract class DetailOrderChildItemBinding extends ViewDataBinding {
   public static DetailOrderChildItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while item_detail_order_child maps to this class.
-    return (DetailOrderChildItemBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.item_detail_order_child, root, attachToRoot, component);
+    return (DetailOrderChildItemBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.item_detail_order_child, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FavoriteIconBinding extends TextViewBaseBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     /**
      * Starts at -1, so every bit is set until the first pass. The only bit this binding reads is
@@ -21,18 +21,18 @@ public class FavoriteIconBinding extends TextViewBaseBinding {
      */
     private long dirtyFlags = -1;
 
-    public FavoriteIconBinding(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+    public FavoriteIconBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
     }
 
-    private FavoriteIconBinding(androidx.databinding.f_2 bindingComponent,
+    private FavoriteIconBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
         this.textView.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     static {
         INCLUDES = null;
@@ -40,7 +40,7 @@ public class FavoriteIconBinding extends TextViewBaseBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public class FavoriteIconBinding extends TextViewBaseBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -67,13 +67,13 @@ public class FavoriteIconBinding extends TextViewBaseBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public class FavoriteIconBinding extends TextViewBaseBinding {
         // The drawable is set only on a full rebind, which happens once in the constructor and
         // again whenever M() is called.
         if ((dirtyFlags & 0x1L) != 0) {
-            t1.e_2.d(this.textView, f.a_2.b(this.textView.getContext(), com.xlivebet.sport.R.drawable.ic_no_favorite));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.textView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textView.getContext(), com.xlivebet.sport.R.drawable.ic_no_favorite));
         }
     }
 }

@@ -97,15 +97,15 @@ public class FavoritesBinding2 extends FavoritesBinding  {
             case 0 :
                 // u_2 is used here as the LiveData holder for the counts. Field id 0 from it marks
                 // the count dirty.
-                return onChangeGamesCount((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeGamesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeToolbarState((app.databinding.ToolbarMainBinding) object, fieldId);
             case 2 :
-                return onChangeLeaguesCount((androidx.lifecycle.u_2<java.lang.Integer>) object, fieldId);
+                return onChangeLeaguesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGamesCount(androidx.lifecycle.u_2<java.lang.Integer> GamesCount, int fieldId) {
+    private boolean onChangeGamesCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> GamesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class FavoritesBinding2 extends FavoritesBinding  {
         }
         return false;
     }
-    private boolean onChangeLeaguesCount(androidx.lifecycle.u_2<java.lang.Integer> LeaguesCount, int fieldId) {
+    private boolean onChangeLeaguesCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> LeaguesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

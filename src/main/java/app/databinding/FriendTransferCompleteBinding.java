@@ -52,7 +52,7 @@ public abstract class FriendTransferCompleteBinding extends ViewDataBinding {
   public static FriendTransferCompleteBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, using the component from g_2.g().
-    return FriendTransferCompleteBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return FriendTransferCompleteBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,6 +61,6 @@ public abstract class FriendTransferCompleteBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on fragment_friend_transfer_complete being bound to this class. Another
     // layout id here would throw ClassCastException.
-    return (FriendTransferCompleteBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_friend_transfer_complete, root, attachToRoot, component);
+    return (FriendTransferCompleteBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_friend_transfer_complete, root, attachToRoot, component);
   }
 }

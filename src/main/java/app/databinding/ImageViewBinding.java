@@ -13,25 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ImageViewBinding extends ImageViewBaseBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     /**
      * Starts at -1 so that the first check reports pending work until w() runs once.
      */
     private long dirtyFlags = -1;
 
-    public ImageViewBinding(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+    public ImageViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
     }
 
-    private ImageViewBinding(androidx.databinding.f_2 bindingComponent,
+    private ImageViewBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[0]
         );
         this.imageView.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     static {
         INCLUDES = null;
@@ -39,7 +39,7 @@ public class ImageViewBinding extends ImageViewBaseBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,15 +49,15 @@ public class ImageViewBinding extends ImageViewBaseBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -66,13 +66,13 @@ public class ImageViewBinding extends ImageViewBaseBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.interbet
  */
 public class InterkassaBinding extends SingleTextBinding3  {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
 
     /**
@@ -34,47 +34,47 @@ public class InterkassaBinding extends SingleTextBinding3  {
         viewsWithIds.put(com.xlivebet.sport.R.ViewIds.text_interkassa_name, 1);
     }
 
-    public InterkassaBinding(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, Q(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+    public InterkassaBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
-    private InterkassaBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InterkassaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must be a TextView, so the view id mapped to slot 1 must stay on a TextView
         // in the layout.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag after the views have been collected.
         rootLayout.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 marks one pending bit. K then reports pending work until w resets the flags
             // to 0.
             dirtyFlags = 2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, since this binding has no observed local fields. The count passed
         // to super is 0.
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 87 is the binding variable id of the data item
         if (87 == variableId) {
@@ -90,7 +90,7 @@ public class InterkassaBinding extends SingleTextBinding3  {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags under the same lock as K and M keeps all three from seeing a
             // partial update.

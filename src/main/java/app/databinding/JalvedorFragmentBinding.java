@@ -17,13 +17,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class JalvedorFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.databinding.p_2 previousButton;
+    public final androidx.databinding.ViewStubProxy previousButton;
     @NonNull
     public final LoadingContainerView loadingContainer;
     @NonNull
-    public final androidx.databinding.p_2 nextButton;
+    public final androidx.databinding.ViewStubProxy nextButton;
     @NonNull
-    public final androidx.databinding.p_2 cancelButton;
+    public final androidx.databinding.ViewStubProxy cancelButton;
     @NonNull
     public final TabLayout tabs;
     /**
@@ -36,7 +36,7 @@ public abstract class JalvedorFragmentBinding extends ViewDataBinding {
     public final NonSwipeViewPager viewPager;
 
     protected JalvedorFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     androidx.databinding.p_2 previousButton, LoadingContainerView loadingContainer, androidx.databinding.p_2 nextButton, androidx.databinding.p_2 cancelButton, TabLayout tabs, ToolbarBalanceBinding jalvedorList, NonSwipeViewPager viewPager) {
+                                     androidx.databinding.ViewStubProxy previousButton, LoadingContainerView loadingContainer, androidx.databinding.ViewStubProxy nextButton, androidx.databinding.ViewStubProxy cancelButton, TabLayout tabs, ToolbarBalanceBinding jalvedorList, NonSwipeViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.previousButton = previousButton;
         this.loadingContainer = loadingContainer;
@@ -49,7 +49,7 @@ public abstract class JalvedorFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static JalvedorFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -57,6 +57,6 @@ public abstract class JalvedorFragmentBinding extends ViewDataBinding {
     public static JalvedorFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the jalvedor fragment layout. The cast must match that layout's generated
         // binding.
-        return (JalvedorFragmentBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_jalvedor, root, attachToRoot, component);
+        return (JalvedorFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_jalvedor, root, attachToRoot, component);
     }
 }

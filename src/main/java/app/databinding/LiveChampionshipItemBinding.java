@@ -46,7 +46,7 @@ public abstract class LiveChampionshipItemBinding extends ViewDataBinding {
   @NonNull
   public static LiveChampionshipItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return LiveChampionshipItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return LiveChampionshipItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,6 +54,6 @@ public abstract class LiveChampionshipItemBinding extends ViewDataBinding {
   public static LiveChampionshipItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires item_live_championship to be bound to this class.
-    return (LiveChampionshipItemBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.item_live_championship, root, attachToRoot, component);
+    return (LiveChampionshipItemBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.item_live_championship, root, attachToRoot, component);
   }
 }

@@ -63,10 +63,10 @@ public class LiveStreamBinding extends LiveTvBinding2 {
     // not on every URL change.
     if ((dirtyFlags & 2L) != 0) {
         TextView view = this.placeholderView;
-        t1.e_2.c(view, f.a_2.b(view.getContext(), com.xlivebet.sport.R.drawable.default_logo));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(view, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.xlivebet.sport.R.drawable.default_logo));
     }
     if ((dirtyFlags & 3L) != 0) {
-        t1.e_2.f(this.placeholderView, streamUrl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderView, streamUrl);
     }
     // Before the stub is inflated it has no binding, so there is nothing to refresh.
     if (reopenViewStub.getBinding() != null) {

@@ -89,7 +89,7 @@ public class MatchCardBinding extends MatchStatusBinding {
 
     if ((dirtyFlags & 0x110L) != 0) {
 
-        t1.e_2.f(this.matchTimeView, matchTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.matchTimeView, matchTime);
     }
     if ((dirtyFlags & 0x104L) != 0) {
 
@@ -102,7 +102,7 @@ public class MatchCardBinding extends MatchStatusBinding {
     }
     if ((dirtyFlags & 0x108L) != 0) {
 
-        t1.e_2.f(this.leagueNameView, leagueName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leagueNameView, leagueName);
     }
     if ((dirtyFlags & 0x140L) != 0) {
 

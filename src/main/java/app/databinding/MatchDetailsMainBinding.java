@@ -61,7 +61,7 @@ public abstract class MatchDetailsMainBinding extends ViewDataBinding {
   @NonNull
   public static MatchDetailsMainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return MatchDetailsMainBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return MatchDetailsMainBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,6 +70,6 @@ public abstract class MatchDetailsMainBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast to this class, so the layout id must stay the one bound to
     // MatchDetailsMainBinding.
-    return (MatchDetailsMainBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_match_details_main, root, attachToRoot, component);
+    return (MatchDetailsMainBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_match_details_main, root, attachToRoot, component);
   }
 }

@@ -39,13 +39,13 @@ public abstract class MatchDetailsPeriodChildBinding extends ViewDataBinding {
 
     @NonNull
     public static MatchDetailsPeriodChildBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static MatchDetailsPeriodChildBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the period child layout. The cast must match that layout's generated binding.
-        return (MatchDetailsPeriodChildBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_match_details_period_child, root, attachToRoot, component);
+        return (MatchDetailsPeriodChildBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_match_details_period_child, root, attachToRoot, component);
     }
 }

@@ -41,7 +41,7 @@ public abstract class MivoLiaChampionshipsItemBinding extends ViewDataBinding {
   public static MivoLiaChampionshipsItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, using the component from g_2.g().
-    return MivoLiaChampionshipsItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return MivoLiaChampionshipsItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,6 +49,6 @@ public abstract class MivoLiaChampionshipsItemBinding extends ViewDataBinding {
   public static MivoLiaChampionshipsItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while item_bet_race_championships maps to this class.
-    return (MivoLiaChampionshipsItemBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.item_bet_race_championships, root, attachToRoot, component);
+    return (MivoLiaChampionshipsItemBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.item_bet_race_championships, root, attachToRoot, component);
   }
 }

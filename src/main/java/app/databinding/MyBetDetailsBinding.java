@@ -111,95 +111,95 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         setContainedBinding(this.totalTaxRow);
         setContainedBinding(this.winAmountRow);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerRow.K()) {
+        if (headerRow.hasPendingBindings()) {
             return true;
         }
-        if (statusRow.K()) {
+        if (statusRow.hasPendingBindings()) {
             return true;
         }
-        if (betTypeRow.K()) {
+        if (betTypeRow.hasPendingBindings()) {
             return true;
         }
-        if (eventsCountRow.K()) {
+        if (eventsCountRow.hasPendingBindings()) {
             return true;
         }
-        if (betAmountRow.K()) {
+        if (betAmountRow.hasPendingBindings()) {
             return true;
         }
-        if (winAmountRow.K()) {
+        if (winAmountRow.hasPendingBindings()) {
             return true;
         }
-        if (bonusRow.K()) {
+        if (bonusRow.hasPendingBindings()) {
             return true;
         }
-        if (totalOddRow.K()) {
+        if (totalOddRow.hasPendingBindings()) {
             return true;
         }
-        if (transactionTypeRow.K()) {
+        if (transactionTypeRow.hasPendingBindings()) {
             return true;
         }
-        if (cashBackRow.K()) {
+        if (cashBackRow.hasPendingBindings()) {
             return true;
         }
-        if (doubleDoobleRow.K()) {
+        if (doubleDoobleRow.hasPendingBindings()) {
             return true;
         }
-        if (possibleWinRow.K()) {
+        if (possibleWinRow.hasPendingBindings()) {
             return true;
         }
-        if (betAmountAfterTaxRow.K()) {
+        if (betAmountAfterTaxRow.hasPendingBindings()) {
             return true;
         }
-        if (possibleWinAfterTaxRow.K()) {
+        if (possibleWinAfterTaxRow.hasPendingBindings()) {
             return true;
         }
-        if (possibleWinTaxRow.K()) {
+        if (possibleWinTaxRow.hasPendingBindings()) {
             return true;
         }
-        if (pureWinTaxRow.K()) {
+        if (pureWinTaxRow.hasPendingBindings()) {
             return true;
         }
-        if (bettingTaxRow.K()) {
+        if (bettingTaxRow.hasPendingBindings()) {
             return true;
         }
-        if (totalTaxRow.K()) {
+        if (totalTaxRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x400000000L;
         }
-        headerRow.M();
-        statusRow.M();
-        betTypeRow.M();
-        eventsCountRow.M();
-        betAmountRow.M();
-        winAmountRow.M();
-        bonusRow.M();
-        totalOddRow.M();
-        transactionTypeRow.M();
-        cashBackRow.M();
-        doubleDoobleRow.M();
-        possibleWinRow.M();
-        betAmountAfterTaxRow.M();
-        possibleWinAfterTaxRow.M();
-        possibleWinTaxRow.M();
-        pureWinTaxRow.M();
-        bettingTaxRow.M();
-        totalTaxRow.M();
-        W();
+        headerRow.invalidateAll();
+        statusRow.invalidateAll();
+        betTypeRow.invalidateAll();
+        eventsCountRow.invalidateAll();
+        betAmountRow.invalidateAll();
+        winAmountRow.invalidateAll();
+        bonusRow.invalidateAll();
+        totalOddRow.invalidateAll();
+        transactionTypeRow.invalidateAll();
+        cashBackRow.invalidateAll();
+        doubleDoobleRow.invalidateAll();
+        possibleWinRow.invalidateAll();
+        betAmountAfterTaxRow.invalidateAll();
+        possibleWinAfterTaxRow.invalidateAll();
+        possibleWinTaxRow.invalidateAll();
+        pureWinTaxRow.invalidateAll();
+        bettingTaxRow.invalidateAll();
+        totalTaxRow.invalidateAll();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -496,7 +496,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             mDirtyFlags |= 0x200000L;
         }
         notifyPropertyChanged(83);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setOrder(com.selvetia.totogaming.model.rest.data.response.account.Order Order) {
@@ -508,7 +508,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(228);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setTransactionType(String TransactionType) {
@@ -517,7 +517,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             mDirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(382);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setTransactionTypeRes(int TransactionTypeRes) {
@@ -526,10 +526,10 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             mDirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(394);
-        super.W();
+        super.requestRebind();
     }
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock so changes arriving during the rebind
@@ -617,7 +617,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
                 }
                 orderIsNotWin = !orderIsWin;
                 if (orderIsWin) {
-                    winTitle = H().getResources().getString(com.xlivebet.sport.R.string.title_bet_winning);
+                    winTitle = getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_winning);
                 } else {
                     winTitle = null;
                 }
@@ -630,17 +630,17 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
                 // though the exact digits depend on NumberFormatter.
                 doubleDoobleVisible = orderDoubleDoobleAmount > 1.0;
                 // With no order the resource id is 0, and that id is still passed to getString.
-                bonusTitle = H().getContext().getString(orderBonusNameRes);
+                bonusTitle = getRoot().getContext().getString(orderBonusNameRes);
                 // The cashout label is filled with the rounded cashout amount and the session
                 // currency symbol in that order; with no order both may be null.
                 cashoutText = String.format(cashoutButton.getResources().getString(com.xlivebet.sport.R.string.button_label_cashout_text),
                         orderGetCashoutAmount, currencySymbol);
                 // Same as above: with no order the status text resource id is 0.
-                statusText = H().getContext().getString(orderStatusTextRes);
+                statusText = getRoot().getContext().getString(orderStatusTextRes);
                 if ((dirtyFlags & 0x400004000L) != 0) {
                     dirtyFlags |= orderIsNotWin ? 0x1000000000L : 0x800000000L;
                 }
-                possibleWinTitle = orderIsNotWin ? H().getResources().getString(com.xlivebet.sport.R.string.title_bet_possible_winning) : null;
+                possibleWinTitle = orderIsNotWin ? getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_possible_winning) : null;
                 doubleDoobleText = String.format("x%s", doubleDoobleAmountText);
             } else {
                 doubleDoobleText = null;
@@ -688,7 +688,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             if ((dirtyFlags & 0x400404000L) != 0) {
                 java.lang.String orderNumber = order != null ? order.getOrderNumber() : null;
                 // With no order the order number placeholder is formatted with null.
-                orderNumberText = String.format(H().getResources().getString(com.xlivebet.sport.R.string.user_order_id), orderNumber);
+                orderNumberText = String.format(getRoot().getResources().getString(com.xlivebet.sport.R.string.user_order_id), orderNumber);
             } else {
                 orderNumberText = null;
             }
@@ -701,7 +701,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             // (0x200000) changes, since its text combines both.
             if ((dirtyFlags & 0x408204000L) != 0) {
                 float betAmount = order != null ? order.getBetAmount() : 0.0F;
-                java.lang.String currencyFormat = H().getResources().getString(com.xlivebet.sport.R.string.currency_float);
+                java.lang.String currencyFormat = getRoot().getResources().getString(com.xlivebet.sport.R.string.currency_float);
                 // orderIsCashBack is reset to false on both paths, so it holds the order's value
                 // only after the cash back block below.
                 orderIsCashBack = false;
@@ -774,16 +774,16 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             BindingAdapters.setVisible(editBetButton, orderIsChequeRedact);
             BindingAdapters.setVisible(repeatBetButton, orderIsRepeatBetEnabled);
             headerRow.setOrder(order);
-            BindingAdapters.setVisible(cashBackRow.H(), orderIsCashBack);
+            BindingAdapters.setVisible(cashBackRow.getRoot(), orderIsCashBack);
             cashBackRow.setTitle(orderBonusName);
-            BindingAdapters.setVisible(doubleDoobleRow.H(), doubleDoobleVisible);
+            BindingAdapters.setVisible(doubleDoobleRow.getRoot(), doubleDoobleVisible);
             doubleDoobleRow.setValue(doubleDoobleText);
-            BindingAdapters.setVisible(bonusRow.H(), hasBonus);
+            BindingAdapters.setVisible(bonusRow.getRoot(), hasBonus);
             bonusRow.setTitle(bonusTitle);
-            BindingAdapters.setVisible(possibleWinRow.H(), orderIsNotWin);
+            BindingAdapters.setVisible(possibleWinRow.getRoot(), orderIsNotWin);
             possibleWinRow.setTitle(possibleWinTitle);
             statusRow.setValue(statusText);
-            BindingAdapters.setVisible(winAmountRow.H(), orderIsWin);
+            BindingAdapters.setVisible(winAmountRow.getRoot(), orderIsWin);
             winAmountRow.setTitle(winTitle);
         }
         // The cashout button's visibility follows the order's bet-plus flag, not a
@@ -795,19 +795,19 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         // depend on no variable.
         if ((0x400000000L & dirtyFlags) != 0) {
             BindingAdapters.setVisible(optionalActionButton, AccountHelper.isOptionalActionEnabled());
-            betAmountRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.title_bet_amount));
-            betAmountAfterTaxRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.text_bet_amount_after_tax));
-            betTypeRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.title_bet_type));
-            bettingTaxRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.text_betting_tax));
-            transactionTypeRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.transaction_type));
-            doubleDoobleRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.bet_history_double_doobl));
-            eventsCountRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.title_number_of_events));
-            possibleWinAfterTaxRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_after_tax));
-            possibleWinTaxRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_tax));
-            pureWinTaxRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.text_pure_win_tax));
-            statusRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.title_status));
-            totalOddRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.label_text_total_odd));
-            totalTaxRow.setTitle(H().getResources().getString(com.xlivebet.sport.R.string.text_total_tax));
+            betAmountRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_amount));
+            betAmountAfterTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_bet_amount_after_tax));
+            betTypeRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_type));
+            bettingTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_betting_tax));
+            transactionTypeRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.transaction_type));
+            doubleDoobleRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bet_history_double_doobl));
+            eventsCountRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_number_of_events));
+            possibleWinAfterTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_after_tax));
+            possibleWinTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_tax));
+            pureWinTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_pure_win_tax));
+            statusRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_status));
+            totalOddRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.label_text_total_odd));
+            totalTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_total_tax));
         }
         if ((dirtyFlags & 0x400404000L) != 0) {
             headerRow.setOrderNumber(orderNumberText);
@@ -828,7 +828,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
             cashBackRow.setValue(cashBackValue);
         }
         if ((0x400080000L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(transactionTypeRow.H(), transactionTypeNotNull);
+            BindingAdapters.setVisible(transactionTypeRow.getRoot(), transactionTypeNotNull);
             transactionTypeRow.setValue(transactionType);
         }
         if ((0x400100000L & dirtyFlags) != 0) {

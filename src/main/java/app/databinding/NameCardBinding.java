@@ -58,11 +58,11 @@ public class NameCardBinding extends NameCardBaseBinding {
     if ((dirtyFlags & 0xcL) != 0) {
 
         // A null description goes through unchanged and empties the view.
-        t1.e_2.f(this.descriptionView, description);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        t1.e_2.f(this.nameView, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
     }
   }
 

@@ -39,7 +39,7 @@ public abstract class NewBonusTournamentListBinding extends ViewDataBinding {
   @NonNull
   public static NewBonusTournamentListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return NewBonusTournamentListBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return NewBonusTournamentListBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,6 +47,6 @@ public abstract class NewBonusTournamentListBinding extends ViewDataBinding {
   public static NewBonusTournamentListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while fragment_new_bonus_tournament_list maps to this class.
-    return (NewBonusTournamentListBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_new_bonus_tournament_list, root, attachToRoot, component);
+    return (NewBonusTournamentListBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_new_bonus_tournament_list, root, attachToRoot, component);
   }
 }

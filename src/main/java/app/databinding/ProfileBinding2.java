@@ -108,7 +108,7 @@ public class ProfileBinding2 extends ProfileBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeStatusData((LiveData<java.lang.String>) object, fieldId);
         }
@@ -117,7 +117,7 @@ public class ProfileBinding2 extends ProfileBinding  {
     /**
      * Field id 0 means the LiveData value changed, which marks the loading bit.
      */
-    private boolean onChangeLoadingState(androidx.lifecycle.u_2<java.lang.Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

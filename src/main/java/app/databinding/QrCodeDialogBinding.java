@@ -40,7 +40,7 @@ public abstract class QrCodeDialogBinding extends ViewDataBinding {
   public static QrCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the component from g_2.g() so callers can skip that argument.
-    return QrCodeDialogBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return QrCodeDialogBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,6 +48,6 @@ public abstract class QrCodeDialogBinding extends ViewDataBinding {
   public static QrCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while dialog_fragment_qr_code is bound to this class.
-    return (QrCodeDialogBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.dialog_fragment_qr_code, root, attachToRoot, component);
+    return (QrCodeDialogBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.dialog_fragment_qr_code, root, attachToRoot, component);
   }
 }

@@ -62,7 +62,7 @@ public abstract class RecoverUsernameBinding extends ViewDataBinding {
   @NonNull
   public static RecoverUsernameBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return RecoverUsernameBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return RecoverUsernameBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,6 +70,6 @@ public abstract class RecoverUsernameBinding extends ViewDataBinding {
   public static RecoverUsernameBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires fragment_recover_username to produce this binding class.
-    return (RecoverUsernameBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_recover_username, root, attachToRoot, component);
+    return (RecoverUsernameBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_recover_username, root, attachToRoot, component);
   }
 }

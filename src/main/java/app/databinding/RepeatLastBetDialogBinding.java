@@ -55,7 +55,7 @@ public abstract class RepeatLastBetDialogBinding extends ViewDataBinding {
   @NonNull
   public static RepeatLastBetDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return RepeatLastBetDialogBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return RepeatLastBetDialogBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,6 +64,6 @@ public abstract class RepeatLastBetDialogBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast to this class is valid only while this layout id is used. Changing the id without
     // regenerating the class breaks the cast at runtime.
-    return (RepeatLastBetDialogBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_dialog_repeat_last_bet_from_my_bets, root, attachToRoot, component);
+    return (RepeatLastBetDialogBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_dialog_repeat_last_bet_from_my_bets, root, attachToRoot, component);
   }
 }

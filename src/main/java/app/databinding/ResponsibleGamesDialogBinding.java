@@ -30,7 +30,7 @@ public abstract class ResponsibleGamesDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ResponsibleGamesDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -38,6 +38,6 @@ public abstract class ResponsibleGamesDialogBinding extends ViewDataBinding {
     public static ResponsibleGamesDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the responsible games dialog layout. The cast fails if that layout's binding is
         // a different class.
-        return (ResponsibleGamesDialogBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_dialog_responsible_games, root, attachToRoot, component);
+        return (ResponsibleGamesDialogBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_dialog_responsible_games, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchResultsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.databinding.p_2 includedBinding;
+  public final androidx.databinding.ViewStubProxy includedBinding;
 
   @NonNull
   public final RecyclerView resultsList;
@@ -23,7 +23,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
    * Both fields are assigned once here and never reassigned.
    */
   protected SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.databinding.p_2 includedBinding, RecyclerView resultsList) {
+      androidx.databinding.ViewStubProxy includedBinding, RecyclerView resultsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBinding = includedBinding;
     this.resultsList = resultsList;
@@ -33,7 +33,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   public static SearchResultsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Shorthand overload that passes the component from g_2.g().
-    return SearchResultsBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return SearchResultsBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,6 +41,6 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   public static SearchResultsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on fragment_search_results being bound to this class.
-    return (SearchResultsBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_search_results, root, attachToRoot, component);
+    return (SearchResultsBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_search_results, root, attachToRoot, component);
   }
 }

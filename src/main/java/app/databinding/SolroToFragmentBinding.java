@@ -21,12 +21,12 @@ public abstract class SolroToFragmentBinding extends ViewDataBinding {
      * than as a view.
      */
     @NonNull
-    public final androidx.databinding.p_2 emptyStub;
+    public final androidx.databinding.ViewStubProxy emptyStub;
     @NonNull
     public final RecyclerView historyList;
 
     protected SolroToFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                           CoordinatorLayout coordinatorLayout, androidx.databinding.p_2 emptyStub, RecyclerView historyList) {
+                                           CoordinatorLayout coordinatorLayout, androidx.databinding.ViewStubProxy emptyStub, RecyclerView historyList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
         this.emptyStub = emptyStub;
@@ -35,7 +35,7 @@ public abstract class SolroToFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static SolroToFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -43,6 +43,6 @@ public abstract class SolroToFragmentBinding extends ViewDataBinding {
     public static SolroToFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout name is used exactly as the resource is spelled, including "frient", so
         // renaming only one side breaks the lookup.
-        return (SolroToFragmentBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_frient_to_friend_history, root, attachToRoot, component);
+        return (SolroToFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_frient_to_friend_history, root, attachToRoot, component);
     }
 }

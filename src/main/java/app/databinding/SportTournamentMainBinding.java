@@ -27,7 +27,7 @@ public abstract class SportTournamentMainBinding extends ViewDataBinding {
   public final RecyclerView tournamentList;
 
   @NonNull
-  public final androidx.databinding.p_2 includedBinding;
+  public final androidx.databinding.ViewStubProxy includedBinding;
 
   @NonNull
   public final LoadingContainerView loadingContainer;
@@ -41,7 +41,7 @@ public abstract class SportTournamentMainBinding extends ViewDataBinding {
    */
   protected SportTournamentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, MaterialTextView titleText, RecyclerView tournamentList,
-      androidx.databinding.p_2 includedBinding, LoadingContainerView loadingContainer,
+      androidx.databinding.ViewStubProxy includedBinding, LoadingContainerView loadingContainer,
       RecyclerView secondaryList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -56,7 +56,7 @@ public abstract class SportTournamentMainBinding extends ViewDataBinding {
   public static SportTournamentMainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates to the component-taking overload, using the component from g_2.g().
-    return SportTournamentMainBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return SportTournamentMainBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,6 +64,6 @@ public abstract class SportTournamentMainBinding extends ViewDataBinding {
   public static SportTournamentMainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires fragment_sport_tournament_main to map to this class.
-    return (SportTournamentMainBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_sport_tournament_main, root, attachToRoot, component);
+    return (SportTournamentMainBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_sport_tournament_main, root, attachToRoot, component);
   }
 }

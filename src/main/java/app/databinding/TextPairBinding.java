@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TextPairBinding extends TextPairBaseBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     /**
      * Uses bit 0x1 for title, 0x2 for subtitle and 0x4 for full invalidation. Bits 0x8 and 0x10
@@ -21,11 +21,11 @@ public class TextPairBinding extends TextPairBaseBinding {
      */
     private long dirtyFlags = -1;
 
-    public TextPairBinding(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private TextPairBinding(androidx.databinding.f_2 bindingComponent,
+    private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         // The binding slots are the container at 0, the title at 1 and the subtitle at 2.
         super(bindingComponent, root, 0
@@ -36,8 +36,8 @@ public class TextPairBinding extends TextPairBaseBinding {
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -46,7 +46,7 @@ public class TextPairBinding extends TextPairBaseBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public class TextPairBinding extends TextPairBaseBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -73,7 +73,7 @@ public class TextPairBinding extends TextPairBaseBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids match the notifyPropertyChanged calls in the setters. Any other id returns
         // false.
@@ -94,7 +94,7 @@ public class TextPairBinding extends TextPairBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(393);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -104,11 +104,11 @@ public class TextPairBinding extends TextPairBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(357);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,11 +140,11 @@ public class TextPairBinding extends TextPairBaseBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.container.setVisibility(subtitlevisibility);
-            t1.e_2.f(this.subtitleView, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, Subtitle);
         }
         // The 0x5 mask means the title changed or a full rebind happened.
         if ((dirtyFlags & 0x5L) != 0) {
-            t1.e_2.f(this.titleView, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, Title);
         }
     }
 

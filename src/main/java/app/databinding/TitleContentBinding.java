@@ -45,11 +45,11 @@ public class TitleContentBinding extends TitledTextBinding {
     this.subtitleView.setTag(null);
     setRootTag(root);
     // Resets the mask to 0x4 so that the next w() pass rewrites both texts.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     // The lock matches the one the setters use, so a flag set on another thread is seen here.
     synchronized (this) {
         return dirtyFlags != 0;
@@ -57,13 +57,13 @@ public class TitleContentBinding extends TitledTextBinding {
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
         // Assigns rather than ORs. Any pending 0x1 or 0x2 bit is replaced, but 0x4 already covers
         // both texts.
         dirtyFlags = 0x4L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class TitleContentBinding extends TitledTextBinding {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(393);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
@@ -111,11 +111,11 @@ public class TitleContentBinding extends TitledTextBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(357);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     // Takes the mask and clears it in one locked step. A setter that runs during this pass sets a
     // fresh bit for the next pass instead of being lost.
     long dirtyFlags = 0;

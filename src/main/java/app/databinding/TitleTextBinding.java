@@ -114,10 +114,10 @@ public class TitleTextBinding extends BonusDetailRowBinding {
         long dirtyFlagsAnd0x5L = dirtyFlags & 0x5L;
 
         if (dirtyFlagsAnd0x5L != 0) {
-            t1.e_2.f(this.titleText, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, Title);
         }
         if (dirtyFlagsAnd0x6L != 0) {
-            t1.e_2.f(this.subtitleText, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
         }
     }
 }

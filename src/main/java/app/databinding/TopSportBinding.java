@@ -58,7 +58,7 @@ public class TopSportBinding extends TopSportTabBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        t1.e_2.f(this.nameView, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
     }
   }
 

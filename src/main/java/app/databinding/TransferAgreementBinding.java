@@ -40,7 +40,7 @@ public abstract class TransferAgreementBinding extends ViewDataBinding {
   @NonNull
   public static TransferAgreementBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return TransferAgreementBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return TransferAgreementBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,6 +48,6 @@ public abstract class TransferAgreementBinding extends ViewDataBinding {
   public static TransferAgreementBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on fragment_transfer_agreement being bound to this class.
-    return (TransferAgreementBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_transfer_agreement, root, attachToRoot, component);
+    return (TransferAgreementBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_transfer_agreement, root, attachToRoot, component);
   }
 }

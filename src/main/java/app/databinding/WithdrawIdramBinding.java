@@ -45,7 +45,7 @@ public abstract class WithdrawIdramBinding extends ViewDataBinding {
      */
     @NonNull
     public static WithdrawIdramBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -53,6 +53,6 @@ public abstract class WithdrawIdramBinding extends ViewDataBinding {
     public static WithdrawIdramBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the withdraw layout. The cast fails if that layout's binding is not a
         // WithdrawIdramBinding.
-        return (WithdrawIdramBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.layout_withdraw_idram, root, attachToRoot, component);
+        return (WithdrawIdramBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.layout_withdraw_idram, root, attachToRoot, component);
     }
 }

@@ -24,7 +24,7 @@ public abstract class WithdrawalHistoryBinding extends ViewDataBinding {
   public final LoadingContainerView loadingContainer;
 
   @NonNull
-  public final androidx.databinding.p_2 includedBinding;
+  public final androidx.databinding.ViewStubProxy includedBinding;
 
   @NonNull
   public final RecyclerView historyList;
@@ -38,7 +38,7 @@ public abstract class WithdrawalHistoryBinding extends ViewDataBinding {
    */
   protected WithdrawalHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton floatingButton, LoadingContainerView loadingContainer,
-      androidx.databinding.p_2 includedBinding, RecyclerView historyList,
+      androidx.databinding.ViewStubProxy includedBinding, RecyclerView historyList,
       CoordinatorLayout coordinatorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatingButton = floatingButton;
@@ -52,7 +52,7 @@ public abstract class WithdrawalHistoryBinding extends ViewDataBinding {
   public static WithdrawalHistoryBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Shorthand overload that passes the component from g_2.g().
-    return WithdrawalHistoryBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return WithdrawalHistoryBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,6 +60,6 @@ public abstract class WithdrawalHistoryBinding extends ViewDataBinding {
   public static WithdrawalHistoryBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires fragment_withdrawal_history to produce this class.
-    return (WithdrawalHistoryBinding) ViewDataBinding.L(inflater, com.xlivebet.sport.R.layout.fragment_withdrawal_history, root, attachToRoot, component);
+    return (WithdrawalHistoryBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_withdrawal_history, root, attachToRoot, component);
   }
 }

@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public class WorldCupCountdownBinding extends CountdownBaseBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // Six binding slots are used: the card at 0, the container at 1, and the four included
         // units at 2 to 5.
-        INCLUDES = new ViewDataBinding.i_2(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // All four included layouts go into slot 1, the container. Their bindings land in slots 2,
         // 3, 4 and 5 in the order day, hours, minutes, seconds, and the constructor reads them
         // back in that order.
-        INCLUDES.a(1, new String[]{"layout_home_world_cup_time", "layout_home_world_cup_time", "layout_home_world_cup_time", "layout_home_world_cup_time"},
+        INCLUDES.setIncludes(1, new String[]{"layout_home_world_cup_time", "layout_home_world_cup_time", "layout_home_world_cup_time", "layout_home_world_cup_time"},
                 new int[]{2, 3, 4, 5}, new int[]{com.xlivebet.sport.R.layout.layout_home_world_cup_time,
                         com.xlivebet.sport.R.layout.layout_home_world_cup_time, com.xlivebet.sport.R.layout.layout_home_world_cup_time,
                         com.xlivebet.sport.R.layout.layout_home_world_cup_time});
@@ -43,11 +43,11 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
      */
     private long dirtyFlags = -1;
 
-    public WorldCupCountdownBinding(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    public WorldCupCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private WorldCupCountdownBinding(androidx.databinding.f_2 bindingComponent,
+    private WorldCupCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                      View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayoutCompat) bindings[1]
@@ -57,55 +57,55 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
         this.dayView = (CountdownUnitBinding) bindings[2];
         // Each included unit is registered with this binding so that it follows this binding's
         // lifecycle.
-        d0(this.dayView);
+        setContainedBinding(this.dayView);
         this.hoursView = (CountdownUnitBinding) bindings[3];
-        d0(this.hoursView);
+        setContainedBinding(this.hoursView);
         this.minutesView = (CountdownUnitBinding) bindings[4];
-        d0(this.minutesView);
+        setContainedBinding(this.minutesView);
         this.secondsView = (CountdownUnitBinding) bindings[5];
-        d0(this.secondsView);
+        setContainedBinding(this.secondsView);
         this.container.setTag(null);
-        f0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (dayView.K()) {
+        if (dayView.hasPendingBindings()) {
             return true;
         }
-        if (hoursView.K()) {
+        if (hoursView.hasPendingBindings()) {
             return true;
         }
-        if (minutesView.K()) {
+        if (minutesView.hasPendingBindings()) {
             return true;
         }
-        if (secondsView.K()) {
+        if (secondsView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        dayView.M();
-        hoursView.M();
-        minutesView.M();
-        secondsView.M();
-        W();
+        dayView.invalidateAll();
+        hoursView.invalidateAll();
+        minutesView.invalidateAll();
+        secondsView.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -114,7 +114,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any
         // unknown id returns false, and a value that is not a String throws ClassCastException.
@@ -144,7 +144,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(89);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setHourValue(String HourValue) {
@@ -153,7 +153,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(145);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setMinuteValue(String MinuteValue) {
@@ -162,7 +162,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(200);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setSecondValue(String SecondValue) {
@@ -171,11 +171,11 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(280);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -187,19 +187,19 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
         String hourValue = this.hourValue;
         // 0x10 is set only by a full invalidation: bind the static labels and colors
         if ((dirtyFlags & 0x10L) != 0) {
-            this.dayView.setTint(ViewDataBinding.G(H(), com.xlivebet.sport.R.color.colorControlNormal));
-            this.dayView.setName(H().getResources().getString(com.xlivebet.sport.R.string.euro_2020_day));
+            this.dayView.setTint(ViewDataBinding.getColorFromResource(getRoot(), com.xlivebet.sport.R.color.colorControlNormal));
+            this.dayView.setName(getRoot().getResources().getString(com.xlivebet.sport.R.string.euro_2020_day));
             this.dayView.setActive(true);
-            this.hoursView.setTint(ViewDataBinding.G(H(), com.xlivebet.sport.R.color.colorControlNormal));
-            this.hoursView.setName(H().getResources().getString(com.xlivebet.sport.R.string.euro_2020_hours));
+            this.hoursView.setTint(ViewDataBinding.getColorFromResource(getRoot(), com.xlivebet.sport.R.color.colorControlNormal));
+            this.hoursView.setName(getRoot().getResources().getString(com.xlivebet.sport.R.string.euro_2020_hours));
             this.hoursView.setActive(true);
-            this.minutesView.setTint(ViewDataBinding.G(H(), com.xlivebet.sport.R.color.colorControlNormal));
-            this.minutesView.setName(H().getResources().getString(com.xlivebet.sport.R.string.euro_2020_min));
+            this.minutesView.setTint(ViewDataBinding.getColorFromResource(getRoot(), com.xlivebet.sport.R.color.colorControlNormal));
+            this.minutesView.setName(getRoot().getResources().getString(com.xlivebet.sport.R.string.euro_2020_min));
             this.minutesView.setActive(true);
             // Only the seconds unit uses the secondary colour and is set inactive. The other three
             // share the same style.
-            this.secondsView.setTint(ViewDataBinding.G(H(), com.xlivebet.sport.R.color.colorSecondary));
-            this.secondsView.setName(H().getResources().getString(com.xlivebet.sport.R.string.euro_2020_sec));
+            this.secondsView.setTint(ViewDataBinding.getColorFromResource(getRoot(), com.xlivebet.sport.R.color.colorSecondary));
+            this.secondsView.setName(getRoot().getResources().getString(com.xlivebet.sport.R.string.euro_2020_sec));
             this.secondsView.setActive(false);
         }
         // 0x14 means day changed or full rebind. For example, flags 0x4 update only the day value,
@@ -217,9 +217,9 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
             this.secondsView.setValue(secondValue);
         }
         // Runs pending bindings in the included units after their values have been pushed.
-        ViewDataBinding.y(this.dayView);
-        ViewDataBinding.y(this.hoursView);
-        ViewDataBinding.y(this.minutesView);
-        ViewDataBinding.y(this.secondsView);
+        ViewDataBinding.executeBindingsOn(this.dayView);
+        ViewDataBinding.executeBindingsOn(this.hoursView);
+        ViewDataBinding.executeBindingsOn(this.minutesView);
+        ViewDataBinding.executeBindingsOn(this.secondsView);
     }
 }

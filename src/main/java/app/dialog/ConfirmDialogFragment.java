@@ -24,7 +24,7 @@ public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadShee
         ConfirmListener c = this.listener3;
         if (c != null) {
             c.onConfirm();
-            C4();
+            dismiss();
         }
     }
 
@@ -32,7 +32,7 @@ public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadShee
         ConfirmListener c = this.listener3;
         if (c != null) {
             c.onCancel();
-            C4();
+            dismiss();
         }
     }
 

@@ -18,7 +18,7 @@ import app.util.AccountHelper;
 
 import java.util.regex.Pattern;
 
-import textinput.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Bottom sheet for editing one field model, validating input against the model's regex.
@@ -42,7 +42,7 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
         }
         // Text changes are subscribed with no kept handle, so the subscription is never disposed
         // here.
-        TextChangeObservable.textChanges(((BottomSheetItemBinding)this.binding).inputLayout.getEditText()).subscribe(v -> this.onTextChanged(v));
+        RxTextView.textChanges(((BottomSheetItemBinding)this.binding).inputLayout.getEditText()).subscribe(v -> this.onTextChanged(v));
         this.binding.firstButton.setOnClickListener(v -> this.onSaveClicked(v));
         this.binding.secondButton.setOnClickListener(v -> this.onSubmitClicked(v));
     }
@@ -65,7 +65,7 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
         if (c != null) {
             c.onDismissed(this.model);
         }
-        C4();
+        dismiss();
     }
 
     private void onSubmitClicked(View view) {
@@ -74,7 +74,7 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
         if (c != null) {
             c.onAcceptClicked(this.model);
         }
-        C4();
+        dismiss();
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
             this.binding.firstButton.setEnabled(!this.binding.inputLayout.getText().equalsIgnoreCase(this.model.getValue()));
             this.binding.secondButton.setEnabled(true);
         } else {
-            this.binding.inputLayout.setError(this.z2(sportMapping.getErrorRes()));
+            this.binding.inputLayout.setError(this.getString(sportMapping.getErrorRes()));
             this.binding.firstButton.setEnabled(false);
         }
 

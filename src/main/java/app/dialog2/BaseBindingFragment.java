@@ -17,12 +17,12 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     protected T binding;
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (binding != null) {
             // Unbinds before clearing so the binding releases views that no longer exist.
-            binding.h0();
+            binding.unbind();
             binding = null;
         }
-        super.f3();
+        super.onDestroyView();
     }
 }

@@ -98,7 +98,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
      */
     private void showAlert(ApiResult apiResult) {
         // No message is shown once the dialog is detached from its activity.
-        FragmentActivity activeActivity = S1();
+        FragmentActivity activeActivity = getActivity();
         if (activeActivity != null) {
             // The message is a new result built from the incoming one's fields, with code 8.
             MessageHelper.showMessage(
@@ -120,10 +120,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     protected void hideKeyboard() {
         // Both the view and the activity are needed: one for the window token, the other for the
         // service.
-        if (C2() != null && S1() != null) {
-            InputMethodManager imm = (InputMethodManager) S1().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getView() != null && getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(C2().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
             }
         }
     }
@@ -131,10 +131,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     // region Base Lifecycle Events
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        FragmentActivity activeActivity = S1();
+        FragmentActivity activeActivity = getActivity();
         // The listener is taken only when the host activity implements LogoutCallback; otherwise
         // it stays null.
         if (activeActivity instanceof LogoutCallback) {
@@ -143,10 +143,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
 
-        Dialog dialog = F4();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -165,7 +165,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Dialog dialog = F4();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -189,19 +189,19 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
      * @param isLoading {@code true} to show the progress view, {@code false} to remove it
      */
     public void showProgress(boolean isLoading) {
-        if (C2() == null) {
+        if (getView() == null) {
             return;
         }
 
         // The overlay is made on first use and attached to the root of the view's hierarchy.
         if (progressView == null) {
-            progressView = new ProgressView(Y1(), (ViewGroup) C2().getRootView());
+            progressView = new ProgressView(getContext(), (ViewGroup) getView().getRootView());
         }
 
         if (isLoading) {
-            progressView.c();
+            progressView.show();
         } else {
-            progressView.a();
+            progressView.hide();
             // Hiding drops the overlay, so the next show creates a fresh one.
             progressView = null;
         }
@@ -219,9 +219,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
      */
     protected void observeViewModel(@NonNull BaseViewModel viewModel) {
         // The observers are tied to this dialog's lifecycle and stop when it is destroyed.
-        viewModel.p().k(this, this::handleLoading);
-        viewModel.n().k(this, new EventObserver<>(this::showAlert));
-        viewModel.m().k(this, this::handleCloseRequest);
+        viewModel.getLoadingState().observe(this, this::handleLoading);
+        viewModel.getDialogLiveData().observe(this, new EventObserver<>(this::showAlert));
+        viewModel.getLogoutLiveData().observe(this, this::handleCloseRequest);
     }
 
     // endregion
@@ -231,21 +231,21 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
      */
     public void showWithManager(@NonNull FragmentManager fm) {
         // This tag is the full class name, unlike the simple name used by the bottom-sheet base.
-        Q4(fm, getClass().getName());
+        show(fm, getClass().getName());
     }
 
     // region Clean-Up Methods
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Unbinds and drops the binding when the view is destroyed, so it does not keep the old
         // views.
         if (binding != null) {
-            binding.h0();
+            binding.unbind();
             binding = null;
         }
 
-        super.f3();
+        super.onDestroyView();
     }
 
     // endregion

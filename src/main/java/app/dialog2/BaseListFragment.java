@@ -119,13 +119,13 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseMv
                                    boolean isPaginated,
                                    boolean runsLayoutAnimation) {
         if (recyclerView != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(Y1(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             if (isPaginated) {
                 // End-of-list detection is added only for paginated lists, and only linear lists
                 // support it.
-                recyclerView.l(new EndlessScrollListener(layoutManager));
+                recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager));
             }
 
             if (runsLayoutAnimation) {
@@ -148,7 +148,7 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseMv
                                  int spanCount,
                                  boolean runsLayoutAnimation) {
         if (recyclerView != null) {
-            GridLayoutManager layoutManager = new NonPredictiveGridLayoutManager(Y1(), spanCount, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager layoutManager = new NonPredictiveGridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             if (runsLayoutAnimation) {
@@ -175,7 +175,7 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseMv
     protected void setLoading(boolean isLoading) {
         // While a pull-to-refresh spinner shows, the host loading overlay is not toggled, so two
         // indicators never show at once.
-        if (swipeRefreshLayout == null || !swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout == null || !swipeRefreshLayout.isRefreshing()) {
             super.setLoading(isLoading);
         }
     }
@@ -195,9 +195,9 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseMv
 
             // Check for scroll down
             if (dy > 0) {
-                int visibleItemCount = layoutManager.T();
-                int totalItemCount = layoutManager.i0();
-                int firstVisibleItem = layoutManager.j2();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 // The flag is never reset here, so the end of the list is reported once per
                 // fragment.
@@ -220,7 +220,7 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseMv
         }
 
         @Override
-        public boolean U1() {
+        public boolean supportsPredictiveItemAnimations() {
             return false;
         }
     }

@@ -100,14 +100,14 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
     // region Base Lifecycle Events
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Transitions are set only for subclasses that return true from shouldShowToolbar.
         if (shouldShowToolbar()) {
             // Screens that opt in get their transitions set.
-            k4(new ScreenTransition());
-            l4(new ScreenTransition());
+            setEnterTransition(new ScreenTransition());
+            setExitTransition(new ScreenTransition());
         }
 
         // Listeners are looked up on creation, so the host activity is expected to be attached by
@@ -119,24 +119,24 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      * Home options-menu press: pops the back stack.
      */
     @Override
-    public boolean m3(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // The press is still passed to the superclass after popping.
             popBackStack();
         }
-        return super.m3(item);
+        return super.onOptionsItemSelected(item);
     }
 
     // Once the view is gone, any loading state left on can no longer be cleared by the
     // subclass's observers, so the activity loading listener is reset here.
     @Override
-    public void f3() {
+    public void onDestroyView() {
         setLoading(false);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         loadingListener = null;
         fragmentNavigator = null;
         dialogListener = null;
@@ -146,7 +146,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
         // Every cached host reference is cleared on detach so none outlives the activity.
         loadingObservable = null;
 
-        super.d3();
+        super.onDestroy();
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
     private void resolveActivityListeners() {
         // Each interface is checked on its own, so a host may supply any mix; the others stay
         // null.
-        FragmentActivity activeActivity = S1();
+        FragmentActivity activeActivity = getActivity();
 
         if (activeActivity instanceof LoadingListener) {
             loadingListener = (LoadingListener) activeActivity;
@@ -208,7 +208,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      */
     protected void hideKeyboard() {
         // Without a fragment view there is no window token, so nothing is done.
-        View focusedView = C2();
+        View focusedView = getView();
         if (focusedView != null) {
             hideKeyboardFrom(focusedView);
         }
@@ -220,8 +220,8 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      * @param view any view currently attached to the keyboard's window
      */
     protected void hideKeyboardFrom(@NonNull View view) {
-        if (S1() != null) {
-            InputMethodManager imm = (InputMethodManager) S1().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
@@ -236,7 +236,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      */
     protected void runWhenOnline(Runnable action) {
         // Connectivity is checked at call time; offline, the action never runs and is not queued.
-        if (NetworkHelper.isConnected(d4())) {
+        if (NetworkHelper.isConnected(requireContext())) {
             action.run();
         } else {
             showNoInternetAlert();
@@ -251,7 +251,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      * @param view         the view being clicked
      */
     private void onClickWhenOnline(View.OnClickListener nextListener, View view) {
-        if (NetworkHelper.isConnected(d4())) {
+        if (NetworkHelper.isConnected(requireContext())) {
             // The original listener gets the clicked view unchanged.
             nextListener.onClick(view);
         } else {
@@ -323,8 +323,8 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      */
     protected void showMessageById(int resId) {
         // Only hosts that extend BaseActivity can show the message; otherwise it is dropped.
-        if (S1() instanceof BaseActivity) {
-            ((BaseActivity) S1()).U0(resId);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showMessage(resId);
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      * Places the bet when online. Otherwise shows the no-internet alert and returns {@code true}.
      */
     protected boolean placeBet(Stake selectedStake, boolean isSystemBet) {
-        if (NetworkHelper.isConnected(d4())) {
+        if (NetworkHelper.isConnected(requireContext())) {
             return BetPlacer.placeBet(this, selectedStake, isSystemBet);
         }
         // Offline, true is returned after the alert without placing anything.
@@ -344,7 +344,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      * Pops the back stack of the enclosing fragment manager, if it has entries.
      */
     protected void popBackStack() {
-        FragmentNavigator.popBackStackIfAny(n2());
+        FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
     /**
@@ -379,7 +379,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
             // The page replaces whatever has the content tag in the full content holder.
             FragmentNavigator.replaceFragmentByTag(
                     page,
-                    b4().h0(),
+                    requireActivity().getSupportFragmentManager(),
                     Constants.CONTENT_TAG,
                     R.id.content_holder_full,
                     true
@@ -417,9 +417,9 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      * Returns the selected tab of the {@link MainActivity} host, or -1 for any other host.
      */
     protected int getSelectedTab() {
-        if (S1() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
             // The host is already known to be a MainActivity, so the cast does not fail.
-            return ((MainActivity) b4()).getSelectedTab();
+            return ((MainActivity) requireActivity()).getSelectedTab();
         }
         // Any other host gets -1 as the no-tab value.
         return -1;
@@ -459,7 +459,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
     protected <T extends ViewModel> T obtainViewModel(Class<T> modelType) {
         // The provider is the host activity, so fragments of the same activity share one instance
         // per type.
-        return new ViewModelProvider(b4()).get(modelType);
+        return new ViewModelProvider(requireActivity()).get(modelType);
     }
 
     // endregion
@@ -473,11 +473,11 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      */
     public void observeViewModel(@NonNull BaseViewModel viewModel) {
         // All five observers are tied to this fragment's lifecycle.
-        viewModel.p().k(this, this::onLoadingChanged);
-        viewModel.q().k(this, this::onLoadingPairChanged);
-        viewModel.n().k(this, new EventObserver<>(this::showDialogMessage));
-        viewModel.m().k(this, this::onCloseRequested);
-        viewModel.o().k(this, this::onMessageIdChanged);
+        viewModel.getLoadingState().observe(this, this::onLoadingChanged);
+        viewModel.getLoadingInViewLiveData().observe(this, this::onLoadingPairChanged);
+        viewModel.getDialogLiveData().observe(this, new EventObserver<>(this::showDialogMessage));
+        viewModel.getLogoutLiveData().observe(this, this::onCloseRequested);
+        viewModel.getMessageIdLiveData().observe(this, this::onMessageIdChanged);
     }
 
     /**

@@ -25,23 +25,23 @@ public abstract class BottomSheetBindingFragment<T extends ViewDataBinding> exte
         // The listener is set before showing, so the sheet has it from its first callback.
         this.listener = listener;
         // Tagging with the simple name lets the sheet be found in the manager by that tag.
-        Q4(fm, getClass().getSimpleName());
+        show(fm, getClass().getSimpleName());
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Clears the listener so the sheet holds no reference to it once gone.
         listener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (binding != null) {
             // Unbinds before dropping the reference so the binding lets go of the destroyed views.
-            binding.h0();
+            binding.unbind();
             binding = null;
         }
-        super.f3();
+        super.onDestroyView();
     }
 }

@@ -2,7 +2,7 @@ package app.glide;
 
 import androidx.annotation.NonNull;
 
-import i4.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import app.cache.Resource;
 

@@ -18,7 +18,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
   @NonNull
   @Override
-  public ByteBuffer rewind() {
+  public ByteBuffer rewindAndGet() {
     // Only the position is reset and the limit is left alone; the same buffer object is handed
     // back.
     buffer.position(0);

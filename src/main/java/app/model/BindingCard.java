@@ -1,21 +1,21 @@
 package app.model;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * A bound card as read from JSON; unknown keys are ignored and null fields are left out.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class BindingCard {
     /**
      * A missing BindingId leaves the default value of 0.
      */
-    @v_2("BindingId")
+    @JsonProperty("BindingId")
     private int bindingId;
-    @v_2("CardNumber")
+    @JsonProperty("CardNumber")
     private String cardNumber;
 
     /**

@@ -1,11 +1,11 @@
 package app.network;
 
-import dn.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import l4.PlatAuthenticator;
+import app.auth.PlatAuthenticator;
 
-import om.Interceptor;
-import om.SessionManager;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public final class BuilderFactory implements app.glide.Factory {
 
@@ -13,7 +13,7 @@ public final class BuilderFactory implements app.glide.Factory {
    * The auth interceptor, logging interceptor and authenticator are passed to createHttpClient in
    * this order.
    */
-  public static SessionManager provideBuilder(NetworkModule instance, Interceptor authInterceptor, LoggingInterceptor httpLoggingInterceptor, PlatAuthenticator platAuthenticator) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createHttpClient(authInterceptor, httpLoggingInterceptor, platAuthenticator));
+  public static OkHttpClient provideBuilder(NetworkModule instance, Interceptor authInterceptor, HttpLoggingInterceptor httpLoggingInterceptor, PlatAuthenticator platAuthenticator) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createHttpClient(authInterceptor, httpLoggingInterceptor, platAuthenticator));
   }
 }

@@ -1,8 +1,8 @@
 package app.network;
 
-import sn.Retrofit;
+import retrofit2.Retrofit;
 
-import x4.AccountApi;
+import app.api.AccountApi;
 
 public final class CacheFactory implements app.glide.Factory {
 
@@ -10,6 +10,6 @@ public final class CacheFactory implements app.glide.Factory {
    * Static provider; the module's account API result passes through checkNotNullFromProvides.
    */
   public static AccountApi provideCache(NetworkModule instance, Retrofit retrofit) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.provideAccountApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAccountApi(retrofit));
   }
 }

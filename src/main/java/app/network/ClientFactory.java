@@ -1,6 +1,6 @@
 package app.network;
 
-import m4.RetrofitConfig;
+import app.config.RetrofitConfig;
 
 public final class ClientFactory implements app.glide.Factory {
 
@@ -8,6 +8,6 @@ public final class ClientFactory implements app.glide.Factory {
    * Static provider; the module's Retrofit config passes through checkNotNullFromProvides.
    */
   public static RetrofitConfig provideClient(NetworkModule instance) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createRetrofitConfig());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createRetrofitConfig());
   }
 }

@@ -1,8 +1,8 @@
 package app.network;
 
-import sn.Retrofit;
+import retrofit2.Retrofit;
 
-import x4.PaymentApi;
+import app.api.PaymentApi;
 
 public final class FilterFactory implements app.glide.Factory {
 
@@ -10,6 +10,6 @@ public final class FilterFactory implements app.glide.Factory {
    * Static provider; the module's payment API result passes through checkNotNullFromProvides.
    */
   public static PaymentApi provideFilter(NetworkModule instance, Retrofit retrofit) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.providePaymentApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentApi(retrofit));
   }
 }

@@ -1,13 +1,13 @@
 package app.network;
 
-import dn.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HandlerFactory implements app.glide.Factory {
 
   /**
    * Static provider; the module's logging interceptor passes through checkNotNullFromProvides.
    */
-  public static LoggingInterceptor provideHandler(NetworkModule instance) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createHttpLoggingInterceptor());
+  public static HttpLoggingInterceptor provideHandler(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createHttpLoggingInterceptor());
   }
 }

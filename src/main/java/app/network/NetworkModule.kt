@@ -2,58 +2,63 @@ package app.network
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.api.AccountApi
-import app.api.GameApi
-import app.api.PaymentApi
-import app.api.RemoteDataSource
+import app.service.AccountApi
+import app.service.GameApi
+import app.service.PaymentApi
+import app.service.RemoteDataSource
 import app.auth.GuestCredentials
 import app.auth.PlatAuthenticator
 import app.config.RetrofitConfig
 import app.response.LoginResponse
 import app.util.DeviceInfo
-import bm.j0_2
-import om.b0_2
-import om.d0_2
-import om.w_2
-import om.z_2
-import tn.g_2
+import app.util.UrlProvider
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 class NetworkModule {
     fun createAuthenticator(
         userTokenLiveData: MutableLiveData<LoginResponse>,
         sessionExpiredLiveData: MutableLiveData<Boolean>,
-        scope: j0_2
+        scope: CoroutineScope
     ): PlatAuthenticator {
         return PlatAuthenticator(userTokenLiveData, sessionExpiredLiveData, scope)
     }
 
-    fun provideAccountApi(retrofit: sn.b0_2): AccountApi {
-        return retrofit.b(AccountApi::class.java)
+    fun provideAccountApi(retrofit: Retrofit): AccountApi {
+        return retrofit.create(AccountApi::class.java)
     }
 
-    fun provideGameApi(retrofit: sn.b0_2): GameApi {
-        return retrofit.b(GameApi::class.java)
+    fun provideGameApi(retrofit: Retrofit): GameApi {
+        return retrofit.create(GameApi::class.java)
     }
 
-    fun providePaymentApi(retrofit: sn.b0_2): PaymentApi {
-        return retrofit.b(PaymentApi::class.java)
+    fun providePaymentApi(retrofit: Retrofit): PaymentApi {
+        return retrofit.create(PaymentApi::class.java)
     }
 
-    fun provideRemoteDataSource(retrofit: sn.b0_2): RemoteDataSource {
-        return retrofit.b(RemoteDataSource::class.java)
+    fun provideRemoteDataSource(retrofit: Retrofit): RemoteDataSource {
+        return retrofit.create(RemoteDataSource::class.java)
     }
 
     fun createRetrofit(
-        okHttpClient: z_2,
-        rxJavaCallAdapterFactory: g_2
-    ): sn.b0_2 {
-        return sn.b0_2.b_2()
-            .b(un.a_2.f())
-            .a(rxJavaCallAdapterFactory)
-            .c("https://api.service.example/")
-            .g(okHttpClient)
-            .e()
+        okHttpClient: OkHttpClient,
+        rxJavaCallAdapterFactory: RxJava2CallAdapterFactory
+    ): Retrofit {
+        return Retrofit.Builder()
+            .addConverterFactory(JacksonConverterFactory.create())
+            .addCallAdapterFactory(rxJavaCallAdapterFactory)
+            .baseUrl(UrlProvider.getPlatformUrl())
+            .client(okHttpClient)
+            .build()
     }
 
     fun createRetrofitConfig(): RetrofitConfig {
@@ -74,74 +79,74 @@ class NetworkModule {
         return MutableLiveData()
     }
 
-    fun createHttpLoggingInterceptor(): dn.a_2 {
-        return dn.a_2().apply { c(dn.a_2.a_3.BODY) }
+    fun createHttpLoggingInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
     }
 
     fun createAuthInterceptor(
         retrofitConfig: RetrofitConfig,
         userTokenLiveData: MutableLiveData<LoginResponse>,
         unauthorizedLiveData: MutableLiveData<Boolean>
-    ): w_2 {
-        return w_2 { chain ->
-            val originalRequest: b0_2 = chain.a()
-            val builder: b0_2.a_2 = originalRequest.h()
-                .a("platform", "android")
-                .a("Accept", "application/json")
-                .a("Content-type", "application/json")
-                .a("Android-Version", retrofitConfig.androidVersion.toString())
-                .a("deviceType", "2")
-                .a("origin", retrofitConfig.origin)
-                .a("User-agent", userAgent)
-                .a("Brand-Id", retrofitConfig.brandId.toString())
-                .a("TimeZone", "4")
-                .a("Referer", retrofitConfig.origin)
-                .a("Accept-Language", retrofitConfig.acceptLanguage)
+    ): Interceptor {
+        return Interceptor { chain ->
+            val originalRequest: Request = chain.request()
+            val builder: Request.Builder = originalRequest.newBuilder()
+                .addHeader("platform", "android")
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-type", "application/json")
+                .addHeader("Android-Version", retrofitConfig.androidVersion.toString())
+                .addHeader("deviceType", "2")
+                .addHeader("origin", retrofitConfig.origin)
+                .addHeader("User-agent", userAgent)
+                .addHeader("Brand-Id", retrofitConfig.brandId.toString())
+                .addHeader("TimeZone", "4")
+                .addHeader("Referer", retrofitConfig.origin)
+                .addHeader("Accept-Language", retrofitConfig.acceptLanguage)
 
             // Guest device requests authorize as guest; all others use the stored user token
-            val request: b0_2 = originalRequest.k().t().toString().let {
+            val request: Request = originalRequest.url.toUrl().toString().let {
                 if (it.contains("Devices/Guest")) {
-                    builder.a("Authorization", GuestCredentials.authorization())
-                    builder.a("SourceType", "PushNotificationDevice")
+                    builder.addHeader("Authorization", GuestCredentials.authorization())
+                    builder.addHeader("SourceType", "PushNotificationDevice")
                 } else {
                     // With no stored login the request goes out without an Authorization header
                     // rather than failing here.
-                    userTokenLiveData.f()?.let {
-                        builder.a("Authorization", "${it.tokenType} ${it.accessToken}")
+                    userTokenLiveData.value?.let {
+                        builder.addHeader("Authorization", "${it.tokenType} ${it.accessToken}")
                     }
                 }
-                builder.b()
+                builder.build()
             }
 
-            val response: d0_2 = chain.b(request)
+            val response: Response = chain.proceed(request)
             // A rejected token clears the session and signals that the user is unauthorized
-            if (!response.isSuccessful && response.e() == 401) {
-                userTokenLiveData.o(null)
+            if (!response.isSuccessful && response.code == 401) {
+                userTokenLiveData.postValue(null)
                 // Set on every 401, not only the first, so observers may see true repeatedly.
-                unauthorizedLiveData.o(true)
+                unauthorizedLiveData.postValue(true)
             }
             response
         }
     }
 
     fun createHttpClient(
-        interceptor: w_2,
-        httpLoggingInterceptor: dn.a_2,
+        interceptor: Interceptor,
+        httpLoggingInterceptor: HttpLoggingInterceptor,
         newPlatAuthenticator: PlatAuthenticator
-    ): z_2 {
+    ): OkHttpClient {
         // Connect, read and write each get 60 seconds; the header interceptor runs before the
         // authenticator sees any challenge.
-        return z_2.a_2().apply {
-            N(60, TimeUnit.SECONDS)
-            P(60, TimeUnit.SECONDS)
-            d(60, TimeUnit.SECONDS)
-            a(interceptor)
-            b(newPlatAuthenticator)
-        }.c()
+        return OkHttpClient.Builder().apply {
+            readTimeout(60, TimeUnit.SECONDS)
+            writeTimeout(60, TimeUnit.SECONDS)
+            connectTimeout(60, TimeUnit.SECONDS)
+            addInterceptor(interceptor)
+            authenticator(newPlatAuthenticator)
+        }.build()
     }
 
-    fun createRxJavaCallAdapterFactory(): g_2 {
-        return g_2.d(dl.a_2.b())
+    fun createRxJavaCallAdapterFactory(): RxJava2CallAdapterFactory {
+        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
     }
 
     companion object {

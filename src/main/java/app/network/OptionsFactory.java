@@ -1,13 +1,13 @@
 package app.network;
 
-import tn.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
  public final class OptionsFactory implements app.glide.Factory {
 
   /**
    * Static provider; the module's call adapter factory passes through checkNotNullFromProvides.
    */
-  public static RxCallAdapterFactory provideOptions(NetworkModule instance) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createRxJavaCallAdapterFactory());
+  public static RxJava2CallAdapterFactory provideOptions(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createRxJavaCallAdapterFactory());
   }
 }

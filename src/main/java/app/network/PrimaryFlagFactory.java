@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PrimaryFlagFactory implements app.glide.Factory {
 
@@ -8,7 +8,7 @@ public final class PrimaryFlagFactory implements app.glide.Factory {
    * Provides the session-expired flag; SecondaryFlagFactory provides the unauthorized flag
    * instead.
    */
-  public static u_2<Boolean> providePrimaryFlag(NetworkModule instance) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createSessionExpiredLiveData());
+  public static MutableLiveData<Boolean> providePrimaryFlag(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSessionExpiredLiveData());
   }
 }

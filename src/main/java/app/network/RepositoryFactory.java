@@ -1,10 +1,10 @@
 package app.network;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import bm.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import l4.PlatAuthenticator;
+import app.auth.PlatAuthenticator;
 
 import app.response.LoginResponse;
 
@@ -14,7 +14,7 @@ public final class RepositoryFactory implements app.glide.Factory {
    * Arguments go to createAuthenticator in the same order; the result passes through
    * checkNotNullFromProvides.
    */
-  public static PlatAuthenticator provideRepository(NetworkModule instance, u_2<LoginResponse> userTokenLiveData, u_2<Boolean> sessionExpiredLiveData, Scope coroutineScope) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createAuthenticator(userTokenLiveData, sessionExpiredLiveData, coroutineScope));
+  public static PlatAuthenticator provideRepository(NetworkModule instance, MutableLiveData<LoginResponse> userTokenLiveData, MutableLiveData<Boolean> sessionExpiredLiveData, CoroutineScope coroutineScope) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAuthenticator(userTokenLiveData, sessionExpiredLiveData, coroutineScope));
   }
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import om.SessionManager;
+import okhttp3.OkHttpClient;
 
-import sn.Retrofit;
+import retrofit2.Retrofit;
 
-import tn.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class RouterFactory implements app.glide.Factory {
 
@@ -12,7 +12,7 @@ public final class RouterFactory implements app.glide.Factory {
    * Builds Retrofit from the given client and call adapter factory, checked through
    * checkNotNullFromProvides.
    */
-  public static Retrofit provideRouter(NetworkModule instance, SessionManager httpClient, RxCallAdapterFactory rxJavaCallAdapterFactory) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createRetrofit(httpClient, rxJavaCallAdapterFactory));
+  public static Retrofit provideRouter(NetworkModule instance, OkHttpClient httpClient, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createRetrofit(httpClient, rxJavaCallAdapterFactory));
   }
 }

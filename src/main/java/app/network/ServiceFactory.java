@@ -1,6 +1,6 @@
 package app.network;
 
-import bm.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceFactory implements app.glide.Factory {
 
@@ -8,7 +8,7 @@ public final class ServiceFactory implements app.glide.Factory {
    * Static provider; the scope from ScopeProvider.INSTANCE passes through
    * checkNotNullFromProvides.
    */
-  public static Scope provideService() {
-    return dk.Preconditions.checkNotNullFromProvides(ScopeProvider.INSTANCE.createScope());
+  public static CoroutineScope provideService() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ScopeProvider.INSTANCE.createScope());
   }
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import m4.RetrofitConfig;
+import app.config.RetrofitConfig;
 
-import om.Interceptor;
+import okhttp3.Interceptor;
 
 import app.response.LoginResponse;
 
@@ -14,7 +14,7 @@ public final class SessionFactory implements app.glide.Factory {
    * Arguments go to createAuthInterceptor in the same order; the result passes through
    * checkNotNullFromProvides.
    */
-  public static Interceptor provideSession(NetworkModule instance, RetrofitConfig retrofitConfig, u_2<LoginResponse> userTokenLiveData, u_2<Boolean> sessionExpiredLiveData) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createAuthInterceptor(retrofitConfig, userTokenLiveData, sessionExpiredLiveData));
+  public static Interceptor provideSession(NetworkModule instance, RetrofitConfig retrofitConfig, MutableLiveData<LoginResponse> userTokenLiveData, MutableLiveData<Boolean> sessionExpiredLiveData) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAuthInterceptor(retrofitConfig, userTokenLiveData, sessionExpiredLiveData));
   }
 }

@@ -1,8 +1,8 @@
 package app.network;
 
-import sn.Retrofit;
+import retrofit2.Retrofit;
 
-import x4.RemoteDataSource;
+import app.api.RemoteDataSource;
 
 public final class SourceFactory implements app.glide.Factory {
 
@@ -10,6 +10,6 @@ public final class SourceFactory implements app.glide.Factory {
    * Static provider; the module's remote data source passes through checkNotNullFromProvides.
    */
   public static RemoteDataSource provideSource(NetworkModule instance, Retrofit retrofit) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(retrofit));
   }
 }

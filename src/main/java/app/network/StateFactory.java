@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.LoginResponse;
 
@@ -9,7 +9,7 @@ public final class StateFactory implements app.glide.Factory {
   /**
    * Static provider; the user token live data passes through checkNotNullFromProvides.
    */
-  public static u_2<LoginResponse> provideState(NetworkModule instance) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.createUserTokenLiveData());
+  public static MutableLiveData<LoginResponse> provideState(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createUserTokenLiveData());
   }
 }

@@ -1,8 +1,8 @@
 package app.network;
 
-import sn.Retrofit;
+import retrofit2.Retrofit;
 
-import x4.GameApi;
+import app.api.GameApi;
 
  public final class StoreFactory implements app.glide.Factory {
 
@@ -10,6 +10,6 @@ import x4.GameApi;
    * Static provider; the module's game API result passes through checkNotNullFromProvides.
    */
   public static GameApi provideStore(NetworkModule instance, Retrofit retrofit) {
-    return dk.Preconditions.checkNotNullFromProvides(instance.provideGameApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGameApi(retrofit));
   }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
 import com.selvetia.totogaming.model.rest.data.request.account.registration.RegistrationUserInfo;
@@ -25,9 +25,9 @@ import app.util.DeviceName;
 import java.util.Map;
 
 import app.auth.LoginRequestBuilder;
-import app.auth.RegistrationRequest;
+import app.request.RegistrationRequest;
 
-import sn.a0_2;
+import retrofit2.Response;
 
 import app.response.LoginResponse;
 import app.response.UserDataPayload;
@@ -37,7 +37,7 @@ import app.service.RemoteDataSource;
 import app.api.ApiProvider;
 import app.api.ClientApiFactory;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 /**
  * Repository for login, client authorization, registration and user settings.
@@ -47,7 +47,7 @@ public final class AuthRepository extends BaseRepository {
       * Assigned only through AuthRepositoryInjector; handleSessionResult dereferences it, so it
       * must be set before a remote login.
       */
-     u_2<LoginResponse> sessionState;
+     MutableLiveData<LoginResponse> sessionState;
      private RemoteDataSource api;
 
     AuthRepository(RemoteDataSource remote) {
@@ -60,7 +60,7 @@ public final class AuthRepository extends BaseRepository {
      * Logs the user in with the given credentials.
      */
     @NonNull
-    public l_2<FinalResponse<UserData>> login(String username, String password, UserDataPayloadPartner uDataPayloadPartner) {
+    public Single<FinalResponse<UserData>> login(String username, String password, UserDataPayloadPartner uDataPayloadPartner) {
         // The partner payload argument is never used; the legacy path sends the username and
         // password as key and code.
         if (isRemoteEnabled()) {
@@ -73,7 +73,7 @@ public final class AuthRepository extends BaseRepository {
      * Authorizes the client with the given key and code.
      */
     @NonNull
-    public l_2<FinalResponse<UserData>> authorize(String key, String code) {
+    public Single<FinalResponse<UserData>> authorize(String key, String code) {
         // Note the argument order: the payload is built with code first, then key.
         return authorizeClient(new ClientAuthorizationPayoad(code, key));
     }
@@ -82,15 +82,15 @@ public final class AuthRepository extends BaseRepository {
      * Registers a new account.
      */
     @NonNull
-    public l_2<FinalResponse<BaseRegistrationErrorResponse<RegistrationError>>> register(RegistrationUserInfo userInfo) {
+    public Single<FinalResponse<BaseRegistrationErrorResponse<RegistrationError>>> register(RegistrationUserInfo userInfo) {
         if (isRemoteEnabled()) {
             RegistrationRequest request = new RegistrationRequestMapper().map(userInfo);
             return api.register(request)
-                    .h(this::toNullResponse);
+                    .map(this::toNullResponse);
         }
         return ClientApiFactory.create()
                 .register(userInfo)
-                .h(this::successResponse);
+                .map(this::successResponse);
 
     }
 
@@ -100,19 +100,19 @@ public final class AuthRepository extends BaseRepository {
      * otherwise the stored profile gets the country and city.
      */
     @NonNull
-    public l_2<ResponseData<UserSettings>> getSettings() {
+    public Single<ResponseData<UserSettings>> getSettings() {
         // Both paths combine the settings with a second request, and the settings response is
         // passed through unchanged.
         if (isRemoteEnabled()){
-            return ApiProvider.create()
+            return ApiProvider.getInstance()
                     .getUserSettings()
-                    .q(
+                    .zipWith(
                             api.getUserProfile(),
                             (data, payload) -> AuthRepository.storeProfile(data, payload)
                     );
         }
 
-        return ApiProvider.create().getUserSettings().q(
+        return ApiProvider.getInstance().getUserSettings().zipWith(
                 ClientApiFactory.create().getCountryAndCity(),
                 AuthRepository::updateCountryAndCity
         );
@@ -124,7 +124,7 @@ public final class AuthRepository extends BaseRepository {
                 : errorResponseWithCode(res.getErrorMessageList(), res.getErrorEntryKey());
     }
 
-    private l_2<FinalResponse<UserData>> loginWithPassword(String username, String password) {
+    private Single<FinalResponse<UserData>> loginWithPassword(String username, String password) {
         // The grant type is "password"; the null arguments are left empty on purpose.
         Map fields = new LoginRequestBuilder(
                 username,
@@ -140,13 +140,13 @@ public final class AuthRepository extends BaseRepository {
         return loginWithMap(fields);
     }
 
-    private l_2<FinalResponse<UserData>> loginWithMap(Map<String, String> fields) {
+    private Single<FinalResponse<UserData>> loginWithMap(Map<String, String> fields) {
         return api.login(fields)
-                .g(a0_2::f)
+                .filter(Response::isSuccessful)
 
-                .c(a0_2::a)
-                .j()
-                .h(loginResponse -> handleSessionResult(loginResponse));
+                .map(Response::body)
+                .toSingle()
+                .map(loginResponse -> handleSessionResult(loginResponse));
     }
 
     /**
@@ -154,28 +154,28 @@ public final class AuthRepository extends BaseRepository {
      */
     private FinalResponse handleSessionResult(LoginResponse res) {
         if (res.isSuccess()) {
-            sessionState.o(res);
+            sessionState.postValue(res);
             return successResponse(new UserData());
         }
         return errorResponse(res.getErrorMessage());
     }
 
-    private l_2<FinalResponse<UserData>> loginPartner(String key, String code) {
+    private Single<FinalResponse<UserData>> loginPartner(String key, String code) {
         return ClientApiFactory.create()
                 .loginPartner(new UserDataPayloadPartner(key, code))
-                .g(a0_2::f)
-                .c(a0_2::a)
-                .c(res -> this.toUserDataResult(res))
-                .j();
+                .filter(Response::isSuccessful)
+                .map(Response::body)
+                .map(res -> this.toUserDataResult(res))
+                .toSingle();
     }
 
     /**
      * Authorizes the client with the given payload.
      */
-    private l_2<FinalResponse<UserData>> authorizeClient(ClientAuthorizationPayoad payload) {
+    private Single<FinalResponse<UserData>> authorizeClient(ClientAuthorizationPayoad payload) {
         return ClientApiFactory.create()
                 .authorize(payload)
-                .h(res -> this.toUserResult(res));
+                .map(res -> this.toUserResult(res));
     }
 
     private FinalResponse toUserResult(ResponseData res) {
@@ -188,16 +188,16 @@ public final class AuthRepository extends BaseRepository {
     /**
      * The registration response body is discarded and replaced by a success with null data.
      */
-    private FinalResponse toNullResponse(a0_2 res) {
+    private FinalResponse toNullResponse(Response res) {
         return successResponse(null);
     }
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    private static ResponseData storeProfile(ResponseData res, a0_2 data) {
+    private static ResponseData storeProfile(ResponseData res, Response data) {
         // Assumes the profile response has a body; a null payload is handed straight to the
         // mapper.
-        UserData localUserData = new UserDataMapper().map((UserDataPayload) data.a());
+        UserData localUserData = new UserDataMapper().map((UserDataPayload) data.body());
         SessionState.getInstance().setUserData(localUserData);
         return res;
     }

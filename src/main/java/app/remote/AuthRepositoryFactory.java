@@ -1,13 +1,13 @@
 package app.remote;
 
-import fl.a_2;
+import app.glide.Factory;
 
 import app.service.RemoteDataSource;
 
 /**
  * Factory for {@link AuthRepository}.
  */
-public final class AuthRepositoryFactory implements a_2 {
+public final class AuthRepositoryFactory implements Factory {
     /**
      * Each call returns a new, separate repository instance.
      */

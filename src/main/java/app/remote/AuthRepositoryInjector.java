@@ -1,6 +1,6 @@
 package app.remote;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.LoginResponse;
 
@@ -12,7 +12,7 @@ public final class AuthRepositoryInjector {
      */
     public static void setSessionState(
             AuthRepository repo,
-            u_2<LoginResponse> sessionState
+            MutableLiveData<LoginResponse> sessionState
     ) {
         repo.sessionState = sessionState;
     }

@@ -9,7 +9,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
 
 import app.mapper.LaunchGameMapper;
 
-import sn.a0_2;
+import retrofit2.Response;
 
 import launch.LaunchGameResponse;
 
@@ -19,7 +19,7 @@ import app.service.GameApi;
 
 import app.api.LaunchGameApiProvider;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 /**
  * Access point for game launching.
@@ -36,31 +36,31 @@ public final class GameRepository extends BaseRepository {
      * Launches the given game.
      */
     @NonNull
-    public l_2<FinalResponse<LaunchGame>> launchGame(String gameProductId, int realMode) {
+    public Single<FinalResponse<LaunchGame>> launchGame(String gameProductId, int realMode) {
         if (isRemoteEnabled()) {
             // The params are built without the game id or mode, so on this path those arguments
             // are not sent.
             LaunchGameParams params = new LaunchGameParams();
 
             return api.launchGame(params.build())
-                    .g(a0_2::f)
-                    .c(GameRepository::extractLaunchResponse)
-                    .j()
-                    .h(this::mapLaunchResponse);
+                    .filter(Response::isSuccessful)
+                    .map(GameRepository::extractLaunchResponse)
+                    .toSingle()
+                    .map(this::mapLaunchResponse);
         }
         // Failed platform responses are filtered out before they are mapped.
         return LaunchGameApiProvider.getLaunchGameApi()
                 .launchGame(new LaunchGamePayload(gameProductId, realMode))
-                .g(ResponseData::isSuccessPlatform)
-                .c(this::mapLaunchData)
-                .j();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(this::mapLaunchData)
+                .toSingle();
     }
 
     /**
      * Returns null when the response has no body.
      */
-    private static LaunchGameResponse extractLaunchResponse(a0_2 response) {
-        return response.a() != null ? (LaunchGameResponse) response.a() : null;
+    private static LaunchGameResponse extractLaunchResponse(Response response) {
+        return response.body() != null ? (LaunchGameResponse) response.body() : null;
     }
 
     private FinalResponse mapLaunchResponse(LaunchGameResponse res) {

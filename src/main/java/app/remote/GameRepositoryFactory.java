@@ -1,13 +1,13 @@
 package app.remote;
 
-import fl.a_2;
+import app.glide.Factory;
 
 import app.service.GameApi;
 
 /**
  * Factory for {@link GameRepository}.
  */
-public final class GameRepositoryFactory implements a_2 {
+public final class GameRepositoryFactory implements Factory {
     /**
      * Each call returns a new repository instance.
      */

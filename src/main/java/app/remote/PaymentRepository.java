@@ -20,11 +20,11 @@ import app.mapper.DepositTransactionMapper;
 import app.mapper.WithdrawalItemMapper;
 import app.util.CollectionUtils;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 import app.transaction.TransactionHistoryRequest;
 
-import sn.a0_2;
+import retrofit2.Response;
 
 import app.payment.DepositTransactionRecord;
 import app.payment.DepositTransactionsResponse;
@@ -51,24 +51,24 @@ public final class PaymentRepository extends BaseRepository {
     // ── Deposits ──────────────────────────────────────────────────────────────
 
     @NonNull
-    public l_2<FinalResponse<List<DepositItem>>> getDeposits(Boolean onlyDeposits) {
+    public Single<FinalResponse<List<DepositItem>>> getDeposits(Boolean onlyDeposits) {
         // The remote branch drops failed responses, flattens every group's records into one list
         // and wraps it as a success.
         if (isRemoteEnabled()) {
             return api.getPaymentRecords(onlyDeposits)
-                    .g(a0_2::f)
-                    .c(PaymentRepository::extractDeposits)
-                    .c(PaymentRepository::toDepositItems)
-                    .c(this::successResponse)
-                    .j();
+                    .filter(Response::isSuccessful)
+                    .map(PaymentRepository::extractDeposits)
+                    .map(PaymentRepository::toDepositItems)
+                    .map(this::successResponse)
+                    .toSingle();
         }
         // Only this branch runs, since isRemoteEnabled() always returns false; the list comes
         // straight from ResponseData.getData and is wrapped as a success without any check of the
         // platform success flag.
         return PaymentsApiProvider.getPaymentsApi()
                 .getDeposits()
-                .h(ResponseData::getData)
-                .h(this::successResponse);
+                .map(ResponseData::getData)
+                .map(this::successResponse);
     }
 
     // ── Deposit transactions ─────────────────────────────────────────────────
@@ -76,49 +76,49 @@ public final class PaymentRepository extends BaseRepository {
     /**
      * Returns deposit transactions between the request's start and end dates.
      */
-    public l_2<FinalResponse<List<DepositTransaction>>> getDepositTransactions(GetDepositTransactionRequest request) {
+    public Single<FinalResponse<List<DepositTransaction>>> getDepositTransactions(GetDepositTransactionRequest request) {
         if (isRemoteEnabled()) {
             // Asks for the first page of at most 100 transactions, so a longer range returns only
             // its first 100 entries.
             TransactionHistoryRequest req = new TransactionHistoryRequest(
                     request.getStartDate(), request.getEndDate(), 0, 100);
             return api.getTransactionHistory(req.build())
-                    .g(a0_2::f)
-                    .c(PaymentRepository::extractTransactions)
-                    .c(PaymentRepository::extractTransactionList)
-                    .c(PaymentRepository::toTransactionItems)
-                    .c(this::successResponse)
-                    .j();
+                    .filter(Response::isSuccessful)
+                    .map(PaymentRepository::extractTransactions)
+                    .map(PaymentRepository::extractTransactionList)
+                    .map(PaymentRepository::toTransactionItems)
+                    .map(this::successResponse)
+                    .toSingle();
         }
         // Responses that fail isSuccessPlatform are filtered out, so the result completes empty
         // instead of carrying an error response.
         return PaymentsApiProvider.getPaymentsApi()
                 .getPaymentHistory(buildHistoryRequest(request))
-                .g(ResponseData::isSuccessPlatform)
-                .c(ResponseData::getData)
-                .c(PaymentHistoryPartnerResponse::getPaymentRequests)
-                .c(this::successResponse)
-                .j();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(ResponseData::getData)
+                .map(PaymentHistoryPartnerResponse::getPaymentRequests)
+                .map(this::successResponse)
+                .toSingle();
     }
 
     // ── Withdrawals ───────────────────────────────────────────────────────────
 
     @NonNull
-    public l_2<FinalResponse<List<WithdrawalItem>>> getWithdrawals(Boolean onlyWithdrawals) {
+    public Single<FinalResponse<List<WithdrawalItem>>> getWithdrawals(Boolean onlyWithdrawals) {
         if (isRemoteEnabled()) {
             return api.getPaymentRecords(onlyWithdrawals)
-                    .g(a0_2::f)
-                    .c(PaymentRepository::extractWithdrawals)
-                    .c(PaymentRepository::toWithdrawalItems)
-                    .c(this::successResponse)
-                    .j();
+                    .filter(Response::isSuccessful)
+                    .map(PaymentRepository::extractWithdrawals)
+                    .map(PaymentRepository::toWithdrawalItems)
+                    .map(this::successResponse)
+                    .toSingle();
         }
         // Like the deposit path, the data is wrapped as a success without checking the platform
         // success flag.
         return PaymentsApiProvider.getPaymentsApi()
                 .getWithdrawals()
-                .h(ResponseData::getData)
-                .h(this::successResponse);
+                .map(ResponseData::getData)
+                .map(this::successResponse);
     }
 
     // ── Private helpers ───────────────────────────────────────────────────────
@@ -136,9 +136,9 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     // Returns the payment groups of the response body, or null without a body
-    private static List extractDeposits(a0_2 response) {
+    private static List extractDeposits(Response response) {
         // A missing body gives null here, and the next mapping step receives that null.
-        return response.a() != null ? ((PaymentRecordsResponse) response.a()).getGroups() : null;
+        return response.body() != null ? ((PaymentRecordsResponse) response.body()).getGroups() : null;
     }
 
     // Flatten all groups → DepositItem list
@@ -155,9 +155,9 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     // Extract DepositTransactionsResponse from the response body
-    private static DepositTransactionsResponse extractTransactions(a0_2 response) {
+    private static DepositTransactionsResponse extractTransactions(Response response) {
         // Returns null when the response has no body.
-        return response.a() != null ? (DepositTransactionsResponse) response.a() : null;
+        return response.body() != null ? (DepositTransactionsResponse) response.body() : null;
     }
 
     // Guard against null/empty list
@@ -177,9 +177,9 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     // Returns the payment groups of the response body, or null without a body
-    private static List extractWithdrawals(a0_2 response) {
+    private static List extractWithdrawals(Response response) {
         // Same extraction as for deposits; only the mapper applied afterwards differs.
-        return response.a() != null ? ((PaymentRecordsResponse) response.a()).getGroups() : null;
+        return response.body() != null ? ((PaymentRecordsResponse) response.body()).getGroups() : null;
     }
 
     // Flatten all groups → WithdrawalItem list

@@ -9,9 +9,9 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 import app.mapper.UserDataMapper;
 
-import jk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sn.a0_2;
+import retrofit2.Response;
 
 import app.response.UserDataPayload;
 
@@ -19,7 +19,7 @@ import app.service.RemoteDataSource;
 
 import app.api.ClientApiFactory;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 /**
  * Access point for the authenticated user's profile.
@@ -38,30 +38,30 @@ public final class ProfileRepository extends BaseRepository {
      * Fetches the current user profile.
      */
     @NonNull
-    public l_2<FinalResponse<UserData>> getProfile2() {
-        // The remote path switches scheduling through a_2.a() before it filters and maps the
+    public Single<FinalResponse<UserData>> getProfile2() {
+        // The remote path switches scheduling through AndroidSchedulers.mainThread() before it filters and maps the
         // profile.
         if (isRemoteEnabled()) {
             return api.getUserProfile()
-                    .i(a_2.a())
-                    .g(a0_2::f)
-                    .c(a0_2::a)
-                    .c(ProfileRepository::toUserData)
-                    .c(this::successResponse)
-                    .j();
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(Response::isSuccessful)
+                    .map(Response::body)
+                    .map(ProfileRepository::toUserData)
+                    .map(this::successResponse)
+                    .toSingle();
         }
         // The profile is merged with country and city data before the platform success check, so a
         // failed profile response is merged first and then discarded.
         return ClientApiFactory.create()
                 .getProfile()
-                .q(
+                .zipWith(
                         ClientApiFactory.create().getCountryAndCity(),
                         (profileData, res) -> ProfileRepository.applyCountryAndCity(profileData, res)
                 )
-                .g(ResponseData::isSuccessPlatform)
-                .c(ResponseData::getData)
-                .c(this::successResponse)
-                .j();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(ResponseData::getData)
+                .map(this::successResponse)
+                .toSingle();
     }
 
     private static UserData toUserData(UserDataPayload res) {

@@ -1,13 +1,13 @@
 package app.remote;
 
-import fl.a_2;
+import app.glide.Factory;
 
 import app.service.RemoteDataSource;
 
 /**
  * Factory for {@link ProfileRepository}.
  */
-public final class ProfileRepositoryFactory implements a_2 {
+public final class ProfileRepositoryFactory implements Factory {
     /**
      * Each call returns a new repository instance.
      */

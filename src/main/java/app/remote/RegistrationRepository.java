@@ -22,25 +22,25 @@ import app.api.ConfigurationApiFactory;
 
 import app.response.KycResponseItem;
 
-import hk.c_2;
-import hk.l_2;
-import hk.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import om.c0_2;
-import om.e0_2;
-import om.y_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import app.registration.CountryListResponse;
 import app.registration.DocumentSettingsHolder;
 import app.registration.DocumentSettingsWrapper;
 import app.registration.DocumentsResponse;
 
-import sn.a0_2;
+import retrofit2.Response;
 
 import app.service.AccountApi;
 import app.service.RemoteDataSource;
@@ -78,23 +78,23 @@ public final class RegistrationRepository extends BaseRepository {
 
     // ── Submission ────────────────────────────────────────────────────────────
 
-    public l_2<FinalResponse<Object>> submitSecurityChange(
-            y_2.c_2 changeType,
-            c0_2 oldValue,
-            c0_2 newValue) {
+    public Single<FinalResponse<Object>> submitSecurityChange(
+            MultipartBody.Part changeType,
+            RequestBody oldValue,
+            RequestBody newValue) {
         if (isRemoteEnabled()) {
             // Note that the remote call passes the new value before the old one, while the legacy
             // call passes the old value first.
             return dataSource.upload(changeType, newValue, oldValue)
-                    .h(res -> successWithoutData(res));
+                    .map(res -> successWithoutData(res));
         }
         // A failed platform response is filtered out, so the caller sees an empty completion
         // instead of an error.
         return ClientApiFactory.create()
                 .upload(changeType, oldValue, newValue)
-                .g(ResponseData::isSuccessPlatform)
-                .c(res -> toResponse(res))
-                .j();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(res -> toResponse(res))
+                .toSingle();
     }
 
     private FinalResponse toResponse(ResponseData res) {
@@ -107,21 +107,21 @@ public final class RegistrationRepository extends BaseRepository {
      * Returns the number of loaded upload-status entries as a string.
      */
     @NonNull
-    public l_2<String> getRegistrationCount() {
+    public Single<String> getRegistrationCount() {
         if (isRemoteEnabled()) {
             // An empty map means the request carries no filter parameters.
             return dataSource.getKycDocuments(Collections.emptyMap())
-                    .h(res -> asList(res))
-                    .h(RegistrationRepository::toCountOrNull)
-                    .h(String::valueOf);
+                    .map(res -> asList(res))
+                    .map(RegistrationRepository::toCountOrNull)
+                    .map(String::valueOf);
         }
         // An empty list maps to null here, and a failed platform response gives a null list, so
         // both depend on how String::valueOf and the stream treat null.
         return ClientApiFactory.create()
                 .getUploadStatuses()
-                .h(res -> successList(res))
-                .h(RegistrationRepository::toSizeOrNull)
-                .h(String::valueOf);
+                .map(res -> successList(res))
+                .map(RegistrationRepository::toSizeOrNull)
+                .map(String::valueOf);
     }
 
     // ── Upload statuses ───────────────────────────────────────────────────────
@@ -131,17 +131,17 @@ public final class RegistrationRepository extends BaseRepository {
      * path they are mapped from {@link KycResponseItem} entries.
      */
     @NonNull
-    public l_2<List<UploadStatusResponse>> getUploadStatuses() {
+    public Single<List<UploadStatusResponse>> getUploadStatuses() {
         if (isRemoteEnabled()) {
             return dataSource.getKycDocuments(Collections.emptyMap())
-                    .h(res -> passThroughList(res))
-                    .h(RegistrationRepository::toUploadStatuses);
+                    .map(res -> passThroughList(res))
+                    .map(RegistrationRepository::toUploadStatuses);
         }
         return ClientApiFactory.create()
                 .getUploadStatuses()
-                .g(ResponseData::isSuccessPlatform)
-                .c(ResponseData::getData)
-                .j();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(ResponseData::getData)
+                .toSingle();
     }
 
     // ── Cities & Countries ────────────────────────────────────────────────────
@@ -150,28 +150,28 @@ public final class RegistrationRepository extends BaseRepository {
      * Returns the list of cities for the given country.
      */
     @NonNull
-    public l_2<List<CityModel>> getCities(int countryId) {
+    public Single<List<CityModel>> getCities(int countryId) {
         if (isRemoteEnabled()) {
             // Turns the single list into a stream of items, maps each item to CityModel and sorts
             // the result by name.
             return accountApi.getCities(countryId)
-                    .g(a0_2::f)
-                    .c(a0_2::a)
-                    .i()
-                    .j(c_2::l)
-                    .p(new ProfileMapper()::toCityModel)
-                    .c(CityModel::getName)
-                    .A();
+                    .filter(Response::isSuccessful)
+                    .map(Response::body)
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .map(new ProfileMapper()::toCityModel)
+                    .distinct(CityModel::getName)
+                    .toList();
         }
         // The legacy result is also sorted by name, before it is collected back into a list.
         return ConfigurationApiFactory.create()
                 .getCities(countryId)
-                .g(ResponseData::isSuccessPlatform)
-                .c(ResponseData::getData)
-                .i()
-                .j(c_2::l)
-                .c(BaseData::getName)
-                .A();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(ResponseData::getData)
+                .toFlowable()
+                .flatMap(Flowable::fromIterable)
+                .distinct(BaseData::getName)
+                .toList();
     }
 
     /**
@@ -181,38 +181,38 @@ public final class RegistrationRepository extends BaseRepository {
      * and served from cache on subsequent calls.
      */
     @NonNull
-    public l_2<List<Country>> getCountries() {
+    public Single<List<Country>> getCountries() {
         if (isRemoteEnabled()) {
             ProfileMapper mapper = new ProfileMapper();
             // Once a remote load has stored the countries, later calls rebuild the list from the
             // cache without a network request.
             if (countryCache != null) {
                 return cachedCountries()
-                        .h(CountryListResponse::getCountries)
-                        .n()
-                        .j(c_2::l)
-                        .p(mapper::toCountry)
-                        .c(Country::getName)
-                        .A();
+                        .map(CountryListResponse::getCountries)
+                        .toFlowable()
+                        .flatMap(Flowable::fromIterable)
+                        .map(mapper::toCountry)
+                        .distinct(Country::getName)
+                        .toList();
             }
             return accountApi.getCountries()
-                    .g(a0_2::f)
-                    .c(a0_2::a)
-                    .c(res -> this.cacheCountries(res))
-                    .i()
-                    .j(c_2::l)
-                    .p(mapper::toCountry)
-                    .c(Country::getName)
-                    .A();
+                    .filter(Response::isSuccessful)
+                    .map(Response::body)
+                    .map(res -> this.cacheCountries(res))
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .map(mapper::toCountry)
+                    .distinct(Country::getName)
+                    .toList();
         }
         return ConfigurationApiFactory.create()
                 .getCountries()
-                .g(BaseRegistrationListResponse::isSuccess)
-                .c(BaseRegistrationListResponse::getResponseObject)
-                .i()
-                .j(c_2::l)
-                .c(Country::getName)
-                .A();
+                .filter(BaseRegistrationListResponse::isSuccess)
+                .map(BaseRegistrationListResponse::getResponseObject)
+                .toFlowable()
+                .flatMap(Flowable::fromIterable)
+                .distinct(Country::getName)
+                .toList();
     }
 
     /**
@@ -230,46 +230,46 @@ public final class RegistrationRepository extends BaseRepository {
      * merged with their settings and filtered by visibility in registration or KYC.
      */
     @NonNull
-    public l_2<List<DocumentTypes>> getDocumentTypes(boolean visibleInRegistration) {
+    public Single<List<DocumentTypes>> getDocumentTypes(boolean visibleInRegistration) {
         if (isRemoteEnabled()) {
             ProfileMapper mapper = new ProfileMapper();
             if (documentCache != null) {
                 // Rebuilds the document types from cached settings, keeping only enabled settings
                 // that have a document type.
                 return cachedDocumentSettings()
-                        .h(DocumentsResponse::getSettingsHolder)
-                        .h(DocumentSettingsHolder::getSettings)
-                        .g(DocumentSettingsWrapper::isEnabled)
-                        .b(RegistrationRepository::hasDocumentTypes)
-                        .c(DocumentSettingsWrapper::getDocumentType)
-                        .c(mapper::toDocumentTypes)
-                        .i()
-                        .j(c_2::l)
-                        .A();
+                        .map(DocumentsResponse::getSettingsHolder)
+                        .map(DocumentSettingsHolder::getSettings)
+                        .filter(DocumentSettingsWrapper::isEnabled)
+                        .filter(RegistrationRepository::hasDocumentTypes)
+                        .map(DocumentSettingsWrapper::getDocumentType)
+                        .map(mapper::toDocumentTypes)
+                        .toFlowable()
+                        .flatMap(Flowable::fromIterable)
+                        .toList();
             }
             return accountApi.getDocumentSettings()
-                    .g(a0_2::f)
-                    .c(a0_2::a)
-                    .c(DocumentsResponse::getSettingsHolder)
-                    .c(DocumentSettingsHolder::getSettings)
-                    .b(DocumentSettingsWrapper::isEnabled)
-                    .b(RegistrationRepository::hasDocumentSettings)
-                    .c(DocumentSettingsWrapper::getDocumentType)
-                    .c(mapper::toDocumentTypes)
-                    .i()
-                    .j(c_2::l)
-                    .A();
+                    .filter(Response::isSuccessful)
+                    .map(Response::body)
+                    .map(DocumentsResponse::getSettingsHolder)
+                    .map(DocumentSettingsHolder::getSettings)
+                    .filter(DocumentSettingsWrapper::isEnabled)
+                    .filter(RegistrationRepository::hasDocumentSettings)
+                    .map(DocumentSettingsWrapper::getDocumentType)
+                    .map(mapper::toDocumentTypes)
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .toList();
         }
         // Only types that have a setting for the current language survive the merge, and they are
         // then filtered by the visibility flag that matches the caller's context.
         return ClientApiFactory.create()
                 .getDocumentSettings()
-                .g(ResponseData::isSuccessPlatform)
-                .c(res -> this.mergeDocumentSettings(res))
-                .i()
-                .j(c_2::l)
-                .i(types -> isDocumentVisible(visibleInRegistration, types))
-                .A();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(res -> this.mergeDocumentSettings(res))
+                .toFlowable()
+                .flatMap(Flowable::fromIterable)
+                .filter(types -> isDocumentVisible(visibleInRegistration, types))
+                .toList();
     }
 
     /**
@@ -305,8 +305,8 @@ public final class RegistrationRepository extends BaseRepository {
                 : types.isVisibleInKYC();
     }
 
-    private void emitCachedCountries(m_2 emitter){
-        emitter.d(countryCache);
+    private void emitCachedCountries(SingleEmitter emitter){
+        emitter.onSuccess(countryCache);
     }
     /**
      * Returns the {@link DocumentSettingsItem} that matches the given document type id and the
@@ -325,19 +325,19 @@ public final class RegistrationRepository extends BaseRepository {
             return null;
     }
 
-    private void emitCachedDocumentSettings(m_2 emitter){
-        emitter.d(documentCache);
+    private void emitCachedDocumentSettings(SingleEmitter emitter){
+        emitter.onSuccess(documentCache);
     }
 
     @NonNull
-    private l_2<CountryListResponse> cachedCountries(){
+    private Single<CountryListResponse> cachedCountries(){
         // Emits the cache value when subscribed, not when the stream is created.
-        return l_2.c(emitter -> emitCachedCountries(emitter));
+        return Single.create(emitter -> emitCachedCountries(emitter));
     }
 
     @NonNull
-    private l_2<DocumentsResponse> cachedDocumentSettings(){
-        return l_2.c(emitter -> emitCachedDocumentSettings(emitter));
+    private Single<DocumentsResponse> cachedDocumentSettings(){
+        return Single.create(emitter -> emitCachedDocumentSettings(emitter));
     }
 
     private static boolean hasDocumentTypes(DocumentSettingsWrapper w) {
@@ -348,7 +348,7 @@ public final class RegistrationRepository extends BaseRepository {
         return w.getDocumentType() != null;
     }
 
-    private FinalResponse successWithoutData(e0_2 error){
+    private FinalResponse successWithoutData(ResponseBody error){
         return successResponse(new Object());
     }
 

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.registration.SettingsModel;
 
-import sn.a0_2;
+import retrofit2.Response;
 
 import app.service.AccountApi;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 /**
  * Access point for application settings, loaded through {@link AccountApi}.
@@ -25,12 +25,12 @@ public final class SettingsRepository {
      * Fetches the application settings.
      */
     @NonNull
-    public l_2<SettingsModel> loadSettings() {
+    public Single<SettingsModel> loadSettings() {
         // Failed responses are filtered out, so a failure ends as an empty completion with no
         // error value.
         return api.getSettings()
-                .g(a0_2::f)
-                .c(a0_2::a)
-                .j();
+                .filter(Response::isSuccessful)
+                .map(Response::body)
+                .toSingle();
     }
 }

@@ -17,23 +17,23 @@ import app.dialog2.BaseMvvmFragment;
 public final class BackFragment extends BaseMvvmFragment<FriendTransferCompleteBinding> {
 
   @NonNull @Override
-  public View c3(
+  public View onCreateView(
       @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.c3(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     binding = FriendTransferCompleteBinding.inflate(inflater, container, false);
-    return binding.H();
+    return binding.getRoot();
   }
 
   @Override
-  public void x3(@NonNull View view, Bundle savedInstanceState) {
-    super.x3(view, savedInstanceState);
+  public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     binding.actionButton.setOnClickListener(this::onBackClicked);
   }
 
   private void onBackClicked(View view) {
     // The fragment may already be detached, so the activity is checked for null first.
-    if (S1() != null) {
-      S1().onBackPressed();
+    if (getActivity() != null) {
+      getActivity().onBackPressed();
     }
   }
 }

@@ -14,7 +14,7 @@ import app.agreement.AgreementListener;
 import app.databinding.DialogConfirmFriendTransferBinding;
 import app.dialog2.BaseDialogFragment;
 
-import app.text.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Dialog asking for a code of exactly maxCodeLength characters; its button is enabled only while
@@ -29,20 +29,20 @@ public final class CodeEntryFragment extends BaseDialogFragment<DialogConfirmFri
   private NumberSelectListener resultListener;
 
   @NonNull @Override
-  public View c3(
+  public View onCreateView(
       @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.c3(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     binding = DialogConfirmFriendTransferBinding.inflate(inflater, container, false);
-    return binding.H();
+    return binding.getRoot();
   }
 
   @Override
-  public void d3() {
+  public void onDestroy() {
     // Listeners are dropped when the view goes away so the dialog holds no references to its
     // callers afterwards.
     cancelListener = null;
     resultListener = null;
-    super.d3();
+    super.onDestroy();
   }
 
   public void setResultListener(@NonNull NumberSelectListener resultListener) {
@@ -54,8 +54,8 @@ public final class CodeEntryFragment extends BaseDialogFragment<DialogConfirmFri
   }
 
   @Override
-  public void x3(@NonNull View view, Bundle savedInstanceState) {
-    super.x3(view, savedInstanceState);
+  public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     binding.setConfirmClickListener(this);
     binding.setCancelClickListener(this);
@@ -64,7 +64,7 @@ public final class CodeEntryFragment extends BaseDialogFragment<DialogConfirmFri
       binding.toggleSwitch.setOnCheckedChangeListener(this::onCheckedChanged);
     }
 
-    TextChangeObservable.observe(binding.amountInput).d(this::onTextChanged);
+    RxTextView.textChanges(binding.amountInput).subscribe(this::onTextChanged);
 
     binding.titleText.setOnClickListener(this::onButtonClicked);
   }
@@ -102,10 +102,10 @@ public final class CodeEntryFragment extends BaseDialogFragment<DialogConfirmFri
           }
         }
         // The dialog closes whether or not a listener was set.
-        C4();
+        dismiss();
         break;
       case R.id.button_cancel:
-        C4();
+        dismiss();
         break;
     }
   }

@@ -12,18 +12,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import fn.e_2;
-import om.b0_2;
-import om.d0_2;
-import om.h0_2;
-import om.i0_2;
-import om.z_2;
+import okio.ByteString;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.OkHttpClient;
 
 /**
  * Singleton client for item and summary packets. Binary frames are decoded by PacketParser on a
  * two-thread pool.
  */
-public final class JackpotClient extends i0_2 {
+public final class JackpotClient extends WebSocketListener {
 
     @NonNull
     private final SparseArray<Object> singleCallbacks = new SparseArray<>();
@@ -34,7 +34,7 @@ public final class JackpotClient extends i0_2 {
      */
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private static final JackpotClient instance = new JackpotClient();
-    private h0_2 webSocket;
+    private WebSocket webSocket;
     private ResultListener resultCallback;
     private MessageHandler messageHandler;
     private ConnectionListener listener;
@@ -58,7 +58,7 @@ public final class JackpotClient extends i0_2 {
         this.items = items;
     }
 
-    private void dispatchMessage(e_2 byteString) {
+    private void dispatchMessage(ByteString byteString) {
         try {
             PacketParser.parsePacket(byteString, resultCallback, messageHandler, listCallbacks, this::setItems);
         } catch (IOException e) {
@@ -67,8 +67,8 @@ public final class JackpotClient extends i0_2 {
     }
 
     @Override
-    public void c(@NonNull h0_2 webSocket, Throwable t, d0_2 response) {
-        super.c(webSocket, t, response);
+    public void onFailure(@NonNull WebSocket webSocket, Throwable t, Response response) {
+        super.onFailure(webSocket, t, response);
         // Only a SocketException whose message is "Socket closed" counts as closed (4); any other
         // failure sets failed (5).
         if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
@@ -82,7 +82,7 @@ public final class JackpotClient extends i0_2 {
     }
 
     @Override
-    public void d(@NonNull h0_2 webSocket, e_2 byteString) {
+    public void onMessage(@NonNull WebSocket webSocket, ByteString byteString) {
         // Null frames are dropped before reaching the executor.
         if (byteString == null) {
             return;
@@ -91,8 +91,8 @@ public final class JackpotClient extends i0_2 {
     }
 
     @Override
-    public void f(@NonNull h0_2 webSocket, @NonNull d0_2 response) {
-        super.f(webSocket, response);
+    public void onOpen(@NonNull WebSocket webSocket, @NonNull Response response) {
+        super.onOpen(webSocket, response);
         Log.d(JackpotClient.class.getSimpleName(), "OnOpen");
         state = 2;
         if (listener != null) {
@@ -131,7 +131,7 @@ public final class JackpotClient extends i0_2 {
     public synchronized void disconnect() {
         this.state = 3;
         if (webSocket != null) {
-            webSocket.f(1000, null);
+            webSocket.close(1000, null);
             webSocket.cancel();
         }
         singleCallbacks.clear();
@@ -159,27 +159,27 @@ public final class JackpotClient extends i0_2 {
     public JackpotClient connect(@NonNull String url) {
         Log.d(JackpotClient.class.getSimpleName(), "OnJackpotConnect");
         if (webSocket != null) {
-            // Keeps the current socket when the string from webSocket.a().k() contains url. This
+            // Keeps the current socket when the string from webSocket.request().url() contains url. This
             // is a substring match, not equality.
-            if (webSocket.a().k().toString().contains(url)) {
+            if (webSocket.request().url().toString().contains(url)) {
                 return this;
             } else {
                 disconnect();
             }
         }
 
-        z_2 client = new z_2.a_2()
-                .L(20, TimeUnit.SECONDS)
-                .c();
-        b0_2 request = new b0_2.a_2()
-                .q(url)
-                .b();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .pingInterval(20, TimeUnit.SECONDS)
+                .build();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
         // After a mismatch, disconnect has set webSocket to null, so this runs both on a first
         // connect and on a changed url.
         if (webSocket == null) {
-            webSocket = client.A(request, this);
-            client.n()
-                    .c()
+            webSocket = client.newWebSocket(request, this);
+            client.dispatcher()
+                    .executorService()
                     .shutdown();
         }
 

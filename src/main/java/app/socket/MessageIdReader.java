@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 
-import annotations.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 final class MessageIdReader {
 
@@ -13,14 +13,14 @@ final class MessageIdReader {
 
         Field[] fields = body.getClass().getDeclaredFields();
         for (Field field : fields) {
-            Annotation annotation = field.getAnnotation(JsonField.class);
+            Annotation annotation = field.getAnnotation(JsonProperty.class);
 
             if (annotation == null) {
                 continue;
             }
 
             try {
-                JsonField jsonField = (JsonField) annotation;
+                JsonProperty jsonField = (JsonProperty) annotation;
                 if (jsonField.value().equals("MID")) {
                     field.setAccessible(true);
                     // A null Integer in the field throws NullPointerException on unboxing.

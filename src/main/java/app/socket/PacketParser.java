@@ -12,7 +12,7 @@ import org.msgpack.core.MessagePack;
 import org.msgpack.value.ArrayValue;
 import org.msgpack.value.ImmutableArrayValue;
 
-import fn.e_2;
+import okio.ByteString;
 
 /**
  * The outer packet is a MessagePack array [packetId, binary payload], and the payload is
@@ -24,12 +24,12 @@ final class PacketParser {
      * Static synchronized, so JackpotClient's two threads parse one packet at a time, but not
      * necessarily in arrival order.
      */
-    static synchronized <T> void parsePacket(@NonNull e_2 byteString,
+    static synchronized <T> void parsePacket(@NonNull ByteString byteString,
                                              ResultListener resultListener,
                                              MessageHandler messageHandler,
                                              @NonNull SparseArray<SparseArray<Object>> listCallbacks,
                                              JackpotClient.ItemsCallback callback) throws IOException {
-        ArrayValue value = MessagePack.newDefaultUnpacker(byteString.F())
+        ArrayValue value = MessagePack.newDefaultUnpacker(byteString.toByteArray())
                 .unpackValue()
                 .asArrayValue();
 

@@ -5,11 +5,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.msgpack.jackson.dataformat.MessagePackFactory;
 
-import mapping.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 final class PacketSerializer {
 
-    static <T> void serializeAndSend(T body, ResponseTypeToken parser) {
+    static <T> void serializeAndSend(T body, TypeReference parser) {
         ObjectMapper bodyMapper = new ObjectMapper(new MessagePackFactory());
         byte[] bodyByteArray = null;
         try {

@@ -2,7 +2,7 @@ package app.socket;
 
 import androidx.annotation.NonNull;
 
-import mapping.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Pairs a caller's callback with the type token that decodes its reply body. Both are fixed at
@@ -14,10 +14,10 @@ public final class PendingRequest<T> {
     final ResponseCallback<T> callback;
 
     @NonNull
-    private final ResponseTypeToken parser;
+    private final TypeReference parser;
 
     PendingRequest(@NonNull ResponseCallback<T> callback,
-                   @NonNull ResponseTypeToken parser) {
+                   @NonNull TypeReference parser) {
         this.callback = callback;
         this.parser = parser;
     }
@@ -28,7 +28,7 @@ public final class PendingRequest<T> {
     }
 
     @NonNull
-    public ResponseTypeToken getParser() {
+    public TypeReference getParser() {
         return parser;
     }
 }

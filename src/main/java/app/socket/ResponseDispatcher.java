@@ -16,7 +16,7 @@ import org.msgpack.value.ImmutableMapValue;
 import org.msgpack.value.Value;
 import org.msgpack.value.impl.ImmutableMapValueImpl;
 
-import fn.e_2;
+import okio.ByteString;
 
 /**
  * Routes a MessagePack map reply to callbacks by its MID, RR and RT keys.
@@ -27,10 +27,10 @@ final class ResponseDispatcher {
      * Static synchronized, so replies from SocketClient's pool are dispatched one at a time, in no
      * fixed order.
      */
-    static synchronized <T> void dispatch(@NonNull e_2 byteString,
+    static synchronized <T> void dispatch(@NonNull ByteString byteString,
                                           @NonNull SparseArray<Object> singleCallbacks,
                                           @NonNull SparseArray<SparseArray<Object>> listCallbacks) throws IOException {
-        Value rootValue = MessagePack.newDefaultUnpacker(byteString.F())
+        Value rootValue = MessagePack.newDefaultUnpacker(byteString.toByteArray())
                 .unpackValue();
 
         // The root must be a map with string keys. Unknown keys are ignored, and missing ones stay

@@ -11,19 +11,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import fn.e_2;
-import mapping.ResponseTypeToken;
-import om.b0_2;
-import om.d0_2;
-import om.h0_2;
-import om.i0_2;
-import om.z_2;
+import okio.ByteString;
+import com.fasterxml.jackson.core.type.TypeReference;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.OkHttpClient;
 
 /**
  * Singleton request and reply socket. Replies are routed by MID through singleCallbacks, or by RT
  * then messageId through listCallbacks.
  */
-public final class SocketClient extends i0_2 {
+public final class SocketClient extends WebSocketListener {
 
     @NonNull
     private final SparseArray<Object> singleCallbacks = new SparseArray<>();
@@ -35,8 +35,8 @@ public final class SocketClient extends i0_2 {
      */
     private final ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
     private static final SocketClient instance = new SocketClient();
-    private z_2 client;
-    private h0_2 webSocket;
+    private OkHttpClient client;
+    private WebSocket webSocket;
     private ConnectionListener listener = null;
     // 1 = connecting, 2 = open, 3 = disconnected, 4 = closed, 5 = failed
     private volatile int state = 4;
@@ -49,7 +49,7 @@ public final class SocketClient extends i0_2 {
         return instance;
     }
 
-    private void dispatchMessage(e_2 byteString) {
+    private void dispatchMessage(ByteString byteString) {
         try {
             ResponseDispatcher.dispatch(byteString, singleCallbacks, listCallbacks);
         } catch (IOException e) {
@@ -58,20 +58,20 @@ public final class SocketClient extends i0_2 {
     }
 
     @Override
-    public void a(h0_2 webSocket, int code, String reason) {
-        super.a(webSocket, code, reason);
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        super.onClosed(webSocket, code, reason);
         Log.i("socket", "onClosed");
     }
 
     @Override
-    public void b(h0_2 webSocket, int code, String reason) {
-        super.b(webSocket, code, reason);
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        super.onClosing(webSocket, code, reason);
         Log.i("socket", "onClosing");
     }
 
     @Override
-    public void c(@NonNull h0_2 webSocket, @NonNull Throwable t, d0_2 response) {
-        super.c(webSocket, t, response);
+    public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable t, Response response) {
+        super.onFailure(webSocket, t, response);
         Log.i("socket", "onFailure " + t.getMessage());
         if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
             state = 4;
@@ -84,7 +84,7 @@ public final class SocketClient extends i0_2 {
     }
 
     @Override
-    public void d(@NonNull h0_2 webSocket, e_2 byteString) {
+    public void onMessage(@NonNull WebSocket webSocket, ByteString byteString) {
         if (byteString == null) {
             return;
         }
@@ -92,8 +92,8 @@ public final class SocketClient extends i0_2 {
     }
 
     @Override
-    public void f(@NonNull h0_2 webSocket, @NonNull d0_2 response) {
-        super.f(webSocket, response);
+    public void onOpen(@NonNull WebSocket webSocket, @NonNull Response response) {
+        super.onOpen(webSocket, response);
         Log.i("socket", "onOpen");
         state = 2;
         if (listener != null) {
@@ -109,16 +109,16 @@ public final class SocketClient extends i0_2 {
         if (!isConnected() && !isOpen()) {
             Log.i("socket", "start connecting");
             state = 1;
-            client = new z_2.a_2()
-                    .O(true)
-                    .L(20, TimeUnit.SECONDS)
-                    .c();
-            b0_2 request = new b0_2.a_2()
-                    .q(url)
-                    .b();
+            client = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .pingInterval(20, TimeUnit.SECONDS)
+                    .build();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
             if (webSocket == null && client != null) {
-                webSocket = client.A(request, this);
-                client.n().c().shutdown();
+                webSocket = client.newWebSocket(request, this);
+                client.dispatcher().executorService().shutdown();
             }
         }
 
@@ -130,7 +130,7 @@ public final class SocketClient extends i0_2 {
         // Set first so isOpen turns false before closing, and later sends are dropped.
         state = 3;
         if (webSocket != null) {
-            webSocket.f(1000, null);
+            webSocket.close(1000, null);
             webSocket.cancel();
         }
         // Pending callbacks are dropped without onFailure being called.
@@ -140,7 +140,7 @@ public final class SocketClient extends i0_2 {
         webSocket = null;
     }
 
-    public <E, T> void send(E body, ResponseTypeToken parser, @NonNull ResponseCallback<T> callback) {
+    public <E, T> void send(E body, TypeReference parser, @NonNull ResponseCallback<T> callback) {
         // When the socket is not open, the body is not sent and the callback is never registered
         // or called.
         if (webSocket != null && isOpen()) {
@@ -179,7 +179,7 @@ public final class SocketClient extends i0_2 {
      * id is matched against a reply's RT. The lowest messageId's type decodes broadcasts, and
      * reusing a messageId replaces its callback.
      */
-    public <T> void registerCallback(int id, int messageId, @NonNull ResponseTypeToken type, @NonNull ResponseCallback<T> callback) {
+    public <T> void registerCallback(int id, int messageId, @NonNull TypeReference type, @NonNull ResponseCallback<T> callback) {
         SparseArray<Object> callbacks = listCallbacks.get(id);
 
         if (callbacks == null) {
@@ -197,8 +197,8 @@ public final class SocketClient extends i0_2 {
     void sendRaw(byte[] body) {
         if (!isOpen()) return;
         if (webSocket != null) {
-            e_2 t = e_2.v(body);
-            webSocket.d(t);
+            ByteString t = ByteString.of(body);
+            webSocket.send(t);
         }
     }
 

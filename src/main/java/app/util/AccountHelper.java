@@ -20,11 +20,11 @@ import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 import com.xlivebet.sport.R;
 
 import app.betting.AppLiveData;
-import app.betting.LiveEventManager;
-import app.betting.SessionManager;
+import app.betting.SportTreeRepository;
+import app.betting.SessionState;
 import app.login.LoginFragment;
 import app.socket.JackpotClient;
-import db.LogoutCallback;
+import app.account.LogoutCallback;
 
 /**
  * Read-only checks over the current session's user data and general config; each returns false (or
@@ -33,34 +33,34 @@ import db.LogoutCallback;
 public class AccountHelper {
 
     public static boolean isVerifiedInBetshop() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.isVerifiedInBetshop();
     }
 
     public static boolean isMobileVerified() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.isMobileVerified();
     }
 
     public static boolean isEmailVerified() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.isEmailVerified();
     }
 
     public static boolean isDocumentVerified() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.isDocumentVerified();
     }
 
     public static boolean isSyncRetryRequired() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         // True only for an unsynced user whose sync status is 2 or 4; status 3 is handled by
         // isSyncStatusThree, and showSyncDialog checks that first.
         return userData != null && !userData.isUserSynced() && (userData.getSyncStatus() == 2 || userData.getSyncStatus() == 4);
     }
 
     public static boolean isSyncStatusFour() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && !userData.isUserSynced() && userData.getSyncStatus() == 4;
     }
 
@@ -68,41 +68,41 @@ public class AccountHelper {
         // Reads the session user data on each call, so the result follows the live session;
         // indexEdt must be 1 and the birth date must contain the 1800-01-01 value for a true
         // result.
-        return SessionManager.getInstance().getUserData() != null && indexEdt == 1 && SessionManager.getInstance().getUserData().getBirthDate() != null && SessionManager.getInstance().getUserData().getBirthDate().contains("1800-01-01");
+        return SessionState.getInstance().getUserData() != null && indexEdt == 1 && SessionState.getInstance().getUserData().getBirthDate() != null && SessionState.getInstance().getUserData().getBirthDate().contains("1800-01-01");
     }
 
     public static boolean isBetGeneratorAllowed() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.isBetGeneratorAllowedForUser();
     }
 
     @SuppressLint("CheckResult")
     public static void checkLanguage() {
-        UserData data = SessionManager.getInstance().getUserData();
+        UserData data = SessionState.getInstance().getUserData();
         if (data != null && data.getLanguageIsoCode() != null) {
             // The result of contains is discarded, so this call changes no state and only reads
             // the language.
-            data.getLanguageIsoCode().contains(SessionManager.getInstance().getLanguage());
+            data.getLanguageIsoCode().contains(SessionState.getInstance().getLanguage());
         }
     }
 
     public static boolean isPasswordChangeRequired() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.isPasswordChangeRequired();
     }
 
     public static boolean hasNewCupis() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null && generalConfig.getNewCupis();
     }
 
     public static boolean isSyncLoginOrRetry() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && !userData.isUserSynced() && (userData.getSyncStatus() == 3 || userData.getSyncStatus() == 2);
     }
 
     public static boolean isSyncStatusThree() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && !userData.isUserSynced() && userData.getSyncStatus() == 3;
     }
 
@@ -127,73 +127,73 @@ public class AccountHelper {
     }
 
     public static boolean isTournamentIntervalSet() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         // Either tournament bound alone is enough; an empty string counts the same as null.
-        return SessionManager.getInstance().isGuestLoggedIn() && userData != null && userData.getUserSettings() != null &&
+        return SessionState.getInstance().isGuestLoggedIn() && userData != null && userData.getUserSettings() != null &&
                 (!TextUtils.isEmpty(userData.getUserSettings().getTournamentIntervalStart()) || !TextUtils.isEmpty(userData.getUserSettings().getTournamentIntervalEnd()));
     }
 
     public static boolean isSelectBetEnabled() {
-        UserData userData = SessionManager.getInstance().getUserData();
-        return SessionManager.getInstance().isGuestLoggedIn() &&
+        UserData userData = SessionState.getInstance().getUserData();
+        return SessionState.getInstance().isGuestLoggedIn() &&
                 userData != null && userData.getUserSettings() != null && userData.getUserSettings().isSelectBet();
     }
 
     public static boolean isTournamentEnabled() {
-        UserData userData = SessionManager.getInstance().getUserData();
-        return SessionManager.getInstance().isGuestLoggedIn() &&
+        UserData userData = SessionState.getInstance().getUserData();
+        return SessionState.getInstance().isGuestLoggedIn() &&
                 userData != null && userData.getUserSettings() != null && userData.getUserSettings().isTournamentEnabledForUser();
     }
 
     public static boolean isVerifiedMobileOrEmail() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && (userData.isMobileVerified() || userData.isEmailVerified());
     }
 
     public static boolean hasLiveChat() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.getLiveChat() != null;
     }
 
     public static boolean hasCallBack() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.getHasCallBack();
     }
 
     public static boolean isFriendToFriend() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.isFriendToFriend();
     }
 
     public static boolean isGroupStagePromo() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.isGroupStagePromo();
     }
 
     public static boolean isKickAndWin() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.isKickAndWin();
     }
 
     public static boolean isSportNRoll() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.isSportNRoll();
     }
 
     public static boolean isPartialCashout2() {
-        UserData data = SessionManager.getInstance().getUserData();
+        UserData data = SessionState.getInstance().getUserData();
         if (data != null && data.getUserSettings() != null)
             return data.getUserSettings().isPartialCashout();
         else return false;
     }
 
     public static boolean isPlatBonusEnabled() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.isPlatBonusEnable();
     }
 
     public static double getMinBetAmount() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         if (userData != null) {
             UserSettings userSettings = userData.getUserSettings();
             if (userSettings != null) {
@@ -204,7 +204,7 @@ public class AccountHelper {
     }
 
     public static int getMultiBetMaxTotalOdd() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         if (userData != null) {
             UserSettings userSettings = userData.getUserSettings();
             if (userSettings != null) {
@@ -217,7 +217,7 @@ public class AccountHelper {
     }
 
     public static boolean isMultipleSingleBetsAllowed2() {
-        UserData data = SessionManager.getInstance().getUserData();
+        UserData data = SessionState.getInstance().getUserData();
         if (data != null && data.getUserSettings() != null) {
             return data.getUserSettings().isMultipleSingleBetsAllowed();
         }
@@ -225,66 +225,66 @@ public class AccountHelper {
     }
 
     public static boolean isAcceptHigherOddsChanges() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.isAcceptHigherOddsChanges();
     }
 
     public static boolean isMivoLiaTournamentEnabled2() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.getUserSettings() != null && userData.getUserSettings().isMivoLiaTournamentEnabled();
     }
 
     public static boolean hasSupportCallNumber() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         return config != null && config.getSupportCallNumber() != null;
     }
 
     public static boolean isMaintenance() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null && generalConfig.isMaintenance();
     }
 
     public static boolean isNonEurCurrency() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         // Any non-null user whose currency is not exactly "EUR", including a null currency name,
         // counts as non-EUR.
-        return userData != null && !"EUR".equals(SessionManager.getInstance().getUserData().getCurrencyShortName());
+        return userData != null && !"EUR".equals(SessionState.getInstance().getUserData().getCurrencyShortName());
     }
 
     public static boolean isShareBetEnabled() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null && generalConfig.isShareBet();
     }
 
     public static boolean isShareJalveDorEnabled() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null && generalConfig.isShareJalveDor();
     }
 
     public static boolean canShowGoToCasino() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null && generalConfig.isShowGoToCasinoBtn();
     }
 
     public static boolean shouldShowNotificationHistory() {
-        boolean isGuestLoggedIn = SessionManager.getInstance().isGuestLoggedIn();
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        boolean isGuestLoggedIn = SessionState.getInstance().isGuestLoggedIn();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         boolean showNotificationHistory = generalConfig != null && generalConfig.showNotificationHistory();
         return isGuestLoggedIn && showNotificationHistory;
     }
 
     public static boolean isShowJackpot() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null && generalConfig.isShowJackPot();
     }
 
     public static boolean isOnlineChatEnabled2() {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.getUserSettings() != null && userData.getUserSettings().isOnlineChatEnabled();
     }
 
     public static boolean shouldShowVerifyPrompt(Context context) {
-        UserData userData = SessionManager.getInstance().getUserData();
+        UserData userData = SessionState.getInstance().getUserData();
         if (userData == null) return false;
         // The email resource flag gates both the email and the mobile checks; any one unmet
         // condition shows the prompt.
@@ -294,7 +294,7 @@ public class AccountHelper {
     }
 
     public static boolean canAttachDocuments() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null && generalConfig.isAllowAttachDocuments();
     }
 
@@ -302,7 +302,7 @@ public class AccountHelper {
         // Session state is cleared before touching the account, so observers see the logout even
         // if account removal completes later.
         AppLiveData.getInstance().getUserToken().r(null);
-        SessionManager sessionManager = SessionManager.getInstance();
+        SessionState sessionManager = SessionState.getInstance();
         sessionManager.setGuestMode(activity, -1);
         sessionManager.setUserData(null);
         sessionManager.clearLoginPrefs(activity);
@@ -330,27 +330,27 @@ public class AccountHelper {
         // With no account, completion fires synchronously; with one, it fires later from the
         // removal callback, so callers must not assume it has run by the time logout returns.
         if (!hasAccount) {
-            cancel.onLogoutComplete();
+            cancel.onLogout();
         }
 
         // Runs before the asynchronous removal callback, so cache and jackpot resets happen before
         // onLogoutComplete when an account exists.
-        SessionManager.getInstance().setUserData(null);
-        LiveEventManager.getInstance().clearCache();
+        SessionState.getInstance().setUserData(null);
+        SportTreeRepository.getInstance().clearCache();
 
         JackpotClient.getInstance().reset();
     }
 
     private static void onAccountRemovedLegacy(LogoutCallback cancel, AccountManagerFuture accountManagerFuture) {
-        cancel.onLogoutComplete();
+        cancel.onLogout();
     }
 
     private static void onAccountRemoved(LogoutCallback cancel, AccountManagerFuture accountManagerFuture) {
-        cancel.onLogoutComplete();
+        cancel.onLogout();
     }
 
     public static String getLiveScoreUrl() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         // Returns null rather than an empty string when no live score URL is set.
         return config != null && config.getUrls() != null && !TextUtils.isEmpty(config.getUrls().getLiveScore())
                 ? config.getUrls().getLiveScore()

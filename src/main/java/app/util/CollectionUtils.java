@@ -12,20 +12,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collection.FragmentCache;
-import json.ResponseTypeToken;
+import androidx.collection.SparseArrayCompat;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public final class CollectionUtils {
 
     /**
-     * Converts a {@link FragmentCache} object into a standard {@link List}.
+     * Converts a {@link SparseArrayCompat} object into a standard {@link List}.
      *
-     * @param sparseArray The {@link FragmentCache} object to be converted.
-     * @param <C>         The type of elements in the {@link FragmentCache}.
-     * @return A standard {@link List} containing the same elements as the input {@link FragmentCache}.
+     * @param sparseArray The {@link SparseArrayCompat} object to be converted.
+     * @param <C>         The type of elements in the {@link SparseArrayCompat}.
+     * @return A standard {@link List} containing the same elements as the input {@link SparseArrayCompat}.
      */
     @NonNull
-    public static <C> List<C> toList(@NonNull FragmentCache<C> sparseArray) {
+    public static <C> List<C> toList(@NonNull SparseArrayCompat<C> sparseArray) {
         // Values are copied in index order.
         List<C> result = new ArrayList<>(sparseArray.size());
         for (int i = 0; i < sparseArray.size(); i++) {
@@ -47,7 +47,7 @@ public final class CollectionUtils {
         // The input is a String, so auto-closing the source has no practical effect here.
         mapper.configure(JsonParser.Feature.AUTO_CLOSE_SOURCE, true);
 
-        ResponseTypeToken<HashMap<String, String>> typeRef = new ResponseTypeToken<HashMap<String, String>>() {
+        TypeReference<HashMap<String, String>> typeRef = new TypeReference<HashMap<String, String>>() {
         };
 
         try {

@@ -24,13 +24,13 @@ import com.xlivebet.sport.R;
 
 import app.api.CommonServiceApiFactory;
 import app.betting.AppPreferences;
-import app.betting.SessionManager;
+import app.betting.SessionState;
 import db.ResultCallback;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import http.ChangeError;
-import reactive.Observer;
-import scheduling.AndroidSchedulers;
-import workers.WorkerSchedulers;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -142,7 +142,7 @@ public final class DeviceUtils {
         // it is fetched again.
         if (staticContent != null && AppPreferences.getLanguageIsoCode().equalsIgnoreCase(AppPreferences.getStaticContentLanguage())) {
             final Map<String, String> contentMap = CollectionUtils.parseStringMap(staticContent);
-            SessionManager.getInstance().setTranslations(contentMap);
+            SessionState.getInstance().setTranslations(contentMap);
             if (callback != null) {
                 callback.onSuccess();
             }
@@ -155,10 +155,10 @@ public final class DeviceUtils {
                 .map(ChangeError::readText)
                 .doOnSuccess(AppPreferences::setApplicationStaticContent)
                 .map(CollectionUtils::parseStringMap)
-                .doOnSuccess(SessionManager.getInstance()::setTranslations)
+                .doOnSuccess(SessionState.getInstance()::setTranslations)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(WorkerSchedulers.background())
-                .subscribe(new Observer<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<Map<String, String>>() {
                     @Override
                     public void onSuccess(Map<String, String> result) {
                         AppPreferences.setStaticContentLanguage(AppPreferences.getLanguageIsoCode());
@@ -180,7 +180,7 @@ public final class DeviceUtils {
 
 
     public static void callSupport(@NonNull FragmentActivity activity) {
-        final GeneralConfig config =  SessionManager.getInstance().getGeneralConfig();
+        final GeneralConfig config =  SessionState.getInstance().getGeneralConfig();
         if (config != null) {
             // With both numbers present the user picks one. With one number it is dialed directly.
             // With none, or no config, nothing happens.

@@ -38,10 +38,10 @@ public final class DialogHelper {
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
 
-        builder.H(R.string.update_dialog_title);
-        builder.x(R.string.update_dialog_message);
+        builder.setTitle(R.string.update_dialog_title);
+        builder.setMessage(R.string.update_dialog_message);
         // Not cancelable, so the user must pick a button.
-        builder.b(false);
+        builder.setCancelable(false);
 
         builder.setPositiveButton(R.string.update_dialog_btn_update, okListener);
 
@@ -49,18 +49,18 @@ public final class DialogHelper {
         if (!isMandatory) {
             builder.setNegativeButton(R.string.update_dialog_btn_later, cancelListener);
         }
-        builder.o();
+        builder.show();
     }
 
     public static void showLogoutDialog(@NonNull Activity activity, LogoutListener logoutListener) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
 
-        builder.E(activity.getString(R.string.cancel_text), (dialog, which) -> dialog.dismiss());
-        builder.i(activity.getString(R.string.navigation_label_logout), (dialog, which) -> logoutListener.onLogout(dialog));
-        builder.b(true);
-        builder.y(activity.getString(R.string.logout_dialog_text));
+        builder.setPositiveButton(activity.getString(R.string.cancel_text), (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton(activity.getString(R.string.navigation_label_logout), (dialog, which) -> logoutListener.onLogout(dialog));
+        builder.setCancelable(true);
+        builder.setMessage(activity.getString(R.string.logout_dialog_text));
 
-        builder.o();
+        builder.show();
     }
 
     /**
@@ -121,60 +121,60 @@ public final class DialogHelper {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
 
             builder.setTitle(title);
-            builder.y(text);
-            builder.b(false);
+            builder.setMessage(text);
+            builder.setCancelable(false);
 
             builder.setPositiveButton(R.string.label_ok, listener);
             builder.setNegativeButton(R.string.cancel_text, (dialog, which) -> dialog.dismiss());
 
-            builder.o();
+            builder.show();
         }
     }
 
     public static void showExitDialog(@NonNull Activity activity) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
 
-        builder.E(activity.getString(R.string.cancel_text), (dialog, which) -> dialog.dismiss());
-        builder.i(activity.getString(R.string.label_ok), (dialog, which) -> activity.finish());
-        builder.b(true);
-        builder.y(activity.getString(R.string.exit_dialog_text));
+        builder.setPositiveButton(activity.getString(R.string.cancel_text), (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton(activity.getString(R.string.label_ok), (dialog, which) -> activity.finish());
+        builder.setCancelable(true);
+        builder.setMessage(activity.getString(R.string.exit_dialog_text));
 
-        builder.o();
+        builder.show();
     }
 
     public static void showMultiChoiceDialog(@NonNull Context context, int titleResId, String[] filterList, boolean[] checkedItemsFromFilters, MultiChoiceListener listener) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
 
-        builder.H(titleResId);
+        builder.setTitle(titleResId);
         // Item 0 acts as "all": checking it clears every other item, and unchecking the last other
         // item re-checks it, so at least one item stays checked.
-        builder.z(filterList, checkedItemsFromFilters, (dialog, which, isChecked) -> {
+        builder.setMultiChoiceItems(filterList, checkedItemsFromFilters, (dialog, which, isChecked) -> {
             // The caller's array is changed in place and reflects the choices even if OK is never
             // pressed.
             checkedItemsFromFilters[which] = isChecked;
             if (which == 0 && isChecked) {
                 for (int i = 1; i < checkedItemsFromFilters.length; i++) {
                     checkedItemsFromFilters[i] = false;
-                    currentDialog.m().setItemChecked(i, false);
+                    currentDialog.getListView().setItemChecked(i, false);
                 }
             } else {
                 boolean hasChecked = false;
                 for (int i = 1; i < checkedItemsFromFilters.length; i++) {
                     if (checkedItemsFromFilters[i]) {
                         checkedItemsFromFilters[0] = false;
-                        currentDialog.m().setItemChecked(0, false);
+                        currentDialog.getListView().setItemChecked(0, false);
                         hasChecked = true;
                     }
                 }
 
                 if (!hasChecked) { // no other option selected
                     checkedItemsFromFilters[0] = true;
-                    currentDialog.m().setItemChecked(0, true);
+                    currentDialog.getListView().setItemChecked(0, true);
                 }
             }
 
         });
-        builder.E(context.getString(R.string.label_ok), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(R.string.label_ok), (dialog, which) -> {
             if (listener != null) {
                 List<String> selected = new ArrayList<>();
                 // filterList and the checked array must have equal length, as indexes are shared.
@@ -196,12 +196,12 @@ public final class DialogHelper {
         int[] incrementCount = new int[]{2};
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
 
-        builder.E(activity.getString(R.string.label_ok), (dialog, which) -> {
+        builder.setPositiveButton(activity.getString(R.string.label_ok), (dialog, which) -> {
             listener.onCountChanged(incrementCount[0]);
             dialog.dismiss();
         });
-        builder.b(false);
-        builder.x(R.string.bet_generator_event_max_number);
+        builder.setCancelable(false);
+        builder.setMessage(R.string.bet_generator_event_max_number);
 
         AlertDialog alertDialog = builder.create();
 
@@ -214,7 +214,7 @@ public final class DialogHelper {
 
         picker.setOnValueChangedListener((picker1, oldVal, newVal) -> incrementCount[0] = newVal);
 
-        alertDialog.o(picker);
+        alertDialog.setView(picker);
         alertDialog.show();
     }
 
@@ -241,17 +241,17 @@ public final class DialogHelper {
     public static void showSingleChoiceDialog(@NonNull Context context, int titleResId, int checkedItem, String[] items, SingleChoiceListener listener) {
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
-        builder.H(titleResId);
+        builder.setTitle(titleResId);
         // Selecting an item closes the dialog at once; the OK button does nothing further.
-        builder.G(items, checkedItem, (dialog, which) -> {
+        builder.setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
             dialog.dismiss();
             if (listener != null) {
                 listener.onChoose(dialog, which);
             }
         });
-        builder.E(context.getString(R.string.label_ok), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(R.string.label_ok), (dialog, which) -> {
         });
-        builder.o();
+        builder.show();
     }
 
     public interface MultiChoiceListener {

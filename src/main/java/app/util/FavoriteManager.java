@@ -13,7 +13,7 @@ import app.api.MatchFeedApiProvider;
 import app.betting.AppLiveData;
 import app.betting.SessionState;
 
-import jk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,8 +40,8 @@ public final class FavoriteManager {
             // Request failures are swallowed, so a rejected server call leaves the local list out
             // of step with the server.
             MatchFeedApiProvider.getMatchFeedApi().addFavoriteEvent(eventId)
-                                .i(a_2.a())
-                                .k(FavoriteManager::onMatchAdded, FavoriteManager::onMatchAddError);
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(FavoriteManager::onMatchAdded, FavoriteManager::onMatchAddError);
         }
     }
 
@@ -57,8 +57,8 @@ public final class FavoriteManager {
 
             // The remove request is sent even when the id was not in the list.
             MatchFeedApiProvider.getMatchFeedApi().removeFavoriteEvent(eventId)
-                                .i(a_2.a())
-                                .k(FavoriteManager::onMatchRemoved, FavoriteManager::onMatchRemoveError);
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(FavoriteManager::onMatchRemoved, FavoriteManager::onMatchRemoveError);
         }
     }
 
@@ -76,8 +76,8 @@ public final class FavoriteManager {
                 tournamentIds.add(tournamentId);
 
                 MatchFeedApiProvider.getMatchFeedApi().addFavoriteChampionship(tournamentId)
-                                    .i(a_2.a())
-                                    .k(FavoriteManager::onTournamentAdded, FavoriteManager::onTournamentAddError);
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(FavoriteManager::onTournamentAdded, FavoriteManager::onTournamentAddError);
 
             }
         }
@@ -122,8 +122,8 @@ public final class FavoriteManager {
                 tournamentIds.remove(Integer.valueOf(tournamentId));
 
                 MatchFeedApiProvider.getMatchFeedApi().removeFavoriteChampionship(tournamentId)
-                                    .i(a_2.a())
-                                    .k(FavoriteManager::onTournamentRemoved, FavoriteManager::onTournamentRemoveError);
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(FavoriteManager::onTournamentRemoved, FavoriteManager::onTournamentRemoveError);
             }
         }
 
@@ -153,8 +153,8 @@ public final class FavoriteManager {
                 stakeIdList.add(stakeId);
 
                 MatchFeedApiProvider.getMatchFeedApi().addFavoriteStake(new StakeFavoritePayload(marketId, stakeId))
-                                    .i(a_2.a())
-                                    .k(FavoriteManager::onMarketAdded, FavoriteManager::onMarketAddError);
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(FavoriteManager::onMarketAdded, FavoriteManager::onMarketAddError);
             }
         }
     }
@@ -176,8 +176,8 @@ public final class FavoriteManager {
                 stakeIdList.remove(Integer.valueOf(stakeId));
 
                 MatchFeedApiProvider.getMatchFeedApi().removeFavoriteStake(new StakeFavoritePayload(marketId, stakeId))
-                                    .i(a_2.a())
-                                    .k(FavoriteManager::onMarketRemoved, FavoriteManager::onMarketRemoveError);
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(FavoriteManager::onMarketRemoved, FavoriteManager::onMarketRemoveError);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-import di.e_2;
+import com.google.gson.Gson;
 
 public class JsonUtils {
 
@@ -8,10 +8,10 @@ public class JsonUtils {
      * A new serializer instance is created on every call.
      */
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        return new e_2().h(json, classOfT);
+        return new Gson().fromJson(json, classOfT);
     }
 
     public static <T> String toJson(T object) {
-        return new e_2().s(object);
+        return new Gson().toJson(object);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.betting.SessionManager;
+import app.betting.SessionState;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -58,11 +58,11 @@ public final class NumberFormatter {
 	 * Uses {@link #formatFloor(double, boolean, int)} internally.
 	 * Example: precision=2, value=123.456 -> "123.45" (no rounding up)
 	 *
-	 * @see SessionManager#getCurrencyRounding2()
+	 * @see SessionState#getCurrencyRounding2()
 	 */
 	@NonNull
 	public static String formatTruncatedByPrecision(double value) {
-		return formatFloor(value, false, SessionManager.getCurrencyRounding2());
+		return formatFloor(value, false, SessionState.getCurrencyRounding2());
 	}
 
 	/**
@@ -104,7 +104,7 @@ public final class NumberFormatter {
 	@NonNull
 	public static String formatRounded(double value, boolean roundUp) {
 		RoundingMode mode = roundUp ? RoundingMode.UP : RoundingMode.DOWN;
-		NumberFormat format = createNumberFormat(false, SessionManager.getCurrencyRounding2());
+		NumberFormat format = createNumberFormat(false, SessionState.getCurrencyRounding2());
 		// Overrides the HALF_EVEN default; UP turns 1.231 at precision 2 into "1.24".
 		format.setRoundingMode(mode);
 		return format.format(value);
@@ -155,7 +155,7 @@ public final class NumberFormatter {
 	 */
 	public static String formatWithCurrency(double value) {
 		DecimalFormat dcf = new DecimalFormat("#.##");
-		return String.format(Locale.getDefault(), "%s %s", dcf.format(value), SessionManager.getCurrencyCode());
+		return String.format(Locale.getDefault(), "%s %s", dcf.format(value), SessionState.getCurrencyCode());
 	}
 
 	/**

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.xlivebet.sport.R;
 
-import app.betting.SessionManager;
+import app.betting.SessionState;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Odds format conversion for multiple display formats (Decimal, Fractional,
  * American, Hong Kong, Malay, Indo).
  *
- * <p>Uses the {@link SessionManager} oddFormat (0-5) to determine
+ * <p>Uses the {@link SessionState} oddFormat (0-5) to determine
  * the output format.
  */
 public final class OddsDisplay {
@@ -21,25 +21,25 @@ public final class OddsDisplay {
      * Display labels for each odds format mapped by integer ordinal.
      */
     @NonNull
-    public static final h_2<Integer> oddsFormats = new h_2<>(6);
+    public static final SparseArrayCompat<Integer> oddsFormats = new SparseArrayCompat<>(6);
 
     static {
         // Keys match the integer values read by formatOddsByType; 0 is decimal.
-        oddsFormats.o(0, R.string.odd_settings_decimal);
-        oddsFormats.o(1, R.string.odd_settings_fractional);
-        oddsFormats.o(2, R.string.odd_settings_american);
-        oddsFormats.o(3, R.string.odd_settings_honk_kong);
-        oddsFormats.o(4, R.string.odd_settings_malay);
-        oddsFormats.o(5, R.string.odd_settings_indo);
+        oddsFormats.put(0, R.string.odd_settings_decimal);
+        oddsFormats.put(1, R.string.odd_settings_fractional);
+        oddsFormats.put(2, R.string.odd_settings_american);
+        oddsFormats.put(3, R.string.odd_settings_honk_kong);
+        oddsFormats.put(4, R.string.odd_settings_malay);
+        oddsFormats.put(5, R.string.odd_settings_indo);
     }
 
     /**
      * Format {@code value} using the current session odds format.
      *
-     * @see SessionManager#getOddFormat()
+     * @see SessionState#getOddFormat()
      */
     public static String formatOdds(double value) {
-        return formatOddsByType(SessionManager.getInstance().getOddFormat(), value);
+        return formatOddsByType(SessionState.getInstance().getOddFormat(), value);
     }
 
     /**

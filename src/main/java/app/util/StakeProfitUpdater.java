@@ -21,17 +21,17 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.socket.Response;
 import app.socket.ResponseCallback;
 import app.socket.SocketClient;
-import collection.FragmentCache;
-import types.ResponseTypeToken;
+import androidx.collection.SparseArrayCompat;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import org.msgpack.core.annotations.Nullable;
 
 /**
- * Recomputes stake factors from profit margins held by LiveEventManager and publishes stake profit
+ * Recomputes stake factors from profit margins held by SportTreeRepository and publishes stake profit
  * data pushed over the socket.
  */
 public final class StakeProfitUpdater {
@@ -95,7 +95,7 @@ public final class StakeProfitUpdater {
      * within its own market. Synchronized because submitStakes runs this on a pool of two threads.
      */
     public static synchronized void groupAndUpdateFactors(List<Stake> stakeList) {
-        FragmentCache<List<Stake>> stakesMap = new FragmentCache<>();
+        SparseArrayCompat<List<Stake>> stakesMap = new SparseArrayCompat<>();
         for (Stake stake : stakeList) {
             List<Stake> stakes = stakesMap.get(stake.getStakeTypeId());
             if (stakes == null) {
@@ -168,7 +168,7 @@ public final class StakeProfitUpdater {
      * entry for this stake type.
      */
     private static double lookupProfitFactor(Stake stakeType) {
-        final LiveEventManager liveEventManager = LiveEventManager.getInstance();
+        final SportTreeRepository liveEventManager = SportTreeRepository.getInstance();
 
         // Check match profits
         Map<Integer, List<Profit>> matchProfits = liveEventManager.getMatchProfits(stakeType.getRealMatchId());
@@ -325,7 +325,7 @@ public final class StakeProfitUpdater {
     private static void handleMatchProfits(Response<ResponseModel<Map<Integer, List<Profit>>>> response, boolean isDeleteEvent) {
         if (response.hasBody() && response.getBody().getData() != null) {
             Map<Integer, List<Profit>> profits = response.getBody().getData();
-            LiveEventManager liveEventManager = LiveEventManager.getInstance();
+            SportTreeRepository liveEventManager = SportTreeRepository.getInstance();
             for (Map.Entry<Integer, List<Profit>> entry : profits.entrySet()) {
                 Integer key = entry.getKey();
                 List<Profit> value = entry.getValue();
@@ -341,7 +341,7 @@ public final class StakeProfitUpdater {
 
                 Map<Integer, List<Profit>> matchProfits = match.getProfits();
                 // A delete removes the entry from the match's own map directly. An add goes
-                // through LiveEventManager.
+                // through SportTreeRepository.
                 if (isDeleteEvent) {
                     if (matchProfits == null || matchProfits.isEmpty()) {
                         continue;
@@ -362,7 +362,7 @@ public final class StakeProfitUpdater {
     private static void handleSportProfits(Response<ResponseModel<Map<Integer, List<Profit>>>> response, boolean isDeleteEvent) {
         if (response.hasBody() && response.getBody().getData() != null) {
             Map<Integer, List<Profit>> profits = response.getBody().getData();
-            LiveEventManager liveEventManager = LiveEventManager.getInstance();
+            SportTreeRepository liveEventManager = SportTreeRepository.getInstance();
             for (Map.Entry<Integer, List<Profit>> entry : profits.entrySet()) {
                 Integer key = entry.getKey();
                 List<Profit> value = entry.getValue();
@@ -420,7 +420,7 @@ public final class StakeProfitUpdater {
     private static void handleTournamentProfits(Response<ResponseModel<Map<Integer, List<Profit>>>> response, boolean isDeleteEvent) {
         if (response.hasBody() && response.getBody().getData() != null) {
             Map<Integer, List<Profit>> profits = response.getBody().getData();
-            LiveEventManager liveEventManager = LiveEventManager.getInstance();
+            SportTreeRepository liveEventManager = SportTreeRepository.getInstance();
             for (Map.Entry<Integer, List<Profit>> entry : profits.entrySet()) {
                 Integer key = entry.getKey();
                 List<Profit> value = entry.getValue();
@@ -464,7 +464,7 @@ public final class StakeProfitUpdater {
         SocketClient socketClient = SocketClient.getInstance();
         // Registered under the client's hash code, one callback per event id. Failures are
         // ignored.
-        socketClient.registerCallback(eventId, socketClient.hashCode(), new ResponseTypeToken<ResponseModel<Map<Integer, List<Profit>>>>() {
+        socketClient.registerCallback(eventId, socketClient.hashCode(), new TypeReference<ResponseModel<Map<Integer, List<Profit>>>>() {
         }, new ResponseCallback<ResponseModel<Map<Integer, List<Profit>>>>() {
             @Override
             public void onSuccess(Response<ResponseModel<Map<Integer, List<Profit>>>> response) {
@@ -489,7 +489,7 @@ public final class StakeProfitUpdater {
         requestProfits(1019, StakeProfitUpdater::removeSportProfits);
         requestProfits(1020, StakeProfitUpdater::removeTournamentProfits);
         requestProfits(1021, StakeProfitUpdater::removeMatchProfits);
-        socketClient.registerCallback(1018, socketClient.hashCode(), new ResponseTypeToken<ResponseModel<StakeProfit>>() {
+        socketClient.registerCallback(1018, socketClient.hashCode(), new TypeReference<ResponseModel<StakeProfit>>() {
         }, new ResponseCallback<ResponseModel<StakeProfit>>() {
             @Override
             public void onSuccess(Response<ResponseModel<StakeProfit>> response) {

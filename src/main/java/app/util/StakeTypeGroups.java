@@ -3,7 +3,7 @@ package app.util;
 import java.util.Arrays;
 import java.util.List;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 public final class StakeTypeGroups {
 
@@ -17,7 +17,7 @@ public final class StakeTypeGroups {
         return groupsByMarket.get(marketType);
     }
 
-    private static final FragmentCache<List<Integer>> groupsByMarket = new FragmentCache<>();
+    private static final SparseArrayCompat<List<Integer>> groupsByMarket = new SparseArrayCompat<>();
 
     static {
         // An explicit null entry for 0, although the getter returns before reaching it.

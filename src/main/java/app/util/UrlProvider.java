@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.betting.AppPreferences;
-import app.betting.SessionManager;
+import app.betting.SessionState;
 
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryUnseenResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
@@ -27,7 +27,7 @@ import java.util.Locale;
 public final class UrlProvider {
 
     public static String getWebApiUtUrl() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // Null when the config is missing or it has no WebApiUT entry. Callers must handle null.
         return generalConfig != null && generalConfig.getUrls().getWebApiUT() != null
                 ? generalConfig.getUrls().getWebApiUT()
@@ -42,7 +42,7 @@ public final class UrlProvider {
      * @return An icon url of sport
      */
     public static String getMivoLiaSportIconUrl(int partId) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // The image base URL is joined without a separator, so it must end with a slash. With
         // partId 5 the path ends in "bet_race_sport_icons/5.png".
         return generalConfig != null
@@ -51,7 +51,7 @@ public final class UrlProvider {
     }
 
     public static String getSportCategoryIconUrl(int id) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null
                 ? generalConfig.getUrls().getImageUrl() + "sport-categories/" + id + ".png"
                 : null;
@@ -61,7 +61,7 @@ public final class UrlProvider {
      * Null until the general config is loaded.
      */
     public static String getCashOutMethodsUrl2() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getCashOutMethodsUrl() : null;
     }
 
@@ -83,13 +83,13 @@ public final class UrlProvider {
 
     @NonNull
     public static String getJackpotUrl2() {
-        GeneralConfig config = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         if (config != null) {
             // Falls back to 0 when user data or its settings are absent. Note that the value
             // placed in the userId parameter is read from getSportId.
-            int userId = SessionManager.getInstance().getUserData() != null
-                    && SessionManager.getInstance().getUserData().getUserSettings() != null
-                    ? SessionManager.getInstance().getUserData().getSportId()
+            int userId = SessionState.getInstance().getUserData() != null
+                    && SessionState.getInstance().getUserData().getUserSettings() != null
+                    ? SessionState.getInstance().getUserData().getSportId()
                     : 0;
             // Each parameter value is query-encoded by Uri.Builder. isDifCurrency carries "true"
             // or "false".
@@ -120,11 +120,11 @@ public final class UrlProvider {
     }
 
     public static String getLiveScoreUrl(int partId, int gameId) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // The configured live score string is a format mask taking partId, gameId and the
         // language, in that order. Locale.US keeps the digits ASCII.
         return generalConfig != null && generalConfig.getUrls().getLiveScore() != null
-                ? String.format(Locale.US, generalConfig.getUrls().getLiveScore(), partId, gameId, SessionManager.getInstance().getLanguage())
+                ? String.format(Locale.US, generalConfig.getUrls().getLiveScore(), partId, gameId, SessionState.getInstance().getLanguage())
                 : null;
     }
 
@@ -132,18 +132,18 @@ public final class UrlProvider {
     public static String getLiveIframeUrl(String url) {
         // This dereferences the config without a null check, so it throws if the config is not
         // loaded yet. The url argument is inserted unencoded.
-        return String.format("%sLive/LoadIframe?url=%s&auto_play=true", SessionManager.getInstance().getGeneralConfig().getUrls().getOrigin(), url);
+        return String.format("%sLive/LoadIframe?url=%s&auto_play=true", SessionState.getInstance().getGeneralConfig().getUrls().getOrigin(), url);
     }
 
     @NonNull
     public static String getOriginUrl() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // Falls back to a fixed origin so that the method never returns null.
         return generalConfig != null ? generalConfig.getUrls().getOrigin() : "https://sport.bookmaker.example/";
     }
 
     public static String getPaymentIconUrl(int id, boolean isDeposit) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         if (generalConfig != null) {
             // The "_deposit" suffix applies only to id 647 in deposit mode. For example, 647 and
             // true give "fund_p_647_deposit.png".
@@ -155,7 +155,7 @@ public final class UrlProvider {
     }
 
     public static String getPaymentItemIconUrl(PaymentItem item) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         if (generalConfig != null) {
             StringBuilder url = new StringBuilder("payment/");
             // With an alias, the path is "payment/<systemId>/fund_p_<alias>.png". Without one, it
@@ -178,18 +178,18 @@ public final class UrlProvider {
     }
 
     public static String getFundIconUrl(int fundId) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getImageUrl() + "payment/fund_" + fundId + ".png" : null;
     }
 
     public static String getPaymentUrl2() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getPaymentUrl() : null;
     }
 
     @NonNull
     public static String getPlatformUrl() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         if (generalConfig != null) {
             Urls urls = generalConfig.getUrls();
             // An empty configured value is treated like a missing one and falls through to the
@@ -203,7 +203,7 @@ public final class UrlProvider {
     }
 
     public static String getReferAFriendUrl(Context context) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         if (generalConfig != null) {
             generalConfig.getUrls();
             // The language ISO code is followed directly by a string resource, so that resource
@@ -216,7 +216,7 @@ public final class UrlProvider {
 
     @NonNull
     public static String getRulesUrl2() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // Without a config, the fixed host has "sport" replaced by "rules", which changes every
         // occurrence in the string.
         return generalConfig != null
@@ -225,18 +225,18 @@ public final class UrlProvider {
     }
 
     public static String getSportBackgroundUrl() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // The result still contains a %d mask. Callers must format it with a number.
         return generalConfig != null ? generalConfig.getUrls().getImageUrl() + "sport_bg/dm-mobile-bg-%d.jpg" : null;
     }
 
     public static String getTeamLogoUrl(int id) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getImageUrl() + "team-logos/" + id + ".png" : null;
     }
 
     public static String getPrineVexIconUrl(LotteryUnseenResponse lotteryUnseenResponse) {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         if (generalConfig != null) {
             // Win type 1 selects the jackpot or x10 icon. Any other type uses the pattern
             // "super_toto_<type>.png".
@@ -251,7 +251,7 @@ public final class UrlProvider {
 
     @NonNull
     public static String getWebApiUrl() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         if (generalConfig != null) {
             Urls urls = generalConfig.getUrls();
             if (urls != null && !TextUtils.isEmpty(urls.getWebApiUrl())) {
@@ -286,7 +286,7 @@ public final class UrlProvider {
 
     @NonNull
     public static String getWebSocketUrl2() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getWebSocketUrl() : "https://ws.feed.example/bews/v1";
     }
 
@@ -295,7 +295,7 @@ public final class UrlProvider {
     }
 
     public static String getWithdrawalMethodsUrl2() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getWithdrawalMethodsUrl() : null;
     }
 

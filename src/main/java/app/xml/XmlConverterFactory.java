@@ -1,15 +1,15 @@
 package app.xml;
 
-import in.Serializer;
+import org.simpleframework.xml.Serializer;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import om.RequestBody;
-import om.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import sn.Converter;
-import sn.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /** A {@linkplain Converter.Factory converter} which uses a serializer format. */
 @Deprecated

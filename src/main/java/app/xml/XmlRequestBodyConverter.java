@@ -1,14 +1,14 @@
 package app.xml;
 
-import in.Serializer;
+import org.simpleframework.xml.Serializer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
-import om.MediaType;
-import om.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import sn.Converter;
+import retrofit2.Converter;
 
 /**
  * Writes a value as XML into an in-memory buffer and wraps the bytes as a request body.
@@ -25,7 +25,7 @@ final class XmlRequestBodyConverter<T> implements Converter<T, RequestBody> {
   }
 
   @Override public RequestBody convert(T value) throws IOException {
-    fn.Buffer buffer = new fn.Buffer();
+    okio.Buffer buffer = new okio.Buffer();
     try {
       // The writer encodes as UTF-8 to match the charset declared in MEDIA_TYPE.
       OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), "UTF-8");

@@ -1,12 +1,12 @@
 package app.xml;
 
-import in.Serializer;
+import org.simpleframework.xml.Serializer;
 
 import java.io.IOException;
 
-import om.ResponseBody;
+import okhttp3.ResponseBody;
 
-import sn.Converter;
+import retrofit2.Converter;
 
 /**
  * Reads a response body into an instance of the class given at construction.

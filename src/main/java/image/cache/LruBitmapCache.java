@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import app.cache.Resource;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 public class LruBitmapCache extends LruCache<Key,Resource<?>> implements MemoryTrimmer {
 

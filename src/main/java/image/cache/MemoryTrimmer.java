@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.cache.Resource;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Memory cache contract: trims on system memory callbacks and supports put and remove by key.

@@ -7,14 +7,14 @@ import androidx.core.util.Pools;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
-import pool.ObjectPools;
-import pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
-import util.LruCache;
-import util.Preconditions;
-import util.Util;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 /**
  * Maps keys to SHA-256 hex strings, memoising up to 1000 results and pooling up to 10 digests
@@ -23,9 +23,9 @@ import util.Util;
 public class SafeKeyGenerator {
     private final LruCache<Key, String> safeKeyCache = new LruCache<>(/*size=*/ 1000);
     private final Pools.Pool<DigestHolder> digestPool =
-        ObjectPools.threadSafe(
+        FactoryPools.threadSafe(
             /*size=*/ 10,
-            new ObjectPools.PoolFactory<DigestHolder>() {
+            new FactoryPools.Factory<DigestHolder>() {
                 @Override
                 public DigestHolder create() {
                     try {
@@ -61,8 +61,8 @@ public class SafeKeyGenerator {
         // digest() resets the MessageDigest, so a released holder starts empty for the next key.
         DigestHolder holder = Preconditions.checkNotNull(digestPool.acquire());
         try {
-            key.updateDigest(holder.messageDigest);
-            return Util.bytesToHex(holder.messageDigest.digest());
+            key.updateDiskCacheKey(holder.messageDigest);
+            return Util.sha256BytesToHex(holder.messageDigest.digest());
         } finally {
             // Released in finally so an exception from updateDigest does not keep the holder out
             // of the pool.
@@ -70,7 +70,7 @@ public class SafeKeyGenerator {
         }
     }
 
-    private static final class DigestHolder implements ObjectPools.Poolable {
+    private static final class DigestHolder implements FactoryPools.Poolable {
         private final StateVerifier stateVerifier = StateVerifier.newInstance();
         final MessageDigest messageDigest;
 

@@ -2,12 +2,14 @@ package app.championship.model;
 
 import androidx.annotation.NonNull;
 
+import com.bignerdranch.expandablerecyclerview.model.Parent;
+
 import java.util.List;
 
 /**
  * Expandable group whose children are its rounds; it starts expanded.
  */
-public final class ChampionshipGroup implements k3.b_2<RoundItem> {
+public final class ChampionshipGroup implements Parent<RoundItem> {
 
     @NonNull
     private final String id;

@@ -1,13 +1,13 @@
 package com.selvetia.totogaming;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scopes.ViewModelScopeComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import viewmodels.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Abstract type joining the view-model scope and factories entry-point interfaces.
  */
-public abstract class FragmentBase implements ViewModelScopeComponent, ViewModelFactory.FactoriesEntryPoint, ComponentMarker {
+public abstract class FragmentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

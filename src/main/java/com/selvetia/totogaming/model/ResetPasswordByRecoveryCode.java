@@ -1,30 +1,30 @@
 package com.selvetia.totogaming.model;
 
-import json.IgnoreUnknown;
-import json.Inclusion;
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Request body for resetting a password with a recovery code; NON_NULL inclusion leaves out any
  * field still null, so unset fields are not sent at all.
  */
-@IgnoreUnknown(ignoreUnknown = true)
-@Inclusion(Inclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ResetPasswordByRecoveryCode {
 
-    @JsonField("UserName")
+    @JsonProperty("UserName")
     private String mUserName;
 
-    @JsonField("EmailMob")
+    @JsonProperty("EmailMob")
     private String mEmailMobile;
 
-    @JsonField("RecoveryCode")
+    @JsonProperty("RecoveryCode")
     private String mRecoveryCode;
 
     /**
      * The new password.
      */
-    @JsonField("Newpass")
+    @JsonProperty("Newpass")
     private String mNewpass;
 
     /**

@@ -1,21 +1,21 @@
 package com.selvetia.totogaming.model;
 
-import json.IgnoreUnknown;
-import json.Inclusion;
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Request body carrying a verification code; the int type is always written, even when 0, since a
  * primitive is never null.
  */
-@IgnoreUnknown(ignoreUnknown = true)
-@Inclusion(Inclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class SendVerifyCode {
 
-    @JsonField("VerificationType")
+    @JsonProperty("VerificationType")
     private int mVerificationType;
 
-    @JsonField("VerificationCode")
+    @JsonProperty("VerificationCode")
     private String mVerificationCode;
 
     /**

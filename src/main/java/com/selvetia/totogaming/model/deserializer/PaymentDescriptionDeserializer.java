@@ -21,12 +21,12 @@ public class PaymentDescriptionDeserializer extends JsonDeserializer<String> {
         if (node == null) {
             return null;
         }
-        JsonNode localizedNode = node.q(SessionState.getInstance().getLanguage());
+        JsonNode localizedNode = node.get(SessionState.getInstance().getLanguage());
         // Falls back to the English description when the current language is missing
         if (localizedNode == null) {
             // This throws if the node has no "en" entry either.
-            return node.q("en").k();
+            return node.get("en").asText();
         }
-        return localizedNode.k();
+        return localizedNode.asText();
     }
 }

@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.local;
 
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 
-import jackson.JsonIgnoreProperties;
-import jackson.JsonInclude;
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Unknown JSON fields are ignored and null fields are left out when serialized.

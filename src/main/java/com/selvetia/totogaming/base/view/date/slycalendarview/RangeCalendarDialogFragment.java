@@ -30,15 +30,15 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
 
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.SlyCalendarDialogStyle);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout root must be a RangeCalendarView or the cast throws.
-        RangeCalendarView dialogView = (RangeCalendarView) LayoutInflater.from(Y1()).inflate(R.layout.layout_range_calendar_main, container);
+        RangeCalendarView dialogView = (RangeCalendarView) LayoutInflater.from(getContext()).inflate(R.layout.layout_range_calendar_main, container);
         dialogView.setRangeCalendarData(rangeData);
         // The callback is read at view creation, so withCallback must be called before the dialog
         // is shown.
@@ -52,7 +52,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
      */
     @Override
     public void onReset() {
-        C4();
+        dismiss();
     }
 
     public RangeCalendarDialogFragment withCallback(Callback callback) {

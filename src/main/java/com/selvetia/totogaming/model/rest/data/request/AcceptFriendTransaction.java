@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import jackson.JsonIgnoreProperties;
-import jackson.JsonInclude;
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Unknown JSON fields are ignored; the primitive ints are always written because they are never

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The type field is only set by the five-argument constructor; otherwise it is sent as 0.

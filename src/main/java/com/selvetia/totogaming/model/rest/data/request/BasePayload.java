@@ -1,9 +1,9 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
 import app.betting.AppPreferences;
-import app.SessionManager;
+import app.betting.SessionState;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Sends the partner id and language under several key spellings; each one is set when the object
@@ -40,5 +40,5 @@ public class BasePayload {
      * A string language from SessionManager, separate from the numeric ids above.
      */
     @JsonProperty("Lang")
-    private final String mLanguageCode = SessionManager.getInstance().getLanguage();
+    private final String mLanguageCode = SessionState.getInstance().getLanguage();
 }

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.model.rest.data.request;
 
 import androidx.annotation.NonNull;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Inherits every partner and language field from BasePayload.

@@ -1,9 +1,9 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
 import app.betting.AppPreferences;
-import app.SessionManager;
+import app.betting.SessionState;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The user id is read once at construction and is 0 when no user data is set.
@@ -20,6 +20,6 @@ public final class JackpotPayload {
      * Calls getUserData twice; the second call assumes it is still non-null.
      */
     @JsonProperty("userId")
-    private final int userId = SessionManager.getInstance().getUserData() != null ? SessionManager.getInstance().getUserData().getId() : 0;
+    private final int userId = SessionState.getInstance().getUserData() != null ? SessionState.getInstance().getUserData().getId() : 0;
 
 }

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.model.rest.data.request;
 
 import app.betting.AppPreferences;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Sends 14 under the key "systemId" and the language id read at construction.

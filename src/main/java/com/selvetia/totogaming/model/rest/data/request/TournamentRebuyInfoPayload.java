@@ -2,7 +2,7 @@ package com.selvetia.totogaming.model.rest.data.request;
 
 import app.betting.AppPreferences;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Partner 14 and the language id read when the object is built.

@@ -1,9 +1,9 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import jackson.JsonIgnore;
-import jackson.JsonIgnoreProperties;
-import jackson.JsonInclude;
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Inherits the BasePayload fields; null fields are left out.

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.model.rest.data.request;
 
 import java.util.List;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Immutable; the amounts are doubles, and the properties list is stored as the same reference that

@@ -2,12 +2,12 @@ package com.selvetia.totogaming.model.rest.data.response;
 
 import androidx.databinding.BaseObservable;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class BaseResponse extends BaseObservable {
 
     /**
@@ -16,44 +16,44 @@ public class BaseResponse extends BaseObservable {
      */
     private static final int OK = 1;
 
-    @v_2("Message")
+    @JsonProperty("Message")
     private String mMessage;
 
-    @v_2("Params")
+    @JsonProperty("Params")
     private Object[] mParameters;
 
-    @v_2("Result")
+    @JsonProperty("Result")
     private int mResult;
 
-    @v_2("Status")
+    @JsonProperty("Status")
     private String mStatusMessage;
 
-    @v_2("Message")
+    @JsonProperty("Message")
     public String getMessage() {
         return mMessage;
     }
 
-    @v_2("Message")
+    @JsonProperty("Message")
     public void setMessage(String message) {
         mMessage = message;
     }
 
-    @v_2("Parameters")
+    @JsonProperty("Parameters")
     public Object[] getParameters() {
         return mParameters;
     }
 
-    @v_2("Parameters")
+    @JsonProperty("Parameters")
     public void setParameters(Object[] parameters) {
         mParameters = parameters;
     }
 
-    @v_2("Result")
+    @JsonProperty("Result")
     public int getResult() {
         return mResult;
     }
 
-    @v_2("Result")
+    @JsonProperty("Result")
     public void setResult(int result) {
         mResult = result;
     }

@@ -1,40 +1,40 @@
 package com.selvetia.totogaming.model.rest.data.response;
 
-import mb.c_2;
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Abstract, so only subclasses are created. Each field carries two names, a short one such as "A"
  * and a long one such as "Amount".
  */
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public abstract class BaseTransaction {
 
-    @c_2("Id")
-    @v_2("C")
+    @JsonAlias("Id")
+    @JsonProperty("C")
     private String mCode;
 
-    @c_2("CreationTime")
-    @v_2("D")
+    @JsonAlias("CreationTime")
+    @JsonProperty("D")
     private String mDate;
 
     /**
      * A double, so summing amounts can pick up binary rounding: 0.1 + 0.2 gives
      * 0.30000000000000004.
      */
-    @c_2("Amount")
-    @v_2("A")
+    @JsonAlias("Amount")
+    @JsonProperty("A")
     private double mAmount;
 
-    @c_2("OperationTypeName")
-    @v_2("T")
+    @JsonAlias("OperationTypeName")
+    @JsonProperty("T")
     private String mType;
 
-    @c_2("CurrencyId")
-    @v_2("Cr")
+    @JsonAlias("CurrencyId")
+    @JsonProperty("Cr")
     private String mCurrency;
 
     public double getAmount() {

@@ -2,24 +2,24 @@ package com.selvetia.totogaming.model.rest.data.response;
 
 import com.selvetia.totogaming.model.deserializer.ErrorKeyDeserializer;
 
-import mb.q_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-import wb.c_2;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ErrorEntry {
 
-    @v_2("Message")
+    @JsonProperty("Message")
     private String mValue;
 
     /**
      * The key is read through ErrorKeyDeserializer rather than taken as a plain number.
      */
-    @v_2("Key")
-    @c_2(using = ErrorKeyDeserializer.class, as = Integer.class)
+    @JsonProperty("Key")
+    @JsonDeserialize(using = ErrorKeyDeserializer.class, as = Integer.class)
     private Integer mKey;
-    @v_2("ErrorNumber")
+    @JsonProperty("ErrorNumber")
     private Integer mErrorNumber;
 
     public ErrorEntry(String value, Integer key, Integer errorNumber) {

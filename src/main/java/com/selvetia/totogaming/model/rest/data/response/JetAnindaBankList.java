@@ -4,16 +4,16 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.portbet.
 
 import java.util.List;
 
-import mb.q_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class JetAnindaBankList {
 
     /**
      * Null, not an empty list, when the response has no "availableBanks".
      */
-    @v_2("availableBanks")
+    @JsonProperty("availableBanks")
     private List<JetAnindaBankItem> banks;
 
     public List<JetAnindaBankItem> getBanks() {

@@ -4,29 +4,29 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.portbet.
 
 import java.util.List;
 
-import mb.q_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class JetAnindaBankTransferAmountList {
 
     /**
      * Primitive, so a missing status reads as false.
      */
-    @v_2(value = "status")
+    @JsonProperty(value = "status")
     private boolean status;
 
-    @v_2(value = "description")
+    @JsonProperty(value = "description")
     private String description;
 
-    @v_2(value = "error")
+    @JsonProperty(value = "error")
     private String error;
 
     /**
      * Read from "activeAmount" and returned by getDraws. It is null, not empty, if the key is
      * missing.
      */
-    @v_2(value = "activeAmount")
+    @JsonProperty(value = "activeAmount")
     private List<JetAnindaBankTransferAmountItem> draws;
 
     public String getDescription() {

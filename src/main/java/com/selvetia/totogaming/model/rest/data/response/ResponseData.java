@@ -8,39 +8,39 @@ import java.util.Map;
 
 import androidx.databinding.BaseObservable;
 
-import mb.c_2;
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class ResponseData<DATA> extends BaseObservable {
 
 	public static final String KEY = "Key";
 	public static final String MESSAGE = "Message";
 	public static final String ERROR_NUMBER = "ErrorNumber";
 
-	@c_2("ResponseObject")
-	@v_2("Data")
+	@JsonAlias("ResponseObject")
+	@JsonProperty("Data")
 	private DATA mData;
 
-	@v_2("ResponseCode")
+	@JsonProperty("ResponseCode")
 	private Integer mResponseCode;
 
-	@v_2("Description")
+	@JsonProperty("Description")
 	private List<String> descList;
 
-	@v_2("Message")
+	@JsonProperty("Message")
 	private String mMessage;
 
-	@v_2("Result")
+	@JsonProperty("Result")
 	private Integer mResult;
 
-	@v_2("Parameters")
+	@JsonProperty("Parameters")
 	private List<Object> mParams;
 
-	@v_2("ErrorObject")
+	@JsonProperty("ErrorObject")
 	private Object mErrorEntryList;
 
 	// The error object arrives as a raw list of maps; convert it into ErrorEntry items.

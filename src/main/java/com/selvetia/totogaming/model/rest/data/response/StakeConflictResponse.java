@@ -2,41 +2,41 @@ package com.selvetia.totogaming.model.rest.data.response;
 
 import java.util.List;
 
-import mb.q_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The denial flags, matchId and expressMinLevel are boxed. A null therefore means the value was
  * absent, which is distinct from false or 0.
  */
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class StakeConflictResponse {
 
     /**
      * Primitive, so it reads as 0 when missing.
      */
-    @v_2("stakeId")
+    @JsonProperty("stakeId")
     private long stakeId;
 
-    @v_2("matchId")
+    @JsonProperty("matchId")
     private Integer matchId;
 
-    @v_2("IsOrdinarDenied")
+    @JsonProperty("IsOrdinarDenied")
     private Boolean isOrdinarDenied;
 
-    @v_2("IsExpressDenied")
+    @JsonProperty("IsExpressDenied")
     private Boolean isExpressDenied;
 
-    @v_2("IsSystemDenied")
+    @JsonProperty("IsSystemDenied")
     private Boolean isSystemDenied;
 
-    @v_2("ExpressMinLevel")
+    @JsonProperty("ExpressMinLevel")
     private Integer expressMinLevel;
 
     /**
      * Stays null, not empty, when no reference events arrive.
      */
-    @v_2("ReferenceEventList")
+    @JsonProperty("ReferenceEventList")
     private List<ReferenceEvent> referenceEventList = null;
 
     public Integer getExpressMinLevel() {

@@ -2,27 +2,27 @@ package com.selvetia.totogaming.model.rest.data.response;
 
 import app.betting.AppPreferences;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class UserActiveSessionsModel {
 
-    @v_2("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @v_2("DeviceKey")
+    @JsonProperty("DeviceKey")
     private String deviceKey;
 
-    @v_2("DeviceName")
+    @JsonProperty("DeviceName")
     private String deviceName;
 
-    @v_2("FirstLoginDate")
+    @JsonProperty("FirstLoginDate")
     private String firstLoginDate;
 
-    @v_2("LastLoginDate")
+    @JsonProperty("LastLoginDate")
     private String lastLoginDate;
 
     private boolean mIsMyDevice;

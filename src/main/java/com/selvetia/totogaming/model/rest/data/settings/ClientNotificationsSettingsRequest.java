@@ -1,21 +1,21 @@
 package com.selvetia.totogaming.model.rest.data.settings;
 
-import json.JsonField;
-import json.JsonInclusion;
-import json.JsonUnknownProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * Request body carrying the client and partner ids for notification settings. Zero is sent for any
  * id left unset.
  */
-@JsonUnknownProperties(ignoreUnknown = true)
-@JsonInclusion(JsonInclusion.Mode.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ClientNotificationsSettingsRequest {
 
-    @JsonField("ClientId")
+    @JsonProperty("ClientId")
     private int clientId;
 
-    @JsonField("PartnerId")
+    @JsonProperty("PartnerId")
     private int partnerId;
 
     public ClientNotificationsSettingsRequest(int clientId, int partnerId) {

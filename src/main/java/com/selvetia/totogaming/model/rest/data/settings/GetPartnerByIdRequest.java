@@ -1,30 +1,30 @@
 package com.selvetia.totogaming.model.rest.data.settings;
 
-import json.JsonField;
-import json.JsonInclusion;
-import json.JsonUnknownProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * Request body holding a client's partner-level notification preferences. Primitive fields are
  * always serialized, so unset booleans go out as false and unset ids as 0.
  */
-@JsonUnknownProperties(ignoreUnknown = true)
-@JsonInclusion(JsonInclusion.Mode.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class GetPartnerByIdRequest {
 
-    @JsonField("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @JsonField("ClientId")
+    @JsonProperty("ClientId")
     private int clientId;
 
-    @JsonField("PartnerId")
+    @JsonProperty("PartnerId")
     private int partnerId;
 
-    @JsonField("ReceiveNewsletterAndPromotions")
+    @JsonProperty("ReceiveNewsletterAndPromotions")
     private boolean receiveNewsletterAndPromotions;
 
-    @JsonField("MessageIsOn")
+    @JsonProperty("MessageIsOn")
     private boolean messageIsOn;
 
     /**

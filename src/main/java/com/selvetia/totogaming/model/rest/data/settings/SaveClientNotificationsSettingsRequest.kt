@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.settings
 
-import mb.JsonIgnoreProperties
-import mb.JsonInclude
-import mb.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * With NON_NULL, any switch left null is not sent at all, so a request can update only some

@@ -18,7 +18,7 @@ import app.betting.CalendarReminder;
 import app.betting.SportTreeRepository;
 import app.betting.StakeUtils;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -26,15 +26,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import mb.p_2;
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
-import mb.x_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
-@x_2({"ID","MT","PID","TID","CMNT","SRV","TC","DTTCKS",
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({"ID","MT","PID","TID","CMNT","SRV","TC","DTTCKS",
         "HNM","ANM","PRDS","STKTPS","STKS","PRID","ISA","BS","HS","AS","TM","SD","SS","SAS","GS",
         "PTID","SC","ShID"})
 public final class Match extends ChampionshipChild implements Comparable {
@@ -51,134 +51,134 @@ public final class Match extends ChampionshipChild implements Comparable {
     public final ObservableField<Stake> stakeByOrder2 = new ObservableField<>();
     public final ObservableField<Stake> stakeByOrder3 = new ObservableField<>();
 
-    @v_2("ISA")
+    @JsonProperty("ISA")
     private boolean mIsActive = true;
 
-    @v_2("BS")
+    @JsonProperty("BS")
     private boolean mIsBetActive = true;
 
-    @v_2("ANM")
+    @JsonProperty("ANM")
     private String mAwayCompetitorName;
 
-    @v_2("HNM")
+    @JsonProperty("HNM")
     private String mHomeCompetitorName;
 
-    @v_2("ASh")
+    @JsonProperty("ASh")
     private int mAwayTeamId;
 
-    @v_2("HSh")
+    @JsonProperty("HSh")
     private int mHomeTeamId;
 
-    @v_2("H2HId")
+    @JsonProperty("H2HId")
     private int mHeadToHeadId;
 
-    @v_2("AS")
+    @JsonProperty("AS")
     private int mAwayTeamScore;
 
-    @v_2("HS")
+    @JsonProperty("HS")
     private int mHomeTeamScore;
 
     private boolean mChecked = true;
 
-    @v_2("CMNT")
+    @JsonProperty("CMNT")
     private String mComments;
 
-    @v_2("SRV")
+    @JsonProperty("SRV")
     private int mPlayerTurn;
 
-    @v_2("HLTV")
+    @JsonProperty("HLTV")
     private boolean mHasLiveTv = false;
 
-    @v_2("HSU")
+    @JsonProperty("HSU")
     private boolean mHasScoutUrl = false;
 
-    @v_2("MT")
+    @JsonProperty("MT")
     private int mMatchType;
 
-    @v_2("PF")
+    @JsonProperty("PF")
     private Map<Integer, List<Profit>> profits;
 
-    @v_2("PTID")
+    @JsonProperty("PTID")
     private int mPartTypeId;
 
-    @p_2
+    @JsonIgnore
     private List<Integer> defaultStakeType;
 
-    @v_2("STKTPS")
+    @JsonProperty("STKTPS")
     private List<StakeType> mStakeTypes;
 
     private int mStakeTypeId;
 
     // for period
-    @v_2("PID")
+    @JsonProperty("PID")
     private int mParentMatchId;
 
     private boolean mLiveNow;
 
-    @v_2("TM")
+    @JsonProperty("TM")
     private Integer mMatchTime;
 
-    @v_2("SD")
+    @JsonProperty("SD")
     private Integer mMatchSecond;
 
-    @v_2("SS")
+    @JsonProperty("SS")
     private String mMatchScore;
 
     private Market mMarket;
 
-    @v_2("SAS")
+    @JsonProperty("SAS")
     private String mMatchAllScore;
 
-    @v_2("GS")
+    @JsonProperty("GS")
     private String mGameScore;
 
     private String mMatchStartTime;
 
-    @v_2("DTTCKS")
+    @JsonProperty("DTTCKS")
     private long mStartDate;
 
-    @v_2("STKS")
+    @JsonProperty("STKS")
     private volatile List<Stake> mStakes;
 
-    @v_2("SC")
+    @JsonProperty("SC")
     private int mStakesCount;
 
-    @v_2("PRID")
+    @JsonProperty("PRID")
     private int mPeriodId;
 
     private boolean mIsFavorite;
 
-    @v_2("PRDS")
+    @JsonProperty("PRDS")
     private List<Match> mPeriods;
 
-    @v_2("TC")
+    @JsonProperty("TC")
     private String mMatchTimeComment;
 
     private boolean mTournamentBet;
 
-    @v_2("TIID")
+    @JsonProperty("TIID")
     private int tournamentIId;
 
-    @v_2("TID")
+    @JsonProperty("TID")
     private String mTournamentId;
 
-    @v_2("CRPRD")
+    @JsonProperty("CRPRD")
     private int currentPeriod;
 
     private boolean mIsExpert;
 
-    @v_2("MI")
+    @JsonProperty("MI")
     private String mIceHockeyDifference = "4:5";
 
-    @v_2("LSRC")
+    @JsonProperty("LSRC")
     private String mRedCards = null;
 
-    @v_2("ShID")
+    @JsonProperty("ShID")
     private int mShortId;
 
     private boolean mIsWillStartSoon = false;
 
-    @v_2("EAET")
+    @JsonProperty("EAET")
     private int mAddedTime = 5;
 
     @NonNull
@@ -225,12 +225,12 @@ public final class Match extends ChampionshipChild implements Comparable {
         mHeadToHeadId = headToHeadId;
     }
 
-    @v_2("PRID")
+    @JsonProperty("PRID")
     public int getPeriodId() {
         return mPeriodId;
     }
 
-    @v_2("PTID")
+    @JsonProperty("PTID")
     public void setPartTypeId(int partTypeId) {
         mPartTypeId = partTypeId;
     }
@@ -239,7 +239,7 @@ public final class Match extends ChampionshipChild implements Comparable {
         return mIsFavorite;
     }
 
-    @v_2("PRID")
+    @JsonProperty("PRID")
     public void setPeriodId(int periodId) {
         mPeriodId = periodId;
     }
@@ -249,12 +249,12 @@ public final class Match extends ChampionshipChild implements Comparable {
         notifyPropertyChanged(114);
     }
 
-    @v_2("PRDS")
+    @JsonProperty("PRDS")
     public List<Match> getPeriods() {
         return mPeriods;
     }
 
-    @v_2("PRDS")
+    @JsonProperty("PRDS")
     public void setPeriods(List<Match> periods) {
         mPeriods = periods;
         notifyPropertyChanged(244);
@@ -436,12 +436,12 @@ public final class Match extends ChampionshipChild implements Comparable {
         notifyPropertyChanged(142);
     }
 
-    @v_2("DTTCKS")
+    @JsonProperty("DTTCKS")
     public long getStartDate() {
         return mStartDate;
     }
 
-    @v_2("DTTCKS")
+    @JsonProperty("DTTCKS")
     public void setStartDate(long startDate) {
         mStartDate = startDate;
         notifyPropertyChanged(337);
@@ -471,12 +471,12 @@ public final class Match extends ChampionshipChild implements Comparable {
         notifyPropertyChanged(325);
     }
 
-    @v_2("HLTV")
+    @JsonProperty("HLTV")
     public boolean isHasLiveTv() {
         return mHasLiveTv;
     }
 
-    @v_2("HLTV")
+    @JsonProperty("HLTV")
     public void setHasLiveTv(boolean mHasLiveTv) {
         this.mHasLiveTv = mHasLiveTv;
         notifyPropertyChanged(131);
@@ -524,23 +524,23 @@ public final class Match extends ChampionshipChild implements Comparable {
         mIsActive = active;
     }
 
-    @v_2("STKTPS")
+    @JsonProperty("STKTPS")
     public List<StakeType> getStakeTypes() {
         return mStakeTypes;
     }
 
-    @v_2("STKTPS")
+    @JsonProperty("STKTPS")
     public void setStakeTypes(List<StakeType> stakeTypes) {
         mStakeTypes = stakeTypes;
         notifyPropertyChanged(334);
     }
 
-    @v_2("MT")
+    @JsonProperty("MT")
     public int getMatchType() {
         return mMatchType;
     }
 
-    @v_2("MT")
+    @JsonProperty("MT")
     public void setMatchType(int type) {
         mMatchType = type;
         // Live status is derived solely from the match type, where 1 means live, and is recomputed
@@ -550,12 +550,12 @@ public final class Match extends ChampionshipChild implements Comparable {
     }
 
 
-    @v_2("HNM")
+    @JsonProperty("HNM")
     public String getHomeCompetitorName() {
         return mHomeCompetitorName;
     }
 
-    @v_2("HNM")
+    @JsonProperty("HNM")
     public void setHomeCompetitorName(String homeCompetitorName) {
         mHomeCompetitorName = homeCompetitorName;
         notifyPropertyChanged(139);
@@ -578,29 +578,29 @@ public final class Match extends ChampionshipChild implements Comparable {
         this.mAwayTeamId = mAwayTeamId;
     }
 
-    @v_2("ANM")
+    @JsonProperty("ANM")
     public String getAwayCompetitorName() {
         return mAwayCompetitorName;
     }
 
-    @v_2("ANM")
+    @JsonProperty("ANM")
     public void setAwayCompetitorName(String awayCompetitorName) {
         mAwayCompetitorName = awayCompetitorName;
         notifyPropertyChanged(14);
     }
 
-    @v_2("CMNT")
+    @JsonProperty("CMNT")
     public String getComments() {
         return mComments;
     }
 
-    @v_2("CMNT")
+    @JsonProperty("CMNT")
     public void setComments(String comments) {
         mComments = comments;
         notifyPropertyChanged(76);
     }
 
-    @v_2("STKS")
+    @JsonProperty("STKS")
     @NonNull
     public synchronized List<Stake> getStakes() {
         // An empty or missing stake list is replaced with defaults, so this never returns empty,
@@ -615,7 +615,7 @@ public final class Match extends ChampionshipChild implements Comparable {
         return mStakes;
     }
 
-    @v_2("STKS")
+    @JsonProperty("STKS")
     @NonNull
     public synchronized List<Stake> getStakes(int stakeTypeId) {
         if (mStakes == null || mStakes.isEmpty()) {
@@ -625,7 +625,7 @@ public final class Match extends ChampionshipChild implements Comparable {
         return mStakes;
     }
 
-    @v_2("STKS")
+    @JsonProperty("STKS")
     public synchronized void setStakes(List<Stake> stakes) {
         // The same list instance is reused and refilled in place rather than replaced, so holders
         // of getStakes() see the new contents. A null argument throws NullPointerException from
@@ -644,7 +644,7 @@ public final class Match extends ChampionshipChild implements Comparable {
         notifyPropertyChanged(335);
     }
 
-    @p_2
+    @JsonIgnore
     public void setDefaultStakeType(List<Integer> defaultStakeType) {
         this.defaultStakeType = defaultStakeType;
         updateStakesByOrder();
@@ -801,13 +801,13 @@ public final class Match extends ChampionshipChild implements Comparable {
     }
 
 
-    @v_2("TC")
+    @JsonProperty("TC")
     public void setMatchTimeComment(String mMatchTimeComment) {
         this.mMatchTimeComment = mMatchTimeComment;
         notifyPropertyChanged(189);
     }
 
-    @v_2("TC")
+    @JsonProperty("TC")
     public String getMatchTimeComment() {
         return mMatchTimeComment;
     }
@@ -903,12 +903,12 @@ public final class Match extends ChampionshipChild implements Comparable {
         return mPlayerTurn == PLAYER_NO_TURN ? View.GONE : mPlayerTurn == PLAYER_2_TURN ? View.VISIBLE : View.INVISIBLE;
     }
 
-    @v_2("SRV")
+    @JsonProperty("SRV")
     public int getPlayerTurn() {
         return mPlayerTurn;
     }
 
-    @v_2("SRV")
+    @JsonProperty("SRV")
     public void setPlayerTurn(int playerTurn) {
         mPlayerTurn = playerTurn;
         notifyPropertyChanged(250);
@@ -916,17 +916,17 @@ public final class Match extends ChampionshipChild implements Comparable {
         notifyPropertyChanged(249);
     }
 
-    @v_2("PID")
+    @JsonProperty("PID")
     public int getParentMatchId() {
         return mParentMatchId;
     }
 
-    @v_2("PID")
+    @JsonProperty("PID")
     public void setParentMatchId(int parentMatchId) {
         mParentMatchId = parentMatchId;
     }
 
-    @v_2("PTID")
+    @JsonProperty("PTID")
     public Integer getPartTypeId() {
         return mPartTypeId;
     }
@@ -943,12 +943,12 @@ public final class Match extends ChampionshipChild implements Comparable {
         mStakeTypeId = stakeTypeId;
     }
 
-    @v_2("TID")
+    @JsonProperty("TID")
     public void setTournamentId(String tournamentId) {
         mTournamentId = tournamentId;
     }
 
-    @v_2("TID")
+    @JsonProperty("TID")
     public String getTournamentId() {
         return mTournamentId;
     }

@@ -8,54 +8,54 @@ import app.util.AccountHelper;
 
 import java.util.List;
 
-import mb.p_2;
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Request body for placing a bet. It is built only through Builder, because the fields have no
  * setters and the constructor is the default one. Fields are written under the names given in
  * their annotations, and null fields are left out of the body.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class BetRequest {
 
-    @v_2("AgreeFactorChanges")
+    @JsonProperty("AgreeFactorChanges")
     private boolean mAgreeFactorChanges;
-    @v_2("FactorChangesHigher")
+    @JsonProperty("FactorChangesHigher")
     private boolean mIsFactorChangesHigher = false;
-    @v_2("ApplicationType")
+    @JsonProperty("ApplicationType")
     private long mApplicationType;
-    @v_2("OrderNumber")
+    @JsonProperty("OrderNumber")
     private String mOrderNumber;
-    @v_2("BetAmount")
+    @JsonProperty("BetAmount")
     private double mBetAmount;
-    @v_2("BetType")
+    @JsonProperty("BetType")
     private long mBetType;
-    @v_2("LangID")
+    @JsonProperty("LangID")
     private long mLangID;
-    @v_2("StakesList")
+    @JsonProperty("StakesList")
     private List<Bet> mBetList;
-    @v_2("BonusType")
+    @JsonProperty("BonusType")
     private int mBonusType;
-    @v_2("SystemIndex")
+    @JsonProperty("SystemIndex")
     private long mSystemIndex;
-    @v_2("SportLotoNumbers")
+    @JsonProperty("SportLotoNumbers")
     private List<Integer> mSportLotoNumbers;
-    @v_2("AllowOutOfRisk")
+    @JsonProperty("AllowOutOfRisk")
     private boolean mAllowOutOfRisk;
-    @v_2("IsTournament")
+    @JsonProperty("IsTournament")
     private boolean mIsTournament = false;
-    @v_2("BetWalletType")
+    @JsonProperty("BetWalletType")
     private Integer betWalletType;
 
     /**
      * The annotation on this getter appears to keep the computed property out of the serialized
      * form, so the amount goes out only once, as "BetAmount".
      */
-    @p_2
+    @JsonIgnore
     public double getBetAmount() {
         return mBetAmount;
     }

@@ -2,19 +2,19 @@ package com.selvetia.totogaming.model.rest.data.request.bet;
 
 import java.util.List;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Body listing the stake ids of a bet to book. A null list is left out of the body, because of the
  * NON_NULL rule.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class BookBetRequest {
 
-    @v_2("stakeIds")
+    @JsonProperty("stakeIds")
     private List<Integer> mStakeIds;
 
     public List<Integer> getStakeIds() {

@@ -2,22 +2,22 @@ package com.selvetia.totogaming.model.rest.data.request.bet;
 
 import com.selvetia.totogaming.model.rest.data.request.BasePayload;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Looks up one coupon by bet number and game type. It extends BasePayload, so the fields inherited
  * from it go into the same body.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class GetUserCouponRequest extends BasePayload {
 
-    @v_2("BetNumber")
+    @JsonProperty("BetNumber")
     private long betNumber;
 
-    @v_2("GameType")
+    @JsonProperty("GameType")
     private int gameType;
 
     /**

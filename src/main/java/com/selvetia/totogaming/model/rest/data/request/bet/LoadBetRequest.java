@@ -1,17 +1,17 @@
 package com.selvetia.totogaming.model.rest.data.request.bet;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Loads a booked bet by its number, sent as a number under "BookingNumber".
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class LoadBetRequest {
 
-    @v_2("BookingNumber")
+    @JsonProperty("BookingNumber")
     private long mBookingNumber;
 
     public LoadBetRequest(long bookingNumber) {

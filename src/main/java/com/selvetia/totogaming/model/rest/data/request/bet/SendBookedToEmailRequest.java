@@ -1,21 +1,21 @@
 package com.selvetia.totogaming.model.rest.data.request.bet;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class SendBookedToEmailRequest {
 
     /**
      * Here the booking number is a String, while LoadBetRequest sends it as a long. A null value
      * drops the field from the body.
      */
-    @v_2("BookingNumber")
+    @JsonProperty("BookingNumber")
     private String mBookingNumber;
 
-    @v_2("Email")
+    @JsonProperty("Email")
     private String mEmail;
 
     /**

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request.bonus;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * There is no NON_NULL or ignore-unknown annotation here. The int id is always written, and is 0
@@ -8,7 +8,7 @@ import mb.v_2;
  */
 public class BonusDetailsRequest {
 
-    @v_2("ClientBonusCampaignId")
+    @JsonProperty("ClientBonusCampaignId")
     private int clientBonusCampaignId;
 
     /**

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request.bonus;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class BonusHistoryRequest {
 
@@ -8,19 +8,19 @@ public class BonusHistoryRequest {
      * Paging defaults ask for the first page with up to 100 items. No constructor changes these
      * values.
      */
-    @v_2("Page")
+    @JsonProperty("Page")
     private int page = 1;
 
-    @v_2("Top")
+    @JsonProperty("Top")
     private int top = 100;
 
-    @v_2("FromDate")
+    @JsonProperty("FromDate")
     private String fromDate;
 
-    @v_2("ToDate")
+    @JsonProperty("ToDate")
     private String toDate;
 
-    @v_2("BonusType")
+    @JsonProperty("BonusType")
     private Integer bonusType;
 
     public BonusHistoryRequest() {

@@ -1,13 +1,13 @@
 package com.selvetia.totogaming.model.rest.data.request.bonus;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The int id is always written, and is 0 if it was never given.
  */
 public class BonusSportsRequest {
 
-    @v_2("ClientBonusId")
+    @JsonProperty("ClientBonusId")
     private int clientBonusId;
 
     public BonusSportsRequest(int clientBonusId) {

@@ -1,17 +1,17 @@
 package com.selvetia.totogaming.model.rest.data.request.payment;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class SportCasinoPayload {
 
-    @v_2("ExternalUserCode")
+    @JsonProperty("ExternalUserCode")
     private int mExternalUserCode;
 
-    @v_2("amount")
+    @JsonProperty("amount")
     private int mAmount;
 
     /**

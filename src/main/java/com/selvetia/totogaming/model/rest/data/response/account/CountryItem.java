@@ -1,32 +1,32 @@
 package com.selvetia.totogaming.model.rest.data.response.account;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * LanguageId, ParentId and Path are typed Object, so any JSON shape they carry passes through
  * unconverted; callers must check the runtime type.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class CountryItem {
-	@v_2("CountryCode")
+	@JsonProperty("CountryCode")
 	private String countryCode;
-	@v_2("Id")
+	@JsonProperty("Id")
 	private int id;
-	@v_2("LanguageId")
+	@JsonProperty("LanguageId")
 	private Object languageId;
-	@v_2("Name")
+	@JsonProperty("Name")
 	private String name;
-	@v_2("ParentId")
+	@JsonProperty("ParentId")
 	private Object parentId;
-	@v_2("Path")
+	@JsonProperty("Path")
 	private Object path;
 	/**
 	 * Id and TypeId are primitives, so a missing key reads as 0 rather than null.
 	 */
-	@v_2("TypeId")
+	@JsonProperty("TypeId")
 	private int typeId;
 
 	public String getCountryCode() {

@@ -6,7 +6,7 @@ import com.xlivebet.sport.R;
 
 import java.util.Locale;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Extends BaseObservable for data binding; every status-derived getter maps the numeric status S
@@ -14,24 +14,24 @@ import mb.v_2;
  */
 public class FriendToSolroToResponse extends BaseObservable {
 
-    @v_2("A")
+    @JsonProperty("A")
     private double mAmount;
-    @v_2("F")
+    @JsonProperty("F")
     private int mFriendId;
-    @v_2("FTid")
+    @JsonProperty("FTid")
     private int mFriendTransactionId;
-    @v_2("S")
+    @JsonProperty("S")
     private int mStatus;
     /**
      * Seconds remaining, split into minutes and seconds by pendingTime.
      */
-    @v_2("T")
+    @JsonProperty("T")
     private double mTimeLeft;
-    @v_2("Tid")
+    @JsonProperty("Tid")
     private int mTransactionId;
-    @v_2("U")
+    @JsonProperty("U")
     private int mUserId;
-    @v_2("I")
+    @JsonProperty("I")
     private int mWallet;
 
     private boolean isCanceledFromReceiver() {

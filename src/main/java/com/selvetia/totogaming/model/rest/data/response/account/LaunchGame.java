@@ -1,37 +1,37 @@
 package com.selvetia.totogaming.model.rest.data.response.account;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * A request body: only getters for product, token and session are exposed, the rest are
  * write-only.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class LaunchGame {
 
-    @v_2("HardwareId")
+    @JsonProperty("HardwareId")
     private String mHardwareId;
-    @v_2("Isiframe")
+    @JsonProperty("Isiframe")
     private boolean mIsiframe;
     /**
      * Null fields are left out of the JSON, so unset string fields are not sent at all.
      */
-    @v_2(value = "LaunchUrl")
+    @JsonProperty(value = "LaunchUrl")
     private String mLaunchUrl;
-    @v_2(value = "Login")
+    @JsonProperty(value = "Login")
     private String mLogin;
-    @v_2(value = "ProductId")
+    @JsonProperty(value = "ProductId")
     private int mProductId;
-    @v_2(value = "ProductToken")
+    @JsonProperty(value = "ProductToken")
     private String mProductToken;
-    @v_2(value = "RedirectToPage")
+    @JsonProperty(value = "RedirectToPage")
     private boolean mRedirectToPage;
-    @v_2(value = "ServerUrl")
+    @JsonProperty(value = "ServerUrl")
     private String mServerUrl;
-    @v_2(value = "SessionContext")
+    @JsonProperty(value = "SessionContext")
     private String mSessionContext;
 
     public int getProductId() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import betting.SessionManager;
+import app.betting.SessionState;
 import app.util.NumberFormatter;
 import app.util.OddsDisplay;
 
@@ -13,16 +13,16 @@ import com.xlivebet.sport.R;
 
 import java.util.Locale;
 
-import mb.p_2;
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Description: rest api response object describing a single {@link Order}.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class Order
         extends
         BaseResponse {
@@ -39,49 +39,49 @@ public final class Order
     private static final int PENDING_TYPE_2 = 2;
     private static final int RETURN_TYPE = 4;
 
-    @v_2("BA")
+    @JsonProperty("BA")
     private float mBetAmount;
 
-    @v_2("BN")
+    @JsonProperty("BN")
     private long mBetNumber;
 
-    @v_2("CanBetPlus")
+    @JsonProperty("CanBetPlus")
     private boolean mCanBetPlus;
 
-    @v_2("CA")
+    @JsonProperty("CA")
     private float mCashoutAmount;
 
-    @v_2("CBA")
+    @JsonProperty("CBA")
     private float mCashBackAmount;
 
-    @v_2("GT")
+    @JsonProperty("GT")
     private int mGameType;
 
-    @v_2("IsBetPlus")
+    @JsonProperty("IsBetPlus")
     private boolean mIsBetPlus;
 
-    @v_2("IsCashout")
+    @JsonProperty("IsCashout")
     private boolean mIsCashout;
 
-    @v_2("IsGiveCashBack")
+    @JsonProperty("IsGiveCashBack")
     private boolean mIsGiveCashBack;
 
-    @v_2("IsOutOfRisk")
+    @JsonProperty("IsOutOfRisk")
     private boolean mIsOutOfRisk;
 
-    @v_2("PA")
+    @JsonProperty("PA")
     private boolean mIsPayCashStatus;
 
-    @v_2("UBC")
+    @JsonProperty("UBC")
     private boolean mLimitBetOrderIsConfirmed;
 
-    @v_2("CW")
+    @JsonProperty("CW")
     private double mMaxWinAmount;
 
-    @v_2("Dt")
+    @JsonProperty("Dt")
     private String mOrderDate;
 
-    @v_2("CB")
+    @JsonProperty("CB")
     private boolean mOrderInCashBack;
 
     /**
@@ -90,37 +90,37 @@ public final class Order
      */
     private int mBonusNameRes = R.string.bonus_unknown;
 
-    @v_2("N")
+    @JsonProperty("N")
     private String mOrderNumber;
 
-    @v_2("S")
+    @JsonProperty("S")
     private String mOrderStatus;
 
-    @v_2("STID")
+    @JsonProperty("STID")
     private int mOrderStatusId;
 
-    @v_2("T")
+    @JsonProperty("T")
     private String mOrderType;
 
-    @v_2("W")
+    @JsonProperty("W")
     private boolean mOrderWinStatus;
 
-    @v_2("UB")
+    @JsonProperty("UB")
     private boolean mIsUnlimitBet;
 
-    @v_2("IsPartialCashout")
+    @JsonProperty("IsPartialCashout")
     private boolean mIsPartialCashout;
 
-    @v_2("C")
+    @JsonProperty("C")
     private int mStakesCountInOrder;
 
-    @v_2("TA")
+    @JsonProperty("TA")
     private int mTurnOverEffect;
 
-    @v_2("BId")
+    @JsonProperty("BId")
     private int mUserBonusType;
 
-    @v_2("UBI")
+    @JsonProperty("UBI")
     private int mUserBonusIdTheOrderWasBetOn;
 
     /**
@@ -132,25 +132,25 @@ public final class Order
 
     private String mBonusFactor;
 
-    @v_2("WA")
+    @JsonProperty("WA")
     private float mWinAmount;
 
-    @v_2("MF")
+    @JsonProperty("MF")
     private double doubleDoobleAmount = 0.0d;
 
-    @v_2("TotalTax")
+    @JsonProperty("TotalTax")
     private double mTotalTax;
 
-    @v_2("PossibleWinTaxAmount")
+    @JsonProperty("PossibleWinTaxAmount")
     private double possibleWinTaxAmount;
 
-    @v_2("PossibleWinTaxPercent")
+    @JsonProperty("PossibleWinTaxPercent")
     private int possibleWinTaxPercent;
 
     /**
      * Ignored by JSON so the flag stays client-side only.
      */
-    @p_2
+    @JsonIgnore
     private boolean repeatBetEnabled;
 
     private double mTotalOdd;
@@ -372,7 +372,7 @@ public final class Order
      * that can take bet-plus; otherwise false, including when no user data exists.
      */
     public boolean isChequeRedact() {
-        final SessionManager sessionManager = SessionManager.getInstance();
+        final SessionState sessionManager = SessionState.getInstance();
         final UserData userData = sessionManager.getUserData();
         boolean isChequeRedact = false;
         if (userData != null) {

@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.bonus;
 
-import mb.JsonIgnoreProperties;
-import mb.JsonInclude;
-import mb.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Serialization omits null fields; unknown incoming keys are dropped instead of failing the parse.

@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.rest.data.response.bonus;
 
 import java.util.List;
 
-import mb.JsonIgnoreProperties;
-import mb.JsonInclude;
-import mb.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Top-level envelope: the sports list arrives under the "ResponseObject" key, not "Sports".

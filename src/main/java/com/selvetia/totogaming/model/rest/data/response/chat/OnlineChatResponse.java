@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.chat;
 
-import mb.JsonIgnoreProperties;
-import mb.JsonInclude;
-import mb.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Holds three endpoint strings, each null when the server leaves it out.

@@ -2,8 +2,8 @@ package com.selvetia.totogaming.model.rest.data.response.config;
 
 import java.util.List;
 
-import mb.JsonIgnoreProperties;
-import mb.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Unlike the response classes, there is no NON_NULL rule, so serializing writes null fields as

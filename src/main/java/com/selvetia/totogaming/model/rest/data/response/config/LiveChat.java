@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.model.rest.data.response.config;
 
-import mb.JsonIgnoreProperties;
-import mb.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Ints default to 0 when absent; the string licence id is held apart from the numeric one.

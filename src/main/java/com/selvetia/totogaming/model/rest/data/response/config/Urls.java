@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.config;
 
-import mb.JsonAlias;
-import mb.JsonIgnoreProperties;
-import mb.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * "registerUrl" and "registerBetUrl" also accept their aliases "platformUrl" and "platformBetUrl"

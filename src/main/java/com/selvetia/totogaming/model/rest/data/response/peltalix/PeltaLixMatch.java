@@ -13,52 +13,52 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import json.JsonField;
-import json.JsonInclusion;
-import json.JsonUnknownProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * Wire model for one match in a PeltaLix list. The short JSON keys map to readable fields, and
  * unknown keys are ignored so extra server fields do not break parsing.
  */
-@JsonUnknownProperties(ignoreUnknown = true)
-@JsonInclusion(JsonInclusion.Mode.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class PeltaLixMatch {
 
-    @JsonField("AT")
+    @JsonProperty("AT")
     private String awayTeamName;
 
-    @JsonField("H2HId")
+    @JsonProperty("H2HId")
     private int headToHeadId;
 
-    @JsonField("HT")
+    @JsonProperty("HT")
     private String homeTeamName;
 
-    @JsonField("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @JsonField("C")
+    @JsonProperty("C")
     private String mComment;
 
-    @JsonField("SId")
+    @JsonProperty("SId")
     private int sportId;
 
-    @JsonField("SN")
+    @JsonProperty("SN")
     private String sportName;
 
-    @JsonField("StakeTypes")
+    @JsonProperty("StakeTypes")
     private List<PeltaLixStakeType> stakeTypes;
 
-    @JsonField("OC")
+    @JsonProperty("OC")
     private int stakesCount;
 
-    @JsonField("D")
+    @JsonProperty("D")
     private String startDate;
 
-    @JsonField("CId")
+    @JsonProperty("CId")
     private int tournamentId;
 
-    @JsonField("CN")
+    @JsonProperty("CN")
     private String tournamentName;
 
     public PeltaLixMatch() {

@@ -2,71 +2,71 @@ package com.selvetia.totogaming.model.rest.data.response.peltalix;
 
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import json.JsonField;
-import json.JsonInclusion;
-import json.JsonUnknownProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * Wire model for a single selectable stake inside a PeltaLix stake type. Unknown JSON keys are
  * ignored.
  */
-@JsonUnknownProperties(ignoreUnknown = true)
-@JsonInclusion(JsonInclusion.Mode.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class PeltaLixStake {
 
-    @JsonField("ARG")
+    @JsonProperty("ARG")
     private float argument;
 
-    @JsonField("CD")
+    @JsonProperty("CD")
     private int code;
 
-    @JsonField("F")
+    @JsonProperty("F")
     private double factor;
 
-    @JsonField("GId")
+    @JsonProperty("GId")
     private int gId;
 
-    @JsonField("Id")
+    @JsonProperty("Id")
     private int id;
 
     /**
      * Cash-out availability for this stake. It is copied as-is into Stake.
      */
-    @JsonField("IsC")
+    @JsonProperty("IsC")
     private boolean isCashOut;
 
     /**
      * Boxed argument ("A"), separate from the primitive "ARG" argument. It can be null when the
      * key is absent.
      */
-    @JsonField("A")
+    @JsonProperty("A")
     private Float mArgument;
 
-    @JsonField("GN")
+    @JsonProperty("GN")
     private String marketName;
 
-    @JsonField("N")
+    @JsonProperty("N")
     private String name;
 
-    @JsonField("ORD")
+    @JsonProperty("ORD")
     private int order;
 
-    @JsonField("OID")
+    @JsonProperty("OID")
     private int orderingId;
 
-    @JsonField("PFF")
+    @JsonProperty("PFF")
     private double profitFactor;
 
-    @JsonField("SFN")
+    @JsonProperty("SFN")
     private String sFN;
 
-    @JsonField("SS")
+    @JsonProperty("SS")
     private boolean setScore;
 
-    @JsonField("SNM")
+    @JsonProperty("SNM")
     private String shortName;
 
-    @JsonField("SC")
+    @JsonProperty("SC")
     private int stakeOrderId;
 
     public PeltaLixStake() {

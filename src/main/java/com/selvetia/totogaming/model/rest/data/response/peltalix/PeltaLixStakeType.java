@@ -6,29 +6,29 @@ import com.selvetia.totogaming.model.websocket.data.response.StakeType;
 
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
-import json.JsonField;
-import json.JsonInclusion;
-import json.JsonUnknownProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * Wire model for one PeltaLix market: a named group of stakes.
  */
-@JsonUnknownProperties(ignoreUnknown = true)
-@JsonInclusion(JsonInclusion.Mode.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class PeltaLixStakeType {
 
-    @JsonField("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @JsonField("IsC")
+    @JsonProperty("IsC")
     private boolean isCashOut;
 
-    @JsonField("N")
+    @JsonProperty("N")
     private String name;
 
-    @JsonField("Stakes")
+    @JsonProperty("Stakes")
     private List<PeltaLixStake> stakes;
 
     public PeltaLixStakeType() {
@@ -66,7 +66,7 @@ public class PeltaLixStakeType {
      * stakes.
      */
     public List<Stake> getOriginalStakes(int matchId) {
-        return r_2.S(stakes, stake -> stake.asStake(matchId));
+        return CollectionsKt.map(stakes, stake -> stake.asStake(matchId));
     }
 
     public List<PeltaLixStake> getStakes() {

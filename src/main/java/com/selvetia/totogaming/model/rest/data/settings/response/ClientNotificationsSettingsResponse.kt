@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.settings.response
 
-import mb.JsonIgnoreProperties
-import mb.JsonInclude
-import mb.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Channels absent from the response stay null, while a missing newsletter flag reads as false.

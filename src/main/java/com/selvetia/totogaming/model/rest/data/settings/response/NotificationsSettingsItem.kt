@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.settings.response
 
-import mb.JsonIgnoreProperties
-import mb.JsonInclude
-import mb.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Any flag missing from the server data defaults to false, so an absent field means off and not

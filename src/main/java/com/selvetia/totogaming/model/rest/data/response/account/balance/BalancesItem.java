@@ -1,16 +1,16 @@
 package com.selvetia.totogaming.model.rest.data.response.account.balance;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * One entry of a client's typed balance list; TypeId selects which balance the amount belongs to.
  */
 public class BalancesItem {
 
-    @v_2("TypeId")
+    @JsonProperty("TypeId")
     private int typeId;
 
-    @v_2("Balance")
+    @JsonProperty("Balance")
     private double balance;
 
     public double getBalance() {

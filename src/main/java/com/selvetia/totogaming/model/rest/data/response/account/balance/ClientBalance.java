@@ -7,26 +7,26 @@ import app.betting.SessionState;
 import java.util.List;
 import java.util.Locale;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Balance summary with a per-type breakdown; amounts are plain doubles.
  */
 public class ClientBalance extends BaseObservable {
 
-    @v_2("Balances")
+    @JsonProperty("Balances")
     private List<BalancesItem> balances;
 
-    @v_2("CurrencyId")
+    @JsonProperty("CurrencyId")
     private String currencyId;
 
-    @v_2("AvailableBalance")
+    @JsonProperty("AvailableBalance")
     private double availableBalance;
 
-    @v_2("BonusBalance")
+    @JsonProperty("BonusBalance")
     private double bonusBalance;
 
-    @v_2("WithdrawalBalance")
+    @JsonProperty("WithdrawalBalance")
     private double withdrawalBalance;
 
     public double getAvailableBalance() {

@@ -7,21 +7,21 @@ import app.betting.SessionState;
 
 import app.util.NumberFormatter;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class UserBalanceDetails extends BaseObservable {
 
-    @v_2("Balance")
+    @JsonProperty("Balance")
     private double mBalance;
 
-    @v_2("BonusBalance")
+    @JsonProperty("BonusBalance")
     private double mBonusBalance;
 
-    @v_2("CashBackBalance")
+    @JsonProperty("CashBackBalance")
     private float mCashBackBalance;
 
     /**
@@ -29,13 +29,13 @@ public final class UserBalanceDetails extends BaseObservable {
      */
     private String mCurrencyId;
 
-    @v_2("F2F")
+    @JsonProperty("F2F")
     private float mFriendToFriendPendingTransfersCount;
 
-    @v_2("TournamentBalance")
+    @JsonProperty("TournamentBalance")
     private float mTournamentBalance;
 
-    @v_2("TransferBalance")
+    @JsonProperty("TransferBalance")
     private float mTransferBalance;
 
     public double getBalance() {

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.model.rest.data.response.account.balance;
 
 import androidx.databinding.BaseObservable;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Used and unused withdrawal amounts; the getter is spelled getUnUsedBalance while the setter is
@@ -10,10 +10,10 @@ import mb.v_2;
  */
 public class WithdrawalBalanceResponse extends BaseObservable {
 
-    @v_2("UsedBalance")
+    @JsonProperty("UsedBalance")
     private double usedBalance;
 
-    @v_2("UnusedBalance")
+    @JsonProperty("UnusedBalance")
     private double unusedBalance;
 
     public double getUnUsedBalance() {

@@ -6,79 +6,79 @@ import androidx.databinding.BaseObservable;
 
 import com.xlivebet.sport.R;
 
-import mb.c_2;
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class Bonus extends BaseObservable {
 
-    @c_2(value = "Id")
-    @v_2("UID")
+    @JsonAlias(value = "Id")
+    @JsonProperty("UID")
     private int mUserId;
 
-    @c_2(value = "BonusId")
-    @v_2("BID")
+    @JsonAlias(value = "BonusId")
+    @JsonProperty("BID")
     private int mBonusId;
 
-    @c_2(value = "StartTime")
-    @v_2("SDT")
+    @JsonAlias(value = "StartTime")
+    @JsonProperty("SDT")
     private String mStartDate;
 
-    @c_2(value = "FinishTime")
-    @v_2("EDT")
+    @JsonAlias(value = "FinishTime")
+    @JsonProperty("EDT")
     private String mEndDate;
 
-    @c_2(value = "BonusTypeId")
-    @v_2("BT")
+    @JsonAlias(value = "BonusTypeId")
+    @JsonProperty("BT")
     private int mBonusType;
 
-    @c_2(value = "StatusId")
-    @v_2("UBS")
+    @JsonAlias(value = "StatusId")
+    @JsonProperty("UBS")
     private int mBonusStatus;
 
-    @c_2(value = "RealAmount")
-    @v_2("RA")
+    @JsonAlias(value = "RealAmount")
+    @JsonProperty("RA")
     private int mRA;
 
-    @c_2(value = "Amount")
-    @v_2("BA")
+    @JsonAlias(value = "Amount")
+    @JsonProperty("BA")
     private double mBonusAmount;
 
-    @c_2(value = "WageringTurnover")
-    @v_2("WT")
+    @JsonAlias(value = "WageringTurnover")
+    @JsonProperty("WT")
     private double mWageringTurnover;
 
-    @c_2(value = "WageringRemain")
-    @v_2("WR")
+    @JsonAlias(value = "WageringRemain")
+    @JsonProperty("WR")
     private double mWagerRemain;
 
-    @c_2(value = "AllowedBetType")
-    @v_2("ABT")
+    @JsonAlias(value = "AllowedBetType")
+    @JsonProperty("ABT")
     private int mAllowedBetType;
 
     /**
      * These odds fields have no alternate name, so they are read only from the short keys.
      */
-    @v_2("EOT")
+    @JsonProperty("EOT")
     private int mExpressOddType;
 
-    @v_2("MWO")
+    @JsonProperty("MWO")
     private double mMinimumOdd;
 
-    @v_2("MAXWO")
+    @JsonProperty("MAXWO")
     private double mMaximumOdd;
 
-    @v_2("NWW")
+    @JsonProperty("NWW")
     private int mNWW;
 
-    @v_2("PERIOD")
-    @c_2(value = "PERIOD")
+    @JsonProperty("PERIOD")
+    @JsonAlias(value = "PERIOD")
     private int mPeriod;
 
-    @v_2("CC")
+    @JsonProperty("CC")
     private boolean isCancelBonus;
 
     /**

@@ -1,13 +1,13 @@
 package com.selvetia.totogaming.model.rest.data.response.account.bonus;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Request body naming the bonus to cancel; the id is fixed at construction.
  */
 public class BonusCancelPayload {
 
-    @v_2("bonusId")
+    @JsonProperty("bonusId")
     private final int mBonusId;
 
     public BonusCancelPayload(int bonusId) {

@@ -1,26 +1,26 @@
 package com.selvetia.totogaming.model.rest.data.response.account.bonus;
 
-import mb.q_2;
-import mb.s_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BonusPayload {
 
-    @v_2("timeFilter")
+    @JsonProperty("timeFilter")
     private Integer mTimeFilter = null;
 
-    @v_2("bonusType")
+    @JsonProperty("bonusType")
     private Integer mBonusType = null;
 
-    @v_2("Type")
+    @JsonProperty("Type")
     private Integer mType = null;
 
-    @v_2("StartDate")
+    @JsonProperty("StartDate")
     private String mStartDate;
 
-    @v_2("EndDate")
+    @JsonProperty("EndDate")
     private String mEndDate;
 
     /**

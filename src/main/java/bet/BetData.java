@@ -1,0 +1,43 @@
+package bet;
+
+/**
+ * Quick bet settings: the stake amount (kept as the text the user entered), whether quick bet is
+ * on, and the language the bet is placed in.
+ */
+public class BetData {
+    private String stakeAmount;
+    private boolean quickBetOn;
+    private int languageId;
+
+    public BetData() {
+    }
+
+    public BetData(String stakeAmount, boolean quickBetOn) {
+        this.stakeAmount = stakeAmount;
+        this.quickBetOn = quickBetOn;
+    }
+
+    public String getStakeAmount() {
+        return stakeAmount;
+    }
+
+    public void setStakeAmount(String stakeAmount) {
+        this.stakeAmount = stakeAmount;
+    }
+
+    public boolean isQuickBetOn() {
+        return quickBetOn;
+    }
+
+    public void setQuickBetOn(boolean quickBetOn) {
+        this.quickBetOn = quickBetOn;
+    }
+
+    public int getLanguageId() {
+        return languageId;
+    }
+
+    public void setLanguageId(int languageId) {
+        this.languageId = languageId;
+    }
+}

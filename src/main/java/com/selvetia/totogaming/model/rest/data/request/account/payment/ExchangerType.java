@@ -1,0 +1,4 @@
+package com.selvetia.totogaming.model.rest.data.request.account.payment;
+
+public class ExchangerType {
+}

@@ -1,0 +1,22 @@
+package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class AmountItemPayGiga {
+
+    @JsonProperty("id")
+    private int mId;
+
+    @JsonProperty("amount")
+    private double mAmount;
+
+    public int getId() {
+        return mId;
+    }
+
+    public double getAmount() {
+        return mAmount;
+    }
+}

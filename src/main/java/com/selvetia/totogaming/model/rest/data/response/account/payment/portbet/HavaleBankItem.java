@@ -1,0 +1,22 @@
+package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class HavaleBankItem {
+
+    @JsonProperty("bankCode")
+    private String mBankCode;
+
+    @JsonProperty("bankName")
+    private String mBankName;
+
+    public String getBankCode() {
+        return mBankCode;
+    }
+
+    public String getBankName() {
+        return mBankName;
+    }
+}

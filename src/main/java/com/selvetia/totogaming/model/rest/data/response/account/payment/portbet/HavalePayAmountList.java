@@ -1,0 +1,24 @@
+package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
+
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class HavalePayAmountList {
+
+    @JsonProperty("error")
+    private String mError;
+
+    @JsonProperty("activeAmount")
+    private List<HavaleAmountItem> mDraws;
+
+    public String getError() {
+        return mError;
+    }
+
+    public List<HavaleAmountItem> getDraws() {
+        return mDraws;
+    }
+}

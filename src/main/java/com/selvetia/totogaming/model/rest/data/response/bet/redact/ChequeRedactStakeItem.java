@@ -1,0 +1,4 @@
+package com.selvetia.totogaming.model.rest.data.response.bet.redact;
+
+public class ChequeRedactStakeItem {
+}

@@ -1,0 +1,4 @@
+package com.selvetia.totogaming.model.rest.data.response.matches;
+
+public class CountryForResults {
+}
