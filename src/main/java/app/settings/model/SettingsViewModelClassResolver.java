@@ -1,15 +1,15 @@
 package app.settings.model;
 
-import app.common.ClassNames;
+import dagger.internal.Preconditions;
 
-import app.factory.ServiceFactory;
+import app.glide.Factory;
 
 /**
- * Passes the settings view model class name through ClassNames.resolve.
+ * Passes the settings view model class name through checkNotNullFromProvides.
  */
-public final class SettingsViewModelClassResolver implements ServiceFactory<String> {
+public final class SettingsViewModelClassResolver implements Factory {
 
     public static String resolveClassName() {
-        return ClassNames.resolve(SettingsViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SettingsViewModelClassName.getViewModelClassName());
     }
 }

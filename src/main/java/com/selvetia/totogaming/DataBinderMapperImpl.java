@@ -62,11 +62,13 @@ import databinding.DepositsFilterBinding;
 import app.databinding.DetailsChatBinding;
 import app.databinding.DetailsMainBinding;
 import app.databinding.DeviceLoggedInBinding;
+import app.databinding.DeviceLoggedInBindingImpl;
 import app.databinding.BottomSheetUploadDialogBinding;
 import databinding.ConfirmCashoutDialogBinding;
 import app.databinding.ConfirmFriendTransferDialogBinding;
 import app.databinding.DoubleDoobleDialogBinding;
 import app.databinding.QuickBetDialogBinding;
+import app.databinding.QuickBetDialogBindingImpl;
 import databinding.RepeatLastBetDialogBinding;
 import databinding.ResponsibleGamesDialogBinding;
 import app.databinding.SigninOptionsDialogBinding;
@@ -80,6 +82,7 @@ import databinding.EsportLiveBinding;
 import databinding.EsportSoonBinding;
 import databinding.EventsBinding;
 import app.databinding.FavoritesBinding;
+import app.databinding.FavoritesBindingImpl;
 import databinding.FriendTransferCompleteBinding;
 import app.databinding.FriendToSolroToBinding;
 import databinding.GeneralWithdrawBinding;
@@ -88,10 +91,12 @@ import databinding.IdentificationBinding;
 import app.databinding.AboutMenuBinding;
 import databinding.JackpotDetailsBinding;
 import app.databinding.VerificationCompleteBinding;
+import app.databinding.VerificationCompleteBindingImpl;
 import app.databinding.LiveBinding;
 import databinding.LiveMatchesBinding;
 import databinding.MatchDetailsBinding;
 import app.databinding.MatchDetailsLiveBinding;
+import app.databinding.MatchDetailsLiveBindingImpl;
 import app.databinding.LiveInfoWebViewBinding;
 import databinding.MatchDetailsMainBinding;
 import databinding.MatchDetailsPeriodChildBinding;
@@ -99,12 +104,14 @@ import databinding.MatchDetailsTvBinding;
 import app.databinding.MonthlyLeaderBoardBinding;
 import databinding.MyBetsBinding;
 import app.databinding.EvtaVioChildBinding;
+import app.databinding.EvtaVioChildBindingImpl;
 import databinding.MyBetsDetailBinding;
 import app.databinding.FilterFormBinding;
 import app.databinding.MyProfileNewBinding;
 import databinding.NewBonusBinding;
 import app.databinding.BonusDetailBinding;
 import app.databinding.NewBonusEventsBinding;
+import app.databinding.NewBonusEventsBindingImpl;
 import app.databinding.FragmentNotificationHistoryFilterBinding;
 import app.databinding.FragmentRegistrationCompleteBinding;
 import app.databinding.FragmentSettingsBinding;
@@ -211,6 +218,7 @@ import app.databinding.ItemDepositBinding;
 import app.databinding.ItemDepositArcaCardNumberBinding;
 import app.databinding.ItemDepositHistoryBinding;
 import app.databinding.DetailOrderChildItemBinding;
+import app.databinding.DetailOrderChildItemBindingImpl;
 import app.databinding.ItemDetailOrderGroupBinding2;
 import app.databinding.MyBetDetailsBinding;
 import app.databinding.UploadStatusBinding;
@@ -242,6 +250,7 @@ import app.databinding.WarningBannerBinding;
 import app.databinding.ItemRegistrationCountryNameBinding;
 import app.databinding.ItemResultMatchBinding;
 import app.databinding.ResultsFilterParamBinding;
+import app.databinding.ResultsFilterParamBindingImpl;
 import app.databinding.ItemResultsTournamentNameBinding;
 import app.databinding.ItemSettingsBinding;
 import app.databinding.ItemShareBetBinding;
@@ -789,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     52: {
         if ("layout/fragment_deposit_partner_payment_0".equals(tag)) {
-          return new  DepositPartnerPaymentBinding(bindingComponent, view);
+          return new  DepositPartnerPaymentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_deposit_partner_payment is invalid. Received: " + tag);
       }
@@ -801,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     54: {
         if ("layout/fragment_deposits_filter_0".equals(tag)) {
-          return new  DepositsFilterBinding(bindingComponent, view);
+          return new  DepositsFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_deposits_filter is invalid. Received: " + tag);
       }
@@ -821,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The binding class name does not follow the layout name here. The tag must still use the
         // layout's file name, not the class name.
         if ("layout/fragment_dialog_another_device_logged_in_0".equals(tag)) {
-          return new  DeviceLoggedInBinding(bindingComponent, view);
+          return new  DeviceLoggedInBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_another_device_logged_in is invalid. Received: " + tag);
       }
@@ -833,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     59: {
         if ("layout/fragment_dialog_confirm_cashout_0".equals(tag)) {
-          return new  ConfirmCashoutDialogBinding(bindingComponent, view);
+          return new  ConfirmCashoutDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_confirm_cashout is invalid. Received: " + tag);
       }
@@ -851,19 +860,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     62: {
         if ("layout/fragment_dialog_quick_bet_0".equals(tag)) {
-          return new  QuickBetDialogBinding(bindingComponent, view);
+          return new  QuickBetDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_quick_bet is invalid. Received: " + tag);
       }
       case     63: {
         if ("layout/fragment_dialog_repeat_last_bet_from_my_bets_0".equals(tag)) {
-          return new  RepeatLastBetDialogBinding(bindingComponent, view);
+          return new  RepeatLastBetDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_repeat_last_bet_from_my_bets is invalid. Received: " + tag);
       }
       case     64: {
         if ("layout/fragment_dialog_responsible_games_0".equals(tag)) {
-          return new  ResponsibleGamesDialogBinding(bindingComponent, view);
+          return new  ResponsibleGamesDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_responsible_games is invalid. Received: " + tag);
       }
@@ -905,37 +914,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     71: {
         if ("layout/fragment_esport_0".equals(tag)) {
-          return new  EsportBinding(bindingComponent, view);
+          return new  EsportBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_esport is invalid. Received: " + tag);
       }
       case     72: {
         if ("layout/fragment_esport_live_0".equals(tag)) {
-          return new  EsportLiveBinding(bindingComponent, view);
+          return new  EsportLiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_esport_live is invalid. Received: " + tag);
       }
       case     73: {
         if ("layout/fragment_esport_soon_0".equals(tag)) {
-          return new  EsportSoonBinding(bindingComponent, view);
+          return new  EsportSoonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_esport_soon is invalid. Received: " + tag);
       }
       case     74: {
         if ("layout/fragment_events_0".equals(tag)) {
-          return new  EventsBinding(bindingComponent, view);
+          return new  EventsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_events is invalid. Received: " + tag);
       }
       case     75: {
         if ("layout/fragment_favorites_0".equals(tag)) {
-          return new  FavoritesBinding(bindingComponent, view);
+          return new  FavoritesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
       }
       case     76: {
         if ("layout/fragment_friend_transfer_complete_0".equals(tag)) {
-          return new  FriendTransferCompleteBinding(bindingComponent, view);
+          return new  FriendTransferCompleteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_friend_transfer_complete is invalid. Received: " + tag);
       }
@@ -949,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     78: {
         if ("layout/fragment_general_withdraw_0".equals(tag)) {
-          return new  GeneralWithdrawBinding(bindingComponent, view);
+          return new  GeneralWithdrawBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_general_withdraw is invalid. Received: " + tag);
       }
@@ -961,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     80: {
         if ("layout/fragment_identification_0".equals(tag)) {
-          return new  IdentificationBinding(bindingComponent, view);
+          return new  IdentificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_identification is invalid. Received: " + tag);
       }
@@ -975,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     82: {
         if ("layout/fragment_jackpot_details_0".equals(tag)) {
-          return new  JackpotDetailsBinding(bindingComponent, view);
+          return new  JackpotDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_jackpot_details is invalid. Received: " + tag);
       }
@@ -983,7 +992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag keeps the extra "layout_" segment from the layout file name. Removing it here
         // without renaming the layout would break the match.
         if ("layout/fragment_layout_verification_complete_0".equals(tag)) {
-          return new  VerificationCompleteBinding(bindingComponent, view);
+          return new  VerificationCompleteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_layout_verification_complete is invalid. Received: " + tag);
       }
@@ -995,19 +1004,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     85: {
         if ("layout/fragment_live_matches_0".equals(tag)) {
-          return new  LiveMatchesBinding(bindingComponent, view);
+          return new  LiveMatchesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_matches is invalid. Received: " + tag);
       }
       case     86: {
         if ("layout/fragment_match_details_0".equals(tag)) {
-          return new  MatchDetailsBinding(bindingComponent, view);
+          return new  MatchDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details is invalid. Received: " + tag);
       }
       case     87: {
         if ("layout/fragment_match_details_live_0".equals(tag)) {
-          return new  MatchDetailsLiveBinding(bindingComponent, view);
+          return new  MatchDetailsLiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details_live is invalid. Received: " + tag);
       }
@@ -1021,19 +1030,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     89: {
         if ("layout/fragment_match_details_main_0".equals(tag)) {
-          return new  MatchDetailsMainBinding(bindingComponent, view);
+          return new  MatchDetailsMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details_main is invalid. Received: " + tag);
       }
       case     90: {
         if ("layout/fragment_match_details_period_child_0".equals(tag)) {
-          return new  MatchDetailsPeriodChildBinding(bindingComponent, view);
+          return new  MatchDetailsPeriodChildBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details_period_child is invalid. Received: " + tag);
       }
       case     91: {
         if ("layout/fragment_match_details_tv_0".equals(tag)) {
-          return new  MatchDetailsTvBinding(bindingComponent, view);
+          return new  MatchDetailsTvBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details_tv is invalid. Received: " + tag);
       }
@@ -1051,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     94: {
         if ("layout/fragment_my_bets_child_0".equals(tag)) {
-          return new  EvtaVioChildBinding(bindingComponent, view);
+          return new  EvtaVioChildBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_bets_child is invalid. Received: " + tag);
       }
@@ -1077,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     98: {
         if ("layout/fragment_new_bonus_0".equals(tag)) {
-          return new  NewBonusBinding(bindingComponent, view);
+          return new  NewBonusBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_bonus is invalid. Received: " + tag);
       }
@@ -1091,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and never reaches this method.
       case     100: {
         if ("layout/fragment_new_bonus_events_0".equals(tag)) {
-          return new  NewBonusEventsBinding(bindingComponent, view);
+          return new  NewBonusEventsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_bonus_events is invalid. Received: " + tag);
       }
@@ -1933,7 +1942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // item_detail_order_child maps to DetailOrderChildItemBinding. Renaming the class
                 // needs this case changed, but the tag string stays as is.
                 if ("layout/item_detail_order_child_0".equals(tag)) {
-                    return new DetailOrderChildItemBinding(bindingComponent, view);
+                    return new DetailOrderChildItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_order_child is invalid. Received: " + tag);
             }
@@ -2136,7 +2145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 237: {
                 // item_results_filter_param is bound with ResultsFilterParamBinding.
                 if ("layout/item_results_filter_param_0".equals(tag)) {
-                    return new ResultsFilterParamBinding(bindingComponent, view);
+                    return new ResultsFilterParamBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_results_filter_param is invalid. Received: " + tag);
             }

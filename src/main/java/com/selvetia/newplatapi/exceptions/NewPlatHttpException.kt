@@ -1,8 +1,8 @@
 package com.selvetia.newplatapi.exceptions
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import response.NewPlatError
-import response.NewPlatResponse
+import app.registration.RegistrationErrorItem
+import app.registration.RegistrationErrorResponse
 
 class NewPlatHttpException(payload: String? = null) : Exception() {
 
@@ -10,8 +10,8 @@ class NewPlatHttpException(payload: String? = null) : Exception() {
      * Parsing happens in the constructor, so a payload that is not valid JSON fails while the
      * exception is being built.
      */
-    private val response: NewPlatResponse =
-        ObjectMapper().readValue(payload, NewPlatResponse::class.java)
+    private val response: RegistrationErrorResponse =
+        ObjectMapper().readValue(payload, RegistrationErrorResponse::class.java)
 
     /**
      * Message, code and errors all come from the parsed response body.
@@ -20,6 +20,6 @@ class NewPlatHttpException(payload: String? = null) : Exception() {
         get() = response.message
 
     fun getCode() = response.code
-    fun getErrors(): List<NewPlatError>? = response.errors
+    fun getErrors(): List<RegistrationErrorItem>? = response.errors
     fun getResponse() = response
 }

@@ -5,8 +5,7 @@ package com.selvetia.totogaming.api.remote.service
  */
 class CrashlyticsException : RuntimeException() {
 
-    override val localizedMessage: String?
-        get() {
-            return message
-        }
+    override fun getLocalizedMessage(): String? {
+        return message
+    }
 }

@@ -108,11 +108,8 @@ public class Stake extends BaseObservable {
     @JsonIgnore
     private double mFactorUpdate;
 
-    @JsonIgnore
+    @JsonProperty("IF")
     private double mInitialFactor;
-
-    @JsonIgnore
-    private boolean mShowPreviousFactor;
 
     @JsonIgnore
     private boolean mPairingError;
@@ -336,8 +333,8 @@ public class Stake extends BaseObservable {
         return mInitialFactor;
     }
 
-    public boolean isShowPreviousFactor() {
-        return mShowPreviousFactor;
+    public void setInitialFactor(double initialFactor) {
+        mInitialFactor = initialFactor;
     }
 
     public void setPairingError(boolean pairingError) {
@@ -384,14 +381,22 @@ public class Stake extends BaseObservable {
     }
 
     /**
-     * Updates a bet-slip stake from the feed; when the odds moved, the old ones are kept so the
-     * slip can show them beside the new.
+     * Whether the odds moved since the stake went into the bet slip.
+     */
+    @JsonIgnore
+    public boolean isShowPreviousFactor() {
+        return mInitialFactor != 0 && mInitialFactor != mFactor;
+    }
+
+    /**
+     * Updates a bet-slip stake from the feed: the live values and the names, which the slip
+     * shows; the slip's own fields and the factor at adding stay.
      */
     public void updateJalveDorStake(@NonNull Stake stake) {
-        if (stake.getFactor() != mFactor) {
-            mInitialFactor = mFactor;
-            mShowPreviousFactor = true;
-        }
+        mName = stake.getName();
+        mFullName = stake.mFullName;
+        mShortName = stake.getShortName();
+        mStakeTypeName = stake.getStakeTypeName();
         update(stake);
     }
 }

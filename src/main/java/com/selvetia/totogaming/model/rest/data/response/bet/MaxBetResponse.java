@@ -1,4 +1,36 @@
 package com.selvetia.totogaming.model.rest.data.response.bet;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * The most the client may stake now, and the balance it is drawn from.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class MaxBetResponse {
+
+    @JsonProperty("Limit")
+    private double mLimit;
+
+    @JsonProperty("Balance")
+    private double mBalance;
+
+    public double getLimit() {
+        return mLimit;
+    }
+
+    public double getBalance() {
+        return mBalance;
+    }
+
+    public MaxBetResponse() {
+    }
+
+    /**
+     * For a tournament bet the limit is the tournament balance itself.
+     */
+    public MaxBetResponse(double balance) {
+        mLimit = balance;
+        mBalance = balance;
+    }
 }

@@ -1,4 +1,48 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
+import app.betting.SportTreeRepository;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A banner of the home page: an image that opens a link, or a match when it names an event.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class Announce {
+
+    @JsonProperty("EventId")
+    private int mEventId;
+
+    @JsonProperty("ImageUrl")
+    private String mImageUrl;
+
+    @JsonProperty("ActionParam")
+    private String mActionParam;
+
+    public int getEventId() {
+        return mEventId;
+    }
+
+    public void setEventId(int eventId) {
+        mEventId = eventId;
+    }
+
+    public String getImageUrl() {
+        return mImageUrl;
+    }
+
+    public String getActionParam() {
+        return mActionParam;
+    }
+
+    /**
+     * The banner's match as the sport tree holds it now, or null when it is not in the tree.
+     */
+    @JsonIgnore
+    public Match getMatch() {
+        return mEventId != 0 ? SportTreeRepository.getInstance().getMatch(mEventId) : null;
+    }
 }

@@ -1,4 +1,53 @@
 package com.selvetia.totogaming.model.rest.data.response.matches;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A live match announced in the TV calendar.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class LiveCalendarItem {
+
+    @JsonProperty("Id")
+    private int mId;
+
+    @JsonProperty("SportId")
+    private int mSportId;
+
+    @JsonProperty("SportName")
+    private String mSportName;
+
+    @JsonProperty("TvName")
+    private String mTvName;
+
+    @JsonProperty("HomeTeamName")
+    private String mHomeTeamName;
+
+    @JsonProperty("AwayTeamName")
+    private String mAwayTeamName;
+
+    public int getId() {
+        return mId;
+    }
+
+    public int getSportId() {
+        return mSportId;
+    }
+
+    public String getSportName() {
+        return mSportName;
+    }
+
+    public String getTvName() {
+        return mTvName;
+    }
+
+    public String getHomeTeamName() {
+        return mHomeTeamName;
+    }
+
+    public String getAwayTeamName() {
+        return mAwayTeamName;
+    }
 }

@@ -1,4 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.notification;
 
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class NotificationHistoryModel {
+
+    @JsonProperty("Items")
+    private List<NotificationModel> mItems;
+
+    @JsonProperty("TotalCount")
+    private int mTotalCount;
+
+    public List<NotificationModel> getItems() {
+        return mItems;
+    }
+
+    public int getTotalCount() {
+        return mTotalCount;
+    }
 }

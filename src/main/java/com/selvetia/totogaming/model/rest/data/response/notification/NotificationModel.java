@@ -1,4 +1,59 @@
 package com.selvetia.totogaming.model.rest.data.response.notification;
 
-public class NotificationModel {
+import androidx.databinding.BaseObservable;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A message of the client's inbox; status 6 marks it read on the server.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class NotificationModel extends BaseObservable {
+
+    @JsonProperty("Id")
+    private int mId;
+
+    @JsonProperty("Title")
+    private String mTitle;
+
+    @JsonProperty("Body")
+    private String mBody;
+
+    @JsonProperty("UpdateDate")
+    private String mUpdateDate;
+
+    @JsonProperty("Status")
+    private int mStatus;
+
+    @JsonProperty("IsRead")
+    private boolean mRead;
+
+    public int getId() {
+        return mId;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getBody() {
+        return mBody;
+    }
+
+    public String getUpdateDate() {
+        return mUpdateDate;
+    }
+
+    public void setStatus(int status) {
+        mStatus = status;
+    }
+
+    public boolean isRead() {
+        return mRead;
+    }
+
+    public void setRead(boolean read) {
+        mRead = read;
+    }
 }

@@ -1,4 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.search;
 
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SearchResponse {
+
+    @JsonProperty("LiveResults")
+    private List<SearchResponseItem> mLiveResults;
+
+    @JsonProperty("PreMatchResults")
+    private List<SearchResponseItem> mPreMatchResults;
+
+    public List<SearchResponseItem> getLiveResults() {
+        return mLiveResults;
+    }
+
+    public List<SearchResponseItem> getPreMatchResults() {
+        return mPreMatchResults;
+    }
 }

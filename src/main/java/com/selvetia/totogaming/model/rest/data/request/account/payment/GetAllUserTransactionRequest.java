@@ -1,4 +1,48 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * The period filter of a history request: a preset period or a date range, and the kind.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class GetAllUserTransactionRequest {
+
+    @JsonProperty("TimePeriod")
+    private int mTimePeriod;
+
+    @JsonProperty("StartDate")
+    private String mStartDate;
+
+    @JsonProperty("EndDate")
+    private String mEndDate;
+
+    @JsonProperty("Type")
+    private int mType;
+
+    public int getTimePeriod() {
+        return mTimePeriod;
+    }
+
+    public String getStartDate() {
+        return mStartDate;
+    }
+
+    public String getEndDate() {
+        return mEndDate;
+    }
+
+    public int getType() {
+        return mType;
+    }
+
+    public GetAllUserTransactionRequest(int timePeriod, String startDate, String endDate, int type) {
+        mTimePeriod = timePeriod;
+        mStartDate = startDate;
+        mEndDate = endDate;
+        mType = type;
+    }
 }

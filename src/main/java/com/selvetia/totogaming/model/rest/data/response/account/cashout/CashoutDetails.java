@@ -1,4 +1,47 @@
 package com.selvetia.totogaming.model.rest.data.response.account.cashout;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * What a bet can be cashed out for now; the error message is set when it cannot.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class CashoutDetails {
+
+    @JsonProperty("CashoutCoefficient")
+    private double mCashoutCoefficient;
+
+    @JsonProperty("FullCashoutAmount")
+    private float mFullCashoutAmount;
+
+    @JsonProperty("RemainingOrderAmount")
+    private float mRemainingOrderAmount;
+
+    @JsonProperty("ErrorMessage")
+    private String mErrorMessage;
+
+    public double getCashoutCoefficient() {
+        return mCashoutCoefficient;
+    }
+
+    public float getFullCashoutAmount() {
+        return mFullCashoutAmount;
+    }
+
+    public float getRemainingOrderAmount() {
+        return mRemainingOrderAmount;
+    }
+
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
+
+    public CashoutDetails() {
+    }
+
+    public CashoutDetails(float fullCashoutAmount, float remainingOrderAmount) {
+        mFullCashoutAmount = fullCashoutAmount;
+        mRemainingOrderAmount = remainingOrderAmount;
+    }
 }

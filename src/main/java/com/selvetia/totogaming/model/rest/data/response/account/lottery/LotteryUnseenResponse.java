@@ -1,4 +1,61 @@
 package com.selvetia.totogaming.model.rest.data.response.account.lottery;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A lottery win the client has not seen yet: the prize (type 1 is money), the order and its
+ * matches.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class LotteryUnseenResponse {
+
+    @JsonProperty("OrderNumber")
+    private long mOrderNumber;
+
+    @JsonProperty("WinAmount")
+    private double mWinAmount;
+
+    @JsonProperty("WinName")
+    private String mWinName;
+
+    @JsonProperty("WinTypeID")
+    private int mWinTypeID;
+
+    @JsonProperty("IsJackpot")
+    private boolean mJackpot;
+
+    @JsonProperty("IsSplit")
+    private boolean mSplit;
+
+    @JsonProperty("Matches")
+    private int mMatches;
+
+    public long getOrderNumber() {
+        return mOrderNumber;
+    }
+
+    public double getWinAmount() {
+        return mWinAmount;
+    }
+
+    public String getWinName() {
+        return mWinName;
+    }
+
+    public int getWinTypeID() {
+        return mWinTypeID;
+    }
+
+    public boolean isJackpot() {
+        return mJackpot;
+    }
+
+    public boolean isSplit() {
+        return mSplit;
+    }
+
+    public int getMatches() {
+        return mMatches;
+    }
 }

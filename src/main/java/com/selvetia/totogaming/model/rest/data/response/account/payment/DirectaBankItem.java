@@ -1,4 +1,22 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class DirectaBankItem {
+
+    @JsonProperty("Code")
+    private int mCode;
+
+    @JsonProperty("Name")
+    private String mName;
+
+    public int getCode() {
+        return mCode;
+    }
+
+    public String getName() {
+        return mName;
+    }
 }

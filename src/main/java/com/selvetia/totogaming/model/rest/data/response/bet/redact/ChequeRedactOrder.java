@@ -1,4 +1,27 @@
 package com.selvetia.totogaming.model.rest.data.response.bet.redact;
 
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A coupon opened for editing: its number and its selections.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ChequeRedactOrder {
+
+    @JsonProperty("OrderNumber")
+    private String mOrderNumber;
+
+    @JsonProperty("Stakes")
+    private List<ChequeRedactStakeItem> mStakes;
+
+    public String getOrderNumber() {
+        return mOrderNumber;
+    }
+
+    public List<ChequeRedactStakeItem> getStakes() {
+        return mStakes;
+    }
 }

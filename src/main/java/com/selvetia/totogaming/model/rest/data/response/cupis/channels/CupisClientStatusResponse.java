@@ -1,4 +1,31 @@
 package com.selvetia.totogaming.model.rest.data.response.cupis.channels;
 
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class CupisClientStatusResponse {
+
+    @JsonProperty("State")
+    private int mState;
+
+    @JsonProperty("ShowIdentificationForm")
+    private int mShowIdentificationForm;
+
+    @JsonProperty("Channels")
+    private List<ChannelsItem> mChannels;
+
+    public int getState() {
+        return mState;
+    }
+
+    public int getShowIdentificationForm() {
+        return mShowIdentificationForm;
+    }
+
+    public List<ChannelsItem> getChannels() {
+        return mChannels;
+    }
 }

@@ -1,4 +1,27 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal;
 
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * The withdrawal methods split into online and offline (bet shop) ones.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class Withdrawal {
+
+    @JsonProperty("Online")
+    private List<WithdrawalItem> mOnline;
+
+    @JsonProperty("Offline")
+    private List<WithdrawalItem> mOffline;
+
+    public List<WithdrawalItem> getOnline() {
+        return mOnline;
+    }
+
+    public List<WithdrawalItem> getOffline() {
+        return mOffline;
+    }
 }

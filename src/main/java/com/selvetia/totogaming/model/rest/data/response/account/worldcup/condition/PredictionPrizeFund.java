@@ -1,4 +1,40 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.condition;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A prize of the prediction promo: a money amount or a named prize, for a number of correct
+ * predictions.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class PredictionPrizeFund {
+
+    @JsonProperty("PrizeType")
+    private int mPrizeType;
+
+    @JsonProperty("PrizeAmount")
+    private int mPrizeAmount;
+
+    @JsonProperty("PrizeName")
+    private String mPrizeName;
+
+    @JsonProperty("AcceptablePredictions")
+    private int mAcceptablePredictions;
+
+    public int getPrizeType() {
+        return mPrizeType;
+    }
+
+    public int getPrizeAmount() {
+        return mPrizeAmount;
+    }
+
+    public String getPrizeName() {
+        return mPrizeName;
+    }
+
+    public int getAcceptablePredictions() {
+        return mAcceptablePredictions;
+    }
 }

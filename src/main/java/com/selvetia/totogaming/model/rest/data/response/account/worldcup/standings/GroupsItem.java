@@ -1,4 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.standings;
 
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class GroupsItem {
+
+    @JsonProperty("Name")
+    private String mName;
+
+    @JsonProperty("GroupTeams")
+    private List<GroupTeamsItem> mGroupTeams;
+
+    public String getName() {
+        return mName;
+    }
+
+    public List<GroupTeamsItem> getGroupTeams() {
+        return mGroupTeams;
+    }
 }
