@@ -43,7 +43,7 @@ public final class LiveChatManager {
     }
 
     @NonNull
-    private static com.livechatinc.inappchat.a_2 createChatInfo() {
+    private static com.livechatinc.inappchat.ChatWindowConfiguration createChatInfo() {
         final Map<String, Integer> xmlLocales = MapUtils.mapOf(
                 "en", 126,
                 "ru", 131,
@@ -68,7 +68,7 @@ public final class LiveChatManager {
             hashMap.put("PhoneNumber", userData.getSecondaryPhone());
         }
 
-        return new com.livechatinc.inappchat.a_2(
+        return new com.livechatinc.inappchat.ChatWindowConfiguration(
                 isLiveChatEnabled ? String.valueOf(generalConfig.getLiveChat().getLicenceId()) : "",
                 isLiveChatEnabled ?
                         String.valueOf(groupIdXmlResId == null ? generalConfig.getLiveChat().getGroupId() : groupIdXmlResId)
@@ -83,52 +83,52 @@ public final class LiveChatManager {
 
         chatView.setUpWindow(createChatInfo());
 
-        chatView.setUpListener(new ChatWindowView.g_2() {
+        chatView.setUpListener(new ChatWindowView.ChatWindowEventsListener() {
 
             @Override
-            public void a(qj.a_2 chatInfo, boolean isReturningVisitor) {
+            public void onNewMessage(com.livechatinc.inappchat.models.NewMessageModel chatInfo, boolean isReturningVisitor) {
                 // Only visits that are not from returning visitors raise the unread count.
                 if (!isReturningVisitor) {
                     unreadCount += 1;
-                    getUnreadCountData().o(unreadCount);
+                    getUnreadCountData().postValue(unreadCount);
                 }
             }
 
             @Override
-            public void b(Intent intent, int requestCode) {
+            public void onStartFilePickerActivity(Intent intent, int requestCode) {
                 if (listener != null) {
                     listener.launch(intent, requestCode);
                 }
             }
 
             @Override
-            public boolean c(Uri uri) {
+            public boolean handleUri(Uri uri) {
                 return false;
             }
 
             @Override
-            public void d(boolean windowVisible) {
+            public void onChatWindowVisibilityChanged(boolean windowVisible) {
                 // Opening the window resets the unread count; closing it marks the chat inactive.
                 if (windowVisible) {
                     unreadCount = 0;
-                    getUnreadCountData().o(unreadCount);
+                    getUnreadCountData().postValue(unreadCount);
                 } else {
-                    getChatActiveData().o(false);
+                    getChatActiveData().postValue(false);
                 }
             }
 
         });
 
         // Called last, after the window info and listener are set.
-        chatView.n();
+        chatView.initialize();
     }
 
     public void setWindowVisible(ChatWindowView view, boolean visible) {
         if (view != null) {
             if (visible) {
-                view.C();
+                view.showChatWindow();
             } else {
-                view.s();
+                view.hideChatWindow();
             }
         }
     }
@@ -167,11 +167,11 @@ public final class LiveChatManager {
     }
 
     public void removeChatActiveObserver(@NonNull Observer<Boolean> observer) {
-        getChatActiveData().p(observer);
+        getChatActiveData().removeObserver(observer);
     }
 
     public void removeUnreadCountObserver(@NonNull Observer<Integer> observer) {
-        getUnreadCountData().p(observer);
+        getUnreadCountData().removeObserver(observer);
     }
 
     public interface IntentLauncher {

@@ -102,7 +102,7 @@ public final class AccountStore {
      * rather than reading a field.
      */
     public void postStatus(Pair<Boolean, Integer> status) {
-        statusLiveData.o(status);
+        statusLiveData.postValue(status);
     }
 
     public void setPaymentDetails(LiveInfoState paymentDetails) {
@@ -156,7 +156,7 @@ public final class AccountStore {
      * Publishes the list to observers of getMatchesLiveData; no copy is kept in a plain field.
      */
     public void setMatchesList(List<BetStake> matchesLiveData) {
-        this.matchesLiveData.o(matchesLiveData);
+        this.matchesLiveData.postValue(matchesLiveData);
     }
 
     public void setTournament(Tournament tournament) {
@@ -171,7 +171,7 @@ public final class AccountStore {
      * Publishes to observers of getTournamentsLiveData, the same way as setMatchesList.
      */
     public void setTournamentsList(List<SportTournamentInfo> tournamentsList) {
-        this.tournamentsLiveData.o(tournamentsList);
+        this.tournamentsLiveData.postValue(tournamentsList);
     }
 
     public void setStake(Stake stake) {

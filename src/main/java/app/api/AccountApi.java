@@ -324,4 +324,278 @@ public interface AccountApi {
     @NonNull
     Single<OnlineChatResponse> getOnlineChat(@Query("eventId") int eventId,
                                           @Query("languageId") int languageId);
+
+    /**
+     * Called by CreateNewPasswordViewModel; same call as syncSportCasinoLogin.
+     */
+    @FormUrlEncoded
+    @POST("AccountService/SyncSportCasinoLoginPassword")
+    @NonNull
+    Single<ResponseData<Object>> createNewPassword(@Field("NewLogin") String newLogin,
+                                                   @Field("NewPassword") String newPassword);
+
+    /**
+     * Called by CardListViewModel; same call as deleteUserTransactionDetail.
+     */
+    @POST("AccountService/DeleteUserTransactionDetail")
+    @NonNull
+    Single<ResponseData<Boolean>> deleteFundDetail(@Body DeleteFundDetailRequest payload);
+
+    /**
+     * Called by SocketManager for the home banners; same call as getSportBanners.
+     */
+    @GET("AccountService/GetSportBanners")
+    @NonNull
+    Single<ResponseData<List<Announce>>> getAnnounces(@Query("platformType") int platformType,
+                                                      @Query("lng") String languageIsoCode,
+                                                      @Query("sid") int screenId,
+                                                      @Query("devicyType") int devicyType,
+                                                      @Query("pid") int partnerId);
+
+    /**
+     * Called by JalveDorViewModel; same call as getTaxRules.
+     */
+    @POST("AccountService/GetTaxRules")
+    @NonNull
+    Single<ResponseData<BetTax>> getBetTax();
+
+    /**
+     * Called by LeaderBoardViewModel; same call as getTournamentDetailDaily.
+     */
+    @GET("AccountService/TourneerDetailDaily")
+    @NonNull
+    Single<ResponseData<List<SportTournamentDetail>>> getDailyLeaderBoard(@Query("tournamentId") int tournamentId,
+                                                                            @Query("partnerId") int partnerId,
+                                                                            @Query("reqdate") String reqdate,
+                                                                            @Query("languageId") int languageId);
+
+    /**
+     * Called by SportTournamentResultsMainViewModel; same call as getTournamentDetailDaily.
+     */
+    @GET("AccountService/TourneerDetailDaily")
+    @NonNull
+    Single<ResponseData<List<SportTournamentDetail>>> getDailyTournaments(@Query("tournamentId") int tournamentId,
+                                                                            @Query("partnerId") int partnerId,
+                                                                            @Query("reqdate") String reqdate,
+                                                                            @Query("languageId") int languageId);
+
+    /**
+     * Called by LeaderBoardViewModel; same call as getTournamentDetailMonthly.
+     */
+    @GET("AccountService/TourneerDetailMonthly")
+    @NonNull
+    Single<ResponseData<List<SportTournamentDetail>>> getMonthlyLeaderBoard(@Query("tournamentId") int tournamentId,
+                                                                              @Query("partnerId") int partnerId,
+                                                                              @Query("reqdate") String reqdate,
+                                                                              @Query("languageId") int languageId);
+
+    /**
+     * Called by SportTournamentResultsMainViewModel; same call as getTournamentDetailMonthly.
+     */
+    @GET("AccountService/TourneerDetailMonthly")
+    @NonNull
+    Single<ResponseData<List<SportTournamentDetail>>> getMonthlyTournaments(@Query("tournamentId") int tournamentId,
+                                                                              @Query("partnerId") int partnerId,
+                                                                              @Query("reqdate") String reqdate,
+                                                                              @Query("languageId") int languageId);
+
+    /**
+     * Called by WorldCupStandingsViewModel with the absolute standings URL; same call as getStandings.
+     */
+    @GET
+    @NonNull
+    Single<StandingsResponse> getGroupsInfo(@Url String url, @Query("languageId") int languageId,
+                                        @Query("userSystemId") int userSystemId, @Query("userId") Integer userId);
+
+    /**
+     * Called by HomeViewModel for the jackpot block; same call as getJackpotDetails.
+     */
+    @GET("AccountService/getJackpotDetails")
+    @NonNull
+    Single<ResponseData<List<JackpotResponse>>> getHomeData(@Query("partnerId") int partnerId,
+                                                               @Query("langId") int langId,
+                                                               @Query("userId") int userId);
+
+    /**
+     * Called by WorldCupLeaderboardViewModel; same call as getPredictionPromoLeaderboard.
+     */
+    @GET("AccountService/GetPredictionPromoLeaderboard")
+    @NonNull
+    Single<ResponseData<WorldCupLeaderBoardModel>> getLeaderboard(@Query("languageId") int languageId,
+                                                                              @Query("userSystemId") int userSystemId,
+                                                                              @Query("userId") int userId);
+
+    /**
+     * Called by SportTournamentResultsViewModel: the tournaments of one type within a time limit.
+     */
+    @GET("AccountService/TourneerInfo")
+    @NonNull
+    Single<ResponseData<List<SportTournamentInfo>>> getSportTournamentResults(@Query("tournamentTypeId") int tournamentTypeId,
+                                                                   @Query("timeLimit") int timeLimit,
+                                                                   @Query("partnerId") int partnerId,
+                                                                   @Query("langId") String languageId,
+                                                                   @Query("LanguageId") String allLanguageIds);
+
+    /**
+     * Called by SportTournamentResultsMainViewModel; same call as getUpcomingTournamentInfo.
+     */
+    @POST("api/AccountService/getUpComingTournamentInfo")
+    @NonNull
+    Single<List<SportTournamentInfo>> getTournamentList(@Query("systemId") int partnerId,
+                                                             @Query("timezone") String timeZone,
+                                                             @Query("userId") int userId);
+
+    /**
+     * Called by SportTournamentViewModel; same call as getTournamentInfo.
+     */
+    @GET("AccountService/TourneerInfo")
+    @NonNull
+    Single<ResponseData<List<SportTournamentInfo>>> getTournaments(@Query("timeZone") int timeZone,
+                                                                   @Query("partnerId") int partnerId,
+                                                                   @Query("userId") int userId,
+                                                                   @Query("langId") String languageId,
+                                                                   @Query("LanguageId") String allLanguageIds);
+
+    /**
+     * Called by EvtaVioViewModel and EvtaVioDetailViewModel; same call as getOrderBetsWithCashoutHistory.
+     */
+    @POST("AccountService/GetOrderBetsWithCashoutHistory")
+    @NonNull
+    Single<ResponseData<OrderBetsWithCashoutHistory>> getUserOrderBets(@Body GetUserOrderBetsRequest payload);
+
+    /**
+     * Called by WorldCupConditionsViewModel; same call as getPredictionPromoConditions.
+     */
+    @GET("AccountService/GetPredictionPromoConditions")
+    @NonNull
+    Single<ResponseData<WorldCupConditionModel>> getWorldCupConditions(@Query("languageId") int languageId,
+                                                                           @Query("userSystemId") int userSystemId,
+                                                                           @Query("userId") Integer userId);
+
+    /**
+     * Called by WorldCupGroupViewModel; same call as getPredictionPromoGroups.
+     */
+    @GET("AccountService/GetPredictionPromoGroup")
+    @NonNull
+    Single<ResponseData<List<WorldCupGroupModel>>> getWorldCupGroups(@Query("languageId") int languageId,
+                                                                         @Query("userSystemId") int userSystemId);
+
+    /**
+     * Called by WorldCupGroupViewModel; same call as getPredictionPromoPredictions.
+     */
+    @GET("AccountService/GetPredictionPromoPredictions")
+    @NonNull
+    Single<ResponseData<Object>> getWorldCupPredictions(@Query("userId") int userId,
+                                                            @Query("userSystemId") int userSystemId);
+
+    /**
+     * Called by CashoutViewModel; same call as confirmCashout.
+     */
+    @POST("AccountService/ConfirmCashoutV1")
+    @NonNull
+    Single<ResponseData<Cashout>> requestCashout(@Body @NonNull CashoutRequest payload);
+
+    /**
+     * Called by TransferToFriendFragmentViewModel; same call as acceptFriendTransfer.
+     */
+    @POST("AccountService/AcceptFriendTransfer")
+    @NonNull
+    Single<BaseResponse> acceptFriendTransaction(@Body AcceptFriendTransaction payload);
+
+    /**
+     * Called by BonusViewModel; same call as cancelUserBonus.
+     */
+    @POST("AccountService/CancelUserBonus")
+    @NonNull
+    Single<ResponseData> cancelBonus(@Body BonusCancelPayload payload);
+
+    /**
+     * Called by BonusViewModel; same call as getUserBonuses.
+     */
+    @POST("AccountService/GetUserBonusesList")
+    @NonNull
+    Single<ResponseData<List<Bonus>>> fetchBonuses(@Body BonusPayload payload);
+
+    /**
+     * Called by LiveMatchDetailsViewModel; same call as getOnlineChatLastMessage.
+     */
+    @FormUrlEncoded
+    @POST
+    Single<OnlineChatLastMessageResponse> getLastMessage(@Url String url,
+                                                                @Field("externalRoomId") String roomId,
+                                                                @Field("apiKey") String apiKey);
+
+    /**
+     * Called by LiveMatchDetailsViewModel; same call as getOnlineChatMessageCount.
+     */
+    @FormUrlEncoded
+    @POST
+    Single<OnlineChatMessageCountResponse> getMessageCount(@Url String url,
+                                                                  @Field("roomId") String roomId,
+                                                                  @Field("apiKey") String apiKey);
+
+    /**
+     * Called by UserViewModel; same call as getLotteryUnseenPopups.
+     */
+    @GET("AccountService/LotteryUnseenPopups")
+    @NonNull
+    Single<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseen();
+
+    /**
+     * Called by UserViewModel with the configured prineVexWin URL; same call as getUrlMap.
+     */
+    @GET
+    @NonNull
+    Single<LinkedHashMap<Integer, String>> getPrineVexWin(@Url String url);
+
+    /**
+     * Called by TransferToFriendFragmentViewModel for the transfer history; same call as getUserTransfers.
+     */
+    @POST("AccountService/GetUserTransfers")
+    @NonNull
+    Single<ResponseData<List<FriendToSolroToResponse>>> getSolroTo();
+
+    /**
+     * Called by SportTournamentRebuyViewModel; same call as getRebuyInfo.
+     */
+    @GET("AccountService/GetRebuyInfo")
+    @NonNull
+    Single<ResponseData<SportTournamentRebuyInfo>> getSportTournamentRebuyInfo(@Query("id") int tournamentId);
+
+    /**
+     * Called by SportTournamentRebuyViewModel; same call as tournamentRebuy.
+     */
+    @POST("AccountService/TournamentRebuy")
+    @NonNull
+    Single<ResponseData> rebuySportTournament(@Query("coins") int coins, @Body HashMap data);
+
+    /**
+     * Called by OnlineDepositAttachedViewModel; same call as makePayment.
+     */
+    @POST("AccountService/MakePayment")
+    @NonNull
+    Single<ResponseData<Integer>> makeDeposit(@Body MakeDepositRequest payload);
+
+    /**
+     * Called by TransferToFriendFragmentViewModel; same call as getAgreement.
+     */
+    @POST("AccountService/GetAgreement/")
+    @NonNull
+    Single<Object> postAgreement(@Body @NonNull AgreementPayload payload,
+                             @Query("l") @NonNull String isoLang);
+
+    /**
+     * Called by TransferToFriendFragmentViewModel; same call as transferToFriend.
+     */
+    @POST("AccountService/Tranfer2Friend")
+    @NonNull
+    Single<ResponseData<List<Integer>>> submitFriendTransfer(@Body FriendToFriendRequest payload);
+
+    /**
+     * Called by OnlineDepositAttachedViewModel: the details of one deposit, whose message reads
+     * "Success" when it went through.
+     */
+    @GET("AccountService/GetDepositDetails")
+    @NonNull
+    Single<ResponseData> getDepositDetails(@Query("id") int id);
 }

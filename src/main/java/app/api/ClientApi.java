@@ -56,8 +56,10 @@ import com.selvetia.totogaming.model.rest.data.settings.response.ClientNotificat
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Response;
@@ -93,7 +95,7 @@ public interface ClientApi {
      */
     @POST("Client/Register")
     @NonNull
-    Observable<BaseRegistrationErrorResponse<RegistrationError>> register(@Body RegistrationUserInfo registrationUserInfo);
+    Single<BaseRegistrationErrorResponse<RegistrationError>> register(@Body RegistrationUserInfo registrationUserInfo);
 
     @POST("Client/ValidateUserParams")
     @NonNull
@@ -156,7 +158,7 @@ public interface ClientApi {
      */
     @POST("Client/GetProfile")
     @NonNull
-    Observable<ResponseData<UserData>> getProfile();
+    Single<ResponseData<UserData>> getProfile();
 
     @POST("Client/AddClientBankInfo")
     @NonNull
@@ -339,4 +341,283 @@ public interface ClientApi {
             @Part("DocumentTypeId") RequestBody DocumentTypeId,
             @Part("Name") RequestBody Name);
 
+    /**
+     * Called by NewBonusDetailsViewModel; same call as activateClientBonusCampaign.
+     */
+    @POST("Client/ActivateClientBonusCampaign")
+    @NonNull
+    Observable<ResponseData<BonusActivateResponse>> activateBonus(@Body BonusDetailsRequest bonusDetailsRequest);
+
+    /**
+     * Called by NewBonusDetailsViewModel; same call as activateClientBonusCampaign.
+     */
+    @POST("Client/ActivateClientBonusCampaign")
+    @NonNull
+    Observable<ResponseData<BonusActivateResponse>> claimBonus(@Body BonusDetailsRequest bonusDetailsRequest);
+
+    /**
+     * Called by AuthRepository; same call as checkClientAuthorization.
+     */
+    @POST("Client/CheckClientAuthorization")
+    @NonNull
+    Single<ResponseData<UserData>> authorize(@Body ClientAuthorizationPayoad authorizationPayoad);
+
+    /**
+     * Called by ChangePasswordViewModel; same call as resetPassword.
+     */
+    @POST("Client/ResetPassword")
+    @NonNull
+    Observable<ResponseData> changePassword(@Body @NonNull ChangePasswordRequest changePasswordRequest);
+
+    /**
+     * Called by MyProfileViewModel; same call as changeClientProfile.
+     */
+    @POST("Client/ChangeClientProfile")
+    @NonNull
+    Observable<ResponseData> changePersonalData(@Body ChangeClientPersonalDataRequest request);
+
+    /**
+     * Called by IdentificationViewModel; same call as validateClientCupis.
+     */
+    @POST("Client/ValidateClientCupis")
+    @NonNull
+    Observable<ResponseData<Boolean>> checkInn(@Body InnPayload innPayload);
+
+    /**
+     * Called by IdentificationViewModel; same call as getClientInn.
+     */
+    @POST("Client/GetClientInn")
+    @NonNull
+    Observable<ResponseData<String>> saveInn(@Body InnPayload innPayload);
+
+    /**
+     * Called by IdentificationViewModel; same call as editClientBirthdate.
+     */
+    @POST("Client/EditClientBirthdate")
+    Observable<ResponseData<Boolean>> editBirthDate(@Body EditClientBirthdatePayload payload);
+
+    /**
+     * Called by IdentificationViewModel; same call as checkClientCupisStatus.
+     */
+    @POST("Client/CheckClientCupisStatus")
+    @NonNull
+    Observable<ResponseData<ClientStatusResponse>> getClientStatus();
+
+    /**
+     * Called by PaymentViewModel; same call as saveClientConfirmation.
+     */
+    @POST("Client/SaveClientConfirmation")
+    Observable<ResponseData<ClientConfirmResponse>> confirmCard(@Body ClientConfirmPayload payload);
+
+    /**
+     * Called by PaymentViewModel; same call as getClientConfirmation.
+     */
+    @POST("Client/GetClientConfirmation")
+    Observable<ResponseData<ClientConfirmResponse>> confirmPayment(@Body ClientConfirmPayload payload);
+
+    /**
+     * Called by PaymentViewModel; same call as deleteClientCard.
+     */
+    @POST("Client/DeleteClientCard")
+    @NonNull
+    Observable<ResponseData<Boolean>> deleteCard(@Body @NonNull DelateRequestData delateRequestData);
+
+    /**
+     * Called by PaymentViewModel; same call as getClientCards.
+     */
+    @POST("Client/GetClientCards")
+    @NonNull
+    Observable<ResponseData<List<ClientCard>>> getWithdrawalCards(@Body @NonNull WithdrawalCardNumberRequest withdrawalRequest);
+
+    /**
+     * Called by CallBackViewModel; same call as createCallRequest.
+     */
+    @POST("Client/CreateCallRequest")
+    Observable<ResponseData> createCall(@Body CreateCallPayload payload);
+
+    /**
+     * Called by MyProfileViewModel; same call as getClientBankInfo.
+     */
+    @GET("Client/GetClientBankInfo")
+    @NonNull
+    Observable<ResponseData<ClientBankInfo>> getBankInfo();
+
+    /**
+     * Called by BaseUserViewModel; same call as getBanksList.
+     */
+    @GET("Client/GetBanksList")
+    @NonNull
+    Observable<ResponseData<List<Bank>>> getBanks();
+
+    /**
+     * Called by RegistrationViewModel; same call as addClientBankInfo.
+     */
+    @POST("Client/AddClientBankInfo")
+    @NonNull
+    Observable<ResponseData> sendBankInfo(@Body @NonNull ClientBankInfo bankInfo);
+
+    /**
+     * Called by BaseUserViewModel; same call as validateUserParams.
+     */
+    @POST("Client/ValidateUserParams")
+    @NonNull
+    Observable<BaseRegistrationErrorResponse<RegistrationError>> validateUser(@Body ValidateUserParams validateUserParams);
+
+    /**
+     * Called by NewBonusDetailsViewModel; same call as getClientBonusCampaignDetails.
+     */
+    @POST("Client/GetClientBonusCampaignDetails")
+    @NonNull
+    Observable<ResponseData<BonusDetailResponse>> getBonusDetails(@Body BonusDetailsRequest bonusDetailsRequest);
+
+    /**
+     * Called by NewBonusViewModel; same call as getClientBonusCampaigns.
+     */
+    @POST("Client/GetClientBonusCampaigns")
+    @NonNull
+    Observable<ResponseData<BonusEntriesResponse>> getBonusEntries(@Body PaginationPayload paginationPayload);
+
+    /**
+     * Called by NewBonusViewModel; same call as getClientBonusesHistory.
+     */
+    @POST("Client/GetClientBonusesHistoryNew")
+    @NonNull
+    Observable<ResponseData<BonusHistoryMainResponse>> getBonusHistory(@Body BonusHistoryRequest historyRequest);
+
+    /**
+     * Called by AuthRepository and ProfileRepository; same call as getCityAndCountryByClientId.
+     */
+    @POST("Client/GetCityAndCountryByClientId")
+    @NonNull
+    Single<ResponseData<CountryAndCityResponse>> getCountryAndCity();
+
+    /**
+     * Called by RegistrationRepository; same call as getPartnerDocumentSettings.
+     */
+    @POST("Client/GetPartnerDocumentSettings")
+    Single<ResponseData<DocumentSettingsResponse>> getDocumentSettings();
+
+    /**
+     * Called by RegistrationRepository; same call as getClientKycStatus.
+     */
+    @GET("Client/GetClientKYCStatus")
+    @NonNull
+    Single<ResponseData<List<UploadStatusResponse>>> getUploadStatuses();
+
+    /**
+     * Called by RegistrationRepository; same call as uploadImageFromClient.
+     */
+    @Multipart
+    @POST("Client/UploadImageFromClient")
+    Single<ResponseData<Object>> upload(
+            @Part MultipartBody.Part changeRequests,
+            @Part("DocumentTypeId") RequestBody DocumentTypeId,
+            @Part("Name") RequestBody Name);
+
+    /**
+     * Called by AuthRepository; same call as login.
+     */
+    @POST("Client/Login")
+    @NonNull
+    Single<Response<ResponseData<UserData>>> loginPartner(@Body UserDataPayloadPartner userDataPayload);
+
+    /**
+     * Called by NotificationPager; same call as getPushNotificationsByClient.
+     */
+    @POST("Client/GetPushNotificationsByClient")
+    Observable<ResponseData<NotificationHistoryModel>> getNotificationHistory(@Body NotificationPayload payload);
+
+    /**
+     * Called by NotificationViewModel; same call as updatePushNotificationsToRead.
+     */
+    @POST("Client/UpdatePushNotificationsToRead")
+    Observable<ResponseData<Boolean>> readNotifications(@Body NotificationReadPayload payload);
+
+    /**
+     * Called by UserViewModel; same call as updatePushNotificationState.
+     */
+    @POST("Client/UpdatePushNotificationState")
+    Observable<ResponseData> changeNotificationState(@Body NotificationStatePayload payload);
+
+    /**
+     * Called by UserBalanceTracker; same call as getClientBalance.
+     */
+    @GET("Client/GetClientBalance")
+    @NonNull
+    Observable<ResponseData<ClientBalance>> getPlatformBalance();
+
+    /**
+     * Called by PhoneAuthenticationViewModel; same call as twoStepRegister.
+     */
+    @POST("Client/TwoStepRegistr")
+    @NonNull
+    Observable<ResponseData<VerifyResponse>> registerTwoStep(@Body RegistrationTwoStepUserInfo registrationUserInfo);
+
+    /**
+     * Called by VerifyViewModel and SendCodeVerificationViewModel; same call as sendVerificationCodeToEmail.
+     */
+    @POST("Client/SendVerificationCodeToEmail")
+    @NonNull
+    Observable<ResponseData<Object>> sendEmailCode();
+
+    /**
+     * Called by VerifyViewModel and SendCodeVerificationViewModel; same call as sendVerificationCodeToMobileNumber.
+     */
+    @POST("Client/SendVerificationCodeToMobileNumber")
+    @NonNull
+    Observable<ResponseData<Object>> sendSmsCode();
+
+    /**
+     * Called by VerifyViewModel; same call as verifyClientEmail.
+     */
+    @POST("Client/VerifyClientEmail")
+    @NonNull
+    Observable<ResponseData> verifyEmail(@Body VerifyEmailPhoneRequest verifyEmailRequest);
+
+    /**
+     * Called by VerifyViewModel; same call as verifyClientMobileNumber.
+     */
+    @POST("Client/VerifyClientMobileNumber")
+    @NonNull
+    Observable<ResponseData> verifyPhone(@Body VerifyEmailPhoneRequest verifyMobilePhoneRequest);
+
+    /**
+     * Called by UserViewModel; same call as getClientBetNetLosAmount.
+     */
+    @GET("Client/GetClientBetNetLosAmount")
+    Observable<ResponseData<ClientBetLossResponse>> getClientBetLoss();
+
+    /**
+     * Called by UserViewModel; same call as getClientSymbolBasedOnCriteriaByExchanger.
+     */
+    @GET("Client/GetClientSymbolBasedOnCriteriabyExchanger")
+    @NonNull
+    Observable<ResponseData<List<ExchangerType>>> getExchangerTypes();
+
+    /**
+     * Called by SettingsActiveSessionViewModel; same call as endClientWhiteListedDeviceSession.
+     */
+    @POST("Client/EndClientWhiteListedDeviceSession")
+    @NonNull
+    Observable<ResponseData<ResponseData<Boolean>>> terminateSessions(@Body List<Integer> deviceIdList);
+
+    /**
+     * Called by SettingsNotificationsViewModel; same call as saveClientNotificationsSettings.
+     */
+    @POST("Client/SaveClientNotificationsSettings")
+    @NonNull
+    Observable<ResponseData<Object>> updateNotificationSettings(@Body SaveClientNotificationsSettingsRequest settingsRequest);
+
+    /**
+     * Called by SettingsNotificationsViewModel; the path of getClientNotificationsSettings, sent without a body.
+     */
+    @POST("Client/GetClientNotificationsSettings")
+    @NonNull
+    Observable<ResponseData<ClientNotificationsSettingsResponse>> getNotificationsConfig();
+
+    /**
+     * Called by UserViewModel with the app data as a map; same path as updateClientAppData.
+     */
+    @POST("Client/UpdateClientAppData")
+    Observable<ResponseData> sendData(@Body Map<String, Object> appData);
 }

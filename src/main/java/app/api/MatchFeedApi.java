@@ -167,4 +167,123 @@ public interface MatchFeedApi {
     @NonNull
     Single<ResponseData<List<HomeEvent>>> getLiveTopEvents(@Body @NonNull BasePayload request);
 
+    /**
+     * Called by FavoriteManager; same call as addFavoriteMatch.
+     */
+    @POST("PreMatchFeedService/AddFavoriteMatch")
+    @NonNull
+    Single<ResponseData<Boolean>> addFavoriteEvent(@Body int eventId);
+
+    /**
+     * Called by FavoriteManager; same call as removeFavoriteMatch.
+     */
+    @POST("PreMatchFeedService/RemoveFavoriteMatch")
+    @NonNull
+    Single<ResponseData<Boolean>> removeFavoriteEvent(@Body int eventId);
+
+    /**
+     * Called by FavoriteManager; same call as addChampFavorite.
+     */
+    @POST("PreMatchFeedService/AddChampFavorite")
+    @NonNull
+    Single<ResponseData<Boolean>> addFavoriteChampionship(@Body int eventId);
+
+    /**
+     * Called by FavoriteManager; same call as removeChampFavorite.
+     */
+    @POST("PreMatchFeedService/RemoveChampFavorite")
+    @NonNull
+    Single<ResponseData<Boolean>> removeFavoriteChampionship(@Body int eventId);
+
+    /**
+     * Called by FavoriteManager; same call as addMarketFavorite.
+     */
+    @POST("PreMatchFeedService/AddMarketFavorite")
+    @NonNull
+    Single<ResponseData<Boolean>> addFavoriteStake(@Body StakeFavoritePayload payload);
+
+    /**
+     * Called by FavoriteManager; same call as removeMarketFavorite.
+     */
+    @POST("PreMatchFeedService/RemoveMarketFavorite")
+    @NonNull
+    Single<ResponseData<Boolean>> removeFavoriteStake(@Body StakeFavoritePayload payload);
+
+    /**
+     * Called by SportsViewModel; same call as getPeltaLixEvents.
+     */
+    @GET("PreMatchFeedService/GetPeltaLixEvents")
+    Single<ResponseData<List<PeltaLixMatch>>> fetchSuperTips(
+            @Query("languageId") int languageId,
+            @Query("systemId") int systemId,
+            @Query("timeZone") int timeZone,
+            @Query("countryCode") String countryCode
+    );
+
+    /**
+     * Called by SportsViewModel; same call as getFavoriteChampionships.
+     */
+    @POST("PreMatchFeedService/GetFavoriteChampionships")
+    @NonNull
+    Single<List<TopTournament>> fetchTopEvents(@Body LiveTopEventPayload payload);
+
+    /**
+     * Called by HomeExpertSportsViewModel; same call as getFavoriteStakes.
+     */
+    @POST("LiveFeedService/GetFavoriteStakes")
+    @NonNull
+    Single<ResponseData<List<ExpertFavoriteMatch>>> getExpertFavoriteMatches(@Body ExpertFavoriteMatchesPayload request);
+
+    /**
+     * Called by SocketManager; same call as getLiveTopEvents.
+     */
+    @POST("LiveFeedService/GetTopEventsLive")
+    @NonNull
+    Single<ResponseData<List<HomeEvent>>> getHomeEvents(@Body @NonNull BasePayload request);
+
+    /**
+     * Called by CalendarItemViewModel; same call as getScheduledEvents.
+     */
+    @POST("LiveFeedService/GetScheduledEventsWithStakes")
+    @NonNull
+    Single<ResponseData<List<LiveCalendarItem>>> getLiveCalendar(@Body LiveCalendarPayload request);
+
+    /**
+     * Called by MultiBetViewModel; same call as getDayExpress.
+     */
+    @POST("PreMatchFeedService/GetDayExpress")
+    @NonNull
+    Single<ResponseData<List<MultiBetOfTheDayResponse>>> getMultiBets(@Body BasePayload request);
+
+    /**
+     * Called by HomeSportViewModel; same call as getPrematchTopEvents.
+     */
+    @POST("PreMatchFeedService/GetTopEventsPrematch")
+    @NonNull
+    Single<ResponseData<List<HomeEvent>>> getTopPrematches(@Body @NonNull GetTopPrematchesRequest request);
+
+    /**
+     * Called by HomeViewModel with the common payload; the path of getPrematchTopEvents.
+     */
+    @POST("PreMatchFeedService/GetTopEventsPrematch")
+    @NonNull
+    Single<ResponseData<List<HomeEvent>>> getPrematches(@Body @NonNull BasePayload request);
+
+    /**
+     * Called by HomeViewModel with the common payload; the path of getTopSports.
+     */
+    @POST("PreMatchFeedService/GetTopSportsList")
+    @NonNull
+    Single<ResponseData<List<TopSport>>> getSports(@Body @NonNull BasePayload request);
+
+    /**
+     * Called by FilterViewModel: the championships of a sport, grouped by country, for the results
+     * of the given number of past days; next to the Countries and Sports calls.
+     */
+    @GET("PreMatchFeedService/Championships")
+    @NonNull
+    Single<ResponseData<List<CountryForResults>>> getChampionships(
+            @Query("SportId") int sportId,
+            @Query("PrevDays") int prevDays
+    );
 }

@@ -127,7 +127,7 @@ public interface PaymentMethodApi {
      */
     @FormUrlEncoded
     @POST
-    Call<Response<UserToken>> refreshAccessToken(
+    Call<UserToken> refreshAccessToken(
             @Url String url,
             @Field("grant_type") String grantType,
             @Field("refresh_token") String refreshToken,
@@ -173,4 +173,89 @@ public interface PaymentMethodApi {
 
     @GET
     Single<PaymentResponse> getPayment(@Url String url);
+
+    /**
+     * Called by AboutAppViewModel; same call as getReleaseNotes.
+     */
+    @GET
+    @NonNull
+    Single<List<ReleaseNoteData>> fetchReleaseNotes(@Url String url);
+
+    /**
+     * Called by WithdrawalPartnerViewModel; same call as getAdditionalParameters.
+     */
+    @GET
+    @NonNull
+    Single<List<AdditionalParameterItem>> getBankList(@Url String url);
+
+    /**
+     * Called by WithdrawalViewModel; same call as getDirectaBanks.
+     */
+    @GET
+    @NonNull
+    Single<List<DirectaBankItem>> getBanksByCountry(
+            @Url String url,
+            @Query("country") String country,
+            @Query("sp") String sp,
+            @Query("method") String method
+    );
+
+    /**
+     * Called by DoubeDoubleViewModel; same call as getPaymentOptions.
+     */
+    @GET
+    @NonNull
+    Single<Banner> getBanner(@Url String url);
+
+    /**
+     * Called by DepositPartnerViewModel; same call as getCoinPaymentMethods.
+     */
+    @GET
+    @NonNull
+    Single<LinkedHashMap<String, CoinPaymentResponse>> getCoinPayments(@Url String url);
+
+    /**
+     * Called by PaymentViewModel; same call as getPayment.
+     */
+    @GET
+    Single<PaymentResponse> getPaymentResponse(@Url String url);
+
+    /**
+     * Called by LiveTvViewModel; same call as getLiveStreamProviderUrl.
+     */
+    @GET
+    Single<LiveStreamProviderUrlResponse> getProviderUrl(@Url String url);
+
+    /**
+     * Called by LiveTvViewModel; same call as getLiveStreamProviderXml.
+     */
+    @GET
+    @ConverterAnnotation
+    Single<LiveStreamProviderXmlResponse> getProviderXml(@Url String url);
+
+    /**
+     * Called by TokenProvider; same call as refreshAccessToken.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<UserToken> refreshToken(
+            @Url String url,
+            @Field("grant_type") String grantType,
+            @Field("refresh_token") String refreshToken,
+            @Field("client_id") int clientId,
+            @Field("scope") String scope
+    );
+
+    /**
+     * Called by TokenProvider; same call as requestAccessToken.
+     */
+    @FormUrlEncoded
+    @POST
+    Single<Response<UserToken>> requestToken(
+            @Url String url,
+            @Field("grant_type") String grantType,
+            @Field("client_id") int clientId,
+            @Field("client_secret") String clientSecret,
+            @Field("scope") String scope
+    );
 }

@@ -81,4 +81,75 @@ public interface PaymentsApi {
     @NonNull
     Single<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest request);
 
+    /**
+     * Called by WithdrawalViewModel; same call as cancelPaymentRequest.
+     */
+    @FormUrlEncoded
+    @POST("Payments/CancelPaymentRequest")
+    @NonNull
+    Single<ResponseData> cancelPayment(@Field("RequestId") int requestId);
+
+    /**
+     * Called by WithdrawalViewModel; same call as cancelWithdrawal.
+     */
+    @FormUrlEncoded
+    @POST("Payments/CancelWithdrawalByClient")
+    @NonNull
+    Single<ResponseData> cancelPaymentGateway(@Field("RequestId") int id);
+
+    /**
+     * Called by PaymentRepository; same call as getDepositList.
+     */
+    @GET("Payments/GetClientPaymentList")
+    @NonNull
+    Single<ResponseData<List<DepositItem>>> getDeposits();
+
+    /**
+     * Called by PaymentRepository; same call as getWithdrawalList.
+     */
+    @GET("Payments/GetClientPaymentList")
+    @NonNull
+    Single<ResponseData<List<WithdrawalItem>>> getWithdrawals();
+
+    /**
+     * Called by TransactionHistoryViewModel; same call as getTransactionHistory.
+     */
+    @POST("Payments/GetTransactionHistoryAll")
+    @NonNull
+    Single<ResponseData<PartnerTransaction>> getPartnerTransactions(@Body PartnerAllTransactionPayload request);
+
+    /**
+     * Called by WithdrawalViewModel and PaymentRepository; same call as getPaymentRequests.
+     */
+    @POST("Payments/GetPaymentRequestsNew")
+    @NonNull
+    Single<ResponseData<PaymentHistoryPartnerResponse>> getPaymentHistory(@Body PaymentHistoryRequest request);
+
+    /**
+     * Called by DepositPartnerViewModel; same call as createDeposit.
+     */
+    @POST("PaymentRequest/CreateDeposit")
+    @NonNull
+    Single<ResponseData<MakePaymentResponse>> makeNewGatewayPayment(@Body Map<String, Object> payload);
+
+    /**
+     * Called by WithdrawalPartnerViewModel; same call as createWithdrawal.
+     */
+    @POST("PaymentRequest/CreateWithdrawal")
+    @NonNull
+    Single<ResponseData<MakePaymentResponse>> makePaymentGateway(@Body Map<String, Object> payload);
+
+    /**
+     * Called by WithdrawalPartnerViewModel; same call as createWithdrawalRequest.
+     */
+    @POST("Payments/CreateWithdrawalRequest")
+    @NonNull
+    Single<ResponseData<MakePaymentResponse>> makePayment(@Body Map<String, Object> payload);
+
+    /**
+     * Called by InsufficientFundsViewModel; same call as payDepositByBinding.
+     */
+    @POST("Payments/PayDepositByBinding")
+    @NonNull
+    Single<ResponseData<Object>> payDepositByCard(@Body PayDepositByCardRequest request);
 }

@@ -12,6 +12,7 @@ import app.util.DailyHashSigner;
 import app.util.TimeSpanAuthorization;
 import app.util.UrlProvider;
 
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -110,7 +111,7 @@ public final class RetrofitFactory {
     }
 
     @NonNull
-    private static Response addCommonHeaders(Interceptor.Chain chain) {
+    private static Response addCommonHeaders(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder()
                 .addHeader("platform", "android")
                 .addHeader("Accept", "application/json")
@@ -142,7 +143,7 @@ public final class RetrofitFactory {
     }
 
     @NonNull
-    private static Response addSessionHeaders(Interceptor.Chain chain) {
+    private static Response addSessionHeaders(Interceptor.Chain chain) throws IOException {
         // The header pair is made once per request, so TimeSpan and Authorization-ByTimeSpan
         // always come from the same pair.
         Pair<Long, String> hashPair = TimeSpanAuthorization.createHeaderPair();

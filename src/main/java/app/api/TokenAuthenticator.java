@@ -31,15 +31,15 @@ public class TokenAuthenticator implements Authenticator {
 
         // With no stored token nothing is refreshed and null is returned.
         if (tokenProvider != null && userToken != null) {
-            retrofit2.Response<UserToken> tokenResponse = (retrofit2.Response<UserToken>) tokenProvider
-                    .refreshToken(userToken.getRefreshToken()).execute().body();
+            retrofit2.Response<UserToken> tokenResponse = tokenProvider
+                    .refreshToken(userToken.getRefreshToken()).execute();
 
             if (tokenResponse != null) {
                 var newToken = tokenResponse.body();
                 if (newToken != null && newToken.getTokenType() != null) {
                     // The stored token is replaced first, so later requests pick up the new one in
                     // their common headers.
-                    AppLiveData.getInstance().getUserToken().setValue(newToken);
+                    AppLiveData.getInstance().getUserToken().postValue(newToken);
                     return response.request()
                             .newBuilder()
                             .header(AUTHORIZATION, String

@@ -78,7 +78,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
     }
 
     @Override
-    public void onPipRequested() {
+    public void onLiveInfoChanged() {
         enterPipMode(2, false);
     }
 

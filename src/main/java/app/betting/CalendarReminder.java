@@ -163,8 +163,8 @@ public final class CalendarReminder {
 
     private static void showReminderMessage(@NonNull Activity activity, int msg) {
         MessageHelper.showMessage(activity, ApiResult.newBuilder()
-                .setCode(4)
-                .setKind(msg)
-                .setTitle(R.string.title_settings_default_reminder).build());
+                .setStatus(4)
+                .setCode(msg)
+                .setCount(R.string.title_settings_default_reminder).build());
     }
 }

@@ -23,7 +23,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     if (NetworkHelper.isConnected(context)) {
       AppLiveData.getInstance().getNetworkConnected().setValue(true);
-      SportTreeRepository.getInstance().pauseUpdates();
+      SportTreeRepository.getInstance().notifySocketTick();
       SportTreeRepository.getInstance().disconnectJackpotSocket();
       SportTreeRepository.getInstance().reconnect();
       SportTreeRepository.getInstance().unsubscribe();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ExchangerType;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes;
 import com.selvetia.totogaming.model.rest.data.response.bet.bonus.BonusRule;
@@ -325,6 +326,14 @@ public final class SessionState {
 
     public UserData getUserData() {
         return this.userData;
+    }
+
+    /**
+     * The access token of the logged-in user, or null when there is none.
+     */
+    public String getUserToken() {
+        UserToken userToken = AppLiveData.getInstance().getUserToken().getValue();
+        return userToken != null ? userToken.getAccessToken() : null;
     }
 
     public boolean isQuickLoginConfigured(@NonNull Context context) {

@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.rest.data.response.home.HomeEvent;
 import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
 import com.selvetia.totogaming.model.websocket.data.payload.SettingsPayLoad;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
-import com.google.gson.reflect.TypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import app.api.ApiProvider;
 import app.api.MatchFeedApiProvider;
@@ -51,7 +51,7 @@ public final class SocketManager {
     private void connectSocket(@NonNull String socketURL) {
         subscribeSocket(socketURL, new ConnectionListener() {
             @Override
-            public void onOpened(@NonNull WebSocket webSocket, @NonNull app.socket.Response response) {
+            public void onOpened(@NonNull WebSocket webSocket, @NonNull okhttp3.Response response) {
                 requestSettings();
                 NoOpLogger.logError("## Connected to socket successfully!!");
                 AppLiveData.getInstance().getNetworkConnected().postValue(true);
@@ -59,7 +59,7 @@ public final class SocketManager {
             }
 
             @Override
-            public void onFailed(WebSocket webSocket, Throwable t, app.socket.Response response) {
+            public void onFailed(WebSocket webSocket, Throwable t, okhttp3.Response response) {
                 if (t instanceof SSLException && SocketClient.getInstance().isFailed()) {
                     AppLiveData.getInstance().getNetworkConnected().postValue(false);
                     SportTreeRepository.getInstance().disconnectSocket();
@@ -79,13 +79,13 @@ public final class SocketManager {
     private void connectJackpot(@NonNull String socketURL) {
         subscribeJackpot(socketURL, new ConnectionListener() {
             @Override
-            public void onOpened(@NonNull WebSocket webSocket, @NonNull app.socket.Response response) {
+            public void onOpened(@NonNull WebSocket webSocket, @NonNull okhttp3.Response response) {
                 NoOpLogger.logError("## Connected to jackpot socket successfully!!");
                 stopJackpotTimer();
             }
 
             @Override
-            public void onFailed(WebSocket webSocket, Throwable t, app.socket.Response response) {
+            public void onFailed(WebSocket webSocket, Throwable t, okhttp3.Response response) {
                 if (t instanceof SSLException && JackpotClient.getInstance().isFailed()) {
                     stopJackpotTimer();
                     SportTreeRepository.getInstance().disconnectJackpotSocket();
@@ -139,7 +139,7 @@ public final class SocketManager {
         SettingsPayLoad payLoad = new SettingsPayLoad(10000, 100, rgs);
         SocketClient
                 .getInstance()
-                .send(payLoad, new TypeToken<ResponseModel<Object>>() {
+                .send(payLoad, new TypeReference<ResponseModel<Object>>() {
                 }, callback);
     }
 

@@ -56,7 +56,7 @@ final class UserBalanceTracker {
         UserData userData = SessionState.getInstance().getUserData();
         // Without a logged-in user no request is made and onFinish is never called.
         if (userData != null) {
-            ApiProvider.get().getUserBalance(userData.getId())
+            ApiProvider.getInstance().getUserBalance(userData.getId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseData -> handleBalanceResponse(userData, onFinish, responseData),
                             t -> onFetchError(onFinish, t));
@@ -106,7 +106,7 @@ final class UserBalanceTracker {
     private static void saveBalanceIfSuccessful(UserData userData, ResponseData responseData) {
         if (userData != null) {
             if (responseData.isSuccessPlatform() && userData.getUserBalanceDetails() != null) {
-                AppLiveData.getInstance().getUserData().r(userData);
+                AppLiveData.getInstance().getUserData().setValue(userData);
             }
         }
     }
@@ -130,7 +130,7 @@ final class UserBalanceTracker {
                     (UserBalanceDetails) responseData.getData();
             if (responseUserBalance != null) {
                 userData.setUserBalanceDetails(responseUserBalance);
-                AppLiveData.getInstance().getUserData().r(userData);
+                AppLiveData.getInstance().getUserData().setValue(userData);
             }
 
         } else if (logoutListener != null) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.xlivebet.sport.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import labels.BonusLabelAdapters;
 
 public class AccumulatorBetBinding extends BonusSpinnerView  {

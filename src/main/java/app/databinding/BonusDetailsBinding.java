@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.bonus.BonusMappings;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDataResponseItem;
 import app.util.NumberFormatter;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.betting.SessionState;
-import app.binding.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.bonus.BonusStatusLabels;
 import app.util.DateFormatter;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;

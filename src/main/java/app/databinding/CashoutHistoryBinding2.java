@@ -23,22 +23,22 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
     public final MaterialButton cashoutButton;
 
     @NonNull
-    public final InfoRowBinding firstRow;
+    public final AmountFieldBinding firstRow;
 
     @NonNull
-    public final InfoRowBinding secondRow;
+    public final AmountFieldBinding secondRow;
 
     @NonNull
-    public final InfoRowBinding thirdRow;
+    public final AmountFieldBinding thirdRow;
 
     @NonNull
-    public final InfoRowBinding fourthRow;
+    public final AmountFieldBinding fourthRow;
 
     @NonNull
-    public final InfoRowBinding fifthRow;
+    public final AmountFieldBinding fifthRow;
 
     @NonNull
-    public final InfoRowBinding sixthRow;
+    public final AmountFieldBinding sixthRow;
 
     @NonNull
     public final TextView historyText;
@@ -54,9 +54,9 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
     protected String text;
 
     protected CashoutHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton cashoutButton, InfoRowBinding firstRow, InfoRowBinding secondRow
-            , InfoRowBinding thirdRow, InfoRowBinding fourthRow, InfoRowBinding fifthRow
-            , InfoRowBinding sixthRow, TextView historyText
+            , MaterialButton cashoutButton, AmountFieldBinding firstRow, AmountFieldBinding secondRow
+            , AmountFieldBinding thirdRow, AmountFieldBinding fourthRow, AmountFieldBinding fifthRow
+            , AmountFieldBinding sixthRow, TextView historyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cashoutButton = cashoutButton;

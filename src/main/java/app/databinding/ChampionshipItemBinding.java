@@ -24,8 +24,8 @@ public class ChampionshipItemBinding extends LiveChampionshipItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // View ids map to binding slots 2 and 3; slot 1 is the name text and slot 0 is the card.
-        sViewsWithIds.put(R.ViewIds.image_championship_icon, 2);
-        sViewsWithIds.put(R.ViewIds.image_collapse, 3);
+        sViewsWithIds.put(R.id.image_championship_icon, 2);
+        sViewsWithIds.put(R.id.image_collapse, 3);
     }
 
     @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xlivebet.sport.R;
 
-import bindingutil.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Text view that shows a count and switches its colour by the enabled flag.

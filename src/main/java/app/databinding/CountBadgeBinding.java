@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binding for a title plus count badge; the count text is shown only for positive counts.

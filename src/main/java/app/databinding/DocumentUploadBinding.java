@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xlivebet.sport.R;
 
-import resources.ResourceUtils;
-import adapters.TextBindingAdapter;
+import app.resources.ResourceUtils;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Upload form whose only binding puts the spinner-arrow drawable on the document-type input.

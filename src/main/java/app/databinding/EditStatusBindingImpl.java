@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.resources.ResourceUtils;
-import app.textbinding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.ui.FieldEditor;
 import com.xlivebet.sport.R;
 

@@ -22,9 +22,9 @@ public class EvtaVioBinding3 extends NewBonusMainBinding  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES.setIncludes(0, new String[] {"toolbar_bonus"}, new int[] {1}, new int[] {R.layout.toolbar_bonus});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tab_layout_my_bets, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.view_pager_my_bets, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.guestMode, 4);
+        VIEWS_WITH_IDS.put(R.id.tab_layout_my_bets, 2);
+        VIEWS_WITH_IDS.put(R.id.view_pager_my_bets, 3);
+        VIEWS_WITH_IDS.put(R.id.guestMode, 4);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -23,10 +23,10 @@ public class FavoritesBinding2 extends FavoritesBinding  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         INCLUDES.setIncludes(1, new String[] {"toolbar_main"}, new int[] {6}, new int[] {R.layout.toolbar_main});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.linearLayout, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.favorite_child_content_holder, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.noFavoritesLayout, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.event_child_container, 10);
+        VIEWS_WITH_IDS.put(R.id.linearLayout, 7);
+        VIEWS_WITH_IDS.put(R.id.favorite_child_content_holder, 8);
+        VIEWS_WITH_IDS.put(R.id.noFavoritesLayout, 9);
+        VIEWS_WITH_IDS.put(R.id.event_child_container, 10);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import com.xlivebet.sport.R;
 
 /**

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import validation.UrlChecker;
-import textbinding.TextBindingAdapter;
-import bindingutil.BindingAdapters;
+import app.adapters.TextBindingAdapter;
+import app.adapters.BindingAdapters;
 
 /**
  * Card that displays text and hides itself when the url is empty.

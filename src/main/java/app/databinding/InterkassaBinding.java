@@ -31,7 +31,7 @@ public class InterkassaBinding extends SingleTextBinding3  {
         viewsWithIds = new SparseIntArray();
         // Maps the name view's id to slot 1 of the bindings array. Slot 0 holds the root layout,
         // which is why the array size passed below is 2.
-        viewsWithIds.put(com.xlivebet.sport.R.ViewIds.text_interkassa_name, 1);
+        viewsWithIds.put(com.xlivebet.sport.R.id.text_interkassa_name, 1);
     }
 
     public InterkassaBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

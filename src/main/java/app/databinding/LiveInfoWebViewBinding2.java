@@ -21,7 +21,7 @@ public class LiveInfoWebViewBinding2 extends MatchDetailsLivePipBinding  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES.setIncludes(0, new String[] {"layout_live_info_web_view_toolbar_pip"}, new int[] {1}, new int[] {R.layout.layout_live_info_web_view_toolbar_pip});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.web_view_live, 2);
+        VIEWS_WITH_IDS.put(R.id.web_view_live, 2);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.selvetia.totogaming.model.websocket.data.response.Score;
 

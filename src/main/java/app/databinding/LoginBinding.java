@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.xlivebet.sport.R;
 
 public class LoginBinding extends QuickSignInBinding  {
@@ -23,12 +23,12 @@ public class LoginBinding extends QuickSignInBinding  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES.setIncludes(0, new String[] {"item_participation_warning"}, new int[] {3}, new int[] {R.layout.item_participation_warning});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.text_welcome_name, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.text_input_password, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.password_edit_text, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.button_login, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.button_unlock, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.button_another_account, 9);
+        VIEWS_WITH_IDS.put(R.id.text_welcome_name, 4);
+        VIEWS_WITH_IDS.put(R.id.text_input_password, 5);
+        VIEWS_WITH_IDS.put(R.id.password_edit_text, 6);
+        VIEWS_WITH_IDS.put(R.id.button_login, 7);
+        VIEWS_WITH_IDS.put(R.id.button_unlock, 8);
+        VIEWS_WITH_IDS.put(R.id.button_another_account, 9);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -13,7 +13,7 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import com.google.android.material.button.MaterialButton;
 import com.xlivebet.sport.R;
 
-import bindingadapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.util.AccountHelper;
 import app.util.DeviceUtils;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.util.AccountHelper;
 import app.util.DeviceUtils;
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.AccountHelper;
-import bindings.BindingAdapters;
-import resources.ResourceUtils;
+import app.adapters.BindingAdapters;
+import app.resources.ResourceUtils;
 
 import com.selvetia.totogaming.base.view.widgets.BalanceView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;

@@ -42,7 +42,7 @@ public class MatchCardBinding extends MatchStatusBinding {
   private MatchCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
-        , (RedCardDetailsBinding) bindings[4]
+        , (MatchStatusView) bindings[4]
         , (ImageView) bindings[5]
         , (TextView) bindings[3]
         , (View) bindings[1]

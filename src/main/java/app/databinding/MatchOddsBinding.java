@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import app.text.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;

@@ -15,8 +15,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.xlivebet.sport.R;
 
-import bindingadapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Dirty bits: 1 homeTeam, 2 match, 4 awayTeam, 8 stake, 16-64 match fields, 128-2048 stake fields,

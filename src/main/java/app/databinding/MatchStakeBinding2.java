@@ -29,11 +29,11 @@ public class MatchStakeBinding2 extends MatchStakeBinding {
                 new int[]{2},
                 new int[]{R.layout.item_animation_match});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topStub, 1);
-        sViewsWithIds.put(R.ViewIds.transparent_view, 3);
-        sViewsWithIds.put(R.ViewIds.feature_info_text, 4);
-        sViewsWithIds.put(R.ViewIds.stake_view_circle, 5);
-        sViewsWithIds.put(R.ViewIds.stake_view_market_for_winner, 6);
+        sViewsWithIds.put(R.id.topStub, 1);
+        sViewsWithIds.put(R.id.transparent_view, 3);
+        sViewsWithIds.put(R.id.feature_info_text, 4);
+        sViewsWithIds.put(R.id.stake_view_circle, 5);
+        sViewsWithIds.put(R.id.stake_view_market_for_winner, 6);
     }
 
     @NonNull

@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xlivebet.sport.R;
 
-import adapters.BindingAdapters;
-import textadapters.TextBindingAdapter;
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds team code, name and image plus a position that controls image visibility; name and code go

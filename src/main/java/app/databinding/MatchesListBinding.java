@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.championship.model.RoundItem;
 import com.xlivebet.sport.R;
-import textbinding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Round list binding; the title of the RoundItem is written into emptyText.

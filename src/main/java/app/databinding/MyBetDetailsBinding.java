@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.TextBindingAdapter;
 import app.betting.SessionState;
-import app.binding.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.util.AccountHelper;
 import app.util.DateFormatter;
 import app.util.NumberFormatter;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
-import app.bindings.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.util.DateFormatter;
 
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;

@@ -62,12 +62,12 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
-                , (InfoRowBinding) bindings[9]
-                , (InfoRowBinding) bindings[10]
+                , (AmountFieldBinding) bindings[9]
+                , (AmountFieldBinding) bindings[10]
                 , (StatusBinding) bindings[14]
-                , (InfoRowBinding) bindings[11]
-                , (InfoRowBinding) bindings[13]
-                , (InfoRowBinding) bindings[12]
+                , (AmountFieldBinding) bindings[11]
+                , (AmountFieldBinding) bindings[13]
+                , (AmountFieldBinding) bindings[12]
         );
         // Clearing the binding tags marks these views as already claimed, so later binding passes
         // do not map them again.
@@ -147,19 +147,19 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
         // registered in the code here.
         switch (localFieldId) {
             case 0 :
-                return onChangeRowOdds((InfoRowBinding) object, fieldId);
+                return onChangeRowOdds((AmountFieldBinding) object, fieldId);
             case 1 :
-                return onChangeRowValue((InfoRowBinding) object, fieldId);
+                return onChangeRowValue((AmountFieldBinding) object, fieldId);
             case 2 :
                 return onChangeChequeStatus((StatusBinding) object, fieldId);
             case 3 :
                 return onChangeBet((OrderBet) object, fieldId);
             case 4 :
-                return onChangeRowTitle((InfoRowBinding) object, fieldId);
+                return onChangeRowTitle((AmountFieldBinding) object, fieldId);
             case 5 :
-                return onChangeRowTotal((InfoRowBinding) object, fieldId);
+                return onChangeRowTotal((AmountFieldBinding) object, fieldId);
             case 6 :
-                return onChangeRowStatus((InfoRowBinding) object, fieldId);
+                return onChangeRowStatus((AmountFieldBinding) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
      * Field id 0 means the whole observable changed; each slot owns a single dirty bit, 0x1 to
      * 0x40.
      */
-    private boolean onChangeRowOdds(InfoRowBinding RowOdds, int fieldId) {
+    private boolean onChangeRowOdds(AmountFieldBinding RowOdds, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
         }
         return false;
     }
-    private boolean onChangeRowValue(InfoRowBinding RowValue, int fieldId) {
+    private boolean onChangeRowValue(AmountFieldBinding RowValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
         }
         return false;
     }
-    private boolean onChangeRowTitle(InfoRowBinding RowTitle, int fieldId) {
+    private boolean onChangeRowTitle(AmountFieldBinding RowTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
         }
         return false;
     }
-    private boolean onChangeRowTotal(InfoRowBinding RowTotal, int fieldId) {
+    private boolean onChangeRowTotal(AmountFieldBinding RowTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -234,7 +234,7 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
         }
         return false;
     }
-    private boolean onChangeRowStatus(InfoRowBinding RowStatus, int fieldId) {
+    private boolean onChangeRowStatus(AmountFieldBinding RowStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

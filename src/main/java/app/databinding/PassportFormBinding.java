@@ -57,7 +57,7 @@ public class PassportFormBinding extends ToolbarFormBinding {
                 , (com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout) bindings[7]
                 , (com.selvetia.totogaming.base.view.widgets.LoadingContainerView) bindings[6]
                 , (com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout) bindings[9]
-                , (ViewSpinnerDarkBinding) bindings[2]
+                , (BonusSpinnerView) bindings[2]
                 , (com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout) bindings[11]
                 , (com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout) bindings[10]
                 , (com.google.android.material.textview.MaterialTextView) bindings[5]
@@ -103,11 +103,11 @@ public class PassportFormBinding extends ToolbarFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFormState(((ViewSpinnerDarkBinding) object), fieldId);
+                return onChangeFormState(((BonusSpinnerView) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeFormState(ViewSpinnerDarkBinding FormState, int fieldId) {
+    private boolean onChangeFormState(BonusSpinnerView FormState, int fieldId) {
         // Only a whole-object change (fieldId 0) marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {

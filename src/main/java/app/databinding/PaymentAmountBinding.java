@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.betting.SessionState;
-import app.binding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.xlivebet.sport.R;

@@ -27,11 +27,11 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views with an id but no binding expression get slots 7 to 11, after the tagged views 0
         // to 5 and the include at 6.
-        VIEWS_WITH_IDS.put(R.ViewIds.title_text_quick_bet, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.stake_input_layout, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.switch_quick_bet_layout, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.switch_quick_bet, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.text_quick_bet_warning, 11);
+        VIEWS_WITH_IDS.put(R.id.title_text_quick_bet, 7);
+        VIEWS_WITH_IDS.put(R.id.stake_input_layout, 8);
+        VIEWS_WITH_IDS.put(R.id.switch_quick_bet_layout, 9);
+        VIEWS_WITH_IDS.put(R.id.switch_quick_bet, 10);
+        VIEWS_WITH_IDS.put(R.id.text_quick_bet_warning, 11);
     }
     @NonNull
     private final FrameLayout rootLayout;
@@ -51,7 +51,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[5]
             , (com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText) bindings[2]
-            , (app.databinding.LayoutQuickBetMatchBinding) bindings[6]
+            , (app.databinding.AmountInputBinding) bindings[6]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (com.selvetia.totogaming.base.view.widgets.StateTextInputLayout) bindings[8]
             , (androidx.appcompat.widget.SwitchCompat) bindings[10]
@@ -104,7 +104,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
             case 0 :
                 return onChangeMatch((com.selvetia.totogaming.model.websocket.data.response.Match) object, fieldId);
             case 1 :
-                return onChangeQuickBetMatch((app.databinding.LayoutQuickBetMatchBinding) object, fieldId);
+                return onChangeQuickBetMatch((app.databinding.AmountInputBinding) object, fieldId);
             case 2 :
                 return onChangeStake((com.selvetia.totogaming.model.websocket.data.response.Stake) object, fieldId);
         }
@@ -123,7 +123,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeQuickBetMatch(app.databinding.LayoutQuickBetMatchBinding QuickBetMatch, int fieldId) {
+    private boolean onChangeQuickBetMatch(app.databinding.AmountInputBinding QuickBetMatch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

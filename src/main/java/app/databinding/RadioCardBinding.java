@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.util.NumberFormatter;
-import textbinding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import com.xlivebet.sport.R;
 
 /**

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 import com.google.android.material.button.MaterialButton;
-import bindingadapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Release-note row: a title and an update button that is hidden when the id is -1.

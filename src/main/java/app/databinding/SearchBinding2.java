@@ -21,8 +21,8 @@ public class SearchBinding2 extends SearchBinding  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES.setIncludes(1, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tab_layout_search, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.view_pager_search, 4);
+        VIEWS_WITH_IDS.put(R.id.tab_layout_search, 3);
+        VIEWS_WITH_IDS.put(R.id.view_pager_search, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds one TextView to a nullable text variable; dirty bit 0x1 marks a new text, bit 0x2 marks a

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.appsflyer.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.xlivebet.sport.R.ViewIds;
+import com.xlivebet.sport.R;
 
 /**
  * Card binding with no variables; only the pending flag is kept.
@@ -26,8 +26,8 @@ public class SportCardBinding extends ItemMivoLiaSportsBinding {
         // The title id comes from a different R class than the other two ids; slot numbers match
         // the constructor casts.
         viewIdMap.put(R.id.title, 1);
-        viewIdMap.put(ViewIds.leagues, 2);
-        viewIdMap.put(ViewIds.sport_image, 3);
+        viewIdMap.put(R.id.leagues, 2);
+        viewIdMap.put(R.id.sport_image, 3);
     }
 
     private long dirtyFlags = -1L;

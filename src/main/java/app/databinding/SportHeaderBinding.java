@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;

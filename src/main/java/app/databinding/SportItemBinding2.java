@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import com.appsflyer.R;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import app.util.SportIcons;
-import views.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Binding for one sport tile. It observes the sport, so later changes to the sport's name or event

@@ -38,16 +38,16 @@ public class SportMatchesBinding extends SportsFragmentBinding {
 
         // Each value is the slot index in the bindings array that the constructor casts by
         // position, so changing a number here requires the matching cast to change too.
-        viewIdMap.put(R.ViewIds.main_content, 5);
-        viewIdMap.put(R.ViewIds.collapsing_sport_match_toolbar, 6);
-        viewIdMap.put(R.ViewIds.btnLeaderBoard, 7);
-        viewIdMap.put(R.ViewIds.top_leagues_recycler_view, 8);
-        viewIdMap.put(R.ViewIds.peltaLix, 9);
-        viewIdMap.put(R.ViewIds.text_sport_name, 10);
-        viewIdMap.put(R.ViewIds.events_count, 11);
-        viewIdMap.put(R.ViewIds.recycler_view, 12);
-        viewIdMap.put(R.ViewIds.filter_layout, 13);
-        viewIdMap.put(R.ViewIds.child_content_holder, 14);
+        viewIdMap.put(R.id.main_content, 5);
+        viewIdMap.put(R.id.collapsing_sport_match_toolbar, 6);
+        viewIdMap.put(R.id.btnLeaderBoard, 7);
+        viewIdMap.put(R.id.top_leagues_recycler_view, 8);
+        viewIdMap.put(R.id.peltaLix, 9);
+        viewIdMap.put(R.id.text_sport_name, 10);
+        viewIdMap.put(R.id.events_count, 11);
+        viewIdMap.put(R.id.recycler_view, 12);
+        viewIdMap.put(R.id.filter_layout, 13);
+        viewIdMap.put(R.id.child_content_holder, 14);
     }
 
 

@@ -12,8 +12,8 @@ import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.adapters.BindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.LongClickCallback;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.LongClickCallback;
 
 /**
  * Binds a single Stake and a click listener onto one StakeView; every change is tracked as a bit
@@ -243,7 +243,7 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
 
     // Listener Stub Implementations
     @Override
-    public final boolean onStakeLongClick(int callbackId, android.view.View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick(int callbackId, android.view.View callbackArg_0) {
         StakeView.StakeClickListener stakeListener = this.stakeListener;
         Stake stake = this.stake;
 
@@ -254,13 +254,13 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
         if (stakeListenerNotNull && stakeNotNull) {
             // A long click is consumed only when both a listener and a stake exist; otherwise
             // false lets the system handle it.
-            result = stakeListener.onLongClick(callbackArg_0, stake, stake.isLive());
+            result = stakeListener.onStakeLongPress(callbackArg_0, stake, stake.isLive());
         }
         return result;
     }
 
     @Override
-    public final void onStakeClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         StakeView.StakeClickListener stakeListener = this.stakeListener;
         Stake stake = this.stake;
 
@@ -268,7 +268,7 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
 
         if (stakeListenerNotNull) {
             // Unlike the long-click path, the stake passed here may be null.
-            stakeListener.onClick(callbackArg_0, stake);
+            stakeListener.onStakeSelected(callbackArg_0, stake);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Dirty bits: 1 = visible, 2 = name, 4 = value, 8 = full invalidate.

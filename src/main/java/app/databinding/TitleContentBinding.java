@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickCallback;
-import callback.ClickCallback.Listener;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback.Listener;
 
 /**
  * Dialog-like layout whose two buttons send clicks through one settable listener; the callbacks

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.model.BindingCard;
 
 import com.google.android.material.textview.MaterialTextView;

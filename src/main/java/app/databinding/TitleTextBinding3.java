@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds one title string to the root text view, tracked by two dirty bits: 0x1 for the title and

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.google.android.material.card.MaterialCardView;
-import bindingadapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Tournament card binding. Dirty bits: 0x1 tournament replaced, 0x2 property 114, 0x4 property

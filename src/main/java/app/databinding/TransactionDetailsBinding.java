@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
-import app.binding.TextBindingAdapter;
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
 import app.util.DateFormatter;
 import app.util.NumberFormatter;
 
@@ -62,12 +62,12 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
                 , (MaterialButton) bindings[5]
                 , (MaterialButton) bindings[6]
                 , (FrameLayout) bindings[2]
-                , (StatCardBinding) bindings[10]
-                , (StatCardBinding) bindings[13]
-                , (StatCardBinding) bindings[12]
-                , (StatCardBinding) bindings[8]
-                , (StatCardBinding) bindings[9]
-                , (StatCardBinding) bindings[11]
+                , (TitledTextBinding) bindings[10]
+                , (TitledTextBinding) bindings[13]
+                , (TitledTextBinding) bindings[12]
+                , (TitledTextBinding) bindings[8]
+                , (TitledTextBinding) bindings[9]
+                , (TitledTextBinding) bindings[11]
                 , (MaterialButton) bindings[14]
         );
         // Clearing the tags after mapping stops the framework from treating these views as still
@@ -156,22 +156,22 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         // object changed, and any other property change is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeRowOne((StatCardBinding) object, fieldId);
+                return onChangeRowOne((TitledTextBinding) object, fieldId);
             case 1:
-                return onChangeRowTwo((StatCardBinding) object, fieldId);
+                return onChangeRowTwo((TitledTextBinding) object, fieldId);
             case 2:
-                return onChangeRowThree((StatCardBinding) object, fieldId);
+                return onChangeRowThree((TitledTextBinding) object, fieldId);
             case 3:
-                return onChangeRowFour((StatCardBinding) object, fieldId);
+                return onChangeRowFour((TitledTextBinding) object, fieldId);
             case 4:
-                return onChangeRowFive((StatCardBinding) object, fieldId);
+                return onChangeRowFive((TitledTextBinding) object, fieldId);
             case 5:
-                return onChangeRowSix((StatCardBinding) object, fieldId);
+                return onChangeRowSix((TitledTextBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRowOne(StatCardBinding RowOne, int fieldId) {
+    private boolean onChangeRowOne(TitledTextBinding RowOne, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         return false;
     }
 
-    private boolean onChangeRowTwo(StatCardBinding RowTwo, int fieldId) {
+    private boolean onChangeRowTwo(TitledTextBinding RowTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         return false;
     }
 
-    private boolean onChangeRowThree(StatCardBinding RowThree, int fieldId) {
+    private boolean onChangeRowThree(TitledTextBinding RowThree, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         return false;
     }
 
-    private boolean onChangeRowFour(StatCardBinding RowFour, int fieldId) {
+    private boolean onChangeRowFour(TitledTextBinding RowFour, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -211,7 +211,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         return false;
     }
 
-    private boolean onChangeRowFive(StatCardBinding RowFive, int fieldId) {
+    private boolean onChangeRowFive(TitledTextBinding RowFive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         return false;
     }
 
-    private boolean onChangeRowSix(StatCardBinding RowSix, int fieldId) {
+    private boolean onChangeRowSix(TitledTextBinding RowSix, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;

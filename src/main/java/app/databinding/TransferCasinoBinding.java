@@ -27,10 +27,10 @@ public class TransferCasinoBinding extends TransferToCasinoParentBinding {
         viewIdMap = new SparseIntArray();
         // Values are slot indexes in the bindings array, matched by the casts in the private
         // constructor.
-        viewIdMap.put(R.ViewIds.toolbar, 1);
-        viewIdMap.put(R.ViewIds.tab_layout_transfer_casino, 2);
-        viewIdMap.put(R.ViewIds.view_pager_transfer_casino, 3);
-        viewIdMap.put(R.ViewIds.child_content_holder_left, 4);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.tab_layout_transfer_casino, 2);
+        viewIdMap.put(R.id.view_pager_transfer_casino, 3);
+        viewIdMap.put(R.id.child_content_holder_left, 4);
     }
     private long dirtyFlags = -1L;
     @NonNull

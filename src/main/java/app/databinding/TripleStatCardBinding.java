@@ -17,13 +17,13 @@ public abstract class TripleStatCardBinding extends ViewDataBinding {
   public final MaterialCardView card;
 
   @NonNull
-  public final StatCardBinding firstStat;
+  public final TitledTextBinding firstStat;
 
   @NonNull
-  public final StatCardBinding secondStat;
+  public final TitledTextBinding secondStat;
 
   @NonNull
-  public final StatCardBinding thirdStat;
+  public final TitledTextBinding thirdStat;
 
   /**
    * The three item variables are set independently, so any of them can be null while the others
@@ -36,8 +36,8 @@ public abstract class TripleStatCardBinding extends ViewDataBinding {
   protected Bet2 itemThree;
 
   protected TripleStatCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView card, StatCardBinding firstStat, StatCardBinding secondStat,
-      StatCardBinding thirdStat) {
+      MaterialCardView card, TitledTextBinding firstStat, TitledTextBinding secondStat,
+      TitledTextBinding thirdStat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
     this.firstStat = firstStat;

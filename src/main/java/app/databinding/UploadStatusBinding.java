@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
-import textbinding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Concrete binding that shows an upload response as document type and status text. Dirty bits: 0x1

@@ -23,11 +23,11 @@ public class WorldCupBinding extends SwipeRefreshListBinding {
         includes = null;
         viewIdMap = new SparseIntArray();
         // Values are slot indexes into the bindings array; slot 0 is the root refresh layout.
-        viewIdMap.put(R.ViewIds.participantCount, 1);
-        viewIdMap.put(R.ViewIds.title_exclusive, 2);
-        viewIdMap.put(R.ViewIds.rv_world_cup_exclusive, 3);
-        viewIdMap.put(R.ViewIds.title_leaderboard, 4);
-        viewIdMap.put(R.ViewIds.rv_world_cup_leaderboard, 5);
+        viewIdMap.put(R.id.participantCount, 1);
+        viewIdMap.put(R.id.title_exclusive, 2);
+        viewIdMap.put(R.id.rv_world_cup_exclusive, 3);
+        viewIdMap.put(R.id.title_leaderboard, 4);
+        viewIdMap.put(R.id.rv_world_cup_leaderboard, 5);
     }
 
 

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.application.fifaworldcup.group.widget.WorldCupStakeView;
 import com.xlivebet.sport.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.championship.model.BetOutcomeItem;
 import app.championship.model.MatchItem;
-import textadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds one match item to three stake views plus title, subtitle and display code, tracking

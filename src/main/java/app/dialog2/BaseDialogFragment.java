@@ -104,11 +104,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
             MessageHelper.showMessage(
                     activeActivity,
                     ApiResult.newBuilder()
-                            .setCode(8)
-                            .setKind(apiResult.getCode())
-                            .setPayload(apiResult.getText())
-                            .setUrl(apiResult.getCount())
-                            .setMessage(apiResult.getErrorMessage())
+                            .setStatus(8)
+                            .setCode(apiResult.getCode())
+                            .setText(apiResult.getText())
+                            .setCount(apiResult.getCount())
+                            .setErrorMessage(apiResult.getErrorMessage())
                             .build()
             );
         }

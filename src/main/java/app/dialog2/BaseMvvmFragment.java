@@ -394,9 +394,9 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
         // The no-internet message uses code 8 with title and text string ids, and needs a
         // LoadingListener host.
         showDialogMessage(ApiResult.newBuilder()
-                .setCode(8)
-                .setUrl(R.string.no_internet_connection_title)
-                .setKind(R.string.no_internet_connection_text)
+                .setStatus(8)
+                .setCount(R.string.no_internet_connection_title)
+                .setCode(R.string.no_internet_connection_text)
                 .build());
     }
 

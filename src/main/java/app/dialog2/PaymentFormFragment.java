@@ -49,7 +49,6 @@ import app.betting.SessionState;
 import app.payment.PaymentChooseFragment;
 import app.payment.PaymentChooseListener;
 
-import app.base.BaseBindingFragment;
 
 import app.util.FragmentNavigator;
 import app.util.UrlProvider;
@@ -68,7 +67,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public abstract class PaymentFormFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements PaymentChooseListener {
+public abstract class PaymentFormFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements PaymentChooseListener {
 
     @NonNull
     protected SparseArray<PaymentActionItem> actionItems = new SparseArray<>();
@@ -607,14 +606,14 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
         paymentViewModel = new ViewModelProvider(this).get(DepositPartnerViewModel.class);
         withdrawalViewModel = new ViewModelProvider(this).get(WithdrawalPartnerViewModel.class);
         super.observeViewModel(paymentViewModel);
-        paymentViewModel.getChooseItemsLiveData().k(getViewLifecycleOwner(), this::onChooseItemsLoaded);
-        withdrawalViewModel.getChooseItemsLiveData().k(getViewLifecycleOwner(), this::onChooseItemsLoaded);
+        paymentViewModel.getChooseItemsLiveData().observe(getViewLifecycleOwner(), this::onChooseItemsLoaded);
+        withdrawalViewModel.getChooseItemsLiveData().observe(getViewLifecycleOwner(), this::onChooseItemsLoaded);
         if (paymentItem != null) {
             paymentViewModel.loadPaymentFields(paymentItem.getPaymentSystemId(), paymentBasePath, paymentPartner);
         }
-        paymentViewModel.getDepositResponse().k(getViewLifecycleOwner(), this::onPaymentResponse);
-        paymentViewModel.getPaymentResponse().k(getViewLifecycleOwner(), this::refreshFields);
-        withdrawalViewModel.getCardsLiveData().k(getViewLifecycleOwner(), this::setClientCards);
+        paymentViewModel.getDepositResponse().observe(getViewLifecycleOwner(), this::onPaymentResponse);
+        paymentViewModel.getPaymentResponse().observe(getViewLifecycleOwner(), this::refreshFields);
+        withdrawalViewModel.getCardsLiveData().observe(getViewLifecycleOwner(), this::setClientCards);
     }
 
     /**
@@ -635,10 +634,10 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
     @Override
     public void onDestroyView() {
         if (paymentViewModel != null) {
-            paymentViewModel.observeLifecycle(this);
+            paymentViewModel.removeObservers(this);
         }
         if (withdrawalViewModel != null) {
-            withdrawalViewModel.observeLifecycle(this);
+            withdrawalViewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -7,12 +7,12 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.res.ResourcesCompat;
 
-import compat.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Utility class for loading drawables.
  * <p>
- * Loading first goes through {@link ResourceUtils} and falls back to
+ * Loading first goes through {@link AppCompatResources} and falls back to
  * {@link ResourcesCompat} when that loader is unavailable or cannot find the resource.
  * <p>
  * {@link #vectorEnabled} is only disabled for class-loading failures
@@ -22,7 +22,7 @@ import compat.ResourceUtils;
 public final class DrawableCompat {
 
     /**
-     * Whether loading through {@link ResourceUtils} may be used. Only set to
+     * Whether loading through {@link AppCompatResources} may be used. Only set to
      * {@code false} on class-loading failures ({@link NoClassDefFoundError});
      * a {@link Resources.NotFoundException} only affects the current call.
      */
@@ -56,7 +56,7 @@ public final class DrawableCompat {
     }
 
     /**
-     * Core loading logic: loading through {@link ResourceUtils} first (if enabled),
+     * Core loading logic: loading through {@link AppCompatResources} first (if enabled),
      * then standard resources.
      *
      * @param originalContext the original context
@@ -108,7 +108,7 @@ public final class DrawableCompat {
     }
 
     /**
-     * Loads a drawable using {@link ResourceUtils}.
+     * Loads a drawable using {@link AppCompatResources}.
      *
      * @param wrappedContext the context with the target resources
      * @param id             the resource identifier
@@ -124,6 +124,6 @@ public final class DrawableCompat {
 
         // A NoClassDefFoundError, IllegalStateException or NotFoundException from here is handled
         // by the caller, loadDrawable.
-        return ResourceUtils.getDrawable(ctx, id);
+        return AppCompatResources.getDrawable(ctx, id);
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import app.cache.Initializable;
+import com.bumptech.glide.load.engine.Initializable;
 import app.cache.Resource;
 
-import image.BitmapDrawableWrapper;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Holds one drawable and hands out fresh copies from its constant state where it has one, so
@@ -29,8 +29,8 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
         // Only bitmap-backed drawables get prepareToDraw; other types need no initialization here.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof BitmapDrawableWrapper) {
-            ((BitmapDrawableWrapper) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 

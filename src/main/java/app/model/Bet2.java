@@ -12,11 +12,12 @@ public class Bet2 {
     @JsonProperty("Value")
     private double mValue;
 
-    public double getValue() {
-        return mValue;
-    }
-
     public Bet2(double value) {
         mValue = value;
+    }
+
+    @JsonProperty("Value")
+    public double getValue() {
+        return mValue;
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import retrofit2.Retrofit;
 
-import app.api.AccountApi;
+import app.service.AccountApi;
 
 public final class CacheFactory implements app.glide.Factory {
 

@@ -2,7 +2,7 @@ package app.network;
 
 import retrofit2.Retrofit;
 
-import app.api.PaymentApi;
+import app.service.PaymentApi;
 
 public final class FilterFactory implements app.glide.Factory {
 

@@ -2,7 +2,7 @@ package app.network;
 
 import retrofit2.Retrofit;
 
-import app.api.RemoteDataSource;
+import app.service.RemoteDataSource;
 
 public final class SourceFactory implements app.glide.Factory {
 

@@ -2,7 +2,7 @@ package app.network;
 
 import retrofit2.Retrofit;
 
-import app.api.GameApi;
+import app.service.GameApi;
 
  public final class StoreFactory implements app.glide.Factory {
 

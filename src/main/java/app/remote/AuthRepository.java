@@ -119,7 +119,7 @@ public final class AuthRepository extends BaseRepository {
     }
 
 
-    private FinalResponse toUserDataResult(ResponseData res) {
+    private FinalResponse<UserData> toUserDataResult(ResponseData res) {
         return res.isSuccessPlatform() ? successResponse((UserData) res.getData())
                 : errorResponseWithCode(res.getErrorMessageList(), res.getErrorEntryKey());
     }

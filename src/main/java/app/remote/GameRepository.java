@@ -63,14 +63,14 @@ public final class GameRepository extends BaseRepository {
         return response.body() != null ? (LaunchGameResponse) response.body() : null;
     }
 
-    private FinalResponse mapLaunchResponse(LaunchGameResponse res) {
+    private FinalResponse<LaunchGame> mapLaunchResponse(LaunchGameResponse res) {
         if (res.isSuccess()) {
             return successResponse(new LaunchGameMapper().map(res));
         }
         return errorResponse(res.getErrorMessage());
     }
 
-    private FinalResponse mapLaunchData(ResponseData responseData) {
+    private FinalResponse<LaunchGame> mapLaunchData(ResponseData responseData) {
         // Error key 168 turns into the fixed message "verify mobile" instead of the game data.
         if (responseData.getErrorEntryKey() == 168) {
             return errorResponse("verify mobile");

@@ -142,7 +142,7 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     // Flatten all groups → DepositItem list
-    private static List toDepositItems(List groups) {
+    private static List<DepositItem> toDepositItems(List groups) {
         // The capacity is the number of groups, not records; the list grows as records are added.
         List items = new ArrayList(groups.size());
         DepositItemMapper mapper = new DepositItemMapper();
@@ -167,7 +167,7 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     // Map each record to a DepositTransaction
-    private static List toTransactionItems(List records) {
+    private static List<DepositTransaction> toTransactionItems(List records) {
         List items = new ArrayList(records.size());
         DepositTransactionMapper mapper = new DepositTransactionMapper();
         for (Object record : records) {
@@ -183,7 +183,7 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     // Flatten all groups → WithdrawalItem list
-    private static List toWithdrawalItems(List groups) {
+    private static List<WithdrawalItem> toWithdrawalItems(List groups) {
         List items = new ArrayList(groups.size());
         WithdrawalItemMapper mapper = new WithdrawalItemMapper();
         for (Object group : groups) {

@@ -71,7 +71,7 @@ public final class ProfileRepository extends BaseRepository {
     /**
      * When the profile response has no data, getData returns null and the setter calls throw.
      */
-    private static ResponseData applyCountryAndCity(ResponseData profileData, ResponseData res) {
+    private static ResponseData<UserData> applyCountryAndCity(ResponseData<UserData> profileData, ResponseData res) {
         if (res.isSuccessPlatform()) {
             UserData userData = (UserData) profileData.getData();
             userData.setCountry(((CountryAndCityResponse) res.getData()).getCountry());

@@ -35,6 +35,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 
+import app.lookup.CountryRecord;
 import app.registration.CountryListResponse;
 import app.registration.DocumentSettingsHolder;
 import app.registration.DocumentSettingsWrapper;
@@ -97,7 +98,7 @@ public final class RegistrationRepository extends BaseRepository {
                 .toSingle();
     }
 
-    private FinalResponse toResponse(ResponseData res) {
+    private FinalResponse<Object> toResponse(ResponseData res) {
         return successResponse(res.getData());
     }
 
@@ -218,7 +219,7 @@ public final class RegistrationRepository extends BaseRepository {
     /**
      * Side effect: this overwrites countryCache on every remote load.
      */
-    private List cacheCountries(CountryListResponse countries) {
+    private List<CountryRecord> cacheCountries(CountryListResponse countries) {
         countryCache = countries;
         return countries.getCountries();
     }
@@ -277,7 +278,7 @@ public final class RegistrationRepository extends BaseRepository {
      * through the iterator, which avoids a ConcurrentModificationException. If either list is
      * null, the data list is returned unchanged.
      */
-    private List mergeDocumentSettings(ResponseData res) {
+    private List<DocumentTypes> mergeDocumentSettings(ResponseData res) {
         List<DocumentTypes> dataList = ((DocumentSettingsResponse) res.getData()).getDocumentList();
         List<DocumentSettingsItem> documentSettings = ((DocumentSettingsResponse) res.getData()).getDocumentSettings();
         if (dataList != null && documentSettings != null) {

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-data class GetKycResponseItem(
+data class KycResponseItem(
     @field:JsonProperty("urls") private val urls: List<String>? = null,
     @field:JsonProperty("validTill") private val validTill: String? = null,
     @field:JsonProperty("createdDate") val createdDate: String? = null,

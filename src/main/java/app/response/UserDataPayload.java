@@ -78,94 +78,117 @@ public class UserDataPayload {
     @JsonProperty("isMobileVerified")
     private boolean mMobileVerified;
 
+    @JsonProperty("id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("partnerId")
     public int getPartnerId() {
         return mPartnerId;
     }
 
+    @JsonProperty("userName")
     public String getUsername() {
         return mUsername;
     }
 
+    @JsonProperty("firstName")
     public String getFirstName() {
         return mFirstName;
     }
 
+    @JsonProperty("lastName")
     public String getLastName() {
         return mLastName;
     }
 
+    @JsonProperty("secondLastName")
     public String getSecondLastName() {
         return mSecondLastName;
     }
 
+    @JsonProperty("email")
     public String getEmail() {
         return mEmail;
     }
 
+    @JsonProperty("mobileNumber")
     public String getMobileNumber() {
         return mMobileNumber;
     }
 
+    @JsonProperty("address")
     public String getAddress() {
         return mAddress;
     }
 
+    @JsonProperty("zipCode")
     public String getZipCode() {
         return mZipCode;
     }
 
+    @JsonProperty("birthDate")
     public String getBirthDate() {
         return mBirthDate;
     }
 
+    @JsonProperty("gender")
     public int getGender() {
         return mGender;
     }
 
+    @JsonProperty("documentType")
     public Integer getDocumentType() {
         return mDocumentType;
     }
 
+    @JsonProperty("referralId")
     public Integer getReferralId() {
         return mReferralId;
     }
 
+    @JsonProperty("countryId")
     public int getCountryId() {
         return mCountryId;
     }
 
+    @JsonProperty("cityId")
     public int getCityId() {
         return mCityId;
     }
 
+    @JsonProperty("currencySymbol")
     public String getCurrencySymbol() {
         return mCurrencySymbol;
     }
 
+    @JsonProperty("languageIsoCode")
     public String getLanguageIsoCode() {
         return mLanguageIsoCode;
     }
 
+    @JsonProperty("lastLoginDate")
     public String getLastLoginDate() {
         return mLastLoginDate;
     }
 
+    @JsonProperty("sportCasinoUniqueId")
     public String getSportCasinoUniqueId() {
         return mSportCasinoUniqueId;
     }
 
+    @JsonProperty("isDocumentVerified")
     public boolean isDocumentVerified() {
         return mDocumentVerified;
     }
 
+    @JsonProperty("isEmailVerified")
     public boolean isEmailVerified() {
         return mEmailVerified;
     }
 
+    @JsonProperty("isMobileVerified")
     public boolean isMobileVerified() {
         return mMobileVerified;
     }

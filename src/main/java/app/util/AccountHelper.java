@@ -22,7 +22,7 @@ import com.xlivebet.sport.R;
 import app.betting.AppLiveData;
 import app.betting.SportTreeRepository;
 import app.betting.SessionState;
-import app.login.LoginFragment;
+import login.LoginFragment;
 import app.socket.JackpotClient;
 import app.account.LogoutCallback;
 
@@ -301,12 +301,12 @@ public class AccountHelper {
     public static void logout(@NonNull AppCompatActivity activity, @NonNull LogoutCallback cancel) {
         // Session state is cleared before touching the account, so observers see the logout even
         // if account removal completes later.
-        AppLiveData.getInstance().getUserToken().r(null);
+        AppLiveData.getInstance().getUserToken().setValue(null);
         SessionState sessionManager = SessionState.getInstance();
         sessionManager.setGuestMode(activity, -1);
         sessionManager.setUserData(null);
         sessionManager.clearLoginPrefs(activity);
-        AppLiveData.getInstance().getUserData().r(null);
+        AppLiveData.getInstance().getUserData().setValue(null);
 
         boolean hasAccount = false;
 

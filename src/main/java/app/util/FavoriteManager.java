@@ -96,7 +96,7 @@ public final class FavoriteManager {
 
         List<TopTournament> topTournaments = AppLiveData.getInstance()
                                                         .getTopTournaments()
-                                                        .f();
+                                                        .getValue();
 
         if (topTournaments != null) {
             for (int i = 0; i < topTournaments.size(); i++) {

@@ -32,9 +32,9 @@ public final class FragmentNavigator {
   public static void clearBackStack(@NonNull FragmentManager fragmentManager) {
     // Each pop shrinks the stack count while i grows, so this loop can stop before every entry is
     // visited; popping the first entry inclusively also removes the entries above it.
-    for (int i = 0; i < fragmentManager.q0(); i++) {
-      FragmentManager.BackStackEntry entry = fragmentManager.p0(i);
-      fragmentManager.e1(entry.getId(), androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+      FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i);
+      fragmentManager.popBackStack(entry.getId(), androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
   }
 
@@ -45,9 +45,9 @@ public final class FragmentNavigator {
    */
   public static void removeAllFragments(@NonNull FragmentManager fragmentManager) {
     // Each fragment gets its own transaction, committed separately.
-    List<Fragment> fragments = fragmentManager.w0();
+    List<Fragment> fragments = fragmentManager.getFragments();
     for (Fragment fragment : fragments) {
-      fragmentManager.p().p(fragment).i();
+      fragmentManager.beginTransaction().remove(fragment).commit();
     }
   }
 
@@ -75,7 +75,7 @@ public final class FragmentNavigator {
    * @return true if activeFragment is on top of backStack, false otherwise
    */
   public static boolean isTopFragment(FragmentManager fragmentManager, Fragment activeFragment) {
-    List<Fragment> fragments = fragmentManager.w0();
+    List<Fragment> fragments = fragmentManager.getFragments();
     // Throws on an empty fragment list; only the class is compared, so another instance of the
     // same class also counts as top.
     Fragment lastFragment = fragments.get(fragments.size() - 1);
@@ -111,7 +111,7 @@ public final class FragmentNavigator {
 
   public static void showLeftDrawer(Fragment fragment, FragmentActivity fragmentActivity) {
     // Drawer is shown under a fixed tag so a previous drawer instance is replaced, not stacked.
-    replaceFragmentByTag(fragment, fragmentActivity.h0(), "leftDrawer", R.id.content_holder_full, true);
+    replaceFragmentByTag(fragment, fragmentActivity.getSupportFragmentManager(), "leftDrawer", R.id.content_holder_full, true);
   }
 
   /**
@@ -121,8 +121,8 @@ public final class FragmentNavigator {
    */
   public static void popBackStackIfAny(@NonNull FragmentManager fragmentManager) {
     // Guard avoids popping when the back stack is empty.
-    if (fragmentManager.q0() > 0) {
-      fragmentManager.d1();
+    if (fragmentManager.getBackStackEntryCount() > 0) {
+      fragmentManager.popBackStack();
     }
   }
 
@@ -164,26 +164,26 @@ public final class FragmentNavigator {
    * @param animations which apply to fragment when it's added.
    */
   public static void commitFragment(@NonNull Fragment fragment, @NonNull FragmentManager fragmentManager, int containerId, boolean addWithTag, boolean addToBackStack, int animations) {
-    FragmentTransaction fragmentTransaction = fragmentManager.p();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // An already-added fragment kept on the back stack is shown again rather than added twice.
-    if (fragment.I2() && addToBackStack) {
-      fragmentTransaction.u(fragment).i();
+    if (fragment.isAdded() && addToBackStack) {
+      fragmentTransaction.show(fragment).commit();
     } else {
       if (addWithTag) {
-        fragmentTransaction.c(containerId, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.add(containerId, fragment, fragment.getClass().getSimpleName());
       } else {
-        fragmentTransaction.r(containerId, fragment, null);
+        fragmentTransaction.replace(containerId, fragment, null);
       }
       if (addToBackStack) {
-        fragmentTransaction.g(fragment.getClass().getSimpleName());
+        fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
       }
       // Falls back to the state-loss commit when the normal commit is refused, for example after
       // state was saved; a second failure is only printed.
       try {
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
       } catch (IllegalStateException e) {
         try {
-          fragmentTransaction.j();
+          fragmentTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException e1) {
           e1.printStackTrace();
         }
@@ -200,16 +200,16 @@ public final class FragmentNavigator {
   public static void removeFragment(@NonNull Fragment fragment, @NonNull FragmentManager fragmentManager, boolean ignoreBackStack) {
     try {
       // Minus one means an empty back stack, which skips the pop branch.
-      int lastFragmentInTransaction = fragmentManager.q0() - 1;
+      int lastFragmentInTransaction = fragmentManager.getBackStackEntryCount() - 1;
       // When the fragment is on top of the back stack it is popped synchronously; otherwise it is
       // removed directly with a state-loss commit.
-      if (lastFragmentInTransaction != -1 && fragment == fragmentManager.j0(fragmentManager.p0(lastFragmentInTransaction).getName())) {
-        fragmentManager.h1();
+      if (lastFragmentInTransaction != -1 && fragment == fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(lastFragmentInTransaction).getName())) {
+        fragmentManager.popBackStackImmediate();
       } else {
 
-        FragmentTransaction fragmentTransaction = fragmentManager.p();
-        fragmentTransaction.p(fragment);
-        fragmentTransaction.k();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commitNowAllowingStateLoss();
       }
     } catch (IllegalStateException e) {
       e.printStackTrace();
@@ -219,10 +219,10 @@ public final class FragmentNavigator {
   public static void removeFragmentByTag(@NonNull FragmentManager fragmentManager, @NonNull String tag) {
     NoOpLogger.logMessage("fragment remove action");
     // Does nothing when no fragment carries the tag.
-    Fragment fragment = fragmentManager.j0(tag);
+    Fragment fragment = fragmentManager.findFragmentByTag(tag);
     if (fragment != null) {
       NoOpLogger.logMessage("fragment remove action applied");
-      fragmentManager.p().p(fragment).i();
+      fragmentManager.beginTransaction().remove(fragment).commit();
     }
   }
 
@@ -236,29 +236,29 @@ public final class FragmentNavigator {
    * @param addToBackStack indicates should fragment be added to backStack or not
    */
   public static void replaceFragmentByTag(@NonNull Fragment fragment, @NonNull FragmentManager fragmentManager, String tag, int containerId, boolean addToBackStack) {
-    FragmentTransaction fragmentTransaction = fragmentManager.p();
-    Fragment oldFragment = fragmentManager.j0(tag);
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    Fragment oldFragment = fragmentManager.findFragmentByTag(tag);
     // The old fragment is removed in its own committed transaction before the new one is built,
     // because a transaction cannot be reused after commit.
-    if (oldFragment != null && oldFragment.I2()) {
-      fragmentTransaction.p(oldFragment).i();
-      fragmentTransaction = fragmentManager.p();
+    if (oldFragment != null && oldFragment.isAdded()) {
+      fragmentTransaction.remove(oldFragment).commit();
+      fragmentTransaction = fragmentManager.beginTransaction();
     }
     // With back stack the fragment is added under the tag; without it, the container is replaced
     // and the tag is dropped.
     if (addToBackStack) {
-      fragmentTransaction.c(containerId, fragment, tag);
+      fragmentTransaction.add(containerId, fragment, tag);
     } else {
-      fragmentTransaction.r(containerId, fragment, null);
+      fragmentTransaction.replace(containerId, fragment, null);
     }
     if (addToBackStack) {
-      fragmentTransaction.g(tag);
+      fragmentTransaction.addToBackStack(tag);
     }
     try {
-      fragmentTransaction.i();
+      fragmentTransaction.commit();
     } catch (IllegalStateException e) {
       try {
-        fragmentTransaction.j();
+        fragmentTransaction.commitAllowingStateLoss();
       } catch (IllegalStateException e1) {
         e1.printStackTrace();
       }

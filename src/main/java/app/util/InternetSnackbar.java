@@ -24,18 +24,18 @@ public abstract class InternetSnackbar {
       @NonNull View view, @NonNull String actionMethod, @NonNull Object listener) {
     Class<?> clazz = listener.getClass();
     Snackbar snackbar =
-        Snackbar.o0(view, R.string.label_check_your_internet, Snackbar.LENGTH_INDEFINITE)
-            .r0(R.string.label_retry, buttonView -> retryAction(clazz, actionMethod, listener, buttonView));
-    snackbar.t0(Color.RED);
+        Snackbar.make(view, R.string.label_check_your_internet, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.label_retry, buttonView -> retryAction(clazz, actionMethod, listener, buttonView));
+    snackbar.setActionTextColor(Color.RED);
     // Changing Background Color
-    View view1 = snackbar.J();
+    View view1 = snackbar.getView();
     view1.setBackgroundColor(view.getContext().getResources().getColor(R.color.internet_background));
 
     // Changing message text color
     TextView text = view1.findViewById(R.id.snackbar_text);
     text.setTextColor(view.getContext().getResources().getColor(R.color.colorSecondary));
 
-    snackbar.Z();
+    snackbar.show();
   }
 
   // Invokes the named no-argument method on the listener to retry the action.

@@ -35,28 +35,28 @@ public abstract class ListDiffCallback<T> extends DiffUtil.Callback {
   protected abstract Object diffPayload(@NonNull T oldItem, @NonNull T newItem);
 
   @Override
-  public boolean a(int oldItemPosition, int newItemPosition) {
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     return compareItems(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
   }
 
   @Override
-  public boolean b(int oldItemPosition, int newItemPosition) {
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     return compareContents(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
   }
 
   @Override
-  public Object c(int oldItemPosition, int newItemPosition) {
+  public Object getChangePayload(int oldItemPosition, int newItemPosition) {
     return diffPayload(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
   }
 
   @Override
-  public int d() {
+  public int getNewListSize() {
     // New list size; e() below gives the old size.
     return newItems.size();
   }
 
   @Override
-  public int e() {
+  public int getOldListSize() {
     return oldItems.size();
   }
 

@@ -38,6 +38,6 @@ public final class RecyclerViewHelper {
         recyclerView.setClipToPadding(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new CenterZoomLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
-        new androidx.recyclerview.widget.n_2().b(recyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView);
     }
 }

@@ -16,7 +16,7 @@ public final class ScrollHelper {
 			recyclerView.stopNestedScroll();
 		} else {
 			// nested parent did not consume the pre-scroll
-			recyclerView.s1(fallbackDx);
+			recyclerView.smoothScrollToPosition(fallbackDx);
 		}
 	}
 }

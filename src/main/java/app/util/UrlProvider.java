@@ -97,7 +97,7 @@ public final class UrlProvider {
                     .buildUpon()
                     .appendQueryParameter("partnerId", String.valueOf(14))
                     .appendQueryParameter("userId", String.valueOf(userId))
-                    .appendQueryParameter("isDifCurrency", String.valueOf(CurrencyUtils.isNonEurCurrency()))
+                    .appendQueryParameter("isDifCurrency", String.valueOf(AccountHelper.isNonEurCurrency()))
                     .build());
         } else {
             // Without a config, this returns the same fixed host used as the web socket fallback.

@@ -37,9 +37,9 @@ public class TalkMeChatActivity extends ChatActivity {
         if (generalConfig != null) {
             final LiveChat liveChat = generalConfig.getLiveChat();
             if (liveChat != null) {
-                chatBinding.chatView.u(liveChat.getChatUrl());
-                chatBinding.chatView.s(liveChat.getAccountKey());
-                chatBinding.chatView.v(liveChat.getLicenceIdString());
+                chatBinding.chatView.setChatUrl(liveChat.getChatUrl());
+                chatBinding.chatView.setAccountKey(liveChat.getAccountKey());
+                chatBinding.chatView.setLicenceId(liveChat.getLicenceIdString());
 
                 final UserData user = SessionState.getInstance().getUserData();
                 if (user != null) {
@@ -63,14 +63,14 @@ public class TalkMeChatActivity extends ChatActivity {
                         throw new RuntimeException(e);
                     }
 
-                    // User details are set before n(), which is called last on both branches.
-                    chatBinding.chatView.g(userObj.toString());
-                    chatBinding.chatView.t(user.getUsername());
-                    chatBinding.chatView.n();
+                    // User details are set before load(), which is called last on both branches.
+                    chatBinding.chatView.setClientData(userObj.toString());
+                    chatBinding.chatView.setClientId(user.getUsername());
+                    chatBinding.chatView.load();
                 } else {
                     // Guests get the stored unique id as their identity instead of a username.
-                    chatBinding.chatView.t(AppPreferences.getUniqueId());
-                    chatBinding.chatView.n();
+                    chatBinding.chatView.setClientId(AppPreferences.getUniqueId());
+                    chatBinding.chatView.load();
                 }
             }
         }

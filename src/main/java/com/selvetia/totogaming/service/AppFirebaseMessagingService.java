@@ -42,13 +42,13 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         // The channel id must match the channel created below; otherwise notifications on Android
         // 8 and later go nowhere.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id")
-                .v(R.drawable.ic_notification)
-                .k(response.getNotification().c())
-                .j( response.getNotification().a())
-                .i(pendingIntent)
-                .f(true)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(response.getNotification().getTitle())
+                .setContentText( response.getNotification().getBody())
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
                 .setFullScreenIntent(pendingIntent, true)
-                .t(2);
+                .setPriority(2);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
         // Channels exist only from Android 8, and creating the same id again changes nothing.
@@ -57,8 +57,8 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
             NotificationChannel notificationChannel = new NotificationChannel("channel_id",
                     "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder.g("channel_id");
-            builder.f(true);
+            builder.setChannelId("channel_id");
+            builder.setAutoCancel(true);
         }
 
         // Saved before notify so the data is stored once the user can tap; missing keys end up as
@@ -72,7 +72,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         );
 
         // The fixed id 123 means each new message replaces the one shown before.
-        notificationManager.notify(123, builder.b());
+        notificationManager.notify(123, builder.build());
     }
 
     /**
@@ -84,7 +84,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        NoOpLogger.logError("From: " + remoteMessage.I());
+        NoOpLogger.logError("From: " + remoteMessage.getFrom());
 
         NoOpLogger.logError("Message data payload: " + remoteMessage.getData());
 
@@ -92,7 +92,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         showNotification(remoteMessage);
 
         if (remoteMessage.getNotification() != null) {
-            NoOpLogger.logError("Message Notification Body: " + remoteMessage.getNotification().a());
+            NoOpLogger.logError("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

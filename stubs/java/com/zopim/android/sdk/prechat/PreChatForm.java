@@ -22,14 +22,6 @@ public class PreChatForm implements Serializable {
         this.message = builder.message;
     }
 
-    public Field getDepartment() {
-        return department;
-    }
-
-    public Field getMessage() {
-        return message;
-    }
-
     public static class Builder {
         private Field department = Field.NOT_REQUIRED;
         private Field message = Field.NOT_REQUIRED;

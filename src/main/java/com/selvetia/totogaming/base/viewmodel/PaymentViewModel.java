@@ -84,7 +84,7 @@ public class PaymentViewModel extends BaseViewModel {
      * This method load deposit data which will be used to fill ui;
      */
     public void loadPaymentFields(int paymentSystemId, String baseUrl, String currencyAsset) {
-        showProgress(true);
+        setLoading(true);
         // The file name is the base URL, then the currency asset, then the system id, then
         // ".json". System id 1 gets an extra "_14" suffix, so the currency "USD" with id 1 becomes
         // "USD1_14.json" and id 5 becomes "USD5.json".
@@ -102,7 +102,7 @@ public class PaymentViewModel extends BaseViewModel {
      * @param parameter the parameter to be appended to the endpoint.
      */
     public void loadPaymentPage(String endPoint, String parameter) {
-        showProgress(true);
+        setLoading(true);
         // The endpoint and the parameter are joined with no separator, so any slash or query mark
         // has to be included by the caller.
         subscribe(PartnerApiFactory.create().getPaymentResponse(endPoint + parameter),
@@ -138,7 +138,7 @@ public class PaymentViewModel extends BaseViewModel {
             }
             // Each bank card becomes a choose item built from its code and its card value, in
             // server order and with no placeholder entry.
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -187,18 +187,18 @@ public class PaymentViewModel extends BaseViewModel {
      * @param response result of response
      */
     private void handleDepositParams(PaymentResponse response) {
-        showProgress(false);
+        setLoading(false);
 
         this.depositParams = response.getDepositParams();
         // The deposit params are stored before the response is emitted, so an observer of the
         // deposit response can already read getDepositParams.
-        getDepositResponse().r(response);
+        getDepositResponse().setValue(response);
     }
 
     private void handlePaymentResponse(PaymentResponse response) {
-        showProgress(false);
+        setLoading(false);
         // Unlike the other handlers, this one calls o, not r, on the LiveData.
-        getPaymentResponse().o(response);
+        getPaymentResponse().postValue(response);
     }
 
     /**
@@ -207,14 +207,14 @@ public class PaymentViewModel extends BaseViewModel {
      */
     private void handleConfirmResult(final ResponseData data) {
         if (data.isSuccessPlatform()) {
-            getConfirmLiveData().r((ClientConfirmResponse) data.getData());
+            getConfirmLiveData().setValue((ClientConfirmResponse) data.getData());
         } else {
-            getErrorEvent().r(
+            getDialogLiveData().setValue(
                     new Event<>(
                             ApiResult.newBuilder()
-                                    .setUrl(R.string.navigation_label_deposit)
-                                    .setPayload(data.getErrorMessageList())
-                                    .setCode(8)
+                                    .setCount(R.string.navigation_label_deposit)
+                                    .setText(data.getErrorMessageList())
+                                    .setStatus(8)
                                     .build()
                     )
             );
@@ -227,14 +227,14 @@ public class PaymentViewModel extends BaseViewModel {
      */
     private void handleConfirmCardResult(final ResponseData data) {
         if (data.isSuccessPlatform()) {
-            getConfirmLiveData().r((ClientConfirmResponse) data.getData());
+            getConfirmLiveData().setValue((ClientConfirmResponse) data.getData());
         } else {
-            getErrorEvent().r(
+            getDialogLiveData().setValue(
                     new Event<>(
                             ApiResult.newBuilder()
-                                    .setUrl(R.string.navigation_label_deposit)
-                                    .setPayload(data.getErrorMessageList())
-                                    .setCode(8)
+                                    .setCount(R.string.navigation_label_deposit)
+                                    .setText(data.getErrorMessageList())
+                                    .setStatus(8)
                                     .build()
                     )
             );
@@ -283,7 +283,7 @@ public class PaymentViewModel extends BaseViewModel {
      * Cards selector data fetching.
      */
     public void loadCards(String title, PaymentFields fields, int paymentSystemId) {
-        showProgress(true);
+        setLoading(true);
         subscribe(ClientApiFactory.create().getWithdrawalCards(
                         new WithdrawalCardNumberRequest(paymentSystemId)
                 ),
@@ -292,11 +292,11 @@ public class PaymentViewModel extends BaseViewModel {
     }
 
     private void handleCardsResult(String title, PaymentFields fields, ResponseData data) {
-        showProgress(false);
+        setLoading(false);
         // A null or failed response only hides the progress indicator. No error event is raised.
         if (data != null && data.isSuccessPlatform()) {
             List cardList = (List<ClientCard>) data.getData();
-            getCardsLiveData().r(cardList);
+            getCardsLiveData().setValue(cardList);
             List<PaymentChooseItem> items = new ArrayList<>();
             // The title is always placed first with id -1 as a placeholder entry, and the cards
             // follow it.
@@ -313,7 +313,7 @@ public class PaymentViewModel extends BaseViewModel {
             }
             // This is keyed by fields.getAction(), so fields must be non-null when the result
             // arrives.
-            getChooseItemsLiveData().r(new Pair<>(fields.getAction(), items));
+            getChooseItemsLiveData().setValue(new Pair<>(fields.getAction(), items));
         }
     }
 
@@ -321,7 +321,7 @@ public class PaymentViewModel extends BaseViewModel {
      * Card delete process.
      */
     public void deleteCard(DelateRequestData delateRequestData) {
-        showProgress(true);
+        setLoading(true);
         subscribe(ClientApiFactory.create().deleteCard(delateRequestData),
                 this::handleWithdrawResult
         );
@@ -331,21 +331,21 @@ public class PaymentViewModel extends BaseViewModel {
      * This handles the delete-card result, even though its name refers to withdrawal.
      */
     private void handleWithdrawResult(final ResponseData data) {
-        showProgress(false);
+        setLoading(false);
         if (data.isSuccessPlatform()) {
-            getWithdrawSuccessLiveData().o((Boolean) data.getData());
+            getWithdrawSuccessLiveData().postValue((Boolean) data.getData());
         } else {
             // The error code is mapped to a message key and then translated. When no key exists,
             // the server's description list is shown instead.
             final String message = ErrorMessages.getErrorMessage(data.getResult());
             final String newMessage = SessionState.getInstance().getTranslation(message);
             final String errorMessage = TextUtils.isEmpty(message) ? data.getDescList() : newMessage;
-            getErrorEvent().r(
+            getDialogLiveData().setValue(
                     new Event<>(
                             ApiResult.newBuilder()
-                                    .setCode(8)
-                                    .setPayload(errorMessage)
-                                    .setUrl(R.string.title_online_withdrawal_methods)
+                                    .setStatus(8)
+                                    .setText(errorMessage)
+                                    .setCount(R.string.title_online_withdrawal_methods)
                                     .build()
                     )
             );

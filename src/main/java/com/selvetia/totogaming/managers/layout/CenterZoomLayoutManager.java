@@ -22,22 +22,22 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int E1(int dx, RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
         // Scrolling on the other axis is consumed as 0, so only the layout orientation scrolls.
-        if (u2() == RecyclerView.HORIZONTAL) {
+        if (getOrientation() == RecyclerView.HORIZONTAL) {
             // Scaling is applied before the super scroll, so it reflects the child positions
             // before this scroll step.
             applyCenterZoom();
-            return super.E1(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         }
         return 0;
     }
 
     @Override
-    public int G1(int dy, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
-        if (u2() == RecyclerView.VERTICAL) {
+    public int scrollVerticallyBy(int dy, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
+        if (getOrientation() == RecyclerView.VERTICAL) {
             applyCenterZoom();
-            return super.G1(dy, recycler, state);
+            return super.scrollVerticallyBy(dy, recycler, state);
         }
         return 0;
     }
@@ -49,15 +49,15 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     private void applyCenterZoom() {
-        if (u2() == RecyclerView.HORIZONTAL) {
-            float centerX = u0() / 2f;
+        if (getOrientation() == RecyclerView.HORIZONTAL) {
+            float centerX = getWidth() / 2f;
             // maxDistance is 90% of half the extent. At or beyond that distance the scale stops
             // shrinking and holds at 0.85.
             float maxDistance = centerX * 0.9f; // Affect only first 90%
-            for (int i = 0; i < T(); i++) {
-                View child = S(i);
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
                 if (child != null) {
-                    float childCenterX = (d0(child) + a0(child)) / 2f;
+                    float childCenterX = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f;
                     float distance = Math.abs(centerX - childCenterX);
                     // Clamp distance to max
                     float clampedDistance = Math.min(maxDistance, distance);
@@ -67,12 +67,12 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
                 }
             }
         } else {
-            float centerY = g0() / 2f;
+            float centerY = getHeight() / 2f;
             float maxDistance = centerY * 0.9f; // Affect only first 90%
-            for (int i = 0; i < T(); i++) {
-                View child = S(i);
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
                 if (child != null) {
-                    float childCenterY = (Y(child) + e0(child)) / 2f;
+                    float childCenterY = (getDecoratedBottom(child) + getDecoratedTop(child)) / 2f;
                     float distance = Math.abs(centerY - childCenterY);
                     // Clamp distance to max
                     float clampedDistance = Math.min(maxDistance, distance);

@@ -84,6 +84,6 @@ public class BalanceView extends ConstraintLayout {
         binding.subtitleText.setText(balanceValue);
         binding.iconView.setImageResource(iconId);
         // color holds a colour resource id, which is resolved against the context here.
-        binding.subtitleText.setTextColor(ContextCompat.c(getContext(), color));
+        binding.subtitleText.setTextColor(ContextCompat.getColor(getContext(), color));
     }
 }

@@ -48,7 +48,7 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
     /**
      * to remove badge
      */
-    private void removeBadge(int index) {
+    private void removeBadgeView(int index) {
         BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) this.getChildAt(0);
         BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(index);
         itemView.removeView(badgeView);
@@ -62,7 +62,7 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
         BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) getChildAt(0);
         BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(position);
         if (value == 0) {
-            removeBadge(position);
+            removeBadgeView(position);
         } else {
             if (badgeView == null) {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,

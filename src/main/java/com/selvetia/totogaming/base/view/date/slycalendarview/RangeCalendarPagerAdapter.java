@@ -68,7 +68,7 @@ final class RangeCalendarPagerAdapter extends PagerAdapter {
 
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Drops any pending stale tag for the destroyed page so it is not matched against a later
         // page with the same position.
         tags.remove(((View) object).getTag().toString());

@@ -12,19 +12,21 @@ public class KeyValuePair {
     @JsonProperty("Value")
     private int mValue;
 
-    public String getKey() {
-        return mKey;
-    }
-
-    public int getValue() {
-        return mValue;
-    }
-
     public KeyValuePair() {
     }
 
     public KeyValuePair(String key, int value) {
         mKey = key;
         mValue = value;
+    }
+
+    @JsonProperty("Key")
+    public String getKey() {
+        return mKey;
+    }
+
+    @JsonProperty("Value")
+    public int getValue() {
+        return mValue;
     }
 }

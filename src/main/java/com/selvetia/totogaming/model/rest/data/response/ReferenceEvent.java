@@ -15,10 +15,12 @@ public class ReferenceEvent {
     @JsonProperty("EventName")
     private String mEventName;
 
+    @JsonProperty("EventId")
     public int getEventId() {
         return mEventId;
     }
 
+    @JsonProperty("EventName")
     public String getEventName() {
         return mEventName;
     }

@@ -15,14 +15,17 @@ public class ReleaseNoteData {
     @JsonProperty("description")
     private String mDescription;
 
+    @JsonProperty("id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("title")
     public String getTitle() {
         return mTitle;
     }
 
+    @JsonProperty("description")
     public String getDescription() {
         return mDescription;
     }

@@ -24,34 +24,6 @@ public class MatchDetailMarket extends BaseData {
     @JsonIgnore
     private boolean mPin;
 
-    public List<Stake> getStakeArray() {
-        return mStakeArray;
-    }
-
-    public int getStakeType() {
-        return mStakeType;
-    }
-
-    public void setStakeType(int stakeType) {
-        mStakeType = stakeType;
-    }
-
-    public boolean isExpanded() {
-        return mExpanded;
-    }
-
-    public void setExpanded(boolean expanded) {
-        mExpanded = expanded;
-    }
-
-    public boolean isPin() {
-        return mPin;
-    }
-
-    public void setPin(boolean pin) {
-        mPin = pin;
-    }
-
     public MatchDetailMarket(List<Stake> stakeArray) {
         mStakeArray = stakeArray;
     }
@@ -59,5 +31,40 @@ public class MatchDetailMarket extends BaseData {
     @Override
     public int getViewType() {
         return 0;
+    }
+
+    @JsonIgnore
+    public List<Stake> getStakeArray() {
+        return mStakeArray;
+    }
+
+    @JsonIgnore
+    public int getStakeType() {
+        return mStakeType;
+    }
+
+    @JsonIgnore
+    public void setStakeType(int stakeType) {
+        mStakeType = stakeType;
+    }
+
+    @JsonIgnore
+    public boolean isExpanded() {
+        return mExpanded;
+    }
+
+    @JsonIgnore
+    public void setExpanded(boolean expanded) {
+        mExpanded = expanded;
+    }
+
+    @JsonIgnore
+    public boolean isPin() {
+        return mPin;
+    }
+
+    @JsonIgnore
+    public void setPin(boolean pin) {
+        mPin = pin;
     }
 }

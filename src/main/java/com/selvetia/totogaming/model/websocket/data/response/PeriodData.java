@@ -30,42 +30,52 @@ public class PeriodData {
     @JsonIgnore
     private List<MatchDetailMarket> mMatchDetailDataList;
 
+    @JsonProperty("PRID")
     public int getPeriodId() {
         return mPeriodId;
     }
 
+    @JsonProperty("PRID")
     public void setPeriodId(int periodId) {
         mPeriodId = periodId;
     }
 
+    @JsonProperty("NM")
     public String getPeriodName() {
         return mPeriodName;
     }
 
+    @JsonProperty("NM")
     public void setPeriodName(String periodName) {
         mPeriodName = periodName;
     }
 
+    @JsonProperty("PTID")
     public Integer getMatchPeriodTypeId() {
         return mMatchPeriodTypeId;
     }
 
+    @JsonProperty("PTID")
     public void setMatchPeriodTypeId(Integer matchPeriodTypeId) {
         mMatchPeriodTypeId = matchPeriodTypeId;
     }
 
+    @JsonProperty("ORD")
     public void setOrder(int order) {
         mOrder = order;
     }
 
+    @JsonIgnore
     public void setPeroidIdForSort(int peroidIdForSort) {
         mPeroidIdForSort = peroidIdForSort;
     }
 
+    @JsonIgnore
     public List<MatchDetailMarket> getMatchDetailDataList() {
         return mMatchDetailDataList;
     }
 
+    @JsonIgnore
     public void setMatchDetailDataList(List<MatchDetailMarket> matchDetailDataList) {
         mMatchDetailDataList = matchDetailDataList;
     }

@@ -24,22 +24,27 @@ public class Profit {
     @JsonProperty("IL")
     private boolean mForLive;
 
+    @JsonProperty("MT")
     public int getMainType() {
         return mMainType;
     }
 
+    @JsonProperty("OGID")
     public String getObjectGId() {
         return mObjectGId;
     }
 
+    @JsonProperty("OID")
     public int getObjectId() {
         return mObjectId;
     }
 
+    @JsonProperty("P")
     public double getProfit() {
         return mProfit;
     }
 
+    @JsonProperty("IL")
     public boolean isForLive() {
         return mForLive;
     }

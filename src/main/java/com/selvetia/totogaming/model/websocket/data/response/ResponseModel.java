@@ -25,26 +25,32 @@ public class ResponseModel<T> {
     @JsonProperty("D")
     private T mData;
 
+    @JsonProperty("MID")
     public int getMessageId() {
         return mMessageId;
     }
 
+    @JsonProperty("RR")
     public int getListId() {
         return mListId;
     }
 
+    @JsonProperty("RT")
     public int getResponseType() {
         return mResponseType;
     }
 
+    @JsonProperty("INF")
     public String getInfo() {
         return mInfo;
     }
 
+    @JsonProperty("D")
     public T getData() {
         return mData;
     }
 
+    @JsonProperty("D")
     public void setData(T data) {
         mData = data;
     }

@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.model.websocket.data.response;
 
+import androidx.databinding.BaseObservable;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -7,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * The score of one period: home and away goals, and whether the period is being played.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Score {
+public class Score extends BaseObservable {
 
     @JsonProperty("HS")
     private int mHomeScore;
@@ -18,14 +20,26 @@ public class Score {
     @JsonProperty("ISL")
     private boolean mLiveScore;
 
+    public Score() {
+    }
+
+    public Score(int homeScore, int awayScore, boolean liveScore) {
+        mHomeScore = homeScore;
+        mAwayScore = awayScore;
+        mLiveScore = liveScore;
+    }
+
+    @JsonProperty("HS")
     public int getHomeScore() {
         return mHomeScore;
     }
 
+    @JsonProperty("AS")
     public int getAwayScore() {
         return mAwayScore;
     }
 
+    @JsonProperty("ISL")
     public boolean isLiveScore() {
         return mLiveScore;
     }

@@ -117,234 +117,6 @@ public class Stake extends BaseObservable {
     @JsonIgnore
     private int mStakeErrorType;
 
-    public long getId() {
-        return mId;
-    }
-
-    public void setId(long id) {
-        mId = id;
-    }
-
-    public int getMatchId() {
-        return mMatchId;
-    }
-
-    public void setMatchId(int matchId) {
-        mMatchId = matchId;
-    }
-
-    public int getParentMatchId() {
-        return mParentMatchId;
-    }
-
-    public void setParentMatchId(int parentMatchId) {
-        mParentMatchId = parentMatchId;
-    }
-
-    public double getFactor() {
-        return mFactor;
-    }
-
-    public void setFactor(double factor) {
-        mFactor = factor;
-    }
-
-    public Float getArgument() {
-        return mArgument;
-    }
-
-    public void setArgument(Float argument) {
-        mArgument = argument;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
-
-    public String getFullName() {
-        return mFullName;
-    }
-
-    public void setFullName(String fullName) {
-        mFullName = fullName;
-    }
-
-    public String getShortName() {
-        return mShortName;
-    }
-
-    public void setShortName(String shortName) {
-        mShortName = shortName;
-    }
-
-    public int getStakeTypeId() {
-        return mStakeTypeId;
-    }
-
-    public void setStakeTypeId(int stakeTypeId) {
-        mStakeTypeId = stakeTypeId;
-    }
-
-    public String getStakeTypeName() {
-        return mStakeTypeName;
-    }
-
-    public void setStakeTypeName(String stakeTypeName) {
-        mStakeTypeName = stakeTypeName;
-    }
-
-    public void setOrder(int order) {
-        mOrder = order;
-    }
-
-    public void setOrderingId(int orderingId) {
-        mOrderingId = orderingId;
-    }
-
-    public int getStakeOrderingId() {
-        return mStakeOrderingId;
-    }
-
-    public void setStakeOrderingId(int stakeOrderingId) {
-        mStakeOrderingId = stakeOrderingId;
-    }
-
-    public int getStakeCode() {
-        return mStakeCode;
-    }
-
-    public void setStakeCode(int stakeCode) {
-        mStakeCode = stakeCode;
-    }
-
-    public boolean isActive() {
-        return mActive;
-    }
-
-    public void setActive(boolean active) {
-        mActive = active;
-    }
-
-    public void setCashout(boolean cashout) {
-        mCashout = cashout;
-    }
-
-    public Double getCalculatedFactor() {
-        return mCalculatedFactor;
-    }
-
-    public void setCalculatedFactor(Double calculatedFactor) {
-        mCalculatedFactor = calculatedFactor;
-    }
-
-    public boolean isLive() {
-        return mLive;
-    }
-
-    public void setLive(boolean live) {
-        mLive = live;
-    }
-
-    public boolean isMain() {
-        return mMain;
-    }
-
-    public boolean isSuperMain() {
-        return mSuperMain;
-    }
-
-    public void setMatchPeriodTypeId(Integer matchPeriodTypeId) {
-        mMatchPeriodTypeId = matchPeriodTypeId;
-    }
-
-    public String getPeriodName() {
-        return mPeriodName;
-    }
-
-    public void setPeriodName(String periodName) {
-        mPeriodName = periodName;
-    }
-
-    public void setBetItemType(int betItemType) {
-        mBetItemType = betItemType;
-    }
-
-    public double getSingleBetAmount() {
-        return mSingleBetAmount;
-    }
-
-    public void setSingleBetAmount(double singleBetAmount) {
-        mSingleBetAmount = singleBetAmount;
-    }
-
-    public String getFromPage() {
-        return mFromPage;
-    }
-
-    public void setFromPage(String fromPage) {
-        mFromPage = fromPage;
-    }
-
-    public boolean isFromHome() {
-        return mFromHome;
-    }
-
-    public void setFromHome(boolean fromHome) {
-        mFromHome = fromHome;
-    }
-
-    public boolean isIsESports() {
-        return mIsESports;
-    }
-
-    public void setIsESports(boolean isESports) {
-        mIsESports = isESports;
-    }
-
-    public boolean isPeltaLix() {
-        return mPeltaLix;
-    }
-
-    public void setPeltaLix(boolean peltaLix) {
-        mPeltaLix = peltaLix;
-    }
-
-    public boolean isSelected() {
-        return mSelected;
-    }
-
-    public void setSelected(boolean selected) {
-        mSelected = selected;
-    }
-
-    public double getFactorUpdate() {
-        return mFactorUpdate;
-    }
-
-    public void setFactorUpdate(double factorUpdate) {
-        mFactorUpdate = factorUpdate;
-    }
-
-    public double getInitialFactor() {
-        return mInitialFactor;
-    }
-
-    public void setInitialFactor(double initialFactor) {
-        mInitialFactor = initialFactor;
-    }
-
-    public void setPairingError(boolean pairingError) {
-        mPairingError = pairingError;
-    }
-
-    public void setStakeErrorType(int stakeErrorType) {
-        mStakeErrorType = stakeErrorType;
-    }
-
     /**
      * The match the stake counts under: the parent match for a period stake, else its own match.
      */
@@ -398,5 +170,290 @@ public class Stake extends BaseObservable {
         mShortName = stake.getShortName();
         mStakeTypeName = stake.getStakeTypeName();
         update(stake);
+    }
+
+    @JsonProperty("ID")
+    public long getId() {
+        return mId;
+    }
+
+    @JsonProperty("ID")
+    public void setId(long id) {
+        mId = id;
+    }
+
+    @JsonProperty("MTID")
+    public int getMatchId() {
+        return mMatchId;
+    }
+
+    @JsonProperty("MTID")
+    public void setMatchId(int matchId) {
+        mMatchId = matchId;
+    }
+
+    @JsonProperty("PMID")
+    public int getParentMatchId() {
+        return mParentMatchId;
+    }
+
+    @JsonProperty("PMID")
+    public void setParentMatchId(int parentMatchId) {
+        mParentMatchId = parentMatchId;
+    }
+
+    @JsonProperty("F")
+    public double getFactor() {
+        return mFactor;
+    }
+
+    @JsonProperty("F")
+    public void setFactor(double factor) {
+        mFactor = factor;
+    }
+
+    @JsonProperty("A")
+    public Float getArgument() {
+        return mArgument;
+    }
+
+    @JsonProperty("A")
+    public void setArgument(Float argument) {
+        mArgument = argument;
+    }
+
+    @JsonProperty("N")
+    public String getName() {
+        return mName;
+    }
+
+    @JsonProperty("N")
+    public void setName(String name) {
+        mName = name;
+    }
+
+    @JsonProperty("SFN")
+    public String getFullName() {
+        return mFullName;
+    }
+
+    @JsonProperty("SFN")
+    public void setFullName(String fullName) {
+        mFullName = fullName;
+    }
+
+    @JsonProperty("SNM")
+    public String getShortName() {
+        return mShortName;
+    }
+
+    @JsonProperty("SNM")
+    public void setShortName(String shortName) {
+        mShortName = shortName;
+    }
+
+    @JsonProperty("STID")
+    public int getStakeTypeId() {
+        return mStakeTypeId;
+    }
+
+    @JsonProperty("STID")
+    public void setStakeTypeId(int stakeTypeId) {
+        mStakeTypeId = stakeTypeId;
+    }
+
+    @JsonProperty("GN")
+    public String getStakeTypeName() {
+        return mStakeTypeName;
+    }
+
+    @JsonProperty("GN")
+    public void setStakeTypeName(String stakeTypeName) {
+        mStakeTypeName = stakeTypeName;
+    }
+
+    @JsonProperty("ORD")
+    public void setOrder(int order) {
+        mOrder = order;
+    }
+
+    @JsonProperty("OID")
+    public void setOrderingId(int orderingId) {
+        mOrderingId = orderingId;
+    }
+
+    @JsonProperty("SC")
+    public int getStakeOrderingId() {
+        return mStakeOrderingId;
+    }
+
+    @JsonProperty("SC")
+    public void setStakeOrderingId(int stakeOrderingId) {
+        mStakeOrderingId = stakeOrderingId;
+    }
+
+    @JsonProperty("CD")
+    public int getStakeCode() {
+        return mStakeCode;
+    }
+
+    @JsonProperty("CD")
+    public void setStakeCode(int stakeCode) {
+        mStakeCode = stakeCode;
+    }
+
+    @JsonProperty("ISA")
+    public boolean isActive() {
+        return mActive;
+    }
+
+    @JsonProperty("ISA")
+    public void setActive(boolean active) {
+        mActive = active;
+    }
+
+    @JsonProperty("IsC")
+    public void setCashout(boolean cashout) {
+        mCashout = cashout;
+    }
+
+    @JsonProperty("PFF")
+    public Double getCalculatedFactor() {
+        return mCalculatedFactor;
+    }
+
+    @JsonProperty("PFF")
+    public void setCalculatedFactor(Double calculatedFactor) {
+        mCalculatedFactor = calculatedFactor;
+    }
+
+    @JsonProperty("IL")
+    public boolean isLive() {
+        return mLive;
+    }
+
+    @JsonProperty("IL")
+    public void setLive(boolean live) {
+        mLive = live;
+    }
+
+    @JsonProperty("IM")
+    public boolean isMain() {
+        return mMain;
+    }
+
+    @JsonProperty("ISM")
+    public boolean isSuperMain() {
+        return mSuperMain;
+    }
+
+    @JsonProperty("PTID")
+    public void setMatchPeriodTypeId(Integer matchPeriodTypeId) {
+        mMatchPeriodTypeId = matchPeriodTypeId;
+    }
+
+    @JsonProperty("PN")
+    public String getPeriodName() {
+        return mPeriodName;
+    }
+
+    @JsonProperty("PN")
+    public void setPeriodName(String periodName) {
+        mPeriodName = periodName;
+    }
+
+    @JsonProperty("BIT")
+    public void setBetItemType(int betItemType) {
+        mBetItemType = betItemType;
+    }
+
+    @JsonProperty("SBA")
+    public double getSingleBetAmount() {
+        return mSingleBetAmount;
+    }
+
+    @JsonProperty("SBA")
+    public void setSingleBetAmount(double singleBetAmount) {
+        mSingleBetAmount = singleBetAmount;
+    }
+
+    @JsonProperty("FP")
+    public String getFromPage() {
+        return mFromPage;
+    }
+
+    @JsonProperty("FP")
+    public void setFromPage(String fromPage) {
+        mFromPage = fromPage;
+    }
+
+    @JsonProperty("FH")
+    public boolean isFromHome() {
+        return mFromHome;
+    }
+
+    @JsonProperty("FH")
+    public void setFromHome(boolean fromHome) {
+        mFromHome = fromHome;
+    }
+
+    @JsonProperty("ES")
+    public boolean isIsESports() {
+        return mIsESports;
+    }
+
+    @JsonProperty("ES")
+    public void setIsESports(boolean isESports) {
+        mIsESports = isESports;
+    }
+
+    @JsonProperty("PL")
+    public boolean isPeltaLix() {
+        return mPeltaLix;
+    }
+
+    @JsonProperty("PL")
+    public void setPeltaLix(boolean peltaLix) {
+        mPeltaLix = peltaLix;
+    }
+
+    @JsonProperty("SEL")
+    public boolean isSelected() {
+        return mSelected;
+    }
+
+    @JsonProperty("SEL")
+    public void setSelected(boolean selected) {
+        mSelected = selected;
+    }
+
+    @JsonIgnore
+    public double getFactorUpdate() {
+        return mFactorUpdate;
+    }
+
+    @JsonIgnore
+    public void setFactorUpdate(double factorUpdate) {
+        mFactorUpdate = factorUpdate;
+    }
+
+    @JsonProperty("IF")
+    public double getInitialFactor() {
+        return mInitialFactor;
+    }
+
+    @JsonProperty("IF")
+    public void setInitialFactor(double initialFactor) {
+        mInitialFactor = initialFactor;
+    }
+
+    @JsonIgnore
+    public void setPairingError(boolean pairingError) {
+        mPairingError = pairingError;
+    }
+
+    @JsonIgnore
+    public void setStakeErrorType(int stakeErrorType) {
+        mStakeErrorType = stakeErrorType;
     }
 }

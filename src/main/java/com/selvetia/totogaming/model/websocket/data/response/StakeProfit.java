@@ -21,18 +21,22 @@ public class StakeProfit {
     @JsonProperty("IL")
     private boolean mForLive;
 
+    @JsonProperty("SID")
     public long getStakeId() {
         return mStakeId;
     }
 
+    @JsonProperty("MTID")
     public int getMatchId() {
         return mMatchId;
     }
 
+    @JsonProperty("P")
     public double getProfit() {
         return mProfit;
     }
 
+    @JsonProperty("IL")
     public boolean isForLive() {
         return mForLive;
     }

@@ -19,14 +19,17 @@ public class UserToken {
     @JsonProperty("token_type")
     private String mTokenType;
 
+    @JsonProperty("access_token")
     public String getAccessToken() {
         return mAccessToken;
     }
 
+    @JsonProperty("refresh_token")
     public String getRefreshToken() {
         return mRefreshToken;
     }
 
+    @JsonProperty("token_type")
     public String getTokenType() {
         return mTokenType;
     }

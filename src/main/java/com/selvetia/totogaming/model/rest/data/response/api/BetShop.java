@@ -15,14 +15,17 @@ public class BetShop {
     @JsonProperty("Address")
     private String mAddress;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("Address")
     public String getAddress() {
         return mAddress;
     }

@@ -23,26 +23,32 @@ public class Bet {
     @JsonProperty("IsPeltaLix")
     private boolean mPeltaLix;
 
+    @JsonProperty("StakeId")
     public void setStakeId(long stakeId) {
         mStakeId = stakeId;
     }
 
+    @JsonProperty("MatchId")
     public int getMatchId() {
         return mMatchId;
     }
 
+    @JsonProperty("MatchId")
     public void setMatchId(int matchId) {
         mMatchId = matchId;
     }
 
+    @JsonProperty("Factor")
     public double getFactor() {
         return mFactor;
     }
 
+    @JsonProperty("Factor")
     public void setFactor(double factor) {
         mFactor = factor;
     }
 
+    @JsonProperty("IsPeltaLix")
     public void setPeltaLix(boolean peltaLix) {
         mPeltaLix = peltaLix;
     }

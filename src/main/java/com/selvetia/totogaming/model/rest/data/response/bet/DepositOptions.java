@@ -42,30 +42,6 @@ public class DepositOptions {
     @JsonProperty("UserAttachedCards")
     private List<BindingCard> mUserAttachedCards;
 
-    public double getAmount() {
-        return mAmount;
-    }
-
-    public double getDepositMin() {
-        return mDepositMin;
-    }
-
-    public double getDepositMax() {
-        return mDepositMax;
-    }
-
-    public double getTransferMin() {
-        return mTransferMin;
-    }
-
-    public TransferToCasinoData getBalances() {
-        return mBalances;
-    }
-
-    public List<BindingCard> getUserAttachedCards() {
-        return mUserAttachedCards;
-    }
-
     /**
      * The most a transfer can bring: the transfer limit, but no more than the chosen source
      * (casino or poker) holds.
@@ -102,5 +78,35 @@ public class DepositOptions {
         double min = transfer ? mTransferMin : mDepositMin;
         double max = transfer ? getTransferMax(casino) : mDepositMax;
         return new Pair<>((int) min, (int) max);
+    }
+
+    @JsonProperty("Amount")
+    public double getAmount() {
+        return mAmount;
+    }
+
+    @JsonProperty("DepositMin")
+    public double getDepositMin() {
+        return mDepositMin;
+    }
+
+    @JsonProperty("DepositMax")
+    public double getDepositMax() {
+        return mDepositMax;
+    }
+
+    @JsonProperty("TransferMin")
+    public double getTransferMin() {
+        return mTransferMin;
+    }
+
+    @JsonProperty("Balances")
+    public TransferToCasinoData getBalances() {
+        return mBalances;
+    }
+
+    @JsonProperty("UserAttachedCards")
+    public List<BindingCard> getUserAttachedCards() {
+        return mUserAttachedCards;
     }
 }

@@ -15,14 +15,6 @@ public class MaxBetResponse {
     @JsonProperty("Balance")
     private double mBalance;
 
-    public double getLimit() {
-        return mLimit;
-    }
-
-    public double getBalance() {
-        return mBalance;
-    }
-
     public MaxBetResponse() {
     }
 
@@ -32,5 +24,15 @@ public class MaxBetResponse {
     public MaxBetResponse(double balance) {
         mLimit = balance;
         mBalance = balance;
+    }
+
+    @JsonProperty("Limit")
+    public double getLimit() {
+        return mLimit;
+    }
+
+    @JsonProperty("Balance")
+    public double getBalance() {
+        return mBalance;
     }
 }

@@ -23,22 +23,27 @@ public class PlaceBetResponse {
     @JsonProperty("UpdatedStakes")
     private ArrayList<UpdatedStake> mUpdatedStakes;
 
+    @JsonProperty("BetAmount")
     public double getBetAmount() {
         return mBetAmount;
     }
 
+    @JsonProperty("BetAmount")
     public void setBetAmount(double betAmount) {
         mBetAmount = betAmount;
     }
 
+    @JsonProperty("WinMultipliedFactor")
     public double getWinMultipliedFactor() {
         return mWinMultipliedFactor;
     }
 
+    @JsonProperty("IsBetFactorChanges")
     public boolean isBetFactorChanges() {
         return mBetFactorChanges;
     }
 
+    @JsonProperty("UpdatedStakes")
     public ArrayList<UpdatedStake> getUpdatedStakes() {
         return mUpdatedStakes;
     }

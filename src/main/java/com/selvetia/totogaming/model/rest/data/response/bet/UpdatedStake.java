@@ -18,14 +18,17 @@ public class UpdatedStake {
     @JsonProperty("Argument")
     private Float mArgument;
 
+    @JsonProperty("StakeID")
     public long getStakeID() {
         return mStakeID;
     }
 
+    @JsonProperty("Factor")
     public double getFactor() {
         return mFactor;
     }
 
+    @JsonProperty("Argument")
     public Float getArgument() {
         return mArgument;
     }

@@ -9,6 +9,7 @@ public class BonusActivateResponse {
     @JsonProperty("IsActivated")
     private boolean mActivated;
 
+    @JsonProperty("IsActivated")
     public boolean isActivated() {
         return mActivated;
     }

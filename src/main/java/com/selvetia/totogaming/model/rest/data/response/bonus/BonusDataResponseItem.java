@@ -64,74 +64,92 @@ public class BonusDataResponseItem {
     @JsonProperty("MobileVerificationRequired")
     private boolean mMobileVerificationRequired;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Title")
     public String getTitle() {
         return mTitle;
     }
 
+    @JsonProperty("BonusType")
     public int getBonusType() {
         return mBonusType;
     }
 
+    @JsonProperty("Status")
     public int getStatus() {
         return mStatus;
     }
 
+    @JsonProperty("BonusAmount")
     public double getBonusAmount() {
         return mBonusAmount;
     }
 
+    @JsonProperty("ActivationEndTime")
     public String getActivationEndTime() {
         return mActivationEndTime;
     }
 
+    @JsonProperty("BonusStartTime")
     public String getBonusStartTime() {
         return mBonusStartTime;
     }
 
+    @JsonProperty("BonusEndTime")
     public String getBonusEndTime() {
         return mBonusEndTime;
     }
 
+    @JsonProperty("MaxRedeemAmount")
     public double getMaxRedeemAmount() {
         return mMaxRedeemAmount;
     }
 
+    @JsonProperty("PlayedTurnoverAmount")
     public double getPlayedTurnoverAmount() {
         return mPlayedTurnoverAmount;
     }
 
+    @JsonProperty("WageringTurnoverAmount")
     public double getWageringTurnoverAmount() {
         return mWageringTurnoverAmount;
     }
 
+    @JsonProperty("WageringTurnoverFactor")
     public double getWageringTurnoverFactor() {
         return mWageringTurnoverFactor;
     }
 
+    @JsonProperty("WinAmount")
     public double getWinAmount() {
         return mWinAmount;
     }
 
+    @JsonProperty("CanBeActivated")
     public boolean isCanBeActivated() {
         return mCanBeActivated;
     }
 
+    @JsonProperty("CancelableByPlayer")
     public boolean isCancelableByPlayer() {
         return mCancelableByPlayer;
     }
 
+    @JsonProperty("DocumentVerificationRequired")
     public boolean isDocumentVerificationRequired() {
         return mDocumentVerificationRequired;
     }
 
+    @JsonProperty("EmailVerificationRequired")
     public boolean isEmailVerificationRequired() {
         return mEmailVerificationRequired;
     }
 
+    @JsonProperty("MobileVerificationRequired")
     public boolean isMobileVerificationRequired() {
         return mMobileVerificationRequired;
     }

@@ -69,86 +69,6 @@ public class BonusDetailResponse {
     @JsonProperty("MobileVerificationRequired")
     private boolean mMobileVerificationRequired;
 
-    public int getId() {
-        return mId;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public int getBonusType() {
-        return mBonusType;
-    }
-
-    public int getStatus() {
-        return mStatus;
-    }
-
-    public double getBonusAmount() {
-        return mBonusAmount;
-    }
-
-    public String getActivationEndTime() {
-        return mActivationEndTime;
-    }
-
-    public String getBonusStartTime() {
-        return mBonusStartTime;
-    }
-
-    public String getBonusEndTime() {
-        return mBonusEndTime;
-    }
-
-    public double getMaxRedeemAmount() {
-        return mMaxRedeemAmount;
-    }
-
-    public double getPlayedTurnoverAmount() {
-        return mPlayedTurnoverAmount;
-    }
-
-    public double getTurnoverAmount() {
-        return mTurnoverAmount;
-    }
-
-    public double getWageringTurnoverFactor() {
-        return mWageringTurnoverFactor;
-    }
-
-    public double getWinAmount() {
-        return mWinAmount;
-    }
-
-    public int getMinNumberOfSelections() {
-        return mMinNumberOfSelections;
-    }
-
-    public boolean isOneTimeBet() {
-        return mOneTimeBet;
-    }
-
-    public boolean isCanBeActivated() {
-        return mCanBeActivated;
-    }
-
-    public boolean isCancelableByPlayer() {
-        return mCancelableByPlayer;
-    }
-
-    public boolean isDocumentVerificationRequired() {
-        return mDocumentVerificationRequired;
-    }
-
-    public boolean isEmailVerificationRequired() {
-        return mEmailVerificationRequired;
-    }
-
-    public boolean isMobileVerificationRequired() {
-        return mMobileVerificationRequired;
-    }
-
     @JsonProperty("SportAllowedBetType")
     public int sportAllowedBetType;
 
@@ -163,4 +83,104 @@ public class BonusDetailResponse {
 
     @JsonProperty("MaxWageringOdd")
     public double maxWageringOdd;
+
+    @JsonProperty("Id")
+    public int getId() {
+        return mId;
+    }
+
+    @JsonProperty("Title")
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @JsonProperty("BonusType")
+    public int getBonusType() {
+        return mBonusType;
+    }
+
+    @JsonProperty("Status")
+    public int getStatus() {
+        return mStatus;
+    }
+
+    @JsonProperty("BonusAmount")
+    public double getBonusAmount() {
+        return mBonusAmount;
+    }
+
+    @JsonProperty("ActivationEndTime")
+    public String getActivationEndTime() {
+        return mActivationEndTime;
+    }
+
+    @JsonProperty("BonusStartTime")
+    public String getBonusStartTime() {
+        return mBonusStartTime;
+    }
+
+    @JsonProperty("BonusEndTime")
+    public String getBonusEndTime() {
+        return mBonusEndTime;
+    }
+
+    @JsonProperty("MaxRedeemAmount")
+    public double getMaxRedeemAmount() {
+        return mMaxRedeemAmount;
+    }
+
+    @JsonProperty("PlayedTurnoverAmount")
+    public double getPlayedTurnoverAmount() {
+        return mPlayedTurnoverAmount;
+    }
+
+    @JsonProperty("TurnoverAmount")
+    public double getTurnoverAmount() {
+        return mTurnoverAmount;
+    }
+
+    @JsonProperty("WageringTurnoverFactor")
+    public double getWageringTurnoverFactor() {
+        return mWageringTurnoverFactor;
+    }
+
+    @JsonProperty("WinAmount")
+    public double getWinAmount() {
+        return mWinAmount;
+    }
+
+    @JsonProperty("MinNumberOfSelections")
+    public int getMinNumberOfSelections() {
+        return mMinNumberOfSelections;
+    }
+
+    @JsonProperty("OneTimeBet")
+    public boolean isOneTimeBet() {
+        return mOneTimeBet;
+    }
+
+    @JsonProperty("CanBeActivated")
+    public boolean isCanBeActivated() {
+        return mCanBeActivated;
+    }
+
+    @JsonProperty("CancelableByPlayer")
+    public boolean isCancelableByPlayer() {
+        return mCancelableByPlayer;
+    }
+
+    @JsonProperty("DocumentVerificationRequired")
+    public boolean isDocumentVerificationRequired() {
+        return mDocumentVerificationRequired;
+    }
+
+    @JsonProperty("EmailVerificationRequired")
+    public boolean isEmailVerificationRequired() {
+        return mEmailVerificationRequired;
+    }
+
+    @JsonProperty("MobileVerificationRequired")
+    public boolean isMobileVerificationRequired() {
+        return mMobileVerificationRequired;
+    }
 }

@@ -11,6 +11,7 @@ public class BonusEntriesResponse {
     @JsonProperty("Entries")
     private List<BonusDataResponseItem> mEntries;
 
+    @JsonProperty("Entries")
     public List<BonusDataResponseItem> getEntries() {
         return mEntries;
     }

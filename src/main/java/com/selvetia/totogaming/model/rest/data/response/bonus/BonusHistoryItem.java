@@ -27,30 +27,37 @@ public class BonusHistoryItem {
     @JsonProperty("TurnoverRemain")
     private double mTurnoverRemain;
 
+    @JsonProperty("ClientBonusId")
     public int getClientBonusId() {
         return mClientBonusId;
     }
 
+    @JsonProperty("Status")
     public int getStatus() {
         return mStatus;
     }
 
+    @JsonProperty("StartTime")
     public String getStartTime() {
         return mStartTime;
     }
 
+    @JsonProperty("FinishTime")
     public String getFinishTime() {
         return mFinishTime;
     }
 
+    @JsonProperty("MaxRedeemAmount")
     public double getMaxRedeemAmount() {
         return mMaxRedeemAmount;
     }
 
+    @JsonProperty("TurnoverAmount")
     public double getTurnoverAmount() {
         return mTurnoverAmount;
     }
 
+    @JsonProperty("TurnoverRemain")
     public double getTurnoverRemain() {
         return mTurnoverRemain;
     }

@@ -11,6 +11,7 @@ public class BonusHistoryMainResponse {
     @JsonProperty("Items")
     private List<BonusHistoryItem> mItems;
 
+    @JsonProperty("Items")
     public List<BonusHistoryItem> getItems() {
         return mItems;
     }

@@ -9,6 +9,7 @@ public class OnlineChatMessageCountResponse {
     @JsonProperty("Count")
     private int mCount;
 
+    @JsonProperty("Count")
     public int getCount() {
         return mCount;
     }

@@ -21,18 +21,22 @@ public class LanguagesItem {
     @JsonProperty("IsDefault")
     private boolean mIsDefault;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Iso")
     public String getIso() {
         return mIso;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("IsDefault")
     public boolean isIsDefault() {
         return mIsDefault;
     }

@@ -12,10 +12,12 @@ public class ClientStatusResponse {
     @JsonProperty("ShowIdentificationForm")
     private boolean mShowIdentificationForm;
 
+    @JsonProperty("Status")
     public int getStatus() {
         return mStatus;
     }
 
+    @JsonProperty("ShowIdentificationForm")
     public boolean getShowIdentificationForm() {
         return mShowIdentificationForm;
     }

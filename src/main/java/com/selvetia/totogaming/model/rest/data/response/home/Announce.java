@@ -22,27 +22,31 @@ public class Announce {
     @JsonProperty("ActionParam")
     private String mActionParam;
 
-    public int getEventId() {
-        return mEventId;
-    }
-
-    public void setEventId(int eventId) {
-        mEventId = eventId;
-    }
-
-    public String getImageUrl() {
-        return mImageUrl;
-    }
-
-    public String getActionParam() {
-        return mActionParam;
-    }
-
     /**
      * The banner's match as the sport tree holds it now, or null when it is not in the tree.
      */
     @JsonIgnore
     public Match getMatch() {
         return mEventId != 0 ? SportTreeRepository.getInstance().getMatch(mEventId) : null;
+    }
+
+    @JsonProperty("EventId")
+    public int getEventId() {
+        return mEventId;
+    }
+
+    @JsonProperty("EventId")
+    public void setEventId(int eventId) {
+        mEventId = eventId;
+    }
+
+    @JsonProperty("ImageUrl")
+    public String getImageUrl() {
+        return mImageUrl;
+    }
+
+    @JsonProperty("ActionParam")
+    public String getActionParam() {
+        return mActionParam;
     }
 }

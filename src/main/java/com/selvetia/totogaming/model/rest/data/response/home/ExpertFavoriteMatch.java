@@ -17,10 +17,12 @@ public class ExpertFavoriteMatch {
     @JsonProperty("Stakes")
     private List<ExpertStakeItem> mStakes;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Stakes")
     public List<ExpertStakeItem> getStakes() {
         return mStakes;
     }

@@ -12,10 +12,12 @@ public class ExpertStakeItem {
     @JsonProperty("StakeTypeId")
     private int mStakeTypeId;
 
+    @JsonProperty("StakeId")
     public long getStakeId() {
         return mStakeId;
     }
 
+    @JsonProperty("StakeTypeId")
     public int getStakeTypeId() {
         return mStakeTypeId;
     }

@@ -9,6 +9,7 @@ public class HomeEvent {
     @JsonProperty("Id")
     private int mId;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }

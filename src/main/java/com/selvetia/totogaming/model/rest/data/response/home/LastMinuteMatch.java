@@ -12,10 +12,12 @@ public class LastMinuteMatch {
     @JsonProperty("Priority")
     private int mPriority;
 
+    @JsonProperty("MatchId")
     public int getMatchId() {
         return mMatchId;
     }
 
+    @JsonProperty("Priority")
     public int getPriority() {
         return mPriority;
     }

@@ -20,14 +20,17 @@ public class MultiBetMatch {
     @JsonProperty("Stake")
     private List<ExpertStakeItem> mStake;
 
+    @JsonProperty("MatchId")
     public int getMatchId() {
         return mMatchId;
     }
 
+    @JsonProperty("MatchPeriodID")
     public int getMatchPeriodID() {
         return mMatchPeriodID;
     }
 
+    @JsonProperty("Stake")
     public List<ExpertStakeItem> getStake() {
         return mStake;
     }

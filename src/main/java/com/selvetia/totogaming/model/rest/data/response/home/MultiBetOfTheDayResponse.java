@@ -14,10 +14,12 @@ public class MultiBetOfTheDayResponse {
     @JsonProperty("MultiBetMatch")
     private List<MultiBetMatch> mMultiBetMatch;
 
+    @JsonProperty("BonusFactor")
     public double getBonusFactor() {
         return mBonusFactor;
     }
 
+    @JsonProperty("MultiBetMatch")
     public List<MultiBetMatch> getMultiBetMatch() {
         return mMultiBetMatch;
     }

@@ -44,54 +44,6 @@ public class JackpotResponse {
     @JsonProperty("JackpotLowestData")
     private JackpotWin mJackpotLowestData;
 
-    public int getJackpotId() {
-        return mJackpotId;
-    }
-
-    public int getCustomCreatedId() {
-        return mCustomCreatedId;
-    }
-
-    public int getIconNumber() {
-        return mIconNumber;
-    }
-
-    public int getLevelId() {
-        return mLevelId;
-    }
-
-    public String getLevelName() {
-        return mLevelName;
-    }
-
-    public double getLevelMinBetAmount() {
-        return mLevelMinBetAmount;
-    }
-
-    public long getOrderNumber() {
-        return mOrderNumber;
-    }
-
-    public int getRoundId() {
-        return mRoundId;
-    }
-
-    public double getAmount() {
-        return mAmount;
-    }
-
-    public void setAmount(double amount) {
-        mAmount = amount;
-    }
-
-    public JackpotWin getJackpotBiggestData() {
-        return mJackpotBiggestData;
-    }
-
-    public JackpotWin getJackpotLowestData() {
-        return mJackpotLowestData;
-    }
-
     /**
      * A copy whose amount can change without touching the listed jackpot; the win records are
      * shared.
@@ -139,5 +91,65 @@ public class JackpotResponse {
         public double getWinAmount() {
             return mWinAmount;
         }
+    }
+
+    @JsonProperty("JackpotId")
+    public int getJackpotId() {
+        return mJackpotId;
+    }
+
+    @JsonProperty("CustomCreatedId")
+    public int getCustomCreatedId() {
+        return mCustomCreatedId;
+    }
+
+    @JsonProperty("IconNumber")
+    public int getIconNumber() {
+        return mIconNumber;
+    }
+
+    @JsonProperty("LevelId")
+    public int getLevelId() {
+        return mLevelId;
+    }
+
+    @JsonProperty("LevelName")
+    public String getLevelName() {
+        return mLevelName;
+    }
+
+    @JsonProperty("LevelMinBetAmount")
+    public double getLevelMinBetAmount() {
+        return mLevelMinBetAmount;
+    }
+
+    @JsonProperty("OrderNumber")
+    public long getOrderNumber() {
+        return mOrderNumber;
+    }
+
+    @JsonProperty("RoundId")
+    public int getRoundId() {
+        return mRoundId;
+    }
+
+    @JsonProperty("Amount")
+    public double getAmount() {
+        return mAmount;
+    }
+
+    @JsonProperty("Amount")
+    public void setAmount(double amount) {
+        mAmount = amount;
+    }
+
+    @JsonProperty("JackpotBiggestData")
+    public JackpotWin getJackpotBiggestData() {
+        return mJackpotBiggestData;
+    }
+
+    @JsonProperty("JackpotLowestData")
+    public JackpotWin getJackpotLowestData() {
+        return mJackpotLowestData;
     }
 }

@@ -18,18 +18,6 @@ public class ChampionshipForResults implements Parcelable {
     @JsonProperty("Name")
     private String mName;
 
-    public int getId() {
-        return mId;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
-
     public static final Creator<ChampionshipForResults> CREATOR = new Creator<ChampionshipForResults>() {
         @Override
         public ChampionshipForResults createFromParcel(Parcel in) {
@@ -59,5 +47,20 @@ public class ChampionshipForResults implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(mId);
         dest.writeString(mName);
+    }
+
+    @JsonProperty("Id")
+    public int getId() {
+        return mId;
+    }
+
+    @JsonProperty("Name")
+    public String getName() {
+        return mName;
+    }
+
+    @JsonProperty("Name")
+    public void setName(String name) {
+        mName = name;
     }
 }

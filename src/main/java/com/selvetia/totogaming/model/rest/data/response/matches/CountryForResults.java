@@ -23,22 +23,6 @@ public class CountryForResults implements Parcelable {
     @JsonProperty("Championships")
     private List<ChampionshipForResults> mChampionships;
 
-    public int getId() {
-        return mId;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
-
-    public List<ChampionshipForResults> getChampionships() {
-        return mChampionships;
-    }
-
     public static final Creator<CountryForResults> CREATOR = new Creator<CountryForResults>() {
         @Override
         public CountryForResults createFromParcel(Parcel in) {
@@ -70,5 +54,25 @@ public class CountryForResults implements Parcelable {
         dest.writeInt(mId);
         dest.writeString(mName);
         dest.writeTypedList(mChampionships);
+    }
+
+    @JsonProperty("Id")
+    public int getId() {
+        return mId;
+    }
+
+    @JsonProperty("Name")
+    public String getName() {
+        return mName;
+    }
+
+    @JsonProperty("Name")
+    public void setName(String name) {
+        mName = name;
+    }
+
+    @JsonProperty("Championships")
+    public List<ChampionshipForResults> getChampionships() {
+        return mChampionships;
     }
 }

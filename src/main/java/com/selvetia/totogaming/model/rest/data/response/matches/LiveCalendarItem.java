@@ -27,26 +27,32 @@ public class LiveCalendarItem {
     @JsonProperty("AwayTeamName")
     private String mAwayTeamName;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("SportId")
     public int getSportId() {
         return mSportId;
     }
 
+    @JsonProperty("SportName")
     public String getSportName() {
         return mSportName;
     }
 
+    @JsonProperty("TvName")
     public String getTvName() {
         return mTvName;
     }
 
+    @JsonProperty("HomeTeamName")
     public String getHomeTeamName() {
         return mHomeTeamName;
     }
 
+    @JsonProperty("AwayTeamName")
     public String getAwayTeamName() {
         return mAwayTeamName;
     }

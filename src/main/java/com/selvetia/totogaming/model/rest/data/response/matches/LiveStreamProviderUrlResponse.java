@@ -12,10 +12,12 @@ public class LiveStreamProviderUrlResponse {
     @JsonProperty("hlsUrl")
     private String mHlsUrl;
 
+    @JsonProperty("statusCode")
     public int getStatusCode() {
         return mStatusCode;
     }
 
+    @JsonProperty("hlsUrl")
     public String getHlsUrl() {
         return mHlsUrl;
     }

@@ -12,10 +12,12 @@ public class LiveStreamUrlResponse {
     @JsonProperty("Url")
     private String mUrl;
 
+    @JsonProperty("ProvId")
     public String getProvId() {
         return mProvId;
     }
 
+    @JsonProperty("Url")
     public String getUrl() {
         return mUrl;
     }

@@ -18,14 +18,6 @@ public class SportForResults implements Parcelable {
     @JsonProperty("Name")
     private String mName;
 
-    public int getId() {
-        return mId;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
     public static final Creator<SportForResults> CREATOR = new Creator<SportForResults>() {
         @Override
         public SportForResults createFromParcel(Parcel in) {
@@ -55,5 +47,15 @@ public class SportForResults implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(mId);
         dest.writeString(mName);
+    }
+
+    @JsonProperty("Id")
+    public int getId() {
+        return mId;
+    }
+
+    @JsonProperty("Name")
+    public String getName() {
+        return mName;
     }
 }

@@ -9,6 +9,7 @@ public class MivoLiaDailyPrizeGifts {
     @JsonProperty("GiftImageString")
     private String mGiftImageString;
 
+    @JsonProperty("GiftImageString")
     public String getGiftImageString() {
         return mGiftImageString;
     }

@@ -15,14 +15,17 @@ public class MivoLiaLeaderBoardWinners {
     @JsonProperty("IsCurrentUser")
     private boolean mCurrentUser;
 
+    @JsonProperty("UserId")
     public String getUserId() {
         return mUserId;
     }
 
+    @JsonProperty("Amount")
     public double getAmount() {
         return mAmount;
     }
 
+    @JsonProperty("IsCurrentUser")
     public boolean isCurrentUser() {
         return mCurrentUser;
     }

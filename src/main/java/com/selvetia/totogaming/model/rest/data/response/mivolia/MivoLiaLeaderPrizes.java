@@ -36,38 +36,47 @@ public class MivoLiaLeaderPrizes {
     @JsonIgnore
     private boolean mExpanded;
 
+    @JsonProperty("Place")
     public int getPlace() {
         return mPlace;
     }
 
+    @JsonProperty("PointsWithRounding")
     public String getPointsWithRounding() {
         return mPointsWithRounding;
     }
 
+    @JsonProperty("PrizeTypeValue")
     public int getPrizeTypeValue() {
         return mPrizeTypeValue;
     }
 
+    @JsonProperty("Amount")
     public double getAmount() {
         return mAmount;
     }
 
+    @JsonProperty("GiftName")
     public String getGiftName() {
         return mGiftName;
     }
 
+    @JsonProperty("GiftImageString")
     public String getGiftImageString() {
         return mGiftImageString;
     }
 
+    @JsonProperty("Winners")
     public List<MivoLiaLeaderBoardWinners> getWinners() {
         return mWinners;
     }
 
+    @JsonIgnore
     public boolean isExpanded() {
         return mExpanded;
     }
 
+    @JsonIgnore
     public void setExpanded(boolean expanded) {
         mExpanded = expanded;
     }

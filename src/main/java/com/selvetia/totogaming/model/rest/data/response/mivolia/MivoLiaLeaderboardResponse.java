@@ -26,26 +26,32 @@ public class MivoLiaLeaderboardResponse {
     @JsonProperty("FinalPrizeFund")
     private double mFinalPrizeFund;
 
+    @JsonProperty("DailyLeaderPrizes")
     public List<MivoLiaLeaderPrizes> getDailyLeaderPrizes() {
         return mDailyLeaderPrizes;
     }
 
+    @JsonProperty("FinalLeaderPrizes")
     public List<MivoLiaLeaderPrizes> getFinalLeaderPrizes() {
         return mFinalLeaderPrizes;
     }
 
+    @JsonProperty("RaceDailyPrizeGifts")
     public List<MivoLiaDailyPrizeGifts> getRaceDailyPrizeGifts() {
         return mRaceDailyPrizeGifts;
     }
 
+    @JsonProperty("RaceFinalPrizeGifts")
     public List<MivoLiaDailyPrizeGifts> getRaceFinalPrizeGifts() {
         return mRaceFinalPrizeGifts;
     }
 
+    @JsonProperty("DailyPrizeFund")
     public double getDailyPrizeFund() {
         return mDailyPrizeFund;
     }
 
+    @JsonProperty("FinalPrizeFund")
     public double getFinalPrizeFund() {
         return mFinalPrizeFund;
     }

@@ -20,18 +20,6 @@ public class MivoLiaTournamentDetailsResponse {
     @JsonProperty("WinningData")
     private WinningData mWinningData;
 
-    public Info getInfo() {
-        return mInfo;
-    }
-
-    public List<MivoLiaTournamentDetailsSportDataResponse> getMivoLiaSportData() {
-        return mMivoLiaSportData;
-    }
-
-    public WinningData getWinningData() {
-        return mWinningData;
-    }
-
     /**
      * The race's betting terms.
      */
@@ -100,5 +88,20 @@ public class MivoLiaTournamentDetailsResponse {
         public MivoLiaTournamentWinningInfoResponse getFinalWinning() {
             return mFinalWinning;
         }
+    }
+
+    @JsonProperty("Info")
+    public Info getInfo() {
+        return mInfo;
+    }
+
+    @JsonProperty("SportData")
+    public List<MivoLiaTournamentDetailsSportDataResponse> getMivoLiaSportData() {
+        return mMivoLiaSportData;
+    }
+
+    @JsonProperty("WinningData")
+    public WinningData getWinningData() {
+        return mWinningData;
     }
 }

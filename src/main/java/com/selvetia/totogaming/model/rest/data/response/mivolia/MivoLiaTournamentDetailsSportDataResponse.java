@@ -17,14 +17,17 @@ public class MivoLiaTournamentDetailsSportDataResponse {
     @JsonProperty("ChampionshipList")
     private List<MivoLiaTournamentDetailsSportLeagues> mChampionshipList;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("ChampionshipList")
     public List<MivoLiaTournamentDetailsSportLeagues> getChampionshipList() {
         return mChampionshipList;
     }

@@ -12,6 +12,7 @@ public class MivoLiaTournamentDetailsSportLeagues {
     @JsonProperty("Value")
     private String mValue;
 
+    @JsonProperty("Value")
     public String getValue() {
         return mValue;
     }

@@ -15,14 +15,17 @@ public class MivoLiaTournamentPrizesResponse {
     @JsonProperty("GiftImageString")
     private String mGiftImageString;
 
+    @JsonProperty("PrizeTypeValue")
     public int getPrizeTypeValue() {
         return mPrizeTypeValue;
     }
 
+    @JsonProperty("GiftValue")
     public double getGiftValue() {
         return mGiftValue;
     }
 
+    @JsonProperty("GiftImageString")
     public String getGiftImageString() {
         return mGiftImageString;
     }

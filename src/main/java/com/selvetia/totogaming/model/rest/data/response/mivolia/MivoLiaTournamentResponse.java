@@ -28,38 +28,45 @@ public class MivoLiaTournamentResponse {
     @JsonIgnore
     private int mViewType;
 
-    public int getId() {
-        return mId;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
-    public String getStartDate() {
-        return mStartDate;
-    }
-
-    public String getEndDate() {
-        return mEndDate;
-    }
-
-    public int getPeriod() {
-        return mPeriod;
-    }
-
-    public int getViewType() {
-        return mViewType;
-    }
-
-    public void setViewType(int viewType) {
-        mViewType = viewType;
-    }
-
     public MivoLiaTournamentResponse() {
     }
 
     public MivoLiaTournamentResponse(int viewType) {
+        mViewType = viewType;
+    }
+
+    @JsonProperty("Id")
+    public int getId() {
+        return mId;
+    }
+
+    @JsonProperty("Name")
+    public String getName() {
+        return mName;
+    }
+
+    @JsonProperty("StartDate")
+    public String getStartDate() {
+        return mStartDate;
+    }
+
+    @JsonProperty("EndDate")
+    public String getEndDate() {
+        return mEndDate;
+    }
+
+    @JsonProperty("Period")
+    public int getPeriod() {
+        return mPeriod;
+    }
+
+    @JsonIgnore
+    public int getViewType() {
+        return mViewType;
+    }
+
+    @JsonIgnore
+    public void setViewType(int viewType) {
         mViewType = viewType;
     }
 }

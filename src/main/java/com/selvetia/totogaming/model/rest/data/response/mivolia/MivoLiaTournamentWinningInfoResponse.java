@@ -14,10 +14,12 @@ public class MivoLiaTournamentWinningInfoResponse {
     @JsonProperty("Prizes")
     private List<MivoLiaTournamentPrizesResponse> mPrizes;
 
+    @JsonProperty("WinningCount")
     public int getWinningCount() {
         return mWinningCount;
     }
 
+    @JsonProperty("Prizes")
     public List<MivoLiaTournamentPrizesResponse> getPrizes() {
         return mPrizes;
     }

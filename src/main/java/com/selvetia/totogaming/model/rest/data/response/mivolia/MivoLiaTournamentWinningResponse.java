@@ -24,26 +24,32 @@ public class MivoLiaTournamentWinningResponse {
     @JsonProperty("GiftImageString")
     private String mGiftImageString;
 
+    @JsonProperty("Date")
     public String getDate() {
         return mDate;
     }
 
+    @JsonProperty("Amount")
     public double getAmount() {
         return mAmount;
     }
 
+    @JsonProperty("FundType")
     public int getFundType() {
         return mFundType;
     }
 
+    @JsonProperty("PrizeTypeValue")
     public int getPrizeTypeValue() {
         return mPrizeTypeValue;
     }
 
+    @JsonProperty("GiftName")
     public String getGiftName() {
         return mGiftName;
     }
 
+    @JsonProperty("GiftImageString")
     public String getGiftImageString() {
         return mGiftImageString;
     }

@@ -18,14 +18,17 @@ public class MivoLiaTournamentsMainResponse {
     @JsonProperty("Upcoming")
     private List<MivoLiaTournamentResponse> mUpcoming = new ArrayList<>();
 
+    @JsonProperty("Current")
     public List<MivoLiaTournamentResponse> getCurrent() {
         return mCurrent;
     }
 
+    @JsonProperty("Last")
     public List<MivoLiaTournamentResponse> getLast() {
         return mLast;
     }
 
+    @JsonProperty("Upcoming")
     public List<MivoLiaTournamentResponse> getUpcoming() {
         return mUpcoming;
     }

@@ -14,10 +14,12 @@ public class NotificationHistoryModel {
     @JsonProperty("TotalCount")
     private int mTotalCount;
 
+    @JsonProperty("Items")
     public List<NotificationModel> getItems() {
         return mItems;
     }
 
+    @JsonProperty("TotalCount")
     public int getTotalCount() {
         return mTotalCount;
     }

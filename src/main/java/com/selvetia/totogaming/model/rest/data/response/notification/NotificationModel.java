@@ -29,30 +29,37 @@ public class NotificationModel extends BaseObservable {
     @JsonProperty("IsRead")
     private boolean mRead;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Title")
     public String getTitle() {
         return mTitle;
     }
 
+    @JsonProperty("Body")
     public String getBody() {
         return mBody;
     }
 
+    @JsonProperty("UpdateDate")
     public String getUpdateDate() {
         return mUpdateDate;
     }
 
+    @JsonProperty("Status")
     public void setStatus(int status) {
         mStatus = status;
     }
 
+    @JsonProperty("IsRead")
     public boolean isRead() {
         return mRead;
     }
 
+    @JsonProperty("IsRead")
     public void setRead(boolean read) {
         mRead = read;
     }

@@ -15,14 +15,17 @@ public class BankAccountHistory {
     @JsonProperty("CreationTime")
     private String mDate;
 
+    @JsonProperty("AccountNumber")
     public String getAccountNumber() {
         return mAccountNumber;
     }
 
+    @JsonProperty("BankName")
     public String getBankName() {
         return mBankName;
     }
 
+    @JsonProperty("CreationTime")
     public String getDate() {
         return mDate;
     }

@@ -9,6 +9,7 @@ public class ClientConfirmResponse {
     @JsonProperty("IsConfirmed")
     private boolean mConfirmed;
 
+    @JsonProperty("IsConfirmed")
     public boolean isConfirmed() {
         return mConfirmed;
     }

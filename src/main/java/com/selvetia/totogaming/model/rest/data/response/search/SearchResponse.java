@@ -14,10 +14,12 @@ public class SearchResponse {
     @JsonProperty("PreMatchResults")
     private List<SearchResponseItem> mPreMatchResults;
 
+    @JsonProperty("LiveResults")
     public List<SearchResponseItem> getLiveResults() {
         return mLiveResults;
     }
 
+    @JsonProperty("PreMatchResults")
     public List<SearchResponseItem> getPreMatchResults() {
         return mPreMatchResults;
     }

@@ -12,6 +12,7 @@ public class SearchResponseItem {
     @JsonProperty("HeadToHeadId")
     private int mMeadToHeadId;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }

@@ -10,13 +10,13 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class NotificationPayload {
 
     @JsonProperty("UserId")
-    private int mUserId;
+    private Integer mUserId;
 
     @JsonProperty("Filter")
-    private int mFilter;
+    private String mFilter;
 
     @JsonProperty("Category")
-    private int mCategory;
+    private String mCategory;
 
     @JsonProperty("PageNumber")
     private int mPageNumber;
@@ -24,7 +24,7 @@ public class NotificationPayload {
     @JsonProperty("PageSize")
     private int mPageSize;
 
-    public NotificationPayload(int userId, int filter, int category, int pageNumber, int pageSize) {
+    public NotificationPayload(Integer userId, String filter, String category, int pageNumber, int pageSize) {
         mUserId = userId;
         mFilter = filter;
         mCategory = category;

@@ -21,18 +21,22 @@ public class ClientCard {
     @JsonProperty("UnlockedCardNumber")
     private String mUnlockedCardNumber;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("CardHolder")
     public String getCardHolder() {
         return mCardHolder;
     }
 
+    @JsonProperty("CardNumber")
     public String getCardNumber() {
         return mCardNumber;
     }
 
+    @JsonProperty("UnlockedCardNumber")
     public String getUnlockedCardNumber() {
         return mUnlockedCardNumber;
     }

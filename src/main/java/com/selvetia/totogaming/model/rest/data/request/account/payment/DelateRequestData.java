@@ -18,14 +18,17 @@ public class DelateRequestData {
     @JsonProperty("CardNumber")
     private String mCardNumber;
 
+    @JsonProperty("ClientId")
     public void setClientId(int clientId) {
         mClientId = clientId;
     }
 
+    @JsonProperty("PaymentSystemId")
     public void setPaymentSystemId(int paymentSystemId) {
         mPaymentSystemId = paymentSystemId;
     }
 
+    @JsonProperty("CardNumber")
     public void setCardNumber(String cardNumber) {
         mCardNumber = cardNumber;
     }

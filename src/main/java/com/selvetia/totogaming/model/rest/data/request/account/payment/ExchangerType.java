@@ -18,14 +18,17 @@ public class ExchangerType {
     @JsonProperty("TagNumber")
     private String mTagNumber;
 
+    @JsonProperty("PaymentSystemId")
     public int getPaymentSystemId() {
         return mPaymentSystemId;
     }
 
+    @JsonProperty("Tag")
     public String getTag() {
         return mTag;
     }
 
+    @JsonProperty("TagNumber")
     public String getTagNumber() {
         return mTagNumber;
     }

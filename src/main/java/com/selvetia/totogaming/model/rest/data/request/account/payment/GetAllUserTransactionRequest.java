@@ -23,26 +23,30 @@ public class GetAllUserTransactionRequest {
     @JsonProperty("Type")
     private int mType;
 
-    public int getTimePeriod() {
-        return mTimePeriod;
-    }
-
-    public String getStartDate() {
-        return mStartDate;
-    }
-
-    public String getEndDate() {
-        return mEndDate;
-    }
-
-    public int getType() {
-        return mType;
-    }
-
     public GetAllUserTransactionRequest(int timePeriod, String startDate, String endDate, int type) {
         mTimePeriod = timePeriod;
         mStartDate = startDate;
         mEndDate = endDate;
         mType = type;
+    }
+
+    @JsonProperty("TimePeriod")
+    public int getTimePeriod() {
+        return mTimePeriod;
+    }
+
+    @JsonProperty("StartDate")
+    public String getStartDate() {
+        return mStartDate;
+    }
+
+    @JsonProperty("EndDate")
+    public String getEndDate() {
+        return mEndDate;
+    }
+
+    @JsonProperty("Type")
+    public int getType() {
+        return mType;
     }
 }

@@ -25,10 +25,6 @@ public class GetDepositTransactionRequest {
     @JsonProperty("LanguageId")
     private int mLanguageId;
 
-    public int getPaymentMethod() {
-        return mPaymentMethod;
-    }
-
     public GetDepositTransactionRequest(GetAllUserTransactionRequest filter, int page, int paymentMethod, int languageId) {
         mFilter = filter;
         mPage = page;
@@ -49,5 +45,10 @@ public class GetDepositTransactionRequest {
     @JsonIgnore
     public String getEndDate() {
         return mFilter != null ? mFilter.getEndDate() : null;
+    }
+
+    @JsonProperty("PaymentSystemId")
+    public int getPaymentMethod() {
+        return mPaymentMethod;
     }
 }

@@ -23,26 +23,6 @@ public class PaymentActionItem {
     @JsonIgnore
     private PaymentChooseItem mSelectedChooseItem;
 
-    public PaymentTextInputLayout getCustomTextInputLayout() {
-        return mCustomTextInputLayout;
-    }
-
-    public List<PaymentChooseItem> getPaymentChooseItems() {
-        return mPaymentChooseItems;
-    }
-
-    public void setPaymentChooseItems(List<PaymentChooseItem> paymentChooseItems) {
-        mPaymentChooseItems = paymentChooseItems;
-    }
-
-    public PaymentChooseItem getSelectedChooseItem() {
-        return mSelectedChooseItem;
-    }
-
-    public void setSelectedChooseItem(PaymentChooseItem selectedChooseItem) {
-        mSelectedChooseItem = selectedChooseItem;
-    }
-
     public PaymentActionItem(PaymentTextInputLayout customTextInputLayout) {
         mCustomTextInputLayout = customTextInputLayout;
     }
@@ -60,5 +40,30 @@ public class PaymentActionItem {
                 return;
             }
         }
+    }
+
+    @JsonIgnore
+    public PaymentTextInputLayout getCustomTextInputLayout() {
+        return mCustomTextInputLayout;
+    }
+
+    @JsonIgnore
+    public List<PaymentChooseItem> getPaymentChooseItems() {
+        return mPaymentChooseItems;
+    }
+
+    @JsonIgnore
+    public void setPaymentChooseItems(List<PaymentChooseItem> paymentChooseItems) {
+        mPaymentChooseItems = paymentChooseItems;
+    }
+
+    @JsonIgnore
+    public PaymentChooseItem getSelectedChooseItem() {
+        return mSelectedChooseItem;
+    }
+
+    @JsonIgnore
+    public void setSelectedChooseItem(PaymentChooseItem selectedChooseItem) {
+        mSelectedChooseItem = selectedChooseItem;
     }
 }

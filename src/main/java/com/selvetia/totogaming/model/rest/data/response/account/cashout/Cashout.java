@@ -12,6 +12,7 @@ public class Cashout {
     @JsonProperty("CashoutSuccess")
     private boolean mCashoutSuccess;
 
+    @JsonProperty("CashoutSuccess")
     public boolean getCashoutSuccess() {
         return mCashoutSuccess;
     }

@@ -21,27 +21,31 @@ public class CashoutDetails {
     @JsonProperty("ErrorMessage")
     private String mErrorMessage;
 
-    public double getCashoutCoefficient() {
-        return mCashoutCoefficient;
-    }
-
-    public float getFullCashoutAmount() {
-        return mFullCashoutAmount;
-    }
-
-    public float getRemainingOrderAmount() {
-        return mRemainingOrderAmount;
-    }
-
-    public String getErrorMessage() {
-        return mErrorMessage;
-    }
-
     public CashoutDetails() {
     }
 
     public CashoutDetails(float fullCashoutAmount, float remainingOrderAmount) {
         mFullCashoutAmount = fullCashoutAmount;
         mRemainingOrderAmount = remainingOrderAmount;
+    }
+
+    @JsonProperty("CashoutCoefficient")
+    public double getCashoutCoefficient() {
+        return mCashoutCoefficient;
+    }
+
+    @JsonProperty("FullCashoutAmount")
+    public float getFullCashoutAmount() {
+        return mFullCashoutAmount;
+    }
+
+    @JsonProperty("RemainingOrderAmount")
+    public float getRemainingOrderAmount() {
+        return mRemainingOrderAmount;
+    }
+
+    @JsonProperty("ErrorMessage")
+    public String getErrorMessage() {
+        return mErrorMessage;
     }
 }

@@ -19,14 +19,17 @@ public class OrderBetsWithCashoutHistory {
     @JsonProperty("PossibleWin")
     private double mPossibleWin;
 
+    @JsonProperty("OrderBets")
     public List<OrderBet> getOrderBetsList() {
         return mOrderBetsList;
     }
 
+    @JsonProperty("CashoutHistory")
     public List<CashoutHistory> getCashoutList() {
         return mCashoutList;
     }
 
+    @JsonProperty("PossibleWin")
     public double getPossibleWin() {
         return mPossibleWin;
     }

@@ -18,14 +18,17 @@ public class TransferToCasinoData {
     @JsonProperty("PokerTransferBalance")
     private double mPokerTransferBalance;
 
+    @JsonProperty("SportTransferBalance")
     public double getSportTransferBalance() {
         return mSportTransferBalance;
     }
 
+    @JsonProperty("CasinoTransferBalance")
     public double getCasinoTransferBalance() {
         return mCasinoTransferBalance;
     }
 
+    @JsonProperty("PokerTransferBalance")
     public double getPokerTransferBalance() {
         return mPokerTransferBalance;
     }

@@ -12,10 +12,12 @@ public class LotteryOrderItem {
     @JsonProperty("EndDate")
     private String mEndDate;
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("EndDate")
     public String getEndDate() {
         return mEndDate;
     }

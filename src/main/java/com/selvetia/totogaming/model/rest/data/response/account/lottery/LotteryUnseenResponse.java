@@ -31,30 +31,37 @@ public class LotteryUnseenResponse {
     @JsonProperty("Matches")
     private int mMatches;
 
+    @JsonProperty("OrderNumber")
     public long getOrderNumber() {
         return mOrderNumber;
     }
 
+    @JsonProperty("WinAmount")
     public double getWinAmount() {
         return mWinAmount;
     }
 
+    @JsonProperty("WinName")
     public String getWinName() {
         return mWinName;
     }
 
+    @JsonProperty("WinTypeID")
     public int getWinTypeID() {
         return mWinTypeID;
     }
 
+    @JsonProperty("IsJackpot")
     public boolean isJackpot() {
         return mJackpot;
     }
 
+    @JsonProperty("IsSplit")
     public boolean isSplit() {
         return mSplit;
     }
 
+    @JsonProperty("Matches")
     public int getMatches() {
         return mMatches;
     }

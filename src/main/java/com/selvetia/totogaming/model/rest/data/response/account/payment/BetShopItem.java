@@ -18,18 +18,22 @@ public class BetShopItem {
     @JsonProperty("CurrencyId")
     private String mCurrencyId;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("Address")
     public String getAddress() {
         return mAddress;
     }
 
+    @JsonProperty("CurrencyId")
     public String getCurrencyId() {
         return mCurrencyId;
     }

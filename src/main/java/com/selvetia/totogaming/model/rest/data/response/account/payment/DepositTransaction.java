@@ -63,90 +63,6 @@ public class DepositTransaction extends BaseObservable {
     @JsonProperty("WithdrawalCodeExist")
     private Boolean mWithdrawalCodeExist;
 
-    public String getCode() {
-        return mCode;
-    }
-
-    public void setCode(String code) {
-        mCode = code;
-    }
-
-    public int getFundId() {
-        return mFundId;
-    }
-
-    public void setFundId(int fundId) {
-        mFundId = fundId;
-    }
-
-    public double getAmount() {
-        return mAmount;
-    }
-
-    public void setAmount(double amount) {
-        mAmount = amount;
-    }
-
-    public String getDate() {
-        return mDate;
-    }
-
-    public String getStatus() {
-        return mStatus;
-    }
-
-    public void setStatus(String status) {
-        mStatus = status;
-    }
-
-    public int getPartnerStatus() {
-        return mPartnerStatus;
-    }
-
-    public String getPaymentMethod() {
-        return mPaymentMethod;
-    }
-
-    public int getPaymentGatewayType() {
-        return mPaymentGatewayType;
-    }
-
-    public String getReason() {
-        return mReason;
-    }
-
-    public String getExternalTransactionId() {
-        return mExternalTransactionId;
-    }
-
-    public double getFeeAmount() {
-        return mFeeAmount;
-    }
-
-    public double getFeePercent() {
-        return mFeePercent;
-    }
-
-    public double getUnUsedAmount() {
-        return mUnUsedAmount;
-    }
-
-    public String getRegulatorQRLink() {
-        return mRegulatorQRLink;
-    }
-
-    public void setCancelable(int cancelable) {
-        mCancelable = cancelable;
-    }
-
-    public boolean isContinuable() {
-        return mContinuable;
-    }
-
-    public Boolean withdrawalCodeExist() {
-        return mWithdrawalCodeExist;
-    }
-
     public boolean isCancelable() {
         return mCancelable == 1;
     }
@@ -156,5 +72,109 @@ public class DepositTransaction extends BaseObservable {
      */
     public boolean showQROption() {
         return !TextUtils.isEmpty(mRegulatorQRLink);
+    }
+
+    @JsonProperty("Code")
+    public String getCode() {
+        return mCode;
+    }
+
+    @JsonProperty("Code")
+    public void setCode(String code) {
+        mCode = code;
+    }
+
+    @JsonProperty("FundId")
+    public int getFundId() {
+        return mFundId;
+    }
+
+    @JsonProperty("FundId")
+    public void setFundId(int fundId) {
+        mFundId = fundId;
+    }
+
+    @JsonProperty("Amount")
+    public double getAmount() {
+        return mAmount;
+    }
+
+    @JsonProperty("Amount")
+    public void setAmount(double amount) {
+        mAmount = amount;
+    }
+
+    @JsonProperty("CreationTime")
+    public String getDate() {
+        return mDate;
+    }
+
+    @JsonProperty("Status")
+    public String getStatus() {
+        return mStatus;
+    }
+
+    @JsonProperty("Status")
+    public void setStatus(String status) {
+        mStatus = status;
+    }
+
+    @JsonProperty("PartnerStatus")
+    public int getPartnerStatus() {
+        return mPartnerStatus;
+    }
+
+    @JsonProperty("PaymentMethod")
+    public String getPaymentMethod() {
+        return mPaymentMethod;
+    }
+
+    @JsonProperty("PaymentGatewayType")
+    public int getPaymentGatewayType() {
+        return mPaymentGatewayType;
+    }
+
+    @JsonProperty("Reason")
+    public String getReason() {
+        return mReason;
+    }
+
+    @JsonProperty("ExternalTransactionId")
+    public String getExternalTransactionId() {
+        return mExternalTransactionId;
+    }
+
+    @JsonProperty("FeeAmount")
+    public double getFeeAmount() {
+        return mFeeAmount;
+    }
+
+    @JsonProperty("FeePercent")
+    public double getFeePercent() {
+        return mFeePercent;
+    }
+
+    @JsonProperty("UnUsedAmount")
+    public double getUnUsedAmount() {
+        return mUnUsedAmount;
+    }
+
+    @JsonProperty("RegulatorQRLink")
+    public String getRegulatorQRLink() {
+        return mRegulatorQRLink;
+    }
+
+    @JsonProperty("Cancelable")
+    public void setCancelable(int cancelable) {
+        mCancelable = cancelable;
+    }
+
+    @JsonProperty("IsContinuable")
+    public boolean isContinuable() {
+        return mContinuable;
+    }
+
+    public Boolean withdrawalCodeExist() {
+        return mWithdrawalCodeExist;
     }
 }

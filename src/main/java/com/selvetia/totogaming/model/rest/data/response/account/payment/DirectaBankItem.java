@@ -12,10 +12,12 @@ public class DirectaBankItem {
     @JsonProperty("Name")
     private String mName;
 
+    @JsonProperty("Code")
     public int getCode() {
         return mCode;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }

@@ -11,6 +11,7 @@ public class PartnerTransaction {
     @JsonProperty("AllTransactions")
     private List<AllTransaction> mAllTransactions;
 
+    @JsonProperty("AllTransactions")
     public List<AllTransaction> getAllTransactions() {
         return mAllTransactions;
     }

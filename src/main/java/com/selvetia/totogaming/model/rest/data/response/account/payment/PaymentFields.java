@@ -78,118 +78,147 @@ public class PaymentFields {
     @JsonProperty("ValidateWithRegex")
     private boolean mValidateWithRegex;
 
+    @JsonProperty("Action")
     public int getAction() {
         return mAction;
     }
 
+    @JsonProperty("AutoFill")
     public int getAutoFill() {
         return mAutoFill;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("Hint")
     public String getHint() {
         return mHint;
     }
 
+    @JsonProperty("CheckboxText")
     public String getCheckboxText() {
         return mCheckboxText;
     }
 
+    @JsonProperty("DefaultText")
     public String getDefaultText() {
         return mDefaultText;
     }
 
+    @JsonProperty("DefaultText")
     public void setDefaultText(String defaultText) {
         mDefaultText = defaultText;
     }
 
+    @JsonProperty("ErrorHint")
     public String getErrorHint() {
         return mErrorHint;
     }
 
+    @JsonProperty("FillKey")
     public List<String> getFillKey() {
         return mFillKey;
     }
 
+    @JsonProperty("MaxCharacter")
     public int getMaxCharacterLength() {
         return mMaxCharacterLength;
     }
 
+    @JsonProperty("MaxCharacter")
     public void setMaxCharacter(int maxCharacterLength) {
         mMaxCharacterLength = maxCharacterLength;
     }
 
+    @JsonProperty("MinCharacter")
     public int getMinCharacterLength() {
         return mMinCharacterLength;
     }
 
+    @JsonProperty("MinCharacter")
     public void setMinCharacter(int minCharacterLength) {
         mMinCharacterLength = minCharacterLength;
     }
 
+    @JsonProperty("NewFieldsPath")
     public String getNewFieldsPath() {
         return mNewFieldsPath;
     }
 
+    @JsonProperty("Regex")
     public String getRegex() {
         return mRegex;
     }
 
+    @JsonProperty("RequestKey")
     public String getRequestKey() {
         return mRequestKey;
     }
 
+    @JsonProperty("Url")
     public String getUrl() {
         return mUrl;
     }
 
+    @JsonProperty("IsCheckbox")
     public boolean isCheckbox() {
         return mCheckbox;
     }
 
+    @JsonProperty("IsEnable")
     public boolean isEnable() {
         return mEnable;
     }
 
+    @JsonProperty("IsRemovable")
     public boolean isRemovable() {
         return mRemovable;
     }
 
+    @JsonProperty("NeedClientCard")
     public boolean isNeedClientCard() {
         return mNeedClientCard;
     }
 
+    @JsonProperty("IsRequired")
     public boolean isRequired() {
         return mRequired;
     }
 
+    @JsonProperty("IsRequired")
     public void setRequired(boolean required) {
         mRequired = required;
     }
 
+    @JsonProperty("ValidateWithMaxLength")
     public boolean isValidateWithMaxLength() {
         return mValidateWithMaxLength;
     }
 
+    @JsonProperty("ValidateWithMaxLength")
     public void setValidateWithMaxLength(boolean validateWithMaxLength) {
         mValidateWithMaxLength = validateWithMaxLength;
     }
 
+    @JsonProperty("ValidateWithMinMax")
     public boolean isValidateWithMinMax() {
         return mValidateWithMinMax;
     }
 
+    @JsonProperty("ValidateWithMinMax")
     public void setValidateWithMinMax(boolean validateWithMinMax) {
         mValidateWithMinMax = validateWithMinMax;
     }
 
+    @JsonProperty("ValidateWithRegex")
     public boolean isValidateWithRegex() {
         return mValidateWithRegex;
     }
 
+    @JsonProperty("ValidateWithRegex")
     public void setValidateWithRegex(boolean validateWithRegex) {
         mValidateWithRegex = validateWithRegex;
     }

@@ -50,94 +50,6 @@ public class PaymentItem extends BaseObservable {
     @JsonProperty("NeedClientCard")
     private boolean mWithClientCard;
 
-    public Integer getId() {
-        return mId;
-    }
-
-    public void setId(Integer id) {
-        mId = id;
-    }
-
-    public String getAlias() {
-        return mAlias;
-    }
-
-    public void setAlias(String alias) {
-        mAlias = alias;
-    }
-
-    public int getPaymentSystemId() {
-        return mPaymentSystemId;
-    }
-
-    public void setPaymentSystemId(int paymentSystemId) {
-        mPaymentSystemId = paymentSystemId;
-    }
-
-    public int getPaymentGatewayType() {
-        return mPaymentGatewayType;
-    }
-
-    public void setPaymentGatewayType(int paymentGatewayType) {
-        mPaymentGatewayType = paymentGatewayType;
-    }
-
-    public int getShowOrder() {
-        return mShowOrder;
-    }
-
-    public void setShowOrder(int showOrder) {
-        mShowOrder = showOrder;
-    }
-
-    public String getImageUrl() {
-        return mImageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        mImageUrl = imageUrl;
-    }
-
-    public String getNameKey() {
-        return mNameKey;
-    }
-
-    public void setNameKey(String nameKey) {
-        mNameKey = nameKey;
-    }
-
-    public String getPackageName() {
-        return mPackageName;
-    }
-
-    public void setPackageName(String packageName) {
-        mPackageName = packageName;
-    }
-
-    public String getRequestEndpoint() {
-        return mRequestEndpoint;
-    }
-
-    public void setRequestEndpoint(String requestEndpoint) {
-        mRequestEndpoint = requestEndpoint;
-    }
-
-    public boolean isCreateTransaction() {
-        return mCreateTransaction;
-    }
-
-    public void setCreateTransaction(boolean createTransaction) {
-        mCreateTransaction = createTransaction;
-    }
-
-    public boolean isWithClientCard() {
-        return mWithClientCard;
-    }
-
-    public void setWithClientCard(boolean withClientCard) {
-        mWithClientCard = withClientCard;
-    }
-
     /**
      * The translation key of the method's name; subclasses fall back to it.
      */
@@ -173,5 +85,115 @@ public class PaymentItem extends BaseObservable {
 
     public void setDescKey(String descKey) {
         mDescKey = descKey;
+    }
+
+    @JsonProperty("Id")
+    public Integer getId() {
+        return mId;
+    }
+
+    @JsonProperty("Id")
+    public void setId(Integer id) {
+        mId = id;
+    }
+
+    @JsonProperty("Alias")
+    public String getAlias() {
+        return mAlias;
+    }
+
+    @JsonProperty("Alias")
+    public void setAlias(String alias) {
+        mAlias = alias;
+    }
+
+    @JsonProperty("PaymentSystemId")
+    public int getPaymentSystemId() {
+        return mPaymentSystemId;
+    }
+
+    @JsonProperty("PaymentSystemId")
+    public void setPaymentSystemId(int paymentSystemId) {
+        mPaymentSystemId = paymentSystemId;
+    }
+
+    @JsonProperty("PaymentGatewayType")
+    public int getPaymentGatewayType() {
+        return mPaymentGatewayType;
+    }
+
+    @JsonProperty("PaymentGatewayType")
+    public void setPaymentGatewayType(int paymentGatewayType) {
+        mPaymentGatewayType = paymentGatewayType;
+    }
+
+    @JsonProperty("ShowOrder")
+    public int getShowOrder() {
+        return mShowOrder;
+    }
+
+    @JsonProperty("ShowOrder")
+    public void setShowOrder(int showOrder) {
+        mShowOrder = showOrder;
+    }
+
+    @JsonProperty("ImageUrl")
+    public String getImageUrl() {
+        return mImageUrl;
+    }
+
+    @JsonProperty("ImageUrl")
+    public void setImageUrl(String imageUrl) {
+        mImageUrl = imageUrl;
+    }
+
+    @JsonProperty("NameKey")
+    public String getNameKey() {
+        return mNameKey;
+    }
+
+    @JsonProperty("NameKey")
+    public void setNameKey(String nameKey) {
+        mNameKey = nameKey;
+    }
+
+    @JsonProperty("PackageName")
+    public String getPackageName() {
+        return mPackageName;
+    }
+
+    @JsonProperty("PackageName")
+    public void setPackageName(String packageName) {
+        mPackageName = packageName;
+    }
+
+    @JsonProperty("RequestName")
+    public String getRequestEndpoint() {
+        return mRequestEndpoint;
+    }
+
+    @JsonProperty("RequestName")
+    public void setRequestEndpoint(String requestEndpoint) {
+        mRequestEndpoint = requestEndpoint;
+    }
+
+    @JsonProperty("CreateTransaction")
+    public boolean isCreateTransaction() {
+        return mCreateTransaction;
+    }
+
+    @JsonProperty("CreateTransaction")
+    public void setCreateTransaction(boolean createTransaction) {
+        mCreateTransaction = createTransaction;
+    }
+
+    @JsonProperty("NeedClientCard")
+    public boolean isWithClientCard() {
+        return mWithClientCard;
+    }
+
+    @JsonProperty("NeedClientCard")
+    public void setWithClientCard(boolean withClientCard) {
+        mWithClientCard = withClientCard;
     }
 }

@@ -33,30 +33,37 @@ public class PaymentResponse {
     @JsonProperty("NeedClientCard")
     private boolean mNeedClientCard;
 
+    @JsonProperty("DepositParams")
     public LinkedHashMap<String, Integer> getDepositParams() {
         return mDepositParams;
     }
 
+    @JsonProperty("Description")
     public String getDescription() {
         return mDescription;
     }
 
+    @JsonProperty("PackageName")
     public String getPackageName() {
         return mPackageName;
     }
 
+    @JsonProperty("PaymentFields")
     public List<PaymentFields> getPaymentFields() {
         return mPaymentFields;
     }
 
+    @JsonProperty("RequestName")
     public String getRequestName() {
         return mRequestName;
     }
 
+    @JsonProperty("CreateTransaction")
     public boolean isCreateTransaction() {
         return mCreateTransaction;
     }
 
+    @JsonProperty("NeedClientCard")
     public boolean isNeedClientCard() {
         return mNeedClientCard;
     }

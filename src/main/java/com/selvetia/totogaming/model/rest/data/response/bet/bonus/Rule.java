@@ -15,18 +15,22 @@ public class Rule {
     @JsonProperty("OddFactor")
     private double mOddFactor;
 
+    @JsonProperty("OddsCount")
     public int getOddsCount() {
         return mOddsCount;
     }
 
+    @JsonProperty("OddsCount")
     public void setOddsCount(int oddsCount) {
         mOddsCount = oddsCount;
     }
 
+    @JsonProperty("OddFactor")
     public double getOddFactor() {
         return mOddFactor;
     }
 
+    @JsonProperty("OddFactor")
     public void setOddFactor(double oddFactor) {
         mOddFactor = oddFactor;
     }

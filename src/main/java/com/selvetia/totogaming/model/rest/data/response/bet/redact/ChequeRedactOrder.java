@@ -17,10 +17,12 @@ public class ChequeRedactOrder {
     @JsonProperty("Stakes")
     private List<ChequeRedactStakeItem> mStakes;
 
+    @JsonProperty("OrderNumber")
     public String getOrderNumber() {
         return mOrderNumber;
     }
 
+    @JsonProperty("Stakes")
     public List<ChequeRedactStakeItem> getStakes() {
         return mStakes;
     }

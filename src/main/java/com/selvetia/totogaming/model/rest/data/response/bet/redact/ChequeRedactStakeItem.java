@@ -79,162 +79,6 @@ public class ChequeRedactStakeItem extends BaseObservable {
     @JsonIgnore
     private ChequeRedactStakeItem mReplacedStakeItem;
 
-    public long getId() {
-        return mId;
-    }
-
-    public void setId(long id) {
-        mId = id;
-    }
-
-    public int getMatchId() {
-        return mMatchId;
-    }
-
-    public void setMatchId(int matchId) {
-        mMatchId = matchId;
-    }
-
-    public int getParentMatchId() {
-        return mParentMatchId;
-    }
-
-    public void setParentMatchId(int parentMatchId) {
-        mParentMatchId = parentMatchId;
-    }
-
-    public int getStakeTypeId() {
-        return mStakeTypeId;
-    }
-
-    public void setStakeTypeId(int stakeTypeId) {
-        mStakeTypeId = stakeTypeId;
-    }
-
-    public String getStakeTypeName() {
-        return mStakeTypeName;
-    }
-
-    public String getEventName() {
-        return mEventName;
-    }
-
-    public String getStakeName() {
-        return mStakeName;
-    }
-
-    public void setStakeName(String stakeName) {
-        mStakeName = stakeName;
-    }
-
-    public String getStakeFullName() {
-        return mStakeFullName;
-    }
-
-    public void setStakeFullName(String stakeFullName) {
-        mStakeFullName = stakeFullName;
-    }
-
-    public int getStakeCode() {
-        return mStakeCode;
-    }
-
-    public void setStakeCode(int stakeCode) {
-        mStakeCode = stakeCode;
-    }
-
-    public double getFactor() {
-        return mFactor;
-    }
-
-    public void setFactor(double factor) {
-        mFactor = factor;
-    }
-
-    public void setInitialFactor(double initialFactor) {
-        mInitialFactor = initialFactor;
-    }
-
-    public Float getArgument() {
-        return mArgument;
-    }
-
-    public void setArgument(Float argument) {
-        mArgument = argument;
-    }
-
-    public boolean isIsCashoutEnabled() {
-        return mIsCashoutEnabled;
-    }
-
-    public boolean isLiveNow() {
-        return mMatchIsLive;
-    }
-
-    public void setMatchIsLive(boolean matchIsLive) {
-        mMatchIsLive = matchIsLive;
-    }
-
-    public String getHomeTeamName() {
-        return mHomeTeamName;
-    }
-
-    public void setHomeTeamName(String homeTeamName) {
-        mHomeTeamName = homeTeamName;
-    }
-
-    public String getAwayTeamName() {
-        return mAwayTeamName;
-    }
-
-    public void setAwayTeamName(String awayTeamName) {
-        mAwayTeamName = awayTeamName;
-    }
-
-    public boolean isBetActive() {
-        return mBetActive;
-    }
-
-    public void setBetActive(boolean betActive) {
-        mBetActive = betActive;
-    }
-
-    public boolean isStakeActive() {
-        return mStakeActive;
-    }
-
-    public void setStakeActive(boolean stakeActive) {
-        mStakeActive = stakeActive;
-    }
-
-    public void setRemove(boolean remove) {
-        mRemove = remove;
-    }
-
-    public boolean getSaved() {
-        return mSaved;
-    }
-
-    public void setSaved(boolean saved) {
-        mSaved = saved;
-    }
-
-    public int getChequeRedactStatus() {
-        return mChequeRedactStatus;
-    }
-
-    public void setChequeRedactStatus(int chequeRedactStatus) {
-        mChequeRedactStatus = chequeRedactStatus;
-    }
-
-    public ChequeRedactStakeItem getReplacedStakeItem() {
-        return mReplacedStakeItem;
-    }
-
-    public void setReplacedStakeItem(ChequeRedactStakeItem replacedStakeItem) {
-        mReplacedStakeItem = replacedStakeItem;
-    }
-
     private static final int STATUS_DEFAULT = 0;
     private static final int STATUS_WILL_REPLACE = 2;
     private static final int STATUS_REPLACED = 3;
@@ -290,5 +134,200 @@ public class ChequeRedactStakeItem extends BaseObservable {
      */
     public boolean isActiveForReplace() {
         return isActive() && mBetActive;
+    }
+
+    @JsonProperty("Id")
+    public long getId() {
+        return mId;
+    }
+
+    @JsonProperty("Id")
+    public void setId(long id) {
+        mId = id;
+    }
+
+    @JsonProperty("MatchId")
+    public int getMatchId() {
+        return mMatchId;
+    }
+
+    @JsonProperty("MatchId")
+    public void setMatchId(int matchId) {
+        mMatchId = matchId;
+    }
+
+    @JsonProperty("ParentMatchId")
+    public int getParentMatchId() {
+        return mParentMatchId;
+    }
+
+    @JsonProperty("ParentMatchId")
+    public void setParentMatchId(int parentMatchId) {
+        mParentMatchId = parentMatchId;
+    }
+
+    @JsonProperty("StakeTypeId")
+    public int getStakeTypeId() {
+        return mStakeTypeId;
+    }
+
+    @JsonProperty("StakeTypeId")
+    public void setStakeTypeId(int stakeTypeId) {
+        mStakeTypeId = stakeTypeId;
+    }
+
+    @JsonProperty("StakeTypeName")
+    public String getStakeTypeName() {
+        return mStakeTypeName;
+    }
+
+    @JsonProperty("EventName")
+    public String getEventName() {
+        return mEventName;
+    }
+
+    @JsonProperty("StakeName")
+    public String getStakeName() {
+        return mStakeName;
+    }
+
+    @JsonProperty("StakeName")
+    public void setStakeName(String stakeName) {
+        mStakeName = stakeName;
+    }
+
+    @JsonProperty("StakeFullName")
+    public String getStakeFullName() {
+        return mStakeFullName;
+    }
+
+    @JsonProperty("StakeFullName")
+    public void setStakeFullName(String stakeFullName) {
+        mStakeFullName = stakeFullName;
+    }
+
+    @JsonProperty("StakeCode")
+    public int getStakeCode() {
+        return mStakeCode;
+    }
+
+    @JsonProperty("StakeCode")
+    public void setStakeCode(int stakeCode) {
+        mStakeCode = stakeCode;
+    }
+
+    @JsonProperty("Factor")
+    public double getFactor() {
+        return mFactor;
+    }
+
+    @JsonProperty("Factor")
+    public void setFactor(double factor) {
+        mFactor = factor;
+    }
+
+    @JsonIgnore
+    public void setInitialFactor(double initialFactor) {
+        mInitialFactor = initialFactor;
+    }
+
+    @JsonProperty("Argument")
+    public Float getArgument() {
+        return mArgument;
+    }
+
+    @JsonProperty("Argument")
+    public void setArgument(Float argument) {
+        mArgument = argument;
+    }
+
+    @JsonProperty("IsCashoutEnabled")
+    public boolean isIsCashoutEnabled() {
+        return mIsCashoutEnabled;
+    }
+
+    @JsonProperty("IsLive")
+    public boolean isLiveNow() {
+        return mMatchIsLive;
+    }
+
+    @JsonProperty("IsLive")
+    public void setMatchIsLive(boolean matchIsLive) {
+        mMatchIsLive = matchIsLive;
+    }
+
+    @JsonProperty("HomeTeamName")
+    public String getHomeTeamName() {
+        return mHomeTeamName;
+    }
+
+    @JsonProperty("HomeTeamName")
+    public void setHomeTeamName(String homeTeamName) {
+        mHomeTeamName = homeTeamName;
+    }
+
+    @JsonProperty("AwayTeamName")
+    public String getAwayTeamName() {
+        return mAwayTeamName;
+    }
+
+    @JsonProperty("AwayTeamName")
+    public void setAwayTeamName(String awayTeamName) {
+        mAwayTeamName = awayTeamName;
+    }
+
+    @JsonIgnore
+    public boolean isBetActive() {
+        return mBetActive;
+    }
+
+    @JsonIgnore
+    public void setBetActive(boolean betActive) {
+        mBetActive = betActive;
+    }
+
+    @JsonIgnore
+    public boolean isStakeActive() {
+        return mStakeActive;
+    }
+
+    @JsonIgnore
+    public void setStakeActive(boolean stakeActive) {
+        mStakeActive = stakeActive;
+    }
+
+    @JsonIgnore
+    public void setRemove(boolean remove) {
+        mRemove = remove;
+    }
+
+    @JsonIgnore
+    public boolean getSaved() {
+        return mSaved;
+    }
+
+    @JsonIgnore
+    public void setSaved(boolean saved) {
+        mSaved = saved;
+    }
+
+    @JsonIgnore
+    public int getChequeRedactStatus() {
+        return mChequeRedactStatus;
+    }
+
+    @JsonIgnore
+    public void setChequeRedactStatus(int chequeRedactStatus) {
+        mChequeRedactStatus = chequeRedactStatus;
+    }
+
+    @JsonIgnore
+    public ChequeRedactStakeItem getReplacedStakeItem() {
+        return mReplacedStakeItem;
+    }
+
+    @JsonIgnore
+    public void setReplacedStakeItem(ChequeRedactStakeItem replacedStakeItem) {
+        mReplacedStakeItem = replacedStakeItem;
     }
 }

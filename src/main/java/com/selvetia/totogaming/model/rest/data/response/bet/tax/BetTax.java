@@ -12,6 +12,7 @@ public class BetTax {
     @JsonProperty("TaxRules")
     private List<TaxRulesItem> mTaxRules = new ArrayList<>();
 
+    @JsonProperty("TaxRules")
     public List<TaxRulesItem> getTaxRules() {
         return mTaxRules;
     }

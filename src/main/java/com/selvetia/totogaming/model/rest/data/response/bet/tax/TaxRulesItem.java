@@ -21,18 +21,22 @@ public class TaxRulesItem {
     @JsonProperty("TaxPercent")
     private double mTaxPercent;
 
+    @JsonProperty("TaxType")
     public int getTaxType() {
         return mTaxType;
     }
 
+    @JsonProperty("AmountFrom")
     public double getAmountFrom() {
         return mAmountFrom;
     }
 
+    @JsonProperty("AmountTo")
     public double getAmountTo() {
         return mAmountTo;
     }
 
+    @JsonProperty("TaxPercent")
     public double getTaxPercent() {
         return mTaxPercent;
     }

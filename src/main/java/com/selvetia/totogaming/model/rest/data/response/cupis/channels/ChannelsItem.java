@@ -12,10 +12,12 @@ public class ChannelsItem {
     @JsonProperty("Name")
     private String mName;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }

@@ -17,14 +17,17 @@ public class CupisClientStatusResponse {
     @JsonProperty("Channels")
     private List<ChannelsItem> mChannels;
 
+    @JsonProperty("State")
     public int getState() {
         return mState;
     }
 
+    @JsonProperty("ShowIdentificationForm")
     public int getShowIdentificationForm() {
         return mShowIdentificationForm;
     }
 
+    @JsonProperty("Channels")
     public List<ChannelsItem> getChannels() {
         return mChannels;
     }

@@ -11,6 +11,7 @@ public class ChampionshipEvent {
     @JsonProperty("FinishedEvents")
     private List<FinishedEvent> mFinishedEvents;
 
+    @JsonProperty("FinishedEvents")
     public List<FinishedEvent> getFinishedEvents() {
         return mFinishedEvents;
     }

@@ -14,10 +14,12 @@ public class ChampionshipResult {
     @JsonProperty("ChampionshipEvents")
     private List<ChampionshipEvent> mChampionshipEvents;
 
+    @JsonProperty("EventName")
     public String getEventName() {
         return mEventName;
     }
 
+    @JsonProperty("ChampionshipEvents")
     public List<ChampionshipEvent> getChampionshipEvents() {
         return mChampionshipEvents;
     }

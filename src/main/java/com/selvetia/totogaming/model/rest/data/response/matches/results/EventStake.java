@@ -9,6 +9,7 @@ public class EventStake {
     @JsonProperty("Name")
     private String mName;
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }

@@ -20,18 +20,22 @@ public class Result {
     @JsonIgnore
     private Market mMarket;
 
+    @JsonIgnore
     public List<BaseData> getEventList() {
         return mEventList;
     }
 
+    @JsonIgnore
     public void setEventList(List<BaseData> eventList) {
         mEventList = eventList;
     }
 
+    @JsonIgnore
     public Market getMarket() {
         return mMarket;
     }
 
+    @JsonIgnore
     public void setMarket(Market market) {
         mMarket = market;
     }

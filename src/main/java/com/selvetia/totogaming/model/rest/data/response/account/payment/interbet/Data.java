@@ -14,14 +14,6 @@ public class Data {
     @JsonProperty("name")
     private List<Name> mName;
 
-    public String getAlias() {
-        return mAlias;
-    }
-
-    public List<Name> getName() {
-        return mName;
-    }
-
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static final class Name {
 
@@ -31,5 +23,15 @@ public class Data {
         public String getName() {
             return mName;
         }
+    }
+
+    @JsonProperty("alias")
+    public String getAlias() {
+        return mAlias;
+    }
+
+    @JsonProperty("name")
+    public List<Name> getName() {
+        return mName;
     }
 }

@@ -17,11 +17,12 @@ public class InterKassaOutputPayways {
     @JsonProperty("data")
     private List<Data> mData;
 
-    public List<Data> getData() {
-        return mData;
-    }
-
     public boolean isOK() {
         return "ok".equalsIgnoreCase(mStatus);
+    }
+
+    @JsonProperty("data")
+    public List<Data> getData() {
+        return mData;
     }
 }

@@ -12,10 +12,12 @@ public class AdditionalParameterItem {
     @JsonProperty("bankName")
     private String mBankName;
 
+    @JsonProperty("bankCode")
     public String getBankCode() {
         return mBankCode;
     }
 
+    @JsonProperty("bankName")
     public String getBankName() {
         return mBankName;
     }

@@ -12,10 +12,12 @@ public class AmountItemPayGiga {
     @JsonProperty("amount")
     private double mAmount;
 
+    @JsonProperty("id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("amount")
     public double getAmount() {
         return mAmount;
     }

@@ -12,10 +12,12 @@ public class BankCardsList {
     @JsonProperty("card")
     private String mCard;
 
+    @JsonProperty("code")
     public String getCode() {
         return mCode;
     }
 
+    @JsonProperty("card")
     public String getCard() {
         return mCard;
     }

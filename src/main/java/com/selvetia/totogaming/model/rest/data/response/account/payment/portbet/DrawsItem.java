@@ -12,10 +12,12 @@ public class DrawsItem {
     @JsonProperty("amount")
     private String mAmount;
 
+    @JsonProperty("refCode")
     public String getRefCode() {
         return mRefCode;
     }
 
+    @JsonProperty("amount")
     public String getAmount() {
         return mAmount;
     }

@@ -17,14 +17,17 @@ public class EnvoyPayAmountList {
     @JsonProperty("draws")
     private List<DrawsItem> mDraws;
 
+    @JsonProperty("status")
     public boolean isStatus() {
         return mStatus;
     }
 
+    @JsonProperty("error")
     public String getError() {
         return mError;
     }
 
+    @JsonProperty("draws")
     public List<DrawsItem> getDraws() {
         return mDraws;
     }

@@ -12,10 +12,12 @@ public class EnvoyPayBankItem {
     @JsonProperty("bankName")
     private String mBankName;
 
+    @JsonProperty("slug")
     public String getSlug() {
         return mSlug;
     }
 
+    @JsonProperty("bankName")
     public String getBankName() {
         return mBankName;
     }

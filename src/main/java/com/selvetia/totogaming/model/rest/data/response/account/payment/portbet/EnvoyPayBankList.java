@@ -14,10 +14,12 @@ public class EnvoyPayBankList {
     @JsonProperty("banks")
     private List<EnvoyPayBankItem> mBanks;
 
+    @JsonProperty("status")
     public boolean isStatus() {
         return mStatus;
     }
 
+    @JsonProperty("banks")
     public List<EnvoyPayBankItem> getBanks() {
         return mBanks;
     }

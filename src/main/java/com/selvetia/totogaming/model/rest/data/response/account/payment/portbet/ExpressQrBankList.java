@@ -11,6 +11,7 @@ public class ExpressQrBankList {
     @JsonProperty("banks")
     private List<ExpressQrBankItem> mBanks;
 
+    @JsonProperty("banks")
     public List<ExpressQrBankItem> getBanks() {
         return mBanks;
     }

@@ -11,6 +11,7 @@ public class HavaleBankList {
     @JsonProperty("availableBanks")
     private List<HavaleBankItem> mBanks;
 
+    @JsonProperty("availableBanks")
     public List<HavaleBankItem> getBanks() {
         return mBanks;
     }

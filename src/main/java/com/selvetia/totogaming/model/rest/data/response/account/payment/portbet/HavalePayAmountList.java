@@ -14,10 +14,12 @@ public class HavalePayAmountList {
     @JsonProperty("activeAmount")
     private List<HavaleAmountItem> mDraws;
 
+    @JsonProperty("error")
     public String getError() {
         return mError;
     }
 
+    @JsonProperty("activeAmount")
     public List<HavaleAmountItem> getDraws() {
         return mDraws;
     }

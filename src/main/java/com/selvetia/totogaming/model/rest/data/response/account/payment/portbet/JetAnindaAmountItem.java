@@ -12,10 +12,12 @@ public class JetAnindaAmountItem {
     @JsonProperty("amount")
     private String mAmount;
 
+    @JsonProperty("activeAmountId")
     public String getActiveAmountId() {
         return mActiveAmountId;
     }
 
+    @JsonProperty("amount")
     public String getAmount() {
         return mAmount;
     }

@@ -11,6 +11,7 @@ public class PayGigaAmountsResponse {
     @JsonProperty("amount")
     private List<AmountItemPayGiga> mAmount;
 
+    @JsonProperty("amount")
     public List<AmountItemPayGiga> getAmount() {
         return mAmount;
     }

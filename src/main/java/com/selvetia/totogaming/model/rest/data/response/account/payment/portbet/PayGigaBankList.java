@@ -11,6 +11,7 @@ public class PayGigaBankList {
     @JsonProperty("banks")
     private List<PayGigaBankItem> mBanks;
 
+    @JsonProperty("banks")
     public List<PayGigaBankItem> getBanks() {
         return mBanks;
     }

@@ -12,10 +12,12 @@ public class RocketPayBankItem {
     @JsonProperty("bankTitle")
     private String mBankTitle;
 
+    @JsonProperty("bankId")
     public String getBankId() {
         return mBankId;
     }
 
+    @JsonProperty("bankTitle")
     public String getBankTitle() {
         return mBankTitle;
     }

@@ -14,10 +14,12 @@ public class RocketPayBankList {
     @JsonProperty("banks")
     private List<RocketPayBankItem> mBanks;
 
+    @JsonProperty("status")
     public int getStatus() {
         return mStatus;
     }
 
+    @JsonProperty("banks")
     public List<RocketPayBankItem> getBanks() {
         return mBanks;
     }

@@ -17,10 +17,12 @@ public class Withdrawal {
     @JsonProperty("Offline")
     private List<WithdrawalItem> mOffline;
 
+    @JsonProperty("Online")
     public List<WithdrawalItem> getOnline() {
         return mOnline;
     }
 
+    @JsonProperty("Offline")
     public List<WithdrawalItem> getOffline() {
         return mOffline;
     }

@@ -53,102 +53,6 @@ public class WithdrawalItem extends PaymentItem {
     @JsonProperty("IsOffline")
     private boolean mOffline;
 
-    public double getMinAmount() {
-        return mMinAmount;
-    }
-
-    public void setMinAmount(double minAmount) {
-        mMinAmount = minAmount;
-    }
-
-    public double getMaxAmount() {
-        return mMaxAmount;
-    }
-
-    public void setMaxAmount(double maxAmount) {
-        mMaxAmount = maxAmount;
-    }
-
-    public double getCreditPercent() {
-        return mCreditPercent;
-    }
-
-    public void setCreditPercent(double creditPercent) {
-        mCreditPercent = creditPercent;
-    }
-
-    public double getCreditPercentForUsed() {
-        return mCreditPercentForUsed;
-    }
-
-    public void setCreditPercentForUsed(double creditPercentForUsed) {
-        mCreditPercentForUsed = creditPercentForUsed;
-    }
-
-    public String getConvertedCurrencyId() {
-        return mConvertedCurrencyId;
-    }
-
-    public void setConvertedCurrencyId(String convertedCurrencyId) {
-        mConvertedCurrencyId = convertedCurrencyId;
-    }
-
-    public int getPayWayId() {
-        return mPayWayId;
-    }
-
-    public void setPayWayId(int payWayId) {
-        mPayWayId = payWayId;
-    }
-
-    public List<Integer> getPaymentCategories() {
-        return mPaymentCategories;
-    }
-
-    public void setPaymentCategories(List<Integer> paymentCategories) {
-        mPaymentCategories = paymentCategories;
-    }
-
-    public int getPaymentSystemType() {
-        return mPaymentSystemType;
-    }
-
-    public void setPaymentSystemType(int paymentSystemType) {
-        mPaymentSystemType = paymentSystemType;
-    }
-
-    public int getViewPaymentType() {
-        return mViewPaymentType;
-    }
-
-    public void setViewPaymentType(int viewPaymentType) {
-        mViewPaymentType = viewPaymentType;
-    }
-
-    public boolean isBetShop() {
-        return mBetShop;
-    }
-
-    public void setBetShop(boolean betShop) {
-        mBetShop = betShop;
-    }
-
-    public String getWebsite() {
-        return mWebsite;
-    }
-
-    public void setWebsite(String website) {
-        mWebsite = website;
-    }
-
-    public boolean isOffline() {
-        return mOffline;
-    }
-
-    public void setOffline(boolean offline) {
-        mOffline = offline;
-    }
-
     /**
      * A copy that callers may change without touching the listed item.
      */
@@ -182,5 +86,125 @@ public class WithdrawalItem extends PaymentItem {
         item.mWebsite = mWebsite;
         item.mOffline = mOffline;
         return item;
+    }
+
+    @JsonProperty("MinWithdraw")
+    public double getMinAmount() {
+        return mMinAmount;
+    }
+
+    @JsonProperty("MinWithdraw")
+    public void setMinAmount(double minAmount) {
+        mMinAmount = minAmount;
+    }
+
+    @JsonProperty("MaxWithdraw")
+    public double getMaxAmount() {
+        return mMaxAmount;
+    }
+
+    @JsonProperty("MaxWithdraw")
+    public void setMaxAmount(double maxAmount) {
+        mMaxAmount = maxAmount;
+    }
+
+    @JsonProperty("CreditPercent")
+    public double getCreditPercent() {
+        return mCreditPercent;
+    }
+
+    @JsonProperty("CreditPercent")
+    public void setCreditPercent(double creditPercent) {
+        mCreditPercent = creditPercent;
+    }
+
+    @JsonProperty("CreditPercentForUsed")
+    public double getCreditPercentForUsed() {
+        return mCreditPercentForUsed;
+    }
+
+    @JsonProperty("CreditPercentForUsed")
+    public void setCreditPercentForUsed(double creditPercentForUsed) {
+        mCreditPercentForUsed = creditPercentForUsed;
+    }
+
+    @JsonProperty("ConvertedCurrencyId")
+    public String getConvertedCurrencyId() {
+        return mConvertedCurrencyId;
+    }
+
+    @JsonProperty("ConvertedCurrencyId")
+    public void setConvertedCurrencyId(String convertedCurrencyId) {
+        mConvertedCurrencyId = convertedCurrencyId;
+    }
+
+    @JsonProperty("PayWayId")
+    public int getPayWayId() {
+        return mPayWayId;
+    }
+
+    @JsonProperty("PayWayId")
+    public void setPayWayId(int payWayId) {
+        mPayWayId = payWayId;
+    }
+
+    @JsonProperty("PaymentCategories")
+    public List<Integer> getPaymentCategories() {
+        return mPaymentCategories;
+    }
+
+    @JsonProperty("PaymentCategories")
+    public void setPaymentCategories(List<Integer> paymentCategories) {
+        mPaymentCategories = paymentCategories;
+    }
+
+    @JsonProperty("WithdrawPaymentType")
+    public int getPaymentSystemType() {
+        return mPaymentSystemType;
+    }
+
+    @JsonProperty("WithdrawPaymentType")
+    public void setPaymentSystemType(int paymentSystemType) {
+        mPaymentSystemType = paymentSystemType;
+    }
+
+    @JsonProperty("ViewPaymentType")
+    public int getViewPaymentType() {
+        return mViewPaymentType;
+    }
+
+    @JsonProperty("ViewPaymentType")
+    public void setViewPaymentType(int viewPaymentType) {
+        mViewPaymentType = viewPaymentType;
+    }
+
+    @JsonProperty("IsBetShop")
+    public boolean isBetShop() {
+        return mBetShop;
+    }
+
+    @JsonProperty("IsBetShop")
+    public void setBetShop(boolean betShop) {
+        mBetShop = betShop;
+    }
+
+    @JsonProperty("Website")
+    public String getWebsite() {
+        return mWebsite;
+    }
+
+    @JsonProperty("Website")
+    public void setWebsite(String website) {
+        mWebsite = website;
+    }
+
+    @JsonProperty("IsOffline")
+    public boolean isOffline() {
+        return mOffline;
+    }
+
+    @JsonProperty("IsOffline")
+    public void setOffline(boolean offline) {
+        mOffline = offline;
     }
 }

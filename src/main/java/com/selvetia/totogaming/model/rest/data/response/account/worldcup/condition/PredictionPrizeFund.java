@@ -22,18 +22,22 @@ public class PredictionPrizeFund {
     @JsonProperty("AcceptablePredictions")
     private int mAcceptablePredictions;
 
+    @JsonProperty("PrizeType")
     public int getPrizeType() {
         return mPrizeType;
     }
 
+    @JsonProperty("PrizeAmount")
     public int getPrizeAmount() {
         return mPrizeAmount;
     }
 
+    @JsonProperty("PrizeName")
     public String getPrizeName() {
         return mPrizeName;
     }
 
+    @JsonProperty("AcceptablePredictions")
     public int getAcceptablePredictions() {
         return mAcceptablePredictions;
     }

@@ -26,22 +26,27 @@ public class WorldCupConditionModel {
     @JsonProperty("PredictionCount")
     private int mPredictionCount;
 
+    @JsonProperty("StandardFunds")
     public List<PredictionPrizeFund> getStandardFunds() {
         return mStandardFunds;
     }
 
+    @JsonProperty("ExclusiveFunds")
     public List<PredictionPrizeFund> getExclusiveFunds() {
         return mExclusiveFunds;
     }
 
+    @JsonProperty("LastEditedDate")
     public String getLastEditedDate() {
         return mLastEditedDate;
     }
 
+    @JsonProperty("MinimumPrizeAmount")
     public int getMinimumPrizeAmount() {
         return mMinimumPrizeAmount;
     }
 
+    @JsonProperty("PredictionCount")
     public int getPredictionCount() {
         return mPredictionCount;
     }

@@ -15,10 +15,12 @@ public class CompetitorModel {
     @JsonProperty("FlagId")
     private int mFlagId;
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("FlagId")
     public int getFlagId() {
         return mFlagId;
     }

@@ -29,30 +29,6 @@ public class EventItem {
     @JsonProperty("StakeType")
     private PredictionStakeType mStakeType;
 
-    public int getId() {
-        return mId;
-    }
-
-    public String getHomeTeam() {
-        return mHomeTeam;
-    }
-
-    public String getAwayTeam() {
-        return mAwayTeam;
-    }
-
-    public String getDate() {
-        return mDate;
-    }
-
-    public int getEventState() {
-        return mEventState;
-    }
-
-    public PredictionStakeType getStakeType() {
-        return mStakeType;
-    }
-
     /**
      * The market of the event, holding its outcomes.
      */
@@ -65,5 +41,35 @@ public class EventItem {
         public List<PredictionStake> getStakes() {
             return mStakes;
         }
+    }
+
+    @JsonProperty("Id")
+    public int getId() {
+        return mId;
+    }
+
+    @JsonProperty("HomeTeam")
+    public String getHomeTeam() {
+        return mHomeTeam;
+    }
+
+    @JsonProperty("AwayTeam")
+    public String getAwayTeam() {
+        return mAwayTeam;
+    }
+
+    @JsonProperty("Date")
+    public String getDate() {
+        return mDate;
+    }
+
+    @JsonProperty("EventState")
+    public int getEventState() {
+        return mEventState;
+    }
+
+    @JsonProperty("StakeType")
+    public PredictionStakeType getStakeType() {
+        return mStakeType;
     }
 }

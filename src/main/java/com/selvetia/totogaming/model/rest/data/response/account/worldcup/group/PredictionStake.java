@@ -21,18 +21,22 @@ public class PredictionStake {
     @JsonProperty("Percent")
     private int mPercent;
 
+    @JsonProperty("Id")
     public int getId() {
         return mId;
     }
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("Status")
     public int getStatus() {
         return mStatus;
     }
 
+    @JsonProperty("Percent")
     public int getPercent() {
         return mPercent;
     }

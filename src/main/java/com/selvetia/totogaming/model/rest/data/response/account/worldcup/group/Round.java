@@ -14,10 +14,12 @@ public class Round {
     @JsonProperty("Events")
     private List<EventItem> mEvents;
 
+    @JsonProperty("RoundNumber")
     public int getRoundNumber() {
         return mRoundNumber;
     }
 
+    @JsonProperty("Events")
     public List<EventItem> getEvents() {
         return mEvents;
     }

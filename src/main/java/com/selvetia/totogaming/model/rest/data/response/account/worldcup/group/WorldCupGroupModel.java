@@ -17,14 +17,17 @@ public class WorldCupGroupModel {
     @JsonProperty("Rounds")
     private List<Round> mRounds;
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("Competitors")
     public List<CompetitorModel> getCompetitorModels() {
         return mCompetitorModels;
     }
 
+    @JsonProperty("Rounds")
     public List<Round> getRounds() {
         return mRounds;
     }

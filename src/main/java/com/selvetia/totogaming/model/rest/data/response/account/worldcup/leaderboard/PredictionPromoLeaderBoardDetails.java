@@ -23,22 +23,27 @@ public class PredictionPromoLeaderBoardDetails {
     @JsonProperty("WinnerIds")
     private List<String> mWinnerIds;
 
+    @JsonProperty("Place")
     public int getPlace() {
         return mPlace;
     }
 
+    @JsonProperty("PredictedCount")
     public int getPredictedCount() {
         return mPredictedCount;
     }
 
+    @JsonProperty("PrizeAmount")
     public int getPrizeAmount() {
         return mPrizeAmount;
     }
 
+    @JsonProperty("PrizeName")
     public String getPrizeName() {
         return mPrizeName;
     }
 
+    @JsonProperty("WinnerIds")
     public List<String> getWinnerIds() {
         return mWinnerIds;
     }

@@ -17,14 +17,17 @@ public class WorldCupLeaderBoardModel {
     @JsonProperty("ParticipantCount")
     private int mParticipantCount;
 
+    @JsonProperty("ExclusiveLeaderboard")
     public List<PredictionPromoLeaderBoardDetails> getExclusiveLeaderboard() {
         return mExclusiveLeaderboard;
     }
 
+    @JsonProperty("StandardLeaderboard")
     public List<PredictionPromoLeaderBoardDetails> getStandardLeaderboard() {
         return mStandardLeaderboard;
     }
 
+    @JsonProperty("ParticipantCount")
     public int getParticipantCount() {
         return mParticipantCount;
     }

@@ -39,42 +39,52 @@ public class GroupTeamsItem {
     @JsonProperty("FactorPts")
     private int mFactorPts;
 
+    @JsonProperty("TeamName")
     public String getTeamName() {
         return mTeamName;
     }
 
+    @JsonProperty("FlagId")
     public int getFlagId() {
         return mFlagId;
     }
 
+    @JsonProperty("GroupPosition")
     public int getGroupPosition() {
         return mGroupPosition;
     }
 
+    @JsonProperty("FactorW")
     public int getFactorW() {
         return mFactorW;
     }
 
+    @JsonProperty("FactorD")
     public int getFactorD() {
         return mFactorD;
     }
 
+    @JsonProperty("FactorL")
     public int getFactorL() {
         return mFactorL;
     }
 
+    @JsonProperty("FactorP")
     public int getFactorP() {
         return mFactorP;
     }
 
+    @JsonProperty("FactorGF")
     public int getFactorGF() {
         return mFactorGF;
     }
 
+    @JsonProperty("FactorGA")
     public int getFactorGA() {
         return mFactorGA;
     }
 
+    @JsonProperty("FactorPts")
     public int getFactorPts() {
         return mFactorPts;
     }

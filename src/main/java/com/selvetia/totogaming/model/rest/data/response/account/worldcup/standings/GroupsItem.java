@@ -14,10 +14,12 @@ public class GroupsItem {
     @JsonProperty("GroupTeams")
     private List<GroupTeamsItem> mGroupTeams;
 
+    @JsonProperty("Name")
     public String getName() {
         return mName;
     }
 
+    @JsonProperty("GroupTeams")
     public List<GroupTeamsItem> getGroupTeams() {
         return mGroupTeams;
     }

@@ -11,6 +11,7 @@ public class StandingsResponse {
     @JsonProperty("Groups")
     private List<GroupsItem> mGroups;
 
+    @JsonProperty("Groups")
     public List<GroupsItem> getGroups() {
         return mGroups;
     }

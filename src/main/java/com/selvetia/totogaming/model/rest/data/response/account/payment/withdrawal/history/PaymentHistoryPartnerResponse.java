@@ -16,6 +16,7 @@ public class PaymentHistoryPartnerResponse {
     @JsonProperty("PaymentRequests")
     private List<DepositTransaction> mPaymentRequests;
 
+    @JsonProperty("PaymentRequests")
     public List<DepositTransaction> getPaymentRequests() {
         return mPaymentRequests;
     }

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import app.championship.model.BetGroup;
+import com.google.android.material.card.MaterialCardView;
+import com.xlivebet.sport.R;
+
+/**
+ * Abstract binding: its views as public fields, its variables set through the abstract setters.
+ */
+public abstract class ConditionBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout nameView;
+
+  @NonNull
+  public final TextView textView;
+
+  protected BetGroup conditionItem;
+
+  protected ConditionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout nameView, TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameView = nameView;
+    this.textView = textView;
+  }
+
+  public abstract void setConditionItem(BetGroup conditionItem);
+
+  public BetGroup getConditionItem() {
+    return conditionItem;
+  }
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
+
+/**
+ * The binding DataBinderMapperImpl makes for layout/fragment_transaction_history_0, on top of TransactionHistoryBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
+ */
+public class FragmentTransactionHistoryBindingImpl extends TransactionHistoryBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // 0x1L: a full rebind is pending.
+    private long mDirtyFlags = -1L;
+
+    public FragmentTransactionHistoryBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentTransactionHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (FrameLayout) bindings[1]
+                , (CoordinatorLayout) bindings[2]
+                , (FloatingActionButton) bindings[3]
+                , (LoadingContainerView) bindings[4]
+                , new ViewStubProxy((ViewStub) bindings[5])
+                , (RecyclerView) bindings[6]
+                , (MaterialToolbar) bindings[7]
+                , (ConstraintLayout) bindings[8]
+        );
+        this.container.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.fab.setTag(null);
+        this.loadingView.setTag(null);
+        this.transactionsList.setTag(null);
+        this.toolbar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.stubView.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (stubView.getBinding() != null) {
+            executeBindingsOn(stubView.getBinding());
+        }
+    }
+}
