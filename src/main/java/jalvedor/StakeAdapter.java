@@ -32,8 +32,8 @@ import callbacks.FavoriteListener;
 
 import java.util.List;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Bet slip list; layoutType 0 shows single-bet rows with an amount input, any other value shows
@@ -254,7 +254,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
         }
 
         private void openStakeMenu(FavoriteListener listener, View v) {
-            listener.onFavoriteClick(v, m());
+            listener.onFavoriteClick(v, getAdapterPosition());
         }
 
         /**
@@ -301,7 +301,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
             binding.potentialWinText.setPaintFlags(binding.potentialWinText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Posted so the swipe layout closes after layout, leaving no recycled row open.
             binding.swipeLayout.post(binding.swipeLayout::close);
-            binding.z();
+            binding.executePendingBindings();
         }
 
         public Stake getStake() {
@@ -338,7 +338,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
         }
 
         private void openStakeMenu(FavoriteListener listener, View v) {
-            listener.onFavoriteClick(v, l());
+            listener.onFavoriteClick(v, getAbsoluteAdapterPosition());
         }
 
         @Override
@@ -358,7 +358,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
 
             binding.potentialWinText.setPaintFlags(binding.potentialWinText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.swipeLayout.post(binding.swipeLayout::close);
-            binding.z();
+            binding.executePendingBindings();
         }
 
         public Stake getStake() {

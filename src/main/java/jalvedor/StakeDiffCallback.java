@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diff rules for bet slip stakes: identity is the stake id.

@@ -10,7 +10,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import betting.LiveEventManager;
+import app.betting.LiveEventManager;
 import app.betting.StakeUtils;
 
 import app.util.ListSorter;

@@ -145,6 +145,7 @@ internal object OSVersionHistory {
         return getVersions().find { apiLevel == it.apiLevel }
     }
 
+    @JvmName("versionList")
     private fun getVersions(): List<OSVersion> = versions
 
     /**

@@ -19,10 +19,10 @@ import com.xlivebet.sport.R;
 
 import app.betting.CalendarReminder;
 import app.betting.StakeLiveData;
-import app.callbacks.FavoriteListener;
+import db.FavoriteListener;
 import app.championship.MatchClickListener;
 import app.databinding.PeltaLixMatchesBinding;
-import app.details.MatchActionListener;
+import app.match.MatchActionListener;
 import app.dialog2.BaseMvvmFragment;
 import app.infopage.OnPositionChangeListener;
 import app.infopage.OnStakeSelectedListener;
@@ -166,7 +166,7 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
     }
 
     @Override
-    public void onMatchReminderClicked(@NonNull View view, Match match) {
+    public void onReminderClick(@NonNull View view, Match match) {
         CalendarReminder.onReminderToggled(view, this, match);
     }
 

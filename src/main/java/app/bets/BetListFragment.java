@@ -51,8 +51,8 @@ public final class BetListFragment extends BaseMvvmFragment<ChequeRedactHistoryB
     private void setupList(List<BaseResponse> bets) {
         // A null list leaves the list without an adapter; the second check gates setup on state
         // from the base class.
-        if (bets != null && I2()) {
-            binding.historyList.setLayoutManager(new LinearLayoutManager(d4()));
+        if (bets != null && isAdded()) {
+            binding.historyList.setLayoutManager(new LinearLayoutManager(requireContext()));
             // Only the row list is supplied; every other adapter input is left null.
             binding.historyList.setAdapter(new BetsDetailAdapter<>(bets, null, null, null, null, null, null));
         }

@@ -33,7 +33,7 @@ public final class OrderBetsFragment extends BaseMvvmFragment<ChequeRedactHistor
 
     private void onBackClick(View view) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @NonNull
@@ -60,9 +60,9 @@ public final class OrderBetsFragment extends BaseMvvmFragment<ChequeRedactHistor
     }
 
     private void setupViewPager() {
-        // Uses the child fragment manager from X1(), so page fragments are tied to this fragment
+        // Uses the child fragment manager from getChildFragmentManager(), so page fragments are tied to this fragment
         // rather than the activity.
-        binding.pager.setAdapter(new BetGroupPagerAdapter(X1(), groups));
+        binding.pager.setAdapter(new BetGroupPagerAdapter(getChildFragmentManager(), groups));
         binding.tabs.setupWithViewPager(binding.pager);
     }
 

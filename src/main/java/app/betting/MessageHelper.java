@@ -217,7 +217,7 @@ public final class MessageHelper {
             // colour arguments.
             snackbar.getView()
                     .setBackgroundColor(color);
-            snackbar.t0(ContextCompat.getColor(context, R.color.input_text_color));
+            snackbar.setActionTextColor(ContextCompat.getColor(context, R.color.input_text_color));
             snackbar.show();
         }
     }

@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.championship.MatchClickListener;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * <p>
  * Each page corresponds to a calendar date and shows matching live games for that day.
  */
-public class DatePagerAdapter extends x_2 {
+public class DatePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Labels shown in the tab layout

@@ -134,7 +134,7 @@ public class MatchCalendarFragment
         // Each page gets this fragment as its match click listener, so clicks on any day open
         // details here.
         DatePagerAdapter adapter = new DatePagerAdapter(
-                X1(), titles, timestamps, this
+                getChildFragmentManager(), titles, timestamps, this
         );
 
         viewPager.setAdapter(adapter);

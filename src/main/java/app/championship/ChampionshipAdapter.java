@@ -26,9 +26,9 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import db.FavoriteListener;
 
-import j3.a_2;
-import j3.b_2;
-import j3.c_2;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ import java.util.List;
  * children. It keeps at most one swiped row open at a time.
  */
 public class ChampionshipAdapter
-        extends b_2<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, a_2<ChampionshipChild>>
-        implements SwipeLayout.f_2 {
+        extends ExpandableRecyclerAdapter<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, ChildViewHolder<ChampionshipChild>>
+        implements SwipeLayout.OnMenuStateListener {
 
     protected final MatchClickListener matchClickListener;
     protected final StakeView.StakeClickListener stakeListener;
@@ -89,7 +89,7 @@ public class ChampionshipAdapter
         return childList.get(id).getViewType();
     }
 
-    public static class MatchViewHolder extends a_2<ChampionshipChild> {
+    public static class MatchViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         protected final ItemLiveMatchBinding binding;
         private Match match;
@@ -102,8 +102,8 @@ public class ChampionshipAdapter
                                   final FavoriteListener matchInfoListener,
                                   final MatchClickListener matchClickListener,
                                   final OnPositionChangeListener headToHeadListener,
-                                  final SwipeLayout.f_2 swipeListener) {
-            super(binding.H());
+                                  final SwipeLayout.OnMenuStateListener swipeListener) {
+            super(binding.getRoot());
             this.binding = binding;
             this.matchClickListener = matchClickListener;
             binding.setStakeListener(stakeListener);
@@ -111,10 +111,10 @@ public class ChampionshipAdapter
             this.headToHeadListener = headToHeadListener;
 
             binding.swipeLayout.setOnMenuStateListener(swipeListener);
-            binding.swipeLayout.setShowMode(SwipeLayout.h_2.PullOut);
+            binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             // The betting row is attached as the left-side menu that is revealed by pulling it
             // out.
-            binding.swipeLayout.l(SwipeLayout.d_2.Left, binding.bettingRow);
+            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.bettingRow);
 
             // The favourite button gets a click handler only when a listener is present, because
             // onStakeClick calls the listener without a null check.
@@ -139,7 +139,7 @@ public class ChampionshipAdapter
             }
         }
 
-        private void onSwipeMenuClick(final SwipeLayout.f_2 swipeListener, final View view) {
+        private void onSwipeMenuClick(final SwipeLayout.OnMenuStateListener swipeListener, final View view) {
             final long click = System.currentTimeMillis();
             // Ignore repeated clicks within 600 ms
             if (click - lastClickTime < 600L) {
@@ -174,18 +174,18 @@ public class ChampionshipAdapter
             binding.setChampionship(championship);
             binding.rightText.setText(sb);
             binding.setMatch(match);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
-    static final class ChampionshipViewHolder extends c_2<Championship, ChampionshipChild> {
+    static final class ChampionshipViewHolder extends ParentViewHolder<Championship, ChampionshipChild> {
 
         private final LiveChampionshipItemBinding binding;
         private final MarketExpandListener expandListener;
 
         ChampionshipViewHolder(@NonNull final LiveChampionshipItemBinding binding,
                                final MarketExpandListener marketListener) {
-            super(binding.H());
+            super(binding.getRoot());
             expandListener = marketListener;
             V();
             this.binding = binding;
@@ -217,39 +217,39 @@ public class ChampionshipAdapter
         }
     }
 
-    static final class TournamentViewHolder extends a_2<ChampionshipChild> {
+    static final class TournamentViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         private final MatchTournamentNameBinding binding;
 
         TournamentViewHolder(@NonNull MatchTournamentNameBinding binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(Tournament tournament) {
             binding.setTournament(tournament);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
-    static final class MarketViewHolder extends a_2<ChampionshipChild> {
+    static final class MarketViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         private final EmptyStateBinding2 binding;
 
         MarketViewHolder(@NonNull EmptyStateBinding2 binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(Market market) {
             binding.setMarket(market);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
     // Closes the previously open row; tapping the same row again leaves none open
     @Override
-    public void a(@NonNull SwipeLayout layoutToOpen) {
+    public void onMenuOpened(@NonNull SwipeLayout layoutToOpen) {
         // If the same row is passed in again, it is closed and nothing stays recorded as open.
         if (openSwipe != null) {
             openSwipe.q();
@@ -262,7 +262,7 @@ public class ChampionshipAdapter
 
     @Override
     @NonNull
-    public a_2<ChampionshipChild> f0(@NonNull final ViewGroup parent, final int viewType) {
+    public ChildViewHolder<ChampionshipChild> f0(@NonNull final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // These view type ids must match the values returned by getViewType on children. Any other
         // id gets a blank placeholder view.
@@ -277,7 +277,7 @@ public class ChampionshipAdapter
                 final MatchTournamentNameBinding tournamentNameBinding = MatchTournamentNameBinding.inflate(inflater, parent, false);
                 return new TournamentViewHolder(tournamentNameBinding);
             default:
-                return new a_2<>(new View(parent.getContext()));
+                return new ChildViewHolder<>(new View(parent.getContext()));
         }
     }
 
@@ -298,7 +298,7 @@ public class ChampionshipAdapter
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void d0(@NonNull final a_2 holder,
+    public void d0(@NonNull final ChildViewHolder holder,
                    final int groupId,
                    int childId,
                    @NonNull final ChampionshipChild child) {

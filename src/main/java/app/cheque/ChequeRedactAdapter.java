@@ -16,8 +16,8 @@ import java.util.List;
 
 import chequeedit.ChequeStakeListener;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Adapter shows different view holder depending on the item's redact status.
@@ -96,7 +96,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         private final ChequeStakeListener listener;
 
         StakeViewHolder(@NonNull ChequeRedactMatchBinding binding, ChequeStakeListener listener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -104,7 +104,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         private void onItemClick(ChequeRedactStakeItem stake, View v) {
             // Sends the holder's current position from l() at click time, not the position it had
             // when bound.
-            this.listener.onStakeClick(stake, l());
+            this.listener.onStakeClick(stake, getAbsoluteAdapterPosition());
         }
 
         @Override
@@ -115,7 +115,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
                     ? stake.getReplacedStakeItem()
                     : stake;
             binding.setStakeItem(stakeItem);
-            binding.z();
+            binding.executePendingBindings();
             if (listener != null) {
                 binding.setClickListener(v -> onItemClick(stake, v));
             }
@@ -128,7 +128,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
     private static final class FooterViewHolder extends BaseViewHolder<ChequeRedactStakeItem> {
 
         FooterViewHolder(@NonNull ChequeRedactFooterBinding binding, ChequeStakeListener listener) {
-            super(binding.H());
+            super(binding.getRoot());
             if (listener != null) {
                 binding.setClickListener(v -> onButtonClick(listener, v));
             }
@@ -156,7 +156,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         private ChequeRedactStakeItem stake;
 
         FactorViewHolder(@NonNull ChequeReductReplaceItemBinding binding, ChequeStakeListener listener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             if (listener != null) {
                 binding.setClickListener(v -> onFactorClick(listener, v));
@@ -171,7 +171,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         public void bind(@NonNull ChequeRedactStakeItem stake) {
             this.stake = stake;
             binding.setAmount(stake.getFactor());
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

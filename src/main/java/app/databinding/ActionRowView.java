@@ -17,11 +17,15 @@ public abstract class ActionRowView extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View container;
+
   protected String title;
 
-  protected ActionRowView(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
+  protected ActionRowView(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, View container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
+    this.container = container;
   }
 
   public abstract void setTitle(String title);

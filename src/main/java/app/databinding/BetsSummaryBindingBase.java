@@ -14,7 +14,10 @@ import com.xlivebet.sport.R;
  */
 public abstract class BetsSummaryBindingBase extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.Guideline primaryView;
+  public final androidx.constraintlayout.widget.Guideline guideline;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView primaryView;
 
   @NonNull
   public final com.google.android.material.textview.MaterialTextView secondaryView;
@@ -23,13 +26,10 @@ public abstract class BetsSummaryBindingBase extends ViewDataBinding {
   public final com.google.android.material.textview.MaterialTextView tertiaryView;
 
   @NonNull
+  public final com.google.android.material.textview.MaterialTextView rootLayout;
+
+  @NonNull
   public final com.google.android.material.textview.MaterialTextView materialTextView;
-
-  @NonNull
-  public final com.google.android.material.textview.MaterialTextView materialTextView2;
-
-  @NonNull
-  public final com.google.android.material.textview.MaterialTextView materialTextView3;
 
   protected java.lang.String mSecondaryText;
 
@@ -37,14 +37,14 @@ public abstract class BetsSummaryBindingBase extends ViewDataBinding {
 
   protected java.lang.String mTertiaryText;
 
-  protected BetsSummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Guideline primaryView, com.google.android.material.textview.MaterialTextView secondaryView, com.google.android.material.textview.MaterialTextView tertiaryView, com.google.android.material.textview.MaterialTextView materialTextView, com.google.android.material.textview.MaterialTextView materialTextView2, com.google.android.material.textview.MaterialTextView materialTextView3) {
+  protected BetsSummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Guideline guideline, com.google.android.material.textview.MaterialTextView primaryView, com.google.android.material.textview.MaterialTextView secondaryView, com.google.android.material.textview.MaterialTextView tertiaryView, com.google.android.material.textview.MaterialTextView rootLayout, com.google.android.material.textview.MaterialTextView materialTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.guideline = guideline;
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;
     this.tertiaryView = tertiaryView;
+    this.rootLayout = rootLayout;
     this.materialTextView = materialTextView;
-    this.materialTextView2 = materialTextView2;
-    this.materialTextView3 = materialTextView3;
   }
 
   public abstract void setSecondaryText(java.lang.String secondaryText);

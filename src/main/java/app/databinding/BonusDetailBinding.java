@@ -21,7 +21,7 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
             new int[] {10},
             new int[] {com.xlivebet.sport.R.layout.toolbar_bonus});
         // Seven row layouts are included inside the first details group (slot 5), at slots 11–17.
-        // A row's slot number is the number in its field name, so row11 is bindings[11].
+        // A row's slot number is the number in its field name, so row7 is bindings[11].
         sIncludes.setIncludes(5, 
             new String[] {"view_new_bonus_details_row", "view_new_bonus_details_row", "view_new_bonus_details_row", "view_new_bonus_details_row", "view_new_bonus_details_row", "view_new_bonus_details_row", "view_new_bonus_details_row"},
             new int[] {11, 12, 13, 14, 15, 16, 17},
@@ -91,34 +91,34 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
             );
         // Views that carry binding expressions have their placeholder tags cleared after mapping.
         // Id-only views keep their tags.
-        this.bonusAmountText.setTag(null);
-        this.bonusTitle.setTag(null);
-        this.bonusStatusText.setTag(null);
-        this.bonusIdText.setTag(null);
-        this.oneTimeBetIcon.setTag(null);
-        this.oneTimeBetText.setTag(null);
+        this.amountText.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.iconImage.setTag(null);
+        this.valueText.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.detailsGroupOne = (android.widget.LinearLayout) bindings[5];
         this.detailsGroupOne.setTag(null);
         this.detailsGroupTwo = (android.widget.LinearLayout) bindings[9];
         this.detailsGroupTwo.setTag(null);
-        this.oneTimeBetLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers each included binding as a child so it follows this binding's lifecycle. The
         // order of the calls has no effect on the dirty bits.
-        setContainedBinding(this.row18);
-        setContainedBinding(this.row12);
-        setContainedBinding(this.row14);
-        setContainedBinding(this.row16);
-        setContainedBinding(this.row15);
-        setContainedBinding(this.row17);
+        setContainedBinding(this.row1);
+        setContainedBinding(this.row2);
+        setContainedBinding(this.row3);
+        setContainedBinding(this.row4);
+        setContainedBinding(this.row5);
+        setContainedBinding(this.row6);
+        setContainedBinding(this.row7);
+        setContainedBinding(this.row8);
+        setContainedBinding(this.row9);
+        setContainedBinding(this.row10);
         setContainedBinding(this.row11);
-        setContainedBinding(this.row22);
-        setContainedBinding(this.row21);
-        setContainedBinding(this.row20);
-        setContainedBinding(this.row19);
-        setContainedBinding(this.row13);
-        setContainedBinding(this.toolbarBonusDetails);
+        setContainedBinding(this.row12);
+        setContainedBinding(this.bonusHeader);
         setRootTag(root);
         // Puts the binding in the fully dirty state, so the first executeBindings fills every
         // view.
@@ -130,19 +130,19 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4000L;
         }
-        toolbarBonusDetails.invalidateAll();
-        row11.invalidateAll();
+        bonusHeader.invalidateAll();
+        row7.invalidateAll();
+        row2.invalidateAll();
         row12.invalidateAll();
-        row13.invalidateAll();
-        row14.invalidateAll();
-        row15.invalidateAll();
-        row16.invalidateAll();
-        row17.invalidateAll();
-        row18.invalidateAll();
-        row19.invalidateAll();
-        row20.invalidateAll();
-        row21.invalidateAll();
-        row22.invalidateAll();
+        row3.invalidateAll();
+        row5.invalidateAll();
+        row4.invalidateAll();
+        row6.invalidateAll();
+        row1.invalidateAll();
+        row11.invalidateAll();
+        row10.invalidateAll();
+        row9.invalidateAll();
+        row8.invalidateAll();
         requestRebind();
     }
 
@@ -153,43 +153,43 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
                 return true;
             }
         }
-        if (toolbarBonusDetails.hasPendingBindings()) {
+        if (bonusHeader.hasPendingBindings()) {
             return true;
         }
-        if (row11.hasPendingBindings()) {
+        if (row7.hasPendingBindings()) {
+            return true;
+        }
+        if (row2.hasPendingBindings()) {
             return true;
         }
         if (row12.hasPendingBindings()) {
             return true;
         }
-        if (row13.hasPendingBindings()) {
+        if (row3.hasPendingBindings()) {
             return true;
         }
-        if (row14.hasPendingBindings()) {
+        if (row5.hasPendingBindings()) {
             return true;
         }
-        if (row15.hasPendingBindings()) {
+        if (row4.hasPendingBindings()) {
             return true;
         }
-        if (row16.hasPendingBindings()) {
+        if (row6.hasPendingBindings()) {
             return true;
         }
-        if (row17.hasPendingBindings()) {
+        if (row1.hasPendingBindings()) {
             return true;
         }
-        if (row18.hasPendingBindings()) {
+        if (row11.hasPendingBindings()) {
             return true;
         }
-        if (row19.hasPendingBindings()) {
+        if (row10.hasPendingBindings()) {
             return true;
         }
-        if (row20.hasPendingBindings()) {
+        if (row9.hasPendingBindings()) {
             return true;
         }
-        if (row21.hasPendingBindings()) {
-            return true;
-        }
-        if (row22.hasPendingBindings()) {
+        if (row8.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -209,7 +209,7 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
 
     @Override
     public void setBonus(com.selvetia.totogaming.model.rest.data.response.bonus.BonusDetailResponse Bonus) {
-        this.mBonus = Bonus;
+        this.bonus = Bonus;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -383,7 +383,7 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
         java.lang.String bonusValueString = null;
         int bonusStatus = 0;
         int bonusTypeValue = 0;
-        com.selvetia.totogaming.model.rest.data.response.bonus.BonusDetailResponse bonus = mBonus;
+        com.selvetia.totogaming.model.rest.data.response.bonus.BonusDetailResponse bonus = this.bonus;
         int bonusId = 0;
         java.lang.String bonusStatusString = null;
         boolean bonusWithType2 = false;
@@ -421,7 +421,7 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
 
             // The currency_text resource is used as a format string with two arguments: the amount
             // string and the currency code.
-            bonusValueText = java.lang.String.format(bonusAmountText.getResources().getString(com.xlivebet.sport.R.string.currency_text), bonusValueString, currencyCode);
+            bonusValueText = java.lang.String.format(amountText.getResources().getString(com.xlivebet.sport.R.string.currency_text), bonusValueString, currencyCode);
             // getString throws if the mapping returns an id that is not a valid string resource.
             // That includes the mapping result for the default value 0 when there is no bonus.
             bonusTypeString = getRoot().getContext().getString(bonusTypeLabel);
@@ -429,52 +429,52 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
         }
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            com.selvetia.totogaming.base.binding.TextBindingAdapter.setText(this.bonusAmountText, bonusValueText);
-            com.selvetia.totogaming.base.binding.TextBindingAdapter.setText(this.bonusTitle, bonusTitleString);
-            com.selvetia.totogaming.base.binding.TextBindingAdapter.setText(this.bonusStatusText, bonusStatusString);
-            com.selvetia.totogaming.base.binding.TextBindingAdapter.setText(this.bonusIdText, bonusIdString);
+            app.adapters.TextBindingAdapter.setText(this.amountText, bonusValueText);
+            app.adapters.TextBindingAdapter.setText(this.titleText, bonusTitleString);
+            app.adapters.TextBindingAdapter.setText(this.statusText, bonusStatusString);
+            app.adapters.TextBindingAdapter.setText(this.descriptionText, bonusIdString);
             // The icon, the text and the containing layout are all shown or hidden together, based
             // on isOneTimeBet.
-            com.selvetia.totogaming.base.binding.BindingAdapters.setVisible(this.oneTimeBetIcon, bonusWithType2);
-            com.selvetia.totogaming.base.binding.BindingAdapters.setVisible(this.oneTimeBetText, bonusWithType2);
-            com.selvetia.totogaming.base.binding.BindingAdapters.setVisible(this.oneTimeBetLayout, bonusWithType2);
-            // Only row11 gets a value from the bonus, which is its type label. The other rows get
+            app.adapters.BindingAdapters.setVisible(this.iconImage, bonusWithType2);
+            app.adapters.BindingAdapters.setVisible(this.valueText, bonusWithType2);
+            app.adapters.BindingAdapters.setVisible(this.rootLayout, bonusWithType2);
+            // Only row7 gets a value from the bonus, which is its type label. The other rows get
             // titles only.
-            this.row11.setValue(bonusTypeString);
+            this.row7.setSubtitle(bonusTypeString);
         }
         // Titles are constant resources, so they are set only on a full invalidate and not on each
         // setBonus.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-                this.row18.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_bet_type));
-                this.row12.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.dates));
-                this.row14.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_end_date));
-                this.row16.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.max_win_amount));
-                this.row15.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.period));
-                this.row17.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.turnover_requirement_with_text));
-                this.row11.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_type_text));
-                this.row22.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_max_odd));
-                this.row21.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_max_odd_type));
-                this.row20.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_min_odd));
-                this.row19.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_min_odd_type));
-                this.row13.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.win_amount));
+                this.row1.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_bet_type));
+                this.row2.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.dates));
+                this.row3.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_end_date));
+                this.row4.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.max_win_amount));
+                this.row5.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.period));
+                this.row6.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.turnover_requirement_with_text));
+                this.row7.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_type_text));
+                this.row8.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_max_odd));
+                this.row9.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_max_odd_type));
+                this.row10.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_min_odd));
+                this.row11.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_min_odd_type));
+                this.row12.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.win_amount));
 
         }
         // Children are executed after their values are pushed, so the same pass shows the new
         // values.
-        executeBindingsOn(toolbarBonusDetails);
-        executeBindingsOn(row11);
+        executeBindingsOn(bonusHeader);
+        executeBindingsOn(row7);
+        executeBindingsOn(row2);
         executeBindingsOn(row12);
-        executeBindingsOn(row13);
-        executeBindingsOn(row14);
-        executeBindingsOn(row15);
-        executeBindingsOn(row16);
-        executeBindingsOn(row17);
-        executeBindingsOn(row18);
-        executeBindingsOn(row19);
-        executeBindingsOn(row20);
-        executeBindingsOn(row21);
-        executeBindingsOn(row22);
+        executeBindingsOn(row3);
+        executeBindingsOn(row5);
+        executeBindingsOn(row4);
+        executeBindingsOn(row6);
+        executeBindingsOn(row1);
+        executeBindingsOn(row11);
+        executeBindingsOn(row10);
+        executeBindingsOn(row9);
+        executeBindingsOn(row8);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

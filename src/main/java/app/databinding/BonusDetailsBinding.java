@@ -281,7 +281,7 @@ public class BonusDetailsBinding extends ViewDataBindingBase  {
             TextBindingAdapter.setText(this.amountText, bonusAmountString);
             TextBindingAdapter.setText(this.titleText, bonusTitle);
             TextBindingAdapter.setText(this.statusText, bonusStatusString);
-            this.typeRow.setValue(bonusTypeString);
+            this.typeRow.setSubtitle(bonusTypeString);
         }
         // Titles are fixed strings, so they are set only on a full invalidation, not on every
         // bonus change.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.xlivebet.sport.R;
 
 /**
  * Binds a card item of an image and a title with no variables.
@@ -16,7 +16,7 @@ public class CardItemBinding2 extends MivoLiaChampionshipsItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // These ids come from the com.appsflyer R class imported above, not from the app's own R.
+        // These ids come from the app's R class imported above.
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.title, 2);
     }

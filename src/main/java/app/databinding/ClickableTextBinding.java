@@ -70,8 +70,8 @@ public class ClickableTextBinding extends ResultsFilterParamBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        text = this.text;
-        clickListener = this.clickListener;
+        text = this.mText;
+        clickListener = this.mClickListener;
         // 0xc covers the listener bit 0x4 and full refresh 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
             this.filterText.setOnClickListener(clickListener);
@@ -84,7 +84,7 @@ public class ClickableTextBinding extends ResultsFilterParamBinding {
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,12 +96,12 @@ public class ClickableTextBinding extends ResultsFilterParamBinding {
     public void setIndex(int Index) {
         // Index is only stored; it sets no dirty bit and triggers no rebind, since no view reads
         // it.
-        this.index = Index;
+        this.mIndex = Index;
     }
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

@@ -15,17 +15,17 @@ import com.xlivebet.sport.R;
  */
 public abstract class ConditionBaseBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout nameView;
+  public final LinearLayout card;
 
   @NonNull
-  public final TextView textView;
+  public final TextView nameView;
 
   protected BetGroup conditionItem;
 
-  protected ConditionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout nameView, TextView textView) {
+  protected ConditionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout card, TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
     this.nameView = nameView;
-    this.textView = textView;
   }
 
   public abstract void setConditionItem(BetGroup conditionItem);

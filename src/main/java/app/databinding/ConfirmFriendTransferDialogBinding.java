@@ -117,5 +117,11 @@ public class ConfirmFriendTransferDialogBinding extends DialogConfirmFriendTrans
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.confirmButton.setOnClickListener(this.confirmClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.cancelButton.setOnClickListener(this.cancelClickListener);
+        }
     }
 }

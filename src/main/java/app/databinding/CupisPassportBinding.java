@@ -45,7 +45,7 @@ public abstract class CupisPassportBinding extends ViewDataBinding {
      * The nested binding comes from an included layout and is typed by that include.
      */
     @NonNull
-    public final ProgressLayoutBinding progressBinding;
+    public final BonusSpinnerView progressBinding;
 
     @NonNull
     public final CustomTextInputLayout phoneLayout;
@@ -66,7 +66,7 @@ public abstract class CupisPassportBinding extends ViewDataBinding {
             MaterialButton submitButton, ConstraintLayout rootLayout,
             CustomTextInputLayout firstNameLayout, TextView hintText,
             CustomTextInputLayout lastNameLayout, LoadingContainerView loadingView,
-            CustomTextInputLayout emailLayout, ProgressLayoutBinding progressBinding,
+            CustomTextInputLayout emailLayout, BonusSpinnerView progressBinding,
             CustomTextInputLayout phoneLayout, CustomTextInputLayout passwordLayout,
             CustomTextInputLayout confirmLayout,
             MaterialTextView titleText, MaterialToolbar toolbar) {

@@ -29,8 +29,8 @@ public class CurrencyRowBinding extends JackpotViewBinding  {
         viewIds = new SparseIntArray();
         // Indices here are slots in the bindings array handed to the superclass; the root takes
         // slot 0, so the next free slot is 1.
-        viewIds.put(com.appsflyer.R.id.title, 1);
-        viewIds.put(com.appsflyer.R.id.icon, 2);
+        viewIds.put(com.xlivebet.sport.R.id.title, 1);
+        viewIds.put(com.xlivebet.sport.R.id.icon, 2);
         viewIds.put(R.id.main_layout, 3);
         viewIds.put(R.id.currency, 4);
     }

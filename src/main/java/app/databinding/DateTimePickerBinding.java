@@ -32,7 +32,7 @@ public class DateTimePickerBinding extends BaseDateTimePickerBinding {
         sViewsWithIds.put(com.xlivebet.sport.R.id.txtSelectedPeriod, 3);
         // The pager id comes from another library's R class; it must match the id used in the
         // layout or the pager slot stays null.
-        sViewsWithIds.put(com.appsflyer.R.id.content, 4);
+        sViewsWithIds.put(com.xlivebet.sport.R.id.content, 4);
         sViewsWithIds.put(com.xlivebet.sport.R.id.btnMonthPrev, 5);
         sViewsWithIds.put(com.xlivebet.sport.R.id.btnMonthNext, 6);
         sViewsWithIds.put(com.xlivebet.sport.R.id.txtTime, 7);

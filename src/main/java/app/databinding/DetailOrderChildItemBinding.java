@@ -88,7 +88,7 @@ public abstract class DetailOrderChildItemBinding extends ViewDataBinding {
     this.payoutRow = payoutRow;
   }
 
-  public abstract void setOrderBet(OrderBet orderBet);
+  public abstract void setBet(OrderBet orderBet);
 
   @NonNull
   public static DetailOrderChildItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,5 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyStateBinding extends ViewDataBinding {
   protected EmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /** Binds an inflated empty-state layout; its layout is found from the root view's tag. */
+  public static EmptyStateBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

@@ -36,13 +36,13 @@ public class EuroTimerBinding extends LinearLayoutCompatBinding {
     @NonNull
     private final CardView cardView;
 
-    private final BaseStatusBinding dayView;
+    private final CountdownUnitBinding dayView;
 
-    private final BaseStatusBinding hoursView;
+    private final CountdownUnitBinding hoursView;
 
-    private final BaseStatusBinding minutesView;
+    private final CountdownUnitBinding minutesView;
 
-    private final BaseStatusBinding secondsView;
+    private final CountdownUnitBinding secondsView;
 
     public EuroTimerBinding(DataBindingComponent bindingComponent,
             @NonNull View root) {
@@ -56,15 +56,15 @@ public class EuroTimerBinding extends LinearLayoutCompatBinding {
             );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.dayView = (BaseStatusBinding) bindings[2];
+        this.dayView = (CountdownUnitBinding) bindings[2];
         // Registering each child binding lets rebinds and pending checks reach the included
         // layouts.
         setContainedBinding(this.dayView);
-        this.hoursView = (BaseStatusBinding) bindings[3];
+        this.hoursView = (CountdownUnitBinding) bindings[3];
         setContainedBinding(this.hoursView);
-        this.minutesView = (BaseStatusBinding) bindings[4];
+        this.minutesView = (CountdownUnitBinding) bindings[4];
         setContainedBinding(this.minutesView);
-        this.secondsView = (BaseStatusBinding) bindings[5];
+        this.secondsView = (CountdownUnitBinding) bindings[5];
         setContainedBinding(this.secondsView);
         this.linearLayout.setTag(null);
         setRootTag(root);

@@ -154,7 +154,7 @@ public class FavoritesBinding2 extends FavoritesBinding  {
 
     @Override
     public void setViewModel(@Nullable com.selvetia.totogaming.application.favorites.FavoritesMatchesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -170,7 +170,7 @@ public class FavoritesBinding2 extends FavoritesBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.selvetia.totogaming.application.favorites.FavoritesMatchesViewModel viewModel = this.viewModel;
+        com.selvetia.totogaming.application.favorites.FavoritesMatchesViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelLGamesCount = null;
         // Initialised with 0, but later overwritten with null when the LiveData is missing.
         // safeUnbox turns that null back into 0.

@@ -97,5 +97,8 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.submitButton.setOnClickListener(this.clickListener);
+        }
     }
 }

@@ -121,5 +121,10 @@ public class FragmentChooseUsernameBinding2 extends FragmentChooseUsernameBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.confirmButton.setOnClickListener(this.clickListener);
+            this.firstOption.setOnClickListener(this.clickListener);
+            this.secondOption.setOnClickListener(this.clickListener);
+        }
     }
 }

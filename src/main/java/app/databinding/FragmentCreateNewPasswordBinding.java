@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -127,6 +126,9 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.submitButton.setOnClickListener(this.clickListener);
         }
     }
 }

@@ -96,5 +96,8 @@ public class FragmentRecoverUsernameBinding extends RecoverUsernameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.submitButton.setOnClickListener(this.clickListener);
+        }
     }
 }

@@ -96,5 +96,9 @@ public class FragmentRecoverUsernameSuccessBinding2 extends FragmentRecoverUsern
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.primaryButton.setOnClickListener(this.clickListener);
+            this.secondaryButton.setOnClickListener(this.clickListener);
+        }
     }
 }

@@ -240,9 +240,9 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
         if ((dirtyFlags & 36) != 0) {
             this.buttonFriendAdd.setVisibility(pendingToFriendVisibility);
             this.buttonFriendDelete.setVisibility(pendingFromFriendVisibility);
-            amountRow.setValue(historyResponseAmount);
-            friendIdRow.setValue(historyResponseFriendIdText);
-            timeLeftRow.setValue(historyResponseTime);
+            amountRow.setSubtitle(historyResponseAmount);
+            friendIdRow.setSubtitle(historyResponseFriendIdText);
+            timeLeftRow.setSubtitle(historyResponseTime);
         }
 
         // Titles come from resources and only change on a full refresh.

@@ -135,6 +135,9 @@ public class ItemChequeRedactMatchBindingImpl extends ChequeRedactMatchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.removeButton.setOnClickListener(this.mClickListener);
+        }
         executeBindingsOn(homeTeamBinding);
         executeBindingsOn(awayTeamBinding);
     }

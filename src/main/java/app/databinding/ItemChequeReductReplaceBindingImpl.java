@@ -94,5 +94,8 @@ public class ItemChequeReductReplaceBindingImpl extends ChequeReductReplaceItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            getRoot().setOnClickListener(this.clickListener);
+        }
     }
 }

@@ -105,5 +105,8 @@ public class ItemMatchDetailMarketBinding extends MatchDetailMarketItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.actionButton.setOnClickListener(this.clickListener);
+        }
     }
 }

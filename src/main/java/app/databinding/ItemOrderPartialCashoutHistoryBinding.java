@@ -101,13 +101,13 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (451 == variableId) {
+        if (450 == variableId) {
             setOnCashoutClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (452 == variableId) {
+        else if (451 == variableId) {
             setCashoutHistory((CashoutHistory) variable);
         }
-        else if (453 == variableId) {
+        else if (452 == variableId) {
             setStatusText((String) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(451);
+        notifyPropertyChanged(450);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(452);
+        notifyPropertyChanged(451);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(452);
         super.requestRebind();
     }
 

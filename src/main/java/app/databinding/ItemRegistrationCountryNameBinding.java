@@ -59,7 +59,7 @@ public class ItemRegistrationCountryNameBinding extends RegistrationCountryBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (454 == variableId) {
+        if (453 == variableId) {
             setRegistrationData((BaseData) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemRegistrationCountryNameBinding extends RegistrationCountryBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(454);
+        notifyPropertyChanged(453);
         super.requestRebind();
     }
 

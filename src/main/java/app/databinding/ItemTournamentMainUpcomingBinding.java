@@ -77,7 +77,7 @@ public class ItemTournamentMainUpcomingBinding extends TournamentMainUpcomingBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (455 == variableId) {
+        if (454 == variableId) {
             setTournamentInfo((SportTournamentInfo) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemTournamentMainUpcomingBinding extends TournamentMainUpcomingBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(455);
+        notifyPropertyChanged(454);
         super.requestRebind();
     }
 

@@ -51,7 +51,7 @@ public class ItemTransactionHistoryBinding extends TransactionItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (410 == variableId) {
+        if (447 == variableId) {
             setTransaction((AllTransaction) variable);
         }
         else {
@@ -66,7 +66,7 @@ public class ItemTransactionHistoryBinding extends TransactionItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(447);
         super.requestRebind();
     }
 

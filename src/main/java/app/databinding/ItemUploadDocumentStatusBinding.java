@@ -19,9 +19,9 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"view_my_transaction_details_row", "view_my_transaction_details_row", "view_my_transaction_details_row"},
-                new int[]{2, 3, 4},
-                new int[]{com.xlivebet.sport.R.layout.view_my_transaction_details_row, com.xlivebet.sport.R.layout.view_my_transaction_details_row, com.xlivebet.sport.R.layout.view_my_transaction_details_row});
+        sIncludes.setIncludes(0, new String[]{"item_document_status_header_row", "view_my_transaction_details_row", "view_my_transaction_details_row", "view_my_transaction_details_row"},
+                new int[]{1, 2, 3, 4},
+                new int[]{com.xlivebet.sport.R.layout.item_document_status_header_row, com.xlivebet.sport.R.layout.view_my_transaction_details_row, com.xlivebet.sport.R.layout.view_my_transaction_details_row, com.xlivebet.sport.R.layout.view_my_transaction_details_row});
     }
 
     // One bit per variable in setter order (uploadStatus), and 0x2L for a full rebind.
@@ -83,7 +83,7 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (456 == variableId) {
+        if (455 == variableId) {
             setUploadStatus((UploadStatusResponse) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(456);
+        notifyPropertyChanged(455);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class LabelBinding extends SimpleTextBinding {
   }
 
   public void setLabelText(String LabelText) {
-      this.labelText = LabelText;
+      this.mText = LabelText;
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -92,7 +92,7 @@ public class LabelBinding extends SimpleTextBinding {
           dirtyFlags = this.dirtyFlags;
           this.dirtyFlags = 0;
       }
-      java.lang.String labelText = this.labelText;
+      java.lang.String labelText = this.mText;
       int labelForId = this.labelForId;
       // 0x6 is labelForId or invalidate. setLabelFor exists only from API 17 on, so on older
       // devices the id is silently not applied.
@@ -100,12 +100,12 @@ public class LabelBinding extends SimpleTextBinding {
         if(getBuildSdkInt() >= 17) {
             // api target 17
 
-            this.labelView.setLabelFor(labelForId);
+            this.textView.setLabelFor(labelForId);
         }
       }
       // 0x5 is labelText or invalidate, so a labelForId change alone does not reset the text.
       if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.labelView, labelText);
+        TextBindingAdapter.setText(this.textView, labelText);
       }
   }
 
@@ -113,7 +113,7 @@ public class LabelBinding extends SimpleTextBinding {
     super(bindingComponent, root, 0
       , (TextView) bindings[0]
       );
-    this.labelView.setTag(null);
+    this.textView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -70,10 +70,10 @@ public class LayoutCustomSnackbarBinding extends VpnSnackbarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (410 == variableId) {
+        if (484 == variableId) {
             setActionText((String) variable);
         }
-        else if (411 == variableId) {
+        else if (485 == variableId) {
             setActionClickListener((View.OnClickListener) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutCustomSnackbarBinding extends VpnSnackbarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(484);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class LayoutCustomSnackbarBinding extends VpnSnackbarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(485);
         super.requestRebind();
     }
 
@@ -116,6 +116,9 @@ public class LayoutCustomSnackbarBinding extends VpnSnackbarBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.actionTextText, this.actionText);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.actionButton.setOnClickListener(this.actionClickListener);
         }
     }
 }

@@ -56,19 +56,19 @@ public class LayoutHomeWorldCupTimeBinding extends CountdownUnitBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (410 == variableId) {
+        if (474 == variableId) {
             setActive((boolean) variable);
         }
         else if (205 == variableId) {
             setName((String) variable);
         }
-        else if (411 == variableId) {
+        else if (475 == variableId) {
             setShowSeparator((boolean) variable);
         }
-        else if (412 == variableId) {
+        else if (476 == variableId) {
             setTint((int) variable);
         }
-        else if (413 == variableId) {
+        else if (457 == variableId) {
             setValue((String) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class LayoutHomeWorldCupTimeBinding extends CountdownUnitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(474);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class LayoutHomeWorldCupTimeBinding extends CountdownUnitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(475);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class LayoutHomeWorldCupTimeBinding extends CountdownUnitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(412);
+        notifyPropertyChanged(476);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class LayoutHomeWorldCupTimeBinding extends CountdownUnitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(457);
         super.requestRebind();
     }
 

@@ -58,13 +58,13 @@ public class LayoutItemBonusHeaderRowBinding extends BonusHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (410 == variableId) {
+        if (452 == variableId) {
             setStatusText((String) variable);
         }
-        else if (411 == variableId) {
+        else if (472 == variableId) {
             setTypeText((String) variable);
         }
-        else if (412 == variableId) {
+        else if (473 == variableId) {
             setStatusTextColor((int) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class LayoutItemBonusHeaderRowBinding extends BonusHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(452);
         super.requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class LayoutItemBonusHeaderRowBinding extends BonusHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(472);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class LayoutItemBonusHeaderRowBinding extends BonusHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(412);
+        notifyPropertyChanged(473);
         super.requestRebind();
     }
 

@@ -64,16 +64,16 @@ public class LayoutNewBonusCountDownBinding extends NewBonusCountdownBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (410 == variableId) {
+        if (480 == variableId) {
             setDays((String) variable);
         }
-        else if (411 == variableId) {
+        else if (481 == variableId) {
             setHours((String) variable);
         }
-        else if (412 == variableId) {
+        else if (482 == variableId) {
             setMinutes((String) variable);
         }
-        else if (413 == variableId) {
+        else if (483 == variableId) {
             setSeconds((String) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutNewBonusCountDownBinding extends NewBonusCountdownBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(480);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class LayoutNewBonusCountDownBinding extends NewBonusCountdownBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(481);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class LayoutNewBonusCountDownBinding extends NewBonusCountdownBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(412);
+        notifyPropertyChanged(482);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class LayoutNewBonusCountDownBinding extends NewBonusCountdownBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(483);
         super.requestRebind();
     }
 

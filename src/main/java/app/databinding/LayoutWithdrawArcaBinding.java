@@ -73,7 +73,7 @@ public class LayoutWithdrawArcaBinding extends WithdrawArcaBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (457 == variableId) {
+        if (456 == variableId) {
             setErrorText((String) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutWithdrawArcaBinding extends WithdrawArcaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(457);
+        notifyPropertyChanged(456);
         super.requestRebind();
     }
 

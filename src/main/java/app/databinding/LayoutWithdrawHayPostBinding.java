@@ -57,7 +57,7 @@ public class LayoutWithdrawHayPostBinding extends WithdrawHayPostBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (458 == variableId) {
+        if (457 == variableId) {
             setValue((String) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class LayoutWithdrawHayPostBinding extends WithdrawHayPostBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(457);
         super.requestRebind();
     }
 

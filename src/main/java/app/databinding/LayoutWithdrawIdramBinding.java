@@ -61,7 +61,7 @@ public class LayoutWithdrawIdramBinding extends WithdrawIdramBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (459 == variableId) {
+        if (458 == variableId) {
             setAccountNumber((String) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class LayoutWithdrawIdramBinding extends WithdrawIdramBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(459);
+        notifyPropertyChanged(458);
         super.requestRebind();
     }
 

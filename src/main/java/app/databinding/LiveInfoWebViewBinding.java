@@ -191,7 +191,7 @@ public class LiveInfoWebViewBinding extends MatchDetailsLiveBinding  {
             }
         }
         if ((dirtyFlagsAndDirtyTournamentName) != 0) {
-            adapters.TextBindingAdapter.setText(this.clockText, TournamentName);
+            app.adapters.TextBindingAdapter.setText(this.clockText, TournamentName);
         }
         ViewDataBinding.executeBindingsOn(liveInfoBinding);
         // getBinding() stays null until the stub is inflated.

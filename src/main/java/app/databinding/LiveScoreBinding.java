@@ -150,7 +150,7 @@ public class LiveScoreBinding extends ItemMatchDetailScoresBinding {
 
     @Override
     public void setLive(boolean isLive) {
-        this.isLive = isLive;
+        this.mIsLive = isLive;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -163,7 +163,7 @@ public class LiveScoreBinding extends ItemMatchDetailScoresBinding {
         // Moves observation to the new score; null clears it and hides the row through the null
         // branch.
         updateRegistration(0, Score);
-        this.score = Score;
+        this.mScore = Score;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -190,8 +190,8 @@ public class LiveScoreBinding extends ItemMatchDetailScoresBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        strScore = this.score;
-        isLive = this.isLive;
+        strScore = this.mScore;
+        isLive = this.mIsLive;
         // Record which score-dependent branches are taken before reading the values
         if ((dirtyFlags & 241) != 0) {
             isNotNull = strScore != null;

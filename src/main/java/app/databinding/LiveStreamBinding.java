@@ -34,9 +34,9 @@ public class LiveStreamBinding extends LiveTvBinding2 {
 
   private LiveStreamBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (CustomPlayerView) bindings[2], new ViewStubProxy((ViewStub) bindings[3]), (ConstraintLayout) bindings[0]);
-    this.placeholderView.setTag(null);
+    this.titleView.setTag(null);
     // Lets the stub's binding, once inflated, be refreshed together with this one.
-    this.reopenViewStub.setContainingBinding(this);
+    this.playerStub.setContainingBinding(this);
     this.playerView.setTag(null);
     setRootTag(root);
     // Forces the first executeBindings pass to set the placeholder drawable.
@@ -57,20 +57,20 @@ public class LiveStreamBinding extends LiveTvBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String streamUrl = mStreamUrl;
+    String streamUrl = this.videoUrl;
 
     // Bit 0x2 is set only by invalidateAll, so the default logo is applied on a full refresh and
     // not on every URL change.
     if ((dirtyFlags & 2L) != 0) {
-        TextView view = this.placeholderView;
+        TextView view = this.titleView;
         androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(view, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.xlivebet.sport.R.drawable.default_logo));
     }
     if ((dirtyFlags & 3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderView, streamUrl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, streamUrl);
     }
     // Before the stub is inflated it has no binding, so there is nothing to refresh.
-    if (reopenViewStub.getBinding() != null) {
-      ViewDataBinding.executeBindingsOn(reopenViewStub.getBinding());
+    if (playerStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(playerStub.getBinding());
     }
   }
 
@@ -100,7 +100,7 @@ public class LiveStreamBinding extends LiveTvBinding2 {
         // 184 is the id of streamUrl; any other id returns false so the caller knows it was not
         // handled.
         if (184 == variableId) {
-            setStreamUrl((String) variable);
+            setVideoUrl((String) variable);
         }
         else {
             variableSet = false;
@@ -109,9 +109,9 @@ public class LiveStreamBinding extends LiveTvBinding2 {
     }
 
     @Override
-    public void setStreamUrl(String StreamUrl) {
+    public void setVideoUrl(String StreamUrl) {
 
-        this.mStreamUrl = StreamUrl;
+        this.videoUrl = StreamUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

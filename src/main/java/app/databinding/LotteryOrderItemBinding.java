@@ -89,7 +89,7 @@ public class LotteryOrderItemBinding extends LotteryOrderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem lotteryOrder = this.lotteryOrder;
+        com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem lotteryOrder = this.mLotteryOrder;
         java.lang.String lotteryOrderEndDateAppUtilDateFormatterFormatIsostringLotteryOrderEndDateString = null;
 
         // Both the order bit and full refresh recompute name and date.
@@ -112,14 +112,14 @@ public class LotteryOrderItemBinding extends LotteryOrderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.primaryText, lotteryOrderName);
-            adapters.TextBindingAdapter.setText(this.secondaryText, secondaryTextAndroidText);
+            app.adapters.TextBindingAdapter.setText(this.primaryText, lotteryOrderName);
+            app.adapters.TextBindingAdapter.setText(this.secondaryText, secondaryTextAndroidText);
         }
     }
 
     @Override
     public void setLotteryOrder(LotteryOrderItem LotteryOrder) {
-        this.lotteryOrder = LotteryOrder;
+        this.mLotteryOrder = LotteryOrder;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

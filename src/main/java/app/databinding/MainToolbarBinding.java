@@ -106,7 +106,7 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
 
   @Override
   public void setHideBalance(boolean HideBalance) {
-      this.hideBalance = HideBalance;
+      this.mHideBalance = HideBalance;
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -116,7 +116,7 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
 
   @Override
   public void setTitleRes(int TitleRes) {
-      this.iconRes = TitleRes;
+      this.mIconRes = TitleRes;
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
@@ -126,7 +126,7 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
 
   @Override
   public void setIconRes(int IconRes) {
-      this.titleRes = IconRes;
+      this.mTitleRes = IconRes;
       synchronized(this) {
           dirtyFlags |= 0x4L;
       }
@@ -139,7 +139,7 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
       // Registration must come before the field is stored so that change callbacks from the new
       // object reach onFieldChange slot 0. The old object is unregistered by the same call.
       updateRegistration(0, UserData);
-      this.userData = UserData;
+      this.mUserData = UserData;
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -156,10 +156,10 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
           dirtyFlags = this.dirtyFlags;
           this.dirtyFlags = 0;
       }
-      UserData userData = this.userData;
-      boolean hideBalance = this.hideBalance;
-      int titleRes = this.titleRes;
-      int iconRes = this.iconRes;
+      UserData userData = this.mUserData;
+      boolean hideBalance = this.mHideBalance;
+      int titleRes = this.mTitleRes;
+      int iconRes = this.mIconRes;
       boolean titleResGreaterThanZero = false;
       Drawable userLeftImageTitleTitleN = null;
 
@@ -191,7 +191,7 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
                         dirtyFlags |= 0x20L;
                 }
             }
-            userLeftImageTitleTitleN = hideBalance ? ResourceUtils.getDrawable(leftImage.getContext(), R.drawable.ic_hamburger_with_badge) : ResourceUtils.getDrawable(leftImage.getContext(), R.drawable.ic_hamburger);
+            userLeftImageTitleTitleN = hideBalance ? ResourceUtils.getDrawable(iconView.getContext(), R.drawable.ic_hamburger_with_badge) : ResourceUtils.getDrawable(iconView.getContext(), R.drawable.ic_hamburger);
         }
         // 0x19 is userData, setTitleRes or invalidate. For example, a lone hideBalance change
         // (0x2) skips the balance update.
@@ -199,12 +199,12 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
             BindingAdapters.setBalance(this.balanceView, userData, iconRes);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.setImageDrawable(this.leftImage, userLeftImageTitleTitleN);
+            BindingAdapters.setImageDrawable(this.iconView, userLeftImageTitleTitleN);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // This runs only on a full invalidate (0x10), so a change in the helper's result is
             // not picked up until invalidateAll is called again.
-            BindingAdapters.setVisible(this.actionButton, AccountHelper.isShareJalveDorEnabled());
+            BindingAdapters.setVisible(this.backButton, AccountHelper.isShareJalveDorEnabled());
         }
   }
 
@@ -217,8 +217,8 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
       );
     // Clearing the tags removes the markers used during mapping, so the views are not bound twice.
     this.balanceView.setTag(null);
-    this.leftImage.setTag(null);
-    this.actionButton.setTag(null);
+    this.iconView.setTag(null);
+    this.backButton.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
     // This forces a first full bind, so every adapter runs once even if no variable is ever set.

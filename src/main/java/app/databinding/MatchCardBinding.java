@@ -47,13 +47,13 @@ public class MatchCardBinding extends MatchStatusBinding {
         , (TextView) bindings[3]
         , (View) bindings[1]
         );
-    this.matchTimeView.setTag(null);
+    this.timeView.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registers the included binding so this one owns its lifecycle and rebinding.
     setContainedBinding(matchStatusView);
-    this.leagueNameView.setTag(null);
-    this.statusView.setTag(null);
+    this.leagueView.setTag(null);
+    this.icon.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -70,11 +70,11 @@ public class MatchCardBinding extends MatchStatusBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    int awayScore = mAwayScore;
-    boolean highlighted = mHighlighted;
-    java.lang.String leagueName = mLeagueName;
-    java.lang.String matchTime = mMatchTime;
-    int status = mStatus;
+    int awayScore = this.awayScore;
+    boolean highlighted = this.highlighted;
+    java.lang.String leagueName = this.leagueName;
+    java.lang.String matchTime = this.matchTime;
+    int status = this.status;
     // Score shows only with awayScore above zero; zero or negative hides the included view.
     boolean scoreVisible = false;
 
@@ -89,11 +89,11 @@ public class MatchCardBinding extends MatchStatusBinding {
 
     if ((dirtyFlags & 0x110L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.matchTimeView, matchTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, matchTime);
     }
     if ((dirtyFlags & 0x104L) != 0) {
 
-        BindingAdapters.setVisible(this.matchTimeView, highlighted);
+        BindingAdapters.setVisible(this.timeView, highlighted);
     }
     if ((dirtyFlags & 0x102L) != 0) {
 
@@ -102,13 +102,13 @@ public class MatchCardBinding extends MatchStatusBinding {
     }
     if ((dirtyFlags & 0x108L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leagueNameView, leagueName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leagueView, leagueName);
     }
     if ((dirtyFlags & 0x140L) != 0) {
 
         // status goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE;
         // other ints are ignored by the framework.
-        this.statusView.setVisibility(status);
+        this.icon.setVisibility(status);
     }
     // Runs after this layout's own views, so the included layout draws with the count just set.
     ViewDataBinding.executeBindingsOn(matchStatusView);
@@ -182,12 +182,12 @@ public class MatchCardBinding extends MatchStatusBinding {
     @Override
     public void setHomeScore(int HomeScore) {
 
-        this.mHomeScore = HomeScore;
+        this.homeScore = HomeScore;
     }
     @Override
     public void setAwayScore(int AwayScore) {
 
-        this.mAwayScore = AwayScore;
+        this.awayScore = AwayScore;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -197,7 +197,7 @@ public class MatchCardBinding extends MatchStatusBinding {
     @Override
     public void setHighlighted(boolean Highlighted) {
 
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,7 +207,7 @@ public class MatchCardBinding extends MatchStatusBinding {
     @Override
     public void setLeagueName(java.lang.String LeagueName) {
 
-        this.mLeagueName = LeagueName;
+        this.leagueName = LeagueName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -217,7 +217,7 @@ public class MatchCardBinding extends MatchStatusBinding {
     @Override
     public void setMatchTime(java.lang.String MatchTime) {
 
-        this.mMatchTime = MatchTime;
+        this.matchTime = MatchTime;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -227,7 +227,7 @@ public class MatchCardBinding extends MatchStatusBinding {
     @Override
     public void setStatus(int Status) {
 
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -236,11 +236,11 @@ public class MatchCardBinding extends MatchStatusBinding {
     }
     public void setIds(java.util.List<java.lang.Integer> Ids) {
 
-        this.mIds = Ids;
+        this.cards = Ids;
     }
     public void setPriority(int Priority) {
 
-        this.mPriority = Priority;
+        this.period = Priority;
     }
 
     /* flag mapping

@@ -46,6 +46,8 @@ public abstract class MatchDetailsLiveBinding extends ViewDataBinding {
 
   protected String liveStatus;
 
+  protected String tournamentName;
+
   protected MatchDetailsLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ViewStubProxy detailsView, LiveInfoBinding liveInfoBinding,
       TextView clockText, LiveInfoCustomView liveInfoView) {

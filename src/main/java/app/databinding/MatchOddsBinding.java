@@ -48,9 +48,9 @@ public class MatchOddsBinding extends SportMatchBinding {
 
     private MatchOddsBinding(@Nullable DataBindingComponent component, @NonNull View root,
                              @NonNull Object[] bindings) {
-        super(component, root, 13, (ImageButton) bindings[3], (ImageButton) bindings[1], (MaterialCardView) bindings[20], (StakeViewBinding) bindings[16], (StakeViewBinding) bindings[17], (StakeViewBinding) bindings[18], (ConstraintLayout) bindings[4], (JalvedorRowView) bindings[14], (JalvedorRowView) bindings[15], (ConstraintLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (ImageButton) bindings[2], (SwipeLayout) bindings[0], (LinearLayout) bindings[19], (TextView) bindings[8], (TextView) bindings[7]);
+        super(component, root, 13, (ImageButton) bindings[3], (ImageButton) bindings[1], (MaterialCardView) bindings[20], (MarketOutcomeBinding) bindings[16], (MarketOutcomeBinding) bindings[17], (MarketOutcomeBinding) bindings[18], (ConstraintLayout) bindings[4], (JalvedorRowView) bindings[14], (JalvedorRowView) bindings[15], (ConstraintLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (ImageButton) bindings[2], (SwipeLayout) bindings[0], (LinearLayout) bindings[19], (TextView) bindings[8], (TextView) bindings[7]);
         // Clearing tags after mapping lets the tags used for lookup not leak into app code.
-        this.matchActionButton.setTag(null);
+        this.menuButton.setTag(null);
         this.favoriteButton.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
         this.mboundView10.setTag(null);
@@ -65,16 +65,16 @@ public class MatchOddsBinding extends SportMatchBinding {
         this.setContainedBinding(this.firstStake);
         this.setContainedBinding(this.secondStake);
         this.setContainedBinding(this.thirdStake);
-        this.oddsContainer.setTag(null);
-        this.setContainedBinding(this.homeTeamName);
-        this.setContainedBinding(this.awayTeamName);
-        this.teamsContainer.setTag(null);
-        this.marketNameText.setTag(null);
-        this.stakeTypeText.setTag(null);
-        this.headToHeadButton.setTag(null);
+        this.oddsLayout.setTag(null);
+        this.setContainedBinding(this.firstOdds);
+        this.setContainedBinding(this.secondOdds);
+        this.detailsLayout.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.expandButton.setTag(null);
         this.swipeLayout.setTag(null);
-        this.stakeCountText.setTag(null);
-        this.matchTimeText.setTag(null);
+        this.scoreText.setTag(null);
+        this.timeText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -88,10 +88,10 @@ public class MatchOddsBinding extends SportMatchBinding {
         }
         // Pending work in any included layout counts as pending here, so a flush of this binding
         // also covers the children.
-        if (this.homeTeamName.hasPendingBindings()) {
+        if (this.firstOdds.hasPendingBindings()) {
             return true;
         }
-        if (this.awayTeamName.hasPendingBindings()) {
+        if (this.secondOdds.hasPendingBindings()) {
             return true;
         }
         if (this.firstStake.hasPendingBindings()) {
@@ -115,8 +115,8 @@ public class MatchOddsBinding extends SportMatchBinding {
         }
         // Children are invalidated too because their content depends on values this binding passes
         // in.
-        this.homeTeamName.invalidateAll();
-        this.awayTeamName.invalidateAll();
+        this.firstOdds.invalidateAll();
+        this.secondOdds.invalidateAll();
         this.firstStake.invalidateAll();
         this.secondStake.invalidateAll();
         this.thirdStake.invalidateAll();
@@ -139,13 +139,13 @@ public class MatchOddsBinding extends SportMatchBinding {
             case 4:
                 return this.onChangeMatch((Match) object, fieldId);
             case 5:
-                return this.onChangeFirstStake((StakeViewBinding) object, fieldId);
+                return this.onChangeFirstStake((MarketOutcomeBinding) object, fieldId);
             case 6:
                 return this.onChangeStakeOrder3Item((Stake) object, fieldId);
             case 7:
                 return this.onChangeStakeByOrder2((ObservableField) object, fieldId);
             case 8:
-                return this.onChangeSecondStake((StakeViewBinding) object, fieldId);
+                return this.onChangeSecondStake((MarketOutcomeBinding) object, fieldId);
             case 9:
                 return this.onChangeTeamAway((JalvedorRowView) object, fieldId);
             case 10:
@@ -153,7 +153,7 @@ public class MatchOddsBinding extends SportMatchBinding {
             case 11:
                 return this.onChangeMarket((Market) object, fieldId);
             case 12:
-                return this.onChangeThirdStake((StakeViewBinding) object, fieldId);
+                return this.onChangeThirdStake((MarketOutcomeBinding) object, fieldId);
             default:
                 return false;
         }
@@ -182,7 +182,7 @@ public class MatchOddsBinding extends SportMatchBinding {
 
     @Override
     public void setStakeCallback(@Nullable StakeView.StakeClickListener stakeCallback) {
-        this.mStakeCallback = stakeCallback;
+        this.stakeCallback = stakeCallback;
         synchronized (this) {
             this.mDirtyFlags |= 8192L;
         }
@@ -196,7 +196,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         // Registration comes before storing the field so property changes on the new market are
         // observed and the old market stops being observed.
         this.updateRegistration(11, market);
-        this.mMarket = market;
+        this.market = market;
         synchronized (this) {
             this.mDirtyFlags |= 2048L;
         }
@@ -208,7 +208,7 @@ public class MatchOddsBinding extends SportMatchBinding {
     @Override
     public void setMatch(@Nullable Match match) {
         this.updateRegistration(4, match);
-        this.mMatch = match;
+        this.match = match;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -226,9 +226,9 @@ public class MatchOddsBinding extends SportMatchBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StakeView.StakeClickListener stakeCallback = this.mStakeCallback;
-        Match match = this.mMatch;
-        Market market = this.mMarket;
+        StakeView.StakeClickListener stakeCallback = this.stakeCallback;
+        Match match = this.match;
+        Market market = this.market;
         int visible = 0;
         String stakeCountString;
         boolean hasStakes;
@@ -626,26 +626,26 @@ public class MatchOddsBinding extends SportMatchBinding {
             stakeCountVisibility = 0;
         }
         if ((dirtyFlags & 0x400010L) != 0L) {
-            BindingAdapters.bindMatch(this.matchActionButton, match);
+            BindingAdapters.bindMatch(this.menuButton, match);
             this.firstStake.setMatch(match);
             this.secondStake.setMatch(match);
             this.thirdStake.setMatch(match);
-            this.marketNameText.setVisibility(expertVisibility);
-            this.stakeTypeText.setVisibility(expertVisibility);
-            BindingAdapters.setVisible(this.headToHeadButton, hasHeadToHead);
+            this.title.setVisibility(expertVisibility);
+            this.subtitle.setVisibility(expertVisibility);
+            BindingAdapters.setVisible(this.expandButton, hasHeadToHead);
         }
         if ((dirtyFlags & 0x404010L) != 0L) {
             BindingAdapters.setFavorite(this.favoriteButton, favorite);
         }
         if ((dirtyFlags & 0x4004deL) != 0L) {
             BindingAdapters.setVisible(this.mboundView10, noStakesAvailable);
-            this.stakeCountText.setVisibility(stakeCountVisibility);
+            this.scoreText.setVisibility(stakeCountVisibility);
         }
         if ((0x440010L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.mboundView11, hasStakes);
             TextBindingAdapter.setText(this.mboundView12, stakeCountLabel);
             BindingAdapters.setVisible(this.mboundView13, noStakes);
-            TextBindingAdapter.setText(this.stakeCountText, stakeCountString);
+            TextBindingAdapter.setText(this.scoreText, stakeCountString);
         }
         if ((dirtyFlags & 0x40001cL) != 0L) {
             this.firstStake.setStake(stakeOrder1);
@@ -669,24 +669,24 @@ public class MatchOddsBinding extends SportMatchBinding {
             this.thirdStake.setStakeVisibility(drawThirdMarket);
         }
         if ((0x408010L & dirtyFlags) != 0L) {
-            this.homeTeamName.setTeamName(homeCompetitorName);
+            this.firstOdds.setTeamName(homeCompetitorName);
         }
         if ((dirtyFlags & 0x410010L) != 0L) {
-            this.awayTeamName.setTeamName(awayCompetitorName);
+            this.secondOdds.setTeamName(awayCompetitorName);
         }
         if ((dirtyFlags & 0x480800L) != 0L) {
-            TextBindingAdapter.setText(this.marketNameText, marketName);
+            TextBindingAdapter.setText(this.title, marketName);
         }
         if ((dirtyFlags & 0x500800L) != 0L) {
-            TextBindingAdapter.setText(this.stakeTypeText, stakeType1);
+            TextBindingAdapter.setText(this.subtitle, stakeType1);
         }
         if ((dirtyFlags & 0x420010L) != 0L) {
-            TextBindingAdapter.setText(this.matchTimeText, matchTimeForALL);
+            TextBindingAdapter.setText(this.timeText, matchTimeForALL);
         }
         // Included bindings are flushed after this one has pushed match, stakes and callbacks into
         // them, so they render the new values in the same frame.
-        ViewDataBinding.executeBindingsOn(this.homeTeamName);
-        ViewDataBinding.executeBindingsOn(this.awayTeamName);
+        ViewDataBinding.executeBindingsOn(this.firstOdds);
+        ViewDataBinding.executeBindingsOn(this.secondOdds);
         ViewDataBinding.executeBindingsOn(this.firstStake);
         ViewDataBinding.executeBindingsOn(this.secondStake);
         ViewDataBinding.executeBindingsOn(this.thirdStake);
@@ -712,7 +712,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         return false;
     }
 
-    private boolean onChangeFirstStake(StakeViewBinding binding, int fieldId) {
+    private boolean onChangeFirstStake(MarketOutcomeBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -722,7 +722,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         return false;
     }
 
-    private boolean onChangeSecondStake(StakeViewBinding binding, int fieldId) {
+    private boolean onChangeSecondStake(MarketOutcomeBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -732,7 +732,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         return false;
     }
 
-    private boolean onChangeThirdStake(StakeViewBinding binding, int fieldId) {
+    private boolean onChangeThirdStake(MarketOutcomeBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -882,6 +882,6 @@ public class MatchOddsBinding extends SportMatchBinding {
         INCLUDES.setIncludes(5, new String[]{"view_match_team_name", "view_match_team_name"}, new int[]{14, 15}, new int[]{R.layout.view_match_team_name, R.layout.view_match_team_name});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.swipe_views, 19);
-        VIEWS_WITH_IDS.put(com.appsflyer.R.id.info, 20);
+        VIEWS_WITH_IDS.put(R.id.info, 20);
     }
 }

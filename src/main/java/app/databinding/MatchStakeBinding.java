@@ -22,7 +22,7 @@ import app.adapters.TextBindingAdapter;
  * Dirty bits: 1 homeTeam, 2 match, 4 awayTeam, 8 stake, 16-64 match fields, 128-2048 stake fields,
  * 4096 full invalidate; higher bits record null or condition branches within one pass.
  */
-public class MatchStakeBinding extends AmountInputBinding {
+public class MatchStakeBinding extends LayoutQuickBetMatchBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
 

@@ -371,6 +371,42 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         }
         return false;
     }
+    private boolean onChangeWinAfterTax(app.databinding.AmountFieldBinding in, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeWinAmount(app.databinding.AmountFieldBinding in, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeMaxWin(app.databinding.AmountFieldBinding in, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTotalTax(app.databinding.AmountFieldBinding in, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
     /**
      * Field id 0 means the whole order changed; other ids set a single property bit so only the
      * rows depending on that property are recomputed.

@@ -41,7 +41,7 @@ public class PaymentAmountBinding extends WithdrawBankTransferBinding {
                 , (TextView) bindings[1]
                 , (CustomTextInputLayout) bindings[2]
         );
-        this.amountView.setTag(null);
+        this.descriptionView.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -90,7 +90,7 @@ public class PaymentAmountBinding extends WithdrawBankTransferBinding {
 
     @Override
     public void setDescription(String Description) {
-        this.description = Description;
+        this.mDescription = Description;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,18 +105,18 @@ public class PaymentAmountBinding extends WithdrawBankTransferBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String Description = this.description;
+        String Description = this.mDescription;
         String amountViewAndroidStringTransactionCommissionFeeAmountDescriptionTextInputLayoutStringCurrencyCode = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The currency code is read at bind time, so a currency change only shows after the
             // next rebind; a null description is formatted as the text "null".
-            amountViewAndroidStringTransactionCommissionFeeAmountDescriptionTextInputLayoutStringCurrencyCode = String.format(this.amountView.getResources().getString(R.string.transaction_commission_fee_amount), Description, SessionState.getCurrencyCode());
+            amountViewAndroidStringTransactionCommissionFeeAmountDescriptionTextInputLayoutStringCurrencyCode = String.format(this.descriptionView.getResources().getString(R.string.transaction_commission_fee_amount), Description, SessionState.getCurrencyCode());
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.amountView, amountViewAndroidStringTransactionCommissionFeeAmountDescriptionTextInputLayoutStringCurrencyCode);
+            TextBindingAdapter.setText(this.descriptionView, amountViewAndroidStringTransactionCommissionFeeAmountDescriptionTextInputLayoutStringCurrencyCode);
         }
     }
 

@@ -247,18 +247,18 @@ public class ProfileBinding2 extends ProfileBinding  {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            bindings.BindingAdapters.setVisible(personalCard, ViewModelIsAuthorized);
-            bindings.BindingAdapters.setVisible(iconView, ViewModelIsLoggedIn);
+            app.adapters.BindingAdapters.setVisible(personalCard, ViewModelIsAuthorized);
+            app.adapters.BindingAdapters.setVisible(iconView, ViewModelIsLoggedIn);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The loading value may be null, for example before the first post, and is passed
             // through as is.
-            bindings.BindingAdapters.setVisible(limitsCard, loadingStateGetValue);
+            app.adapters.BindingAdapters.setVisible(limitsCard, loadingStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            bindings.BindingAdapters.setVisible(statusIcon, hasStatusDataUiMessage);
-            adapters.TextBindingAdapter.setText(statusText, StatusDataUiMessage);
-            bindings.BindingAdapters.setVisible(statusText, hasStatusDataUiMessage);
+            app.adapters.BindingAdapters.setVisible(statusIcon, hasStatusDataUiMessage);
+            app.adapters.TextBindingAdapter.setText(statusText, StatusDataUiMessage);
+            app.adapters.BindingAdapters.setVisible(statusText, hasStatusDataUiMessage);
         }
     }
 }

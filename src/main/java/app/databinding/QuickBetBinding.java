@@ -51,7 +51,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[5]
             , (com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText) bindings[2]
-            , (app.databinding.AmountInputBinding) bindings[6]
+            , (app.databinding.LayoutQuickBetMatchBinding) bindings[6]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (com.selvetia.totogaming.base.view.widgets.StateTextInputLayout) bindings[8]
             , (androidx.appcompat.widget.SwitchCompat) bindings[10]
@@ -104,7 +104,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
             case 0 :
                 return onChangeMatch((com.selvetia.totogaming.model.websocket.data.response.Match) object, fieldId);
             case 1 :
-                return onChangeQuickBetMatch((app.databinding.AmountInputBinding) object, fieldId);
+                return onChangeQuickBetMatch((app.databinding.LayoutQuickBetMatchBinding) object, fieldId);
             case 2 :
                 return onChangeStake((com.selvetia.totogaming.model.websocket.data.response.Stake) object, fieldId);
         }
@@ -123,7 +123,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeQuickBetMatch(app.databinding.AmountInputBinding QuickBetMatch, int fieldId) {
+    private boolean onChangeQuickBetMatch(app.databinding.LayoutQuickBetMatchBinding QuickBetMatch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
 
     @Override
     public void setConfirmClickListener(@Nullable android.view.View.OnClickListener ConfirmClickListener) {
-        this.confirmClickListener = ConfirmClickListener;
+        this.mConfirmClickListener = ConfirmClickListener;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -184,7 +184,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
     }
     @Override
     public void setCancelClickListener(@Nullable android.view.View.OnClickListener CancelClickListener) {
-        this.cancelClickListener = CancelClickListener;
+        this.mCancelClickListener = CancelClickListener;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -196,7 +196,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
         // Re-registers the observer so changes on the new Match set bit 0x1 and the old one stops
         // notifying.
         updateRegistration(0, Match);
-        this.match = Match;
+        this.mMatch = Match;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -205,7 +205,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
     }
     @Override
     public void setAmount(double amount) {
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -215,7 +215,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
     @Override
     public void setStake(@Nullable com.selvetia.totogaming.model.websocket.data.response.Stake Stake) {
         updateRegistration(2, Stake);
-        this.stake = Stake;
+        this.mStake = Stake;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -224,7 +224,7 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
     }
     @Override
     public void setBetEnabled(boolean betEnabled) {
-        this.betEnabled = betEnabled;
+        this.mBetEnabled = betEnabled;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -243,12 +243,12 @@ public class QuickBetBinding extends QuickBetDialogBinding  {
             this.dirtyFlags = 0;
         }
         String potentialWinTextSwitches = null;
-        boolean betEnabled = this.betEnabled;
-        com.selvetia.totogaming.model.websocket.data.response.Match match = this.match;
-        android.view.View.OnClickListener confirmClickListener = this.confirmClickListener;
-        double amount = this.amount;
-        com.selvetia.totogaming.model.websocket.data.response.Stake stake = this.stake;
-        android.view.View.OnClickListener cancelClickListener = this.cancelClickListener;
+        boolean betEnabled = this.mBetEnabled;
+        com.selvetia.totogaming.model.websocket.data.response.Match match = this.mMatch;
+        android.view.View.OnClickListener confirmClickListener = this.mConfirmClickListener;
+        double amount = this.mAmount;
+        com.selvetia.totogaming.model.websocket.data.response.Stake stake = this.mStake;
+        android.view.View.OnClickListener cancelClickListener = this.mCancelClickListener;
         java.lang.String amountTruncated = null;
         boolean amountGt0 = false;
         java.lang.String amount1 = null;

@@ -32,7 +32,7 @@ public abstract class QuickBetDialogBinding extends ViewDataBinding {
   public final CustomTextInputEditText amountInput;
 
   @NonNull
-  public final AmountInputBinding amountInputInclude;
+  public final LayoutQuickBetMatchBinding amountInputInclude;
 
   @NonNull
   public final CardView card;
@@ -84,7 +84,7 @@ public abstract class QuickBetDialogBinding extends ViewDataBinding {
    */
   protected QuickBetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton confirmButton, MaterialButton cancelButton,
-      CustomTextInputEditText amountInput, AmountInputBinding amountInputInclude, CardView card,
+      CustomTextInputEditText amountInput, LayoutQuickBetMatchBinding amountInputInclude, CardView card,
       StateTextInputLayout amountLayout, SwitchCompat oddsSwitch, FrameLayout container,
       TextView oddsText, TextView potentialWinText, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -93,5 +93,10 @@ public class RepeatLastBetDialogBindingImpl extends RepeatLastBetDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.firstButton.setOnClickListener(this.clickListener);
+            this.secondButton.setOnClickListener(this.clickListener);
+            this.thirdButton.setOnClickListener(this.clickListener);
+        }
     }
 }

@@ -17,6 +17,8 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
   protected int mColor;
 
+  protected int labelForId;
+
   protected SimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 
-import com.appsflyer.R;
+import com.xlivebet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -107,7 +107,7 @@ public class SportItemBinding2 extends SportItemBinding {
         // Registration before assignment moves the change listener from the old sport to the new
         // one; null unregisters.
         updateRegistration(0, Sport);
-        this.sport = Sport;
+        this.mSport = Sport;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -125,7 +125,7 @@ public class SportItemBinding2 extends SportItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        strSport = this.sport;
+        strSport = this.mSport;
         // 7 covers all three bits, so any change recomputes the text.
         if ((dirtyFlags & 7) != 0) {
             if (strSport != null) {

@@ -44,7 +44,7 @@ public abstract class SportMatchBinding extends ViewDataBinding {
     public final MarketOutcomeBinding firstStake;
 
     @NonNull
-    public final MatchTimeBinding firstOdds;
+    public final JalvedorRowView firstOdds;
 
     @NonNull
     public final ConstraintLayout oddsLayout;
@@ -56,7 +56,7 @@ public abstract class SportMatchBinding extends ViewDataBinding {
     public final MarketOutcomeBinding secondStake;
 
     @NonNull
-    public final MatchTimeBinding secondOdds;
+    public final JalvedorRowView secondOdds;
 
     @NonNull
     public final TextView scoreText;
@@ -94,7 +94,7 @@ public abstract class SportMatchBinding extends ViewDataBinding {
         , ImageButton favoriteButton, ImageButton menuButton, MaterialCardView cardView
         , MarketOutcomeBinding firstStake, MarketOutcomeBinding secondStake
         , MarketOutcomeBinding thirdStake, ConstraintLayout oddsLayout
-        , MatchTimeBinding firstOdds, MatchTimeBinding secondOdds
+        , JalvedorRowView firstOdds, JalvedorRowView secondOdds
         , ConstraintLayout detailsLayout, TextView title, TextView subtitle, ImageButton expandButton
         , SwipeLayout swipeLayout, LinearLayout container, TextView timeText, TextView scoreText
     ) {

@@ -160,7 +160,7 @@ public class SportMatchesBinding extends SportsFragmentBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -170,7 +170,7 @@ public class SportMatchesBinding extends SportsFragmentBinding {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -189,8 +189,8 @@ public class SportMatchesBinding extends SportsFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        strTitle = this.title;
-        strSubtitle = this.subtitle;
+        strTitle = this.mTitle;
+        strSubtitle = this.mSubtitle;
         // 20 is 16 | 4: the title is pushed after a full refresh or a setTitle call.
         if ((dirtyFlags & 20) != 0) {
             firstSection.setTitle(strTitle);

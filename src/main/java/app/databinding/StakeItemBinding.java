@@ -135,7 +135,7 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
         // Re-registers observation on local field 0, so property changes on the new stake reach
         // onChangeStake; null just drops the old registration.
         updateRegistration(0, Stake);
-        this.stake = Stake;
+        this.mStake = Stake;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
 
     @Override
     public void setStakeListener(@Nullable StakeView.StakeClickListener StakeListener) {
-        this.stakeListener = StakeListener;
+        this.mStakeListener = StakeListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,8 +165,8 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
         double stakeFactor = 0.0;
         double stakeFactorUpdateValue = 0.0;
         String stakeName = null;
-        StakeView.StakeClickListener stakeListener = this.stakeListener;
-        Stake stake = this.stake;
+        StakeView.StakeClickListener stakeListener = this.mStakeListener;
+        Stake stake = this.mStake;
         boolean stakeNotNull = (stake != null);
         boolean stakeSelected = false;
 
@@ -244,8 +244,8 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
     // Listener Stub Implementations
     @Override
     public final boolean _internalCallbackOnLongClick(int callbackId, android.view.View callbackArg_0) {
-        StakeView.StakeClickListener stakeListener = this.stakeListener;
-        Stake stake = this.stake;
+        StakeView.StakeClickListener stakeListener = this.mStakeListener;
+        Stake stake = this.mStake;
 
         boolean stakeListenerNotNull = (stakeListener != null);
         boolean stakeNotNull = (stake != null);
@@ -261,8 +261,8 @@ public class StakeItemBinding extends MatchDetailsFactorBinding implements LongC
 
     @Override
     public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
-        StakeView.StakeClickListener stakeListener = this.stakeListener;
-        Stake stake = this.stake;
+        StakeView.StakeClickListener stakeListener = this.mStakeListener;
+        Stake stake = this.mStake;
 
         boolean stakeListenerNotNull = (stakeListener != null);
 

@@ -21,7 +21,7 @@ public class TitleCardBinding extends TournamentResultBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(com.appsflyer.R.id.title, 1);
+        VIEWS_WITH_IDS.put(com.xlivebet.sport.R.id.title, 1);
     }
 
     public TitleCardBinding(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -80,7 +80,7 @@ public class TitleCardBinding extends TournamentResultBinding {
      * Stores the holder without marking dirty or requesting a rebind, since no view reads it.
      */
     public void setHolder(@Nullable Tournament2 holder) {
-        this.mHolder = holder;
+        this.selection = holder;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TopSportBinding extends TopSportTabBinding {
 
   private TopSportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[0]);
-    this.nameView.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -43,7 +43,7 @@ public class TopSportBinding extends TopSportTabBinding {
     }
     // Stays null when no sport is set, so the text view is cleared instead of failing.
     String name = null;
-    TopSport mTop = mTopSport;
+    TopSport mTop = this.topSport;
 
     // Bit 0x1 is the sport and 0x2 the full refresh; either one recomputes the name.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -58,7 +58,7 @@ public class TopSportBinding extends TopSportTabBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
     }
   }
 
@@ -100,7 +100,7 @@ public class TopSportBinding extends TopSportTabBinding {
     @Override
     public void setTopSport(TopSport TopSport) {
 
-        this.mTopSport = TopSport;
+        this.topSport = TopSport;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

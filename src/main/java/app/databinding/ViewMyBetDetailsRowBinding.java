@@ -61,10 +61,10 @@ public class ViewMyBetDetailsRowBinding extends AmountFieldBinding {
         if (6 == variableId) {
             setTitle((String) variable);
         }
-        else if (410 == variableId) {
+        else if (457 == variableId) {
             setValue((String) variable);
         }
-        else if (411 == variableId) {
+        else if (459 == variableId) {
             setValueRes((int) variable);
         }
         else if (169 == variableId) {
@@ -92,7 +92,7 @@ public class ViewMyBetDetailsRowBinding extends AmountFieldBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(457);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ViewMyBetDetailsRowBinding extends AmountFieldBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(459);
         super.requestRebind();
     }
 

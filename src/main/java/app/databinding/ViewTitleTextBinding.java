@@ -21,14 +21,16 @@ public class ViewTitleTextBinding extends ActionRowView {
     private long mDirtyFlags = -1L;
 
     public ViewTitleTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewTitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
+                , (View) bindings[2]
         );
         this.titleText.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,50 +5,50 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import java.util.List;
 
-import app.json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * One stake as returned in a bet slip, convertible to the betting model's Stake.
  */
 public class BetStake extends BaseResponse {
 
-    @JsonField("BetItemType")
+    @JsonProperty("BetItemType")
     private Integer betItemType;
 
-    @JsonField("Deleted")
+    @JsonProperty("Deleted")
     private boolean deleted;
 
-    @JsonField("EventId")
+    @JsonProperty("EventId")
     private Integer eventId;
 
-    @JsonField("Factor")
+    @JsonProperty("Factor")
     private Double factor;
 
-    @JsonField("IsCashoutEnabled")
+    @JsonProperty("IsCashoutEnabled")
     private Boolean cashoutEnabled;
 
-    @JsonField("ReferenceEventList")
+    @JsonProperty("ReferenceEventList")
     private List<Object> referenceEvents = null;
 
-    @JsonField("IsInLive")
+    @JsonProperty("IsInLive")
     private boolean inLive;
 
-    @JsonField("ParentEventId")
+    @JsonProperty("ParentEventId")
     private Integer parentEventId;
 
-    @JsonField("StakeCode")
+    @JsonProperty("StakeCode")
     private Integer stakeCode;
 
-    @JsonField("StakeId")
+    @JsonProperty("StakeId")
     private Long stakeId;
 
-    @JsonField("StakeName")
+    @JsonProperty("StakeName")
     private String stakeName;
 
-    @JsonField("StakeTypeId")
+    @JsonProperty("StakeTypeId")
     private Integer stakeTypeId;
 
-    @JsonField("StakeTypeName")
+    @JsonProperty("StakeTypeName")
     private String stakeTypeName;
 
     /**
@@ -75,7 +75,7 @@ public class BetStake extends BaseResponse {
         return stake;
     }
 
-    @JsonField("Deleted")
+    @JsonProperty("Deleted")
     public boolean isDeleted() {
         return deleted;
     }

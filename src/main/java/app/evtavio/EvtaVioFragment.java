@@ -60,7 +60,7 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
     private void setupViewPager(@NonNull EvtaVioBinding binding) {
         // The adapter holds this same list, not a copy, so the tabs must be added before the pager
         // is set up.
-        EvtaVioPagerAdapter pagerAdapter = new EvtaVioPagerAdapter(d4(), X1(), tabFragments);
+        EvtaVioPagerAdapter pagerAdapter = new EvtaVioPagerAdapter(requireContext(), getChildFragmentManager(), tabFragments);
 
         ViewPager pager = binding.viewPager;
         TabLayout layout = binding.tabLayout;
@@ -77,7 +77,7 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
         headerBinding.setShowTitle(true);
         headerBinding.titleView.setText(R.string.navigation_label_my_bets);
         headerBinding.setUnreadCount(LiveChatManager.getInstance().getUnreadCount());
-        headerBinding.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(Y1()));
+        headerBinding.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(getContext()));
         headerBinding.backButton.setOnClickListener(this::onBackClick);
         // Repeats the earlier setUserData call with the same value.
         headerBinding.setUserData(userData);
@@ -105,8 +105,8 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
     // region Events handlers
 
     private void onBackClick(View view) {
-        if (S1() != null) {
-            S1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -123,8 +123,8 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
             dataBinding.tabsContent.setUnreadCount(count);
 
             // The badge on the activity is updated only when hosted by MainActivity.
-            if (S1() != null && S1() instanceof MainActivity) {
-                ((MainActivity) S1()).updateLiveChatBadge(count);
+            if (getActivity() != null && getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).updateLiveChatBadge(count);
             }
         }
     }
@@ -135,36 +135,36 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         dataBinding = EvtaVioBinding.inflate(inflater, container, false);
-        return dataBinding.H();
+        return dataBinding.getRoot();
     }
 
     @Override
-    public void d3() {
-        super.d3();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Without clearing, a recreated view would append two more tabs to the list.
         tabFragments.clear();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Removed before the base teardown so no count update reaches a released binding.
         LiveChatManager.getInstance().removeUnreadCountObserver(countListener);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         bindUserData();
 
         AnalyticsEvents.logScreenView(EventParams.newBuilder()
                 .setSearchKey(EvtaVioFragment.class.getSimpleName())
-                .setBetAmount(b4())
+                .setBetAmount(requireActivity())
                 .build());
 
         // Tied to this fragment as lifecycle owner, in addition to the manual removal in f3.

@@ -38,10 +38,10 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
             }
         }
 
-        if (S1() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
             // Runs only when hosted by MainActivity; the slip is opened right after.
-            S1().h0().d1();
-            ((MainActivity) S1()).openJalveDor();
+            getActivity().getSupportFragmentManager().popBackStack();
+            ((MainActivity) getActivity()).openJalveDor();
         }
     }
 
@@ -49,18 +49,18 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
 
     @NonNull
     @Override
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = RepeatLastBetDialogBinding.inflate(inflater, container, false);
         // Read once when the view is created, so later changes to the live data are not seen.
-        stakes = AccountStore.getInstance().getMatchesLiveData().f();
-        return binding.H();
+        stakes = AccountStore.getInstance().getMatchesLiveData().getValue();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         stakes = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
@@ -77,13 +77,13 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
         }
 
         // The dialog closes after any click, including ids other than the two buttons.
-        C4();
+        dismiss();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
-        M4(true);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setCancelable(true);
         binding.setClickListener(this);
     }
 

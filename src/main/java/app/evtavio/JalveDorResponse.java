@@ -6,33 +6,33 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.json.JsonExclude;
-import app.json.JsonField;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Bet slip payload; only the stakes list is read, the other lists are kept so the JSON maps fully.
  */
 public final class JalveDorResponse extends BaseResponse {
 
-    @JsonField("CheckedStakesList")
+    @JsonProperty("CheckedStakesList")
     private List<Object> checkedStakes = null;
 
-    @JsonField("BettingBonusList")
+    @JsonProperty("BettingBonusList")
     private List<Object> bettingBonuses = null;
 
-    @JsonField("SportLotoNumbers")
+    @JsonProperty("SportLotoNumbers")
     private List<Object> sportLotoNumbers = null;
 
-    @JsonField("StakesList")
+    @JsonProperty("StakesList")
     private List<BetStake> stakes = null;
 
     /**
      * Excluded from JSON, so it is never filled from the response.
      */
-    @JsonExclude
+    @JsonIgnore
     private final Map<String, Object> extras = new HashMap<>();
 
-    @JsonField("StakesList")
+    @JsonProperty("StakesList")
     public List<BetStake> getStakes() {
         return stakes;
     }

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 
 import java.util.List;
 
-import diff.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 public final class BaseDataDiffCallback extends BaseDiffCallback<BaseData> {
 

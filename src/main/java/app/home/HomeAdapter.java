@@ -33,7 +33,7 @@ import app.infopage.OnPositionChangeListener;
 import app.util.AccountHelper;
 import app.util.CollectionUtils;
 
-import app.settings.AnimationSettings;
+import app.animation.AnimationSettings;
 
 import com.selvetia.totogaming.model.rest.data.response.home.Announce;
 import com.selvetia.totogaming.model.rest.data.response.home.MultiBetOfTheDayResponse;
@@ -44,7 +44,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import app.favorite.FavoriteListener;
+import db.FavoriteListener;
 
 import matches.RefreshListener;
 import matches.SportIdListener;

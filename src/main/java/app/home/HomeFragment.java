@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import matchactions.MatchActionListener;
+import app.match.MatchActionListener;
 
-import animation.AnimationSettings;
+import app.animation.AnimationSettings;
 import animation.FavoriteAnimationFragment;
 
 import com.selvetia.totogaming.AppConstants;
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
             // Captured now, before the one-second delay; the view may be null if the list has
             // fewer than four children.
             final View favoriteItem = binding.contentList.getChildAt(3);
-            binding.H().postDelayed(() -> animateFavoriteScroll(favoriteItem, settings), 1000);
+            binding.getRoot().postDelayed(() -> animateFavoriteScroll(favoriteItem, settings), 1000);
         }
     }
 
@@ -261,12 +261,12 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
      * Shows the favorite animation over the activity content.
      */
     private void showFavoriteAnimation(final boolean isLastAnimation) {
-        if (I2()) {
-            FragmentActivity activity = S1();
+        if (isAdded()) {
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 FragmentNavigator.replaceFragmentByTag(
                         FavoriteAnimationFragment.newInstance(R.layout.layout_favorite_animation_new, isLastAnimation ? 3 : 2),
-                        activity.h0(),
+                        activity.getSupportFragmentManager(),
                         AppConstants.FRAGMENT_TAG,
                         R.id.content_holder_full,
                         true);
@@ -290,10 +290,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     }
 
     public void openUrl(String url) {
-        final m.b_2.a_2 tabs = new m.b_2.a_2();
-        tabs.d(t2().getColor(R.color.status_bar_color));
-        tabs.c(true);
-        tabs.a().a(Y1(), Uri.parse(url));
+        final androidx.browser.customtabs.CustomTabsIntent.Builder tabs = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+        tabs.setToolbarColor(getResources().getColor(R.color.status_bar_color));
+        tabs.setShowTitle(true);
+        tabs.build().launchUrl(getContext(), Uri.parse(url));
     }
 
     /**
@@ -306,22 +306,22 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
         Bundle bundle = new Bundle(1);
         bundle.putBoolean("is_from_cheque_redact_page_key", isLiveMode);
         HomeFragment fragment = new HomeFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     // region Overrides
 
     @Override
-    public void w3() {
+    public void onStop() {
         homeViewModel.observe(this);
         // Updates are stopped while the fragment is paused and resume through t3.
         homeViewModel.stopUpdates();
-        super.w3();
+        super.onStop();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Teardown can run before initViewModels, so every view model is null-checked.
         if (homeViewModel != null) {
             homeViewModel.unsubscribe();
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
             lastTenMinuteBetsViewModel.observe(this);
         }
         this.listener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @NonNull
@@ -361,10 +361,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
                     this, this, this, this, this,
                     this, this, this, this);
             binding.contentList.setAdapter(adapter);
-            binding.contentList.setLayoutManager(new LinearLayoutManager(Y1()));
+            binding.contentList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.contentList.setNestedScrollingEnabled(false);
         }
-        return binding.H();
+        return binding.getRoot();
     }
 
     protected void initViewModels() {
@@ -385,20 +385,20 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
         // When the jackpot client reports connectivity, recommendations are reloaded if jackpots
         // are enabled.
         JackpotClient.getInstance().addListener(this::refreshOnNetworkAvailable);
-        topBannerViewModel.getAnnounces().k(D2(), this::applyAnnounces);
-        homeViewModel.getTopSportList().k(D2(), this::applyTopSportsBanner);
-        homeViewModel.getBaseDataList().k(D2(), this::applyMatches);
-        homeSportViewModel.getItems().k(D2(), this::applyHomeMatches);
-        homeViewModel.getTopSportsData().k(D2(), this::applyTopSports);
-        lastTenMinuteBetsViewModel.getItems().k(D2(), this::applyLastTenMinuteBets);
-        homeViewModel.getTopSportsResult().k(D2(), this::applyExpertTopSports);
-        expertSportsViewModel.getItems().k(D2(), this::applyExpertMatches);
-        multiBetViewModel.getMultiBetCount().k(D2(), this::applyMultiBetCount);
-        multiBetViewModel.getMultiBetItems().k(D2(), this::applyMultiBetOfTheDay);
+        topBannerViewModel.getAnnounces().k(getViewLifecycleOwner(), this::applyAnnounces);
+        homeViewModel.getTopSportList().observe(getViewLifecycleOwner(), this::applyTopSportsBanner);
+        homeViewModel.getBaseDataList().observe(getViewLifecycleOwner(), this::applyMatches);
+        homeSportViewModel.getItems().observe(getViewLifecycleOwner(), this::applyHomeMatches);
+        homeViewModel.getTopSportsData().observe(getViewLifecycleOwner(), this::applyTopSports);
+        lastTenMinuteBetsViewModel.getItems().observe(getViewLifecycleOwner(), this::applyLastTenMinuteBets);
+        homeViewModel.getTopSportsResult().observe(getViewLifecycleOwner(), this::applyExpertTopSports);
+        expertSportsViewModel.getItems().observe(getViewLifecycleOwner(), this::applyExpertMatches);
+        multiBetViewModel.getMultiBetCount().observe(getViewLifecycleOwner(), this::applyMultiBetCount);
+        multiBetViewModel.getMultiBetItems().k(getViewLifecycleOwner(), this::applyMultiBetOfTheDay);
 
-        AppLiveData.getInstance().getJackpots().k(D2(), this::applyBanners);
-        SportTreeRepository.getInstance().getUpdateEvents().k(D2(), this::onUpdateEvent);
-        AccountStore.getInstance().getStatusLiveData().k(D2(), this::applyFavoriteChange);
+        AppLiveData.getInstance().getJackpots().observe(getViewLifecycleOwner(), this::applyBanners);
+        SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
+        AccountStore.getInstance().getStatusLiveData().observe(getViewLifecycleOwner(), this::applyFavoriteChange);
         // Fills the sport tree only if it is still empty, avoiding a reload on every view
         // creation.
         SportTreeRepository.getInstance().refreshIfEmpty();
@@ -417,9 +417,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     public void onViewCreated(@NonNull View view,
                               Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (W1() != null) {
+        if (getArguments() != null) {
             // Must be read before initViewModels, which passes the mode to the view models.
-            chequeRedactMode = W1().getBoolean("is_from_cheque_redact_page_key");
+            chequeRedactMode = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
         initViewModels();
     }
@@ -449,8 +449,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onResume() {
+        super.onResume();
         refreshHomeData();
         // Subscriptions are restored before prematches load, undoing stopUpdates from w3.
         homeViewModel.loadPrematches(chequeRedactMode);
@@ -497,7 +497,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
      * @param match The match associated with the view.
      */
     @Override
-    public void onMatchLongClick(@NonNull View view,
+    public void onReminderClick(@NonNull View view,
                                  Match match) {
         CalendarReminder.onReminderToggled(view, this, match);
     }
@@ -577,9 +577,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
 
     @Override
     public void onMatchClicked(@NonNull Match match) {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.h0();
+            FragmentManager manager = activity.getSupportFragmentManager();
             boolean isChequeRedact = chequeRedactMode;
             // Cheque redact mode uses its own child container so details open inside that flow.
             int containerId = isChequeRedact ? R.id.child_container_cheque_redact
@@ -592,7 +592,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
 
     @Override
     public void onJackpotSelected(int id) {
-        FragmentNavigator.addFragmentAnimated(JackpotListFragment.newInstance(id), b4().h0(),
+        FragmentNavigator.addFragmentAnimated(JackpotListFragment.newInstance(id), requireActivity().getSupportFragmentManager(),
                 R.id.event_child_container, true, 2);
     }
 
@@ -638,15 +638,15 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     public void onAnnounceSelected(final Announce announce) {
         // An event id of zero means the announce carries a link instead of a match.
         if (announce.getEventId() == 0) {
-            if (S1() != null && URLUtil.isValidUrl(announce.getActionParam())) {
+            if (getActivity() != null && URLUtil.isValidUrl(announce.getActionParam())) {
                 final String lastPath = UrlProvider.getLastPathSegment(announce.getActionParam());
                 // A registration link opens sign-up for guests only; signed-in users get no
                 // action.
                 if ("registration".equals(lastPath)) {
                     final boolean isSignedIn = SessionState.getInstance().getUserData() != null;
                     if (!isSignedIn) {
-                        SessionState.clearGuestMode(d4());
-                        AuthenticationActivity.startAuthSection(d4(), 2);
+                        SessionState.clearGuestMode(requireContext());
+                        AuthenticationActivity.startAuthSection(requireContext(), 2);
                     }
                 } else {
                     openUrl(announce.getActionParam());

@@ -33,7 +33,7 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
                                 @NonNull HomeAdapter.OnStakeActionListener listener,
                                 @NonNull AnnounceListener announceListener
     ) {
-        super(listener, binding.H());
+        super(listener, binding.getRoot());
         this.binding = binding;
         this.announceAdapter = new AnnounceAdapter(this, announceListener);
         final ViewPager2 viewPager = binding.viewPager;
@@ -71,7 +71,7 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
     public void bind(List<Announce> announces) {
         // Empty or null lists leave the block as it was, hidden or showing the old data.
         if (!CollectionUtils.isEmptyList(announces)) {
-            binding.H().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             announceAdapter.setAnnounces(announces);
             binding.loadingView.j();
             binding.loadingView.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
 
     public void hide() {
         // Zero-size params hide the row inside the RecyclerView without removing it.
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
 

@@ -27,7 +27,7 @@ public final class CountdownHolder extends RecyclerView.ViewHolder {
     private CountDownTimer timer;
 
     public CountdownHolder(@NonNull CountdownBaseBinding binding, RefreshListener listener) {
-        super(binding.H());
+        super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
         // Countdown target: 20 November 2022, 20:00 local time (months are zero-based).
@@ -50,7 +50,7 @@ public final class CountdownHolder extends RecyclerView.ViewHolder {
         } else if (remainingMillis <= 1000) {
             hide();
         }
-        binding.H().setOnClickListener(v -> onClick(listener, v));
+        binding.getRoot().setOnClickListener(v -> onClick(listener, v));
     }
 
     private void startTimer(final long remainingMillis) {
@@ -103,11 +103,11 @@ public final class CountdownHolder extends RecyclerView.ViewHolder {
         if (timer != null) {
             timer.start();
         }
-        binding.z();
+        binding.executePendingBindings();
     }
 
     public void hide() {
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
 

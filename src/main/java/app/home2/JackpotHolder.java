@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.betting.AppLiveData;
 import app.championship.IndexListener;
@@ -28,23 +28,23 @@ public final class JackpotHolder extends RecyclerView.ViewHolder {
     private final IndexListener indexListener;
 
     public JackpotHolder(@NonNull HeaderItemBinding binding, @NonNull IndexListener indexListener) {
-        super(binding.H());
+        super(binding.getRoot());
         this.indexListener = indexListener;
         this.binding = binding;
     }
 
     private void setupAdapter(List<JackpotResponse> jackpots) {
         jackpotAdapter = new JackpotAdapter(jackpots, indexListener);
-        LinearLayoutManager llm = new LinearLayoutManager(binding.H().getContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.jackpotList.setLayoutManager(llm);
         binding.jackpotList.setAdapter(jackpotAdapter);
         binding.jackpotList.setHasFixedSize(true);
         // Snaps the list so one jackpot settles in view after a swipe.
-        new n_2().b(binding.jackpotList);
+        new LinearSnapHelper().attachToRecyclerView(binding.jackpotList);
         final RecyclerView.ItemAnimator itemAnimator = binding.jackpotList.getItemAnimator();
         // Turns off change animations so amount updates do not flash.
-        if (itemAnimator instanceof v_2) {
-            ((v_2) itemAnimator).Q(false);
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
     }
     
@@ -61,16 +61,16 @@ public final class JackpotHolder extends RecyclerView.ViewHolder {
                 binding.jackpotList.setVisibility(View.VISIBLE);
                 binding.emptyLayout.emptyView.setVisibility(View.GONE);
                 binding.loadingView.a();
-            } else if (AppLiveData.getInstance().getJackpots().f() == null || AppLiveData.getInstance().getJackpots().f().isEmpty()){
+            } else if (AppLiveData.getInstance().getJackpots().getValue() == null || AppLiveData.getInstance().getJackpots().getValue().isEmpty()){
                 binding.jackpotList.setVisibility(View.GONE);
                 binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
                 binding.loadingView.d(true);
             }
         }
-        binding.z();
+        binding.executePendingBindings();
     }
 
     public void hide() {
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 }

@@ -30,12 +30,12 @@ public class ListHolder extends StakeViewHolder {
                       OnPositionChangeListener positionChangeListener,
                       MatchClickListener matchClickListener,
                       @NonNull HomeAdapter.OnStakeActionListener listener) {
-        super(listener, binding.H());
+        super(listener, binding.getRoot());
         this.binding = binding;
         // No match action listener is passed for this list.
         matchAdapter = new MatchListAdapter(this, favoriteListener, positionChangeListener, matchClickListener, null);
         binding.veilRecycler.getRecyclerView().setHasFixedSize(true);
-        binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.H().getContext()));
+        binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.veilRecycler.setAdapter(matchAdapter);
         // Five placeholder rows while loading.
         binding.veilRecycler.a(5);

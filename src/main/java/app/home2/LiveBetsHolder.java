@@ -33,7 +33,7 @@ public class LiveBetsHolder extends StakeViewHolder {
                           FavoriteListener favoriteListener,
                           OnPositionChangeListener positionChangeListener,
                           MatchClickListener matchClickListener,
-                          action.MatchActionListener matchActionListener) {
+                          app.match.MatchActionListener matchActionListener) {
         super(listener, binding.H());
         this.binding = binding;
         matchAdapter = new MatchListAdapter(this, favoriteListener, positionChangeListener, matchClickListener, matchActionListener);

@@ -32,15 +32,15 @@ public final class SportHolder extends RecyclerView.ViewHolder {
                        @NonNull TopSportPositionListener positionListener,
                        int sectionType,
                        SparseIntArray positions) {
-        super(binding.H());
+        super(binding.getRoot());
         this.binding = binding;
         this.sectionType = sectionType;
         this.positions = positions;
         tabAdapter = new TopSportTabAdapter(topSport -> onSportClick(positionListener, sectionType, topSport), positions, sectionType);
         binding.sportList.setAdapter(tabAdapter);
         binding.sportList.setHasFixedSize(true);
-        binding.sportList.setLayoutManager(new LinearLayoutManager(binding.H().getContext(), LinearLayoutManager.HORIZONTAL, false));
-        final Context context = binding.H().getContext();
+        binding.sportList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+        final Context context = binding.getRoot().getContext();
 
         // Only section types 3, 5 and 7 get a title; others have none.
         if (3 == sectionType) {
@@ -51,7 +51,7 @@ public final class SportHolder extends RecyclerView.ViewHolder {
             binding.setTitle(context.getString(R.string.title_expert_sports, context.getString(R.string.app_name)));
         }
         hide();
-        binding.z();
+        binding.executePendingBindings();
     }
 
     private static void onSportClick(@NonNull TopSportPositionListener positionListener, int sectionType, TopSport topSport) {
@@ -61,7 +61,7 @@ public final class SportHolder extends RecyclerView.ViewHolder {
 
     public void bind(List<TopSport> topSports) {
         if (!CollectionUtils.isEmptyList(topSports)) {
-            binding.H().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             tabAdapter.setTopSports(topSports);
             // Restores the saved tab position for this section; a missing entry gives 0.
             binding.sportList.k1(positions.get(sectionType));
@@ -69,7 +69,7 @@ public final class SportHolder extends RecyclerView.ViewHolder {
     }
 
     public void hide() {
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
 }

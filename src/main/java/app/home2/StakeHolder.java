@@ -40,17 +40,17 @@ public final class StakeHolder extends StakeViewHolder {
                        OnPositionChangeListener positionChangeListener,
                        MatchClickListener matchClickListener,
                        @NonNull HomeAdapter.OnStakeActionListener listener,
-                       action.MatchActionListener matchActionListener,
+                       app.match.MatchActionListener matchActionListener,
                        HomeAdapter.OnStakesUpdateListener stakesListener) {
-        super(listener, binding.H());
+        super(listener, binding.getRoot());
         this.binding = binding;
         matchAdapter = new MatchListAdapter(favoriteListener, positionChangeListener, matchClickListener, matchActionListener);
         binding.matchList.setHasFixedSize(true);
-        binding.matchList.setLayoutManager(new LinearLayoutManager(binding.H().getContext()));
+        binding.matchList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.matchList.setAdapter(matchAdapter);
         binding.multiBetButton.setOnClickListener(v -> onMultiBetClick(stakesListener, v));
         hide();
-        binding.z();
+        binding.executePendingBindings();
     }
 
     private static void refreshLayout(View view) {
@@ -86,7 +86,7 @@ public final class StakeHolder extends StakeViewHolder {
         if (!CollectionUtils.isEmptyList(list)) {
             matchAdapter.setItems(list);
             binding.progressLayout.H().setVisibility(View.GONE);
-            View itemView = binding.H();
+            View itemView = binding.getRoot();
             // Changes the existing params instead of replacing them, keeping any margins they
             // carry.
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -102,7 +102,7 @@ public final class StakeHolder extends StakeViewHolder {
     }
 
     public void hide() {
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
     public void hideProgress() {

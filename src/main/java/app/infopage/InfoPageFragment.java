@@ -39,7 +39,7 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadPage(final String url, int titleResId) {
-        dataBinding.toolbar.setTitle(z2(titleResId));
+        dataBinding.toolbar.setTitle(getString(titleResId));
         dataBinding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         WebView     webView     = dataBinding.webView;
@@ -118,8 +118,8 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
 
     private void onBackClick(@SuppressWarnings("unused") View view) {
         hideKeyboard();
-        if (S1() != null) {
-            S1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -133,34 +133,34 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
         Bundle           args             = new Bundle(2);
         args.putInt("sport_id", sportId);
         args.putInt("head_to_head_id", headToHeadId);
-        infoPageFragment.j4(args);
+        infoPageFragment.setArguments(args);
         return infoPageFragment;
     }
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         dataBinding = InfoPageBinding.inflate(inflater, container, false);
         return dataBinding.H();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Dropped with the view so the fragment no longer calls into its former host.
         this.selectionListener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if (W1() != null) {
+        if (getArguments() != null) {
             // The local sportId only builds the url; the field takes the head-to-head id, and that
             // is what onStakeSelected passes on.
-            int sportId = W1().getInt("sport_id");
-            this.sportId = W1().getInt("head_to_head_id");
+            int sportId = getArguments().getInt("sport_id");
+            this.sportId = getArguments().getInt("head_to_head_id");
             // The sport id is mapped before building the url, e.g. sport_id to the value the score
             // page expects.
             loadPage(UrlProvider.getLiveScoreUrl(SportIdMapper.getSportId(sportId), this.sportId), R.string.toto_live_score);

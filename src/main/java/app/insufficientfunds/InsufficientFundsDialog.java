@@ -46,8 +46,8 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     private ProgressView progressView;
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(InsufficientFundsViewModel.class);
         bindViewModel(viewModel);
     }
@@ -72,9 +72,9 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = InsufficientFundsSheetBinding.inflate(inflater, container, false);
-        binding.e0(D2());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -84,25 +84,25 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         watchTabSelection();
         watchAmountInput();
         binding.closeIcon.setOnClickListener(this::onCancelClick);
-        binding.titleHeader.H().setOnClickListener(this::onAddCardClick);
+        binding.titleHeader.getRoot().setOnClickListener(this::onAddCardClick);
         binding.buttonsBinding.firstOptionButton.setOnClickListener(this::onFirstOptionClick);
         binding.buttonsBinding.secondOptionButton.setOnClickListener(this::onSecondOptionClick);
-        viewModel.getDismissEvent().k(D2(), new EventObserver<>(this::onMessageClosed));
-        viewModel.getAmount().k(D2(), this::showAmountError);
-        viewModel.getErrorMinMax().k(D2(), this::showValidAmountError);
+        viewModel.getDismissEvent().observe(getViewLifecycleOwner(), new EventObserver<>(this::onMessageClosed));
+        viewModel.getAmount().observe(getViewLifecycleOwner(), this::showAmountError);
+        viewModel.getErrorMinMax().observe(getViewLifecycleOwner(), this::showValidAmountError);
     }
 
     protected void bindViewModel(@NonNull BaseViewModel viewModel) {
-        // Loading and message events are observed with the fragment itself as owner, not D2(), so
+        // Loading and message events are observed with the fragment itself as owner, not getViewLifecycleOwner(), so
         // they are registered once in Y2 and outlive the view.
-        viewModel.getLoadingState().k(this, this::onLoadingChanged);
-        viewModel.getMessageEvent().k(this, new EventObserver<>(this::openPaymentUrl));
+        viewModel.getLoadingState().observe(this, this::onLoadingChanged);
+        viewModel.getMessageEvent().observe(this, new EventObserver<>(this::openPaymentUrl));
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         viewModel.onStop(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -114,20 +114,20 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     }
 
     private void watchTabSelection() {
-        binding.tabLayout.h(new TabLayout.d_2() {
+        binding.tabLayout.h(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void a(TabLayout.Tab tab) {
                 /* NO-OP */
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void b(TabLayout.Tab tab) {
                 // The tab at index 1 turns transfer on; any other selected tab turns it off.
                 viewModel.setTransferEnabled(tab.g() == 1);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void c(TabLayout.Tab tab) {
                 /* NO-OP */
             }
         });
@@ -141,11 +141,11 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         // The options must be stored before the dialog is shown, because openAttachedCards reads
         // them from AccountStore instead of from arguments.
         AccountStore.getInstance().setDepositOptions(depositOptions);
-        new InsufficientFundsDialog().R4(fm, "InsufficientFundsBottomSheetDialog");
+        new InsufficientFundsDialog().show(fm, "InsufficientFundsBottomSheetDialog");
     }
 
     private void openPaymentUrl(ApiResult result) {
-        final FragmentActivity context = S1();
+        final FragmentActivity context = getActivity();
         if (context != null) {
             // Copies the result field by field into a new ApiResult. The getters map to builder
             // setters with different names, such as getStatus to setCode and getCount to setUrl.
@@ -160,7 +160,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     }
 
     private void onCancelClick(View v) {
-        C4();
+        dismiss();
     }
 
     private void onAddCardClick(View v) {
@@ -177,7 +177,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         // When a card is used for a deposit, it is removed from the same list held by the stored
         // options. This changes that list in place.
         dialog.setDepositListener(userAttachedCards::remove);
-        dialog.show(X1());
+        dialog.show(getChildFragmentManager());
     }
 
     private void onCardSelected(BindingCard card) {
@@ -193,7 +193,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     }
 
     private void onMessageClosed(String message) {
-        C4();
+        dismiss();
     }
 
     private void showAmountError(String error) {
@@ -206,7 +206,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         if (amountRange == null) {
             binding.amountLayout.setError(null);
         } else {
-            String error = A2(
+            String error = getString(
                     R.string.text_valid_amount,
                     amountRange.first,
                     amountRange.second);
@@ -244,18 +244,18 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Drops the progress view, which is attached to the old view's root.
         progressView = null;
-        super.d3();
+        super.onDestroy();
     }
 
     public void showProgress(boolean show) {
         // Progress can only be shown while a view exists.
-        if (C2() == null) return;
+        if (getView() == null) return;
         if (progressView == null) {
-            this.progressView = new ProgressView(Y1(),
-                    (ViewGroup) C2().getRootView());
+            this.progressView = new ProgressView(getContext(),
+                    (ViewGroup) getView().getRootView());
         }
         if (show) {
             this.progressView.show();

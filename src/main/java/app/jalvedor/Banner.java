@@ -1,28 +1,28 @@
 package app.jalvedor;
 
-import mb.q_2;
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Unknown JSON fields are ignored, so extra server fields do not break parsing.
  */
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class Banner {
 
-    @v_2("imageURL")
+    @JsonProperty("imageURL")
     private String imageUrl;
 
-    @v_2("upperText")
+    @JsonProperty("upperText")
     private String upperText;
 
-    @v_2("middleText")
+    @JsonProperty("middleText")
     private String middleText;
 
     /**
      * Used as a format pattern by the double dialog, so its placeholders must match the four
      * arguments supplied there.
      */
-    @v_2("bottomText")
+    @JsonProperty("bottomText")
     private String bottomText;
 
     public String getBottomText() {

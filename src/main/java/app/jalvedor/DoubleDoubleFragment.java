@@ -31,11 +31,11 @@ public final class DoubleDoubleFragment extends BaseDialogFragment<DoubleDialogB
     private String winText = "";
 
     private void onDismissClick(View view) {
-        C4();
+        dismiss();
     }
 
     private void bindBanner(Banner banner) {
-        Glide.with(binding.H().getContext())
+        Glide.with(binding.getRoot().getContext())
                 .load(banner.getImageUrl())
                 .into(binding.iconView);
         binding.setItemModel(banner);
@@ -54,7 +54,7 @@ public final class DoubleDoubleFragment extends BaseDialogFragment<DoubleDialogB
         args.putDouble("betAmount", betAmount);
 
         final DoubleDoubleFragment doebleDoobleFragment = new DoubleDoubleFragment();
-        doebleDoobleFragment.j4(args);
+        doebleDoobleFragment.setArguments(args);
         return doebleDoobleFragment;
     }
 
@@ -63,26 +63,26 @@ public final class DoubleDoubleFragment extends BaseDialogFragment<DoubleDialogB
         final DoubeDoubleViewModel doubeDoubleViewModel = new ViewModelProvider(this).get(DoubeDoubleViewModel.class);
         observeViewModel(doubeDoubleViewModel);
         doubeDoubleViewModel.fetchData();
-        doubeDoubleViewModel.getData().k(D2(), this::bindBanner);
+        doubeDoubleViewModel.getData().observe(getViewLifecycleOwner(), this::bindBanner);
     }
 
     @NonNull
     @Override
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = DoubleDialogBinding.inflate(inflater, container, false);
         // The root height is set to the full screen height in pixels. Multiplying by 1.0f leaves
         // the value unchanged.
-        binding.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DeviceUtils.getScreenSize(d4()).y * 1.0f)));
-        return binding.H();
+        binding.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DeviceUtils.getScreenSize(requireContext()).y * 1.0f)));
+        return binding.getRoot();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.actionButton.setOnClickListener(this::onDismissClick);
 
-        final Bundle args = W1();
+        final Bundle args = getArguments();
         if (args != null) {
             final double multipliedFactor = args.getDouble("winMultipliedFactor");
             final double betAmount = args.getDouble("betAmount");
@@ -92,8 +92,8 @@ public final class DoubleDoubleFragment extends BaseDialogFragment<DoubleDialogB
             // formatter's precision rather than rounded.
             winText = NumberFormatter.formatTruncatedByPrecision(betAmount * multipliedFactor);
 
-            // The analytics event is logged only when S1() is non-null.
-            if (S1() != null) {
+            // The analytics event is logged only when getActivity() is non-null.
+            if (getActivity() != null) {
                 AnalyticsEvents.logDoubleDoobleEvent(EventParams.newBuilder()
                         .setBetAmount(betAmount)
                         .setDoubleDoobleFactor(multipliedFactor)

@@ -18,11 +18,11 @@ public abstract class LiveInfoBaseFragment<T extends ViewDataBinding> extends Ba
      * Clears the title, URL and callback before the base teardown runs. The match field is kept.
      */
     @Override
-    public void d3() {
+    public void onDestroy() {
         title = null;
         liveInfoUrl = null;
         callback = null;
-        super.d3();
+        super.onDestroy();
     }
 
     /**

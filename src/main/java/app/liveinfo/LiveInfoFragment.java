@@ -29,7 +29,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
         final Bundle bundle = new Bundle(1);
         bundle.putString("live_info_url", liveInfoUrl);
         LiveInfoFragment fragment = new LiveInfoFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         fragment.match = match;
         return fragment;
     }
@@ -39,7 +39,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
         observeViewModel(viewModel);
         // The observer is tied to D2() rather than to the fragment, so match updates stop with
         // that owner.
-        viewModel.getMatchLiveData().k(D2(), match -> applyMatch(match));
+        viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), match -> applyMatch(match));
     }
 
     private void applyMatch(Match match) {
@@ -54,7 +54,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = MatchDetailsLivePipBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
         super.onViewCreated(view, savedInstanceState);
         // The URL from the arguments replaces any value set through setLiveInfoUrl before the view
         // existed.
-        Bundle bundle = W1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             liveInfoUrl = bundle.getString("live_info_url");
         }
@@ -75,9 +75,9 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         viewModel.onStop(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class LotteryWinFragment extends BaseDialogFragment<UnseenLotteryBi
     private UserViewModel viewModel;
 
     private void onConfirmClick(View view) {
-        // The analytics event is sent only while S1() is non-null, but closing and marking seen
+        // The analytics event is sent only while getActivity() is non-null, but closing and marking seen
         // happen either way.
-        if (S1() != null) {
+        if (getActivity() != null) {
             AnalyticsEvents.logPrineVexWin(EventParams.newBuilder()
                     .setWinTypeId(response.getWinTypeID())
                     .setWinAmount(response.getWinAmount())
@@ -39,10 +39,10 @@ public final class LotteryWinFragment extends BaseDialogFragment<UnseenLotteryBi
                     .build());
         }
 
-        C4();
+        dismiss();
         if (viewModel != null) {
-            // Marks the order seen only after C4(), and only if the view model is still held,
-            // since f3() nulls it.
+            // Marks the order seen only after dismiss(), and only if the view model is still held,
+            // since onDestroyView() nulls it.
             viewModel.markLotteryPopupSeen(response.getOrderNumber());
         }
     }
@@ -62,43 +62,43 @@ public final class LotteryWinFragment extends BaseDialogFragment<UnseenLotteryBi
         binding = UnseenLotteryBinding.inflate(inflater, container, false);
         // Called with false before the view is returned so the setting applies to the dialog from
         // creation.
-        M4(false);
+        setCancelable(false);
         return binding.getRoot();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Releases the view model and response so the fragment does not keep them once torn down.
         if (viewModel != null) {
             viewModel.observeAll(LotteryWinFragment.this);
             viewModel = null;
         }
         response = null;
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (response != null) {
-            final String simpleMessage = z2(R.string.text_super_toto_win_dialog);
-            final String splitMessage = z2(R.string.text_super_toto_portion_win_dialog);
+            final String simpleMessage = getString(R.string.text_super_toto_win_dialog);
+            final String splitMessage = getString(R.string.text_super_toto_portion_win_dialog);
             String win;
             // Win type 1 uses amount-based texts (jackpot, portion of jackpot, x10); any other
             // type uses the win name.
             if (response.getWinTypeID() == 1) {
                 if (response.isJackpot()) {
                     if (response.isSplit()) {
-                        win = z2(R.string.text_super_toto_portion_jackpot);
+                        win = getString(R.string.text_super_toto_portion_jackpot);
                     } else {
-                        win = A2(R.string.text_super_toto_jackpot, response.getWinAmount());
+                        win = getString(R.string.text_super_toto_jackpot, response.getWinAmount());
                     }
                 } else {
-                    win = A2(R.string.text_super_toto_x10, response.getWinAmount());
+                    win = getString(R.string.text_super_toto_x10, response.getWinAmount());
                 }
             } else {
                 if (response.isSplit()) {
-                    win = A2(R.string.text_super_toto_portion_car, response.getWinName());
+                    win = getString(R.string.text_super_toto_portion_car, response.getWinName());
                 } else {
                     win = response.getWinName();
                 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.selvetia.totogaming.model.rest.data.request.account.registration.RegistrationUserInfo;
 
-import app.util.NumberUtils;
+import app.util.NumberFormatter;
 
 import app.request.RegistrationRequest;
 
@@ -33,7 +33,7 @@ public final class RegistrationRequestMapper {
                 0,
                 item.getEmail(),
                 item.getAddress(),
-                NumberUtils.matchesNumber(item.getReferralId()) ? Integer.parseInt(item.getReferralId()) : null,
+                NumberFormatter.matchesNumber(item.getReferralId()) ? Integer.parseInt(item.getReferralId()) : null,
                 item.getLanguageId(),
                 item.getUserName(),
                 item.getBirthDate(),

@@ -18,7 +18,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import app.action.MatchActionListener;
+import app.match.MatchActionListener;
 import app.betting.SportTreeRepository;
 import app.championship.MatchClickListener;
 import app.databinding.EmptyStateBinding2;
@@ -189,7 +189,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final SportItemBinding binding;
 
         SportViewHolder(@NonNull SportItemBinding binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -203,7 +203,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                     sportIcon, 0, 0, 0);
             binding.titleText.setCompoundDrawablePadding(30);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -214,13 +214,13 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final EmptyStateBinding2 binding;
 
         MarketViewHolder(@NonNull EmptyStateBinding2 binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bindMarket(@NonNull Market market) {
             binding.setMarket(market);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -231,13 +231,13 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final MatchTournamentNameBinding binding;
 
         TournamentViewHolder(@NonNull MatchTournamentNameBinding binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bindTournament(@NonNull Tournament tournament) {
             binding.setTournament(tournament);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -260,7 +260,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         OnPositionChangeListener matchListener,
                         MatchActionListener marketListener,
                         SwipeLayout.OnMenuStateListener swipeStateListener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             this.matchListener = matchListener;
             this.tournamentListener = tournamentListener;
@@ -295,7 +295,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void onMarketClick(MatchActionListener marketListener, View view) {
             if (marketListener != null)
-                marketListener.onMatchAction(view, match);
+                marketListener.onReminderClick(view, match);
         }
 
         /**
@@ -338,7 +338,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             binding.rightText.setText(builder);
             binding.setChampionship(championship);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

@@ -37,10 +37,10 @@ import app.socket.Response;
 import app.socket.ResponseCallback;
 import app.socket.SocketClient;
 
-import collection.FragmentCache;
-import collection.StringMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SparseArrayCompat;
 
-import token.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Process-wide singleton holding bet-slip stakes, the matches they belong to and the socket
@@ -51,18 +51,18 @@ public final class JalveDorManager {
     @NonNull
     private final MutableLiveData<List<Stake>> stakesLiveData = new MutableLiveData<>();
     @NonNull
-    private final StringMap<Long, Stake> stakesById = new StringMap<>();
+    private final ArrayMap<Long, Stake> stakesById = new ArrayMap<>();
     /**
      * The Indexed storage of all bet_slip stakes by their IDs.
      */
     @NonNull
-    private final StringMap<Long, Stake> stakeIndex = new StringMap<>();
+    private final ArrayMap<Long, Stake> stakeIndex = new ArrayMap<>();
     @NonNull
-    private final FragmentCache<Match> matchesById = new FragmentCache<>();
+    private final SparseArrayCompat<Match> matchesById = new SparseArrayCompat<>();
     /**
      * Storage of Stakes that were selected or unselected.
      */
-    private final StringMap<Long, List<Stake>> stakeGroups = new StringMap<>();
+    private final ArrayMap<Long, List<Stake>> stakeGroups = new ArrayMap<>();
     /**
      * Display mode starts at 1; isLiveMode treats 3 as live and getCurrentDisplayMode maps 1 to 0
      * without an active bet mode.
@@ -107,7 +107,7 @@ public final class JalveDorManager {
     }
 
     public static boolean isLiveMode() {
-        Integer mode = JalveDorManager.getInstance().displayModeLiveData.f();
+        Integer mode = JalveDorManager.getInstance().displayModeLiveData.getValue();
         return mode != null && mode == 3;
     }
 
@@ -151,7 +151,7 @@ public final class JalveDorManager {
     private void subscribeMatchUpdates(int requestCode) {
 
         SocketClient.getInstance().registerCallback(1013, requestCode,
-                new ResponseTypeToken<ResponseModel<Match>>() {
+                new TypeReference<ResponseModel<Match>>() {
                 }, new ResponseCallback<ResponseModel<Match>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<Match>> response) {
@@ -174,7 +174,7 @@ public final class JalveDorManager {
 
     private void subscribeActiveStakes(int requestCode) {
         SocketClient.getInstance().registerCallback(1009, requestCode,
-                new ResponseTypeToken<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -195,7 +195,7 @@ public final class JalveDorManager {
 
     private void subscribeInactiveStakes(int requestCode) {
         SocketClient.getInstance().registerCallback(1004, requestCode,
-                new ResponseTypeToken<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -215,7 +215,7 @@ public final class JalveDorManager {
 
     private void subscribeStakeUpdates(int requestCode) {
         SocketClient.getInstance().registerCallback(1100, requestCode,
-                new ResponseTypeToken<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -249,7 +249,7 @@ public final class JalveDorManager {
 
     private void unsubscribeAll() {
         UnSubscribePayload unSubscribePayload = new UnSubscribePayload(1002, 31);
-        SocketClient.getInstance().send(unSubscribePayload, new ResponseTypeToken<ResponseModel<String>>() {
+        SocketClient.getInstance().send(unSubscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onSuccess(Response<ResponseModel<String>> response) {
@@ -282,7 +282,7 @@ public final class JalveDorManager {
         // Falls back to the stake's own match id when there is no parent match.
         matchPayload.addMatch(new MatchSubscribe(stakeForEdit.getParentMatchId() != 0 ? stakeForEdit.getParentMatchId() : stakeForEdit.getMatchId(), subscribeItems));
 
-        SocketClient.getInstance().send(matchPayload, new ResponseTypeToken<ResponseModel<String>>() {
+        SocketClient.getInstance().send(matchPayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onSuccess(Response<ResponseModel<String>> response) {
@@ -311,7 +311,7 @@ public final class JalveDorManager {
     }
 
     public static void setDisplayMode(int mode) {
-        JalveDorManager.getInstance().displayModeLiveData.r(mode);
+        JalveDorManager.getInstance().displayModeLiveData.setValue(mode);
     }
 
     private void updateMatch(@NonNull Match match) {
@@ -389,7 +389,7 @@ public final class JalveDorManager {
     }
 
     public static int getCurrentDisplayMode() {
-        Integer mode = JalveDorManager.getInstance().displayModeLiveData.f();
+        Integer mode = JalveDorManager.getInstance().displayModeLiveData.getValue();
         if (mode == null) {
             return 1;
         }
@@ -470,7 +470,7 @@ public final class JalveDorManager {
     }
 
     @NonNull
-    public StringMap<Long, Stake> getStakeIndex() {
+    public ArrayMap<Long, Stake> getStakeIndex() {
         return stakeIndex;
     }
 
@@ -499,7 +499,7 @@ public final class JalveDorManager {
     }
 
     public boolean hasLoadedMatches() {
-        return matchesById.hasValues();
+        return !matchesById.isEmpty();
     }
 
     public boolean areAllStakesValid() {
@@ -525,7 +525,7 @@ public final class JalveDorManager {
      * Publishes the current bet_slip stakes to the observers.
      */
     public void notifyStakesChanged() {
-        stakesLiveData.o(getStakes());
+        stakesLiveData.postValue(getStakes());
     }
 
     public void resetMultiplier() {
@@ -755,6 +755,20 @@ public final class JalveDorManager {
     @NonNull
     public List<Stake> getStakeList() {
         return new ArrayList<>(stakesById.values());
+    }
+
+    /**
+     * The slip's stakes that are still open for betting; inactive ones are left out.
+     */
+    @NonNull
+    public List<Stake> getActiveStakes() {
+        List<Stake> activeStakes = new ArrayList<>();
+        for (Stake stake : stakesById.values()) {
+            if (stake.isActive()) {
+                activeStakes.add(stake);
+            }
+        }
+        return activeStakes;
     }
 
     public double getTotalAmount() {

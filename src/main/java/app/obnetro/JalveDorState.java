@@ -8,8 +8,8 @@ import androidx.databinding.BaseObservable;
 import com.selvetia.totogaming.model.rest.data.response.bet.UpdatedStake;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import app.json.JsonField;
-import app.json.JsonObject;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import app.util.NumberFormatter;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Unknown JSON keys are ignored, so extra fields in a stored slip do not fail deserialization.
  */
-@JsonObject(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class JalveDorState extends BaseObservable {
 
     /**
@@ -28,23 +28,23 @@ public class JalveDorState extends BaseObservable {
     @NonNull
     private static final JalveDorState DEFAULT = new JalveDorState();
 
-    @JsonField("languageID")
+    @JsonProperty("languageID")
     private int languageId;
-    @JsonField("currentBetType")
+    @JsonProperty("currentBetType")
     private int currentBetType;
-    @JsonField("stakesList")
+    @JsonProperty("stakesList")
     private List<Stake> stakes;
-    @JsonField("prineVexNumbers")
+    @JsonProperty("prineVexNumbers")
     private List<Integer> prineVexNumbers;
     private String orderNumber;
-    @JsonField("possibleWining")
+    @JsonProperty("possibleWining")
     private String possibleWinning;
-    @JsonField("totalOdds")
+    @JsonProperty("totalOdds")
     private double totalOdds;
     private boolean allowMultiBet;
-    @JsonField("selectedBonusType")
+    @JsonProperty("selectedBonusType")
     private int selectedBonusType;
-    @JsonField("selectedSystemIndex")
+    @JsonProperty("selectedSystemIndex")
     private int selectedSystemIndex;
     private boolean acceptFactorChanges;
     /**
@@ -52,14 +52,14 @@ public class JalveDorState extends BaseObservable {
      * restores that type's stake.
      */
     private SparseArray<Double> stakeAmounts = createStakeAmounts();
-    @JsonField("inputStake")
+    @JsonProperty("inputStake")
     private SparseArray<String> inputStakes = createInputStakes();
 
-    @JsonField("acceptOddChanges")
+    @JsonProperty("acceptOddChanges")
     private boolean acceptOddChanges = true;
-    @JsonField("acceptHigherOddsChanges")
+    @JsonProperty("acceptHigherOddsChanges")
     private boolean acceptHigherOddsChanges = false;
-    @JsonField("FactorChangesHigher")
+    @JsonProperty("FactorChangesHigher")
     private boolean factorChangesHigher = false;
 
     /**

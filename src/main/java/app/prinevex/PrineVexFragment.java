@@ -17,15 +17,15 @@ import app.obnetro.JalveDorState;
 import app.databinding.PrineVexNumbersBinding;
 import app.dialog2.BaseDialogFragment;
 
-import listener.NumberRemoveListener;
-import listener.NumberSelectListener;
+import callbacks.NumberRemoveListener;
+import callbacks.NumberSelectListener;
 
 public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersBinding> implements NumberSelectListener, NumberRemoveListener {
 
     private PrineVexViewModel viewModel;
 
     private void dismissDialog() {
-        C4();
+        dismiss();
     }
 
     private void confirmSelection() {
@@ -70,8 +70,8 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersBi
     private void updateNumbers(List<Integer> numbersList) {
         if (numbersList != null) {
             clearSelection();
-            binding.selectedNumbersLayout.setSelectedNumbers(numbersList);
-            binding.numbersLayout.setNumbers(numbersList);
+            binding.selectedNumbersLayout.addNumbers(numbersList);
+            binding.numbersLayout.selectNumbers(numbersList);
             binding.setLoading(true);
         }
     }
@@ -99,15 +99,15 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersBi
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // The view model is removed as an observer before the superclass runs its own handling.
         viewModel.removeObservers(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     public void clearSelection() {
         binding.selectedNumbersLayout.clearNumbers();
-        binding.numbersLayout.resetNumbers();
+        binding.numbersLayout.clearSelection();
         binding.setLoading(false);
     }
 
@@ -119,7 +119,7 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersBi
     }
 
     public void generateRandomNumbers() {
-        viewModel.generateRandomNumbers();
+        viewModel.drawNumbers();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersBi
         super.onViewCreated(view, savedInstanceState);
         observeViewModel();
         binding.numbersLayout.setOnNumberSelectedListener(this);
-        binding.numbersLayout.initialize();
+        binding.numbersLayout.populate();
         // Restores numbers saved earlier in the bet slip state; it runs after the listeners are
         // set up.
         updateNumbers(JalveDorState.getInstance().getPrineVexNumbers());

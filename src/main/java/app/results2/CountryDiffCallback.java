@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.matches.CountryForResult
 
 import java.util.List;
 
-import app.recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diff for country lists: same item by id, same contents by name.

@@ -27,7 +27,7 @@ public final class CountryFilterFragment extends FilterListFragment<CountryForRe
         Bundle args = new Bundle(1);
         args.putParcelableArrayList("filterDataKey", countries);
         CountryFilterFragment countryFilterFragment = new CountryFilterFragment();
-        countryFilterFragment.j4(args);
+        countryFilterFragment.setArguments(args);
         return countryFilterFragment;
     }
 

@@ -10,7 +10,7 @@ import com.selvetia.totogaming.model.rest.data.response.matches.CountryForResult
 import java.util.List;
 
 import app.databinding.ResultsFilterParamBinding;
-import app.recycler.BaseAdapter;
+import app.base.BaseAdapter;
 import app.results.filter.ResultsFilterListener;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvetia.totogaming.model.rest.data.response.matches.CountryForResults;
 
 import app.databinding.ResultsFilterParamBinding;
-import app.recycler.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.results.filter.ResultsFilterListener;
 
 /**
@@ -23,7 +23,7 @@ final class CountryViewHolder extends BaseViewHolder<CountryForResults> {
     // region Initializer method
 
     CountryViewHolder(ResultsFilterParamBinding binding, ResultsFilterListener listener) {
-        super(binding.H());
+        super(binding.getRoot());
         this.binding = binding;
         selectionListener = listener;
     }
@@ -48,7 +48,7 @@ final class CountryViewHolder extends BaseViewHolder<CountryForResults> {
         }
         binding.setText(country.getName());
         // Applies the new bindings right away so recycled rows do not flash old text.
-        binding.z();
+        binding.executePendingBindings();
     }
 
     // endregion

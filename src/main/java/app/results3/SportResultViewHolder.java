@@ -8,7 +8,7 @@ import app.databinding.ResultsFilterParamBinding;
 import app.results.filter.ResultsFilterListener;
 import app.util.SportIcons;
 
-import recycler.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 final class SportResultViewHolder extends BaseViewHolder<SportForResults> {
 
@@ -40,6 +40,6 @@ final class SportResultViewHolder extends BaseViewHolder<SportForResults> {
         binding.filterText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconResId, 0, 0, 0);
         binding.filterText.setCompoundDrawablePadding(26);
 
-        binding.z();
+        binding.executePendingBindings();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.databinding.ResultsFilterParamBinding;
 import app.results.filter.ResultsFilterListener;
 
-import recycler.BaseAdapter;
+import app.base.BaseAdapter;
 
 /**
  * Binds sports to filter rows; click events go to the listener passed in.

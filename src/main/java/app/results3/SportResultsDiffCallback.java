@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.matches.SportForResults;
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 final class SportResultsDiffCallback extends BaseDiffCallback<SportForResults> {
 

@@ -23,7 +23,7 @@ public final class SportsFilterFragment extends FilterListFragment<SportForResul
         bundle.putParcelableArrayList("filterDataKey", listData);
 
         SportsFilterFragment fragment = new SportsFilterFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

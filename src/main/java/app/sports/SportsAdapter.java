@@ -10,8 +10,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 
 import java.util.List;
 
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.SportBindingBase;
 

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 
 import java.util.List;
 
-import app.recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diff rules for the sports list, used by SportsAdapter.updateList.

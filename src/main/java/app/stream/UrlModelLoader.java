@@ -8,26 +8,26 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import java.io.InputStream;
 import java.net.URL;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import model.ModelLoaderFactory;
-import model.UrlModel;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
- * Adapts java.net.URL models by wrapping them in UrlModel and delegating to whichever UrlModel
+ * Adapts java.net.URL models by wrapping them in GlideUrl and delegating to whichever GlideUrl
  * loader is registered.
  */
 public class UrlModelLoader implements ModelLoader<URL, InputStream> {
-    private final ModelLoader<UrlModel, InputStream> urlLoader;
+    private final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-    public UrlModelLoader(ModelLoader<UrlModel, InputStream> urlLoader) {
+    public UrlModelLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull Options options) {
-        // A new UrlModel per call; any deduplication is left to the delegate loader.
-        return urlLoader.buildLoadData(new UrlModel(model), width, height, options);
+        // A new GlideUrl per call; any deduplication is left to the delegate loader.
+        return urlLoader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
@@ -40,8 +40,13 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Resolved through the multi-factory, so the delegate is whatever is registered for
-            // UrlModel to InputStream.
-            return new UrlModelLoader(multiFactory.build(UrlModel.class, InputStream.class));
+            // GlideUrl to InputStream.
+            return new UrlModelLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release: the cache lives as long as the factory.
         }
     }
 }

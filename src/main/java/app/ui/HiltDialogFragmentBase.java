@@ -10,7 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -20,7 +24,7 @@ import app.dialog2.BaseMvvmFragment;
  * Same as the other base, but it injects ProfileFragment, so only ProfileFragment can extend it
  * safely.
  */
-abstract class HiltDialogFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements ck.b_2 {
+abstract class HiltDialogFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hiltAvailable;
   private volatile FragmentComponentManager componentManager;
@@ -34,14 +38,14 @@ abstract class HiltDialogFragmentBase<T extends ViewDataBinding> extends BaseMvv
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltAvailable = xj.a_2.a(super.getContext());
+      hiltAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ak.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -49,7 +53,7 @@ abstract class HiltDialogFragmentBase<T extends ViewDataBinding> extends BaseMvv
     // Checked before initContextWrapper, so the first attach always passes.
     super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -89,14 +93,15 @@ abstract class HiltDialogFragmentBase<T extends ViewDataBinding> extends BaseMvv
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -123,8 +128,8 @@ abstract class HiltDialogFragmentBase<T extends ViewDataBinding> extends BaseMvv
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-       ((ProfileFragmentInjector) t())
-          .injectProfileFragment((ProfileFragment) ck.d_2.a(this));
+       ((ProfileFragmentInjector) generatedComponent())
+          .injectProfileFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

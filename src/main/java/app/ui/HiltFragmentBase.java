@@ -10,7 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +25,7 @@ import app.dialog2.BaseMvvmFragment;
  * subclasses must be that type or the cast fails.
  */
 abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragment<T>
-        implements ck.b_2 {
+        implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hiltAvailable;
   private volatile FragmentComponentManager componentManager;
@@ -35,14 +39,14 @@ abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragm
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltAvailable = xj.a_2.a(super.getContext());
+      hiltAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ak.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -51,7 +55,7 @@ abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragm
     // check passes.
     super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -91,14 +95,15 @@ abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragm
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -125,8 +130,8 @@ abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragm
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((PaymentOptionsFragmentInjector) t())
-          .injectPaymentOptionsFragment((PaymentOptionsFragment) ck.d_2.a(this));
+      ((PaymentOptionsFragmentInjector) generatedComponent())
+          .injectPaymentOptionsFragment((PaymentOptionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

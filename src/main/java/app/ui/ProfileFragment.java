@@ -35,24 +35,24 @@ public final class ProfileFragment extends HiltDialogFragmentBase<ProfileBinding
 
     private void onNavigationClick(View view) {
         // The toolbar navigation clears the whole back stack instead of popping one screen.
-        FragmentNavigator.clearBackStack(S1().h0());
+        FragmentNavigator.clearBackStack(getActivity().getSupportFragmentManager());
     }
 
     private void onAttachDocumentClick(View view) {
         FragmentNavigator.addFragment(AttachDocumentFragment.newInstance(),
-                n2(), R.id.content_holder_full,
+                getParentFragmentManager(), R.id.content_holder_full,
                 true);
     }
 
     private void onChangePasswordClick(View view) {
         FragmentNavigator.addFragment(ChangePasswordFragment.newInstance(),
-                n2(), R.id.content_holder_full,
+                getParentFragmentManager(), R.id.content_holder_full,
                 true);
     }
 
     private void onSecondaryClick(View unusedView) {
         FragmentNavigator.addFragment(PaymentOptionsFragment.newInstance(),
-                n2(), R.id.content_holder_full,
+                getParentFragmentManager(), R.id.content_holder_full,
                 true);
     }
 
@@ -61,7 +61,7 @@ public final class ProfileFragment extends HiltDialogFragmentBase<ProfileBinding
         // This fragment only learns of success through the listener; onSuccess takes no action.
         innIdentificationFragment.setSuccessListener(this);
         FragmentNavigator.addFragment(innIdentificationFragment,
-                n2(), R.id.content_holder_full,
+                getParentFragmentManager(), R.id.content_holder_full,
                 true);
     }
 
@@ -75,7 +75,7 @@ public final class ProfileFragment extends HiltDialogFragmentBase<ProfileBinding
      */
     private void showBetLossDialog(Pair limitPair) {
         FragmentNavigator.addFragment(BetLossDetailFragment.newInstance((ClientBetLossResponse) limitPair.second),
-                n2(), R.id.content_holder_full,
+                getParentFragmentManager(), R.id.content_holder_full,
                 true);
     }
 
@@ -89,21 +89,21 @@ public final class ProfileFragment extends HiltDialogFragmentBase<ProfileBinding
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ProfileBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     /**
      * Observers are removed before the parent teardown runs.
      */
     @Override
-    public void f3() {
+    public void onDestroyView() {
         profileViewModel.removeObservers(getViewLifecycleOwner());
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ProfileFragment extends HiltDialogFragmentBase<ProfileBinding
 
         // Set after the view model, so bound expressions observe LiveData with this fragment as
         // owner.
-        binding.e0(this);
+        binding.setLifecycleOwner(this);
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         binding.personalCard.setOnClickListener(this::onAttachDocumentClick);
@@ -137,7 +137,7 @@ public final class ProfileFragment extends HiltDialogFragmentBase<ProfileBinding
 
             // EventObserver wraps the callback so the dialog opens for new results only, not again
             // when the view is rebuilt.
-            userViewModel.getBetLoss().k(getViewLifecycleOwner(), new EventObserver<>(this::showBetLossDialog));
+            userViewModel.getBetLoss().observe(getViewLifecycleOwner(), new EventObserver<>(this::showBetLossDialog));
             binding.aboutCard.setOnClickListener(view1 ->
                     onGarriRioClick(userViewModel, view1));
         } else {

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import app.util.DeviceUtils.getNetworkCountry
 import java.util.Locale
 
 object CountryChecker {

@@ -76,7 +76,7 @@ public final class DateFormatter {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        String value = text.trim().replaceAll("(\\.\\d{3})\\d+", "$1");
+        String value = text.trim().replaceAll("(:\\d{2}\\.\\d{3})\\d+", "$1");
         if (value.endsWith("Z")) {
             value = value.substring(0, value.length() - 1) + "+00:00";
         }

@@ -22,8 +22,8 @@ import app.databinding.JalveDorBinding;
 import app.databinding.BonusSpinnerView;
 import outcome.BetOutcome;
 import app.obnetro.JalveDorState;
-import util.CollectionUtils;
-import variant.Variant;
+import app.util.CollectionUtils;
+import app.variant.Variant;
 
 import java.util.List;
 
@@ -46,14 +46,14 @@ public class BonusBetFragment extends JalveDorBaseFragment {
     }
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         betType = 1;
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onResume() {
+        super.onResume();
         if (bonusView != null) {
             bonusView.setLabel(R.string.label_text_multi_bet_benefits);
         }
@@ -69,22 +69,22 @@ public class BonusBetFragment extends JalveDorBaseFragment {
         super.bindViewModel(viewModel);
 
         viewModel.getSingleBet()
-                .k(this, this::onOutcomeUpdated);
+                .observe(this, this::onOutcomeUpdated);
 
         viewModel.getMultiBet()
-                .k(this, this::onOutcomeSelected);
+                .observe(this, this::onOutcomeSelected);
 
         viewModel.getBonusCombinations()
-                .k(this, this::onBonusListChanged);
+                .observe(this, this::onBonusListChanged);
 
         viewModel.getBonusApplicable()
-                .k(this, this::setLoading);
+                .observe(this, this::setLoading);
 
         viewModel.getCombinations()
-                .k(this, this::onOutcomesLoaded);
+                .observe(this, this::onOutcomesLoaded);
 
         viewModel.getExpressText()
-                .k(this, this::showMessage);
+                .observe(this, this::showMessage);
     }
 
     private void onOutcomeUpdated(BetOutcome betOutcome) {
@@ -137,7 +137,7 @@ public class BonusBetFragment extends JalveDorBaseFragment {
 
     //region Adapter setup
     private void setupSpinner() {
-        Context context = Y1();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -163,9 +163,9 @@ public class BonusBetFragment extends JalveDorBaseFragment {
                         // Masking with 0xffffff drops the alpha byte so the hex string holds only
                         // RGB, e.g. 0xFF336699 becomes "#336699". Leading zeros are not padded, so
                         // 0xFF0000FF gives "#ff".
-                        int mColor = ContextCompat.getColor(d4(), R.color.input_text_color) & 0xffffff;
+                        int mColor = ContextCompat.getColor(requireContext(), R.color.input_text_color) & 0xffffff;
                         String hexColor = '#' + Integer.toHexString(mColor);
-                        String htmlText = A2(R.string.text_accumulated_bonus_hint, outcome.getUpperLimit(), outcome.getLowerLimit(), hexColor);
+                        String htmlText = getString(R.string.text_accumulated_bonus_hint, outcome.getUpperLimit(), outcome.getLowerLimit(), hexColor);
                         bonusView.hintView.setText(Html.fromHtml(htmlText));
                     } else {
                         bonusView.hintView.setVisibility(View.GONE);
@@ -304,23 +304,23 @@ public class BonusBetFragment extends JalveDorBaseFragment {
     private String getBonusLabel(int bonusType) {
         switch (bonusType) {
             case 1:
-                return z2(R.string.bonus_bet_system_with_coeff);
+                return getString(R.string.bonus_bet_system_with_coeff);
             case 2:
-                return z2(R.string.cashback_bet_system_with_coeff);
+                return getString(R.string.cashback_bet_system_with_coeff);
             case 0:
-                return z2(R.string.without_bonus);
+                return getString(R.string.without_bonus);
             case 5:
-                return z2(R.string.ultra_cashback_bet_system_with_coeff);
+                return getString(R.string.ultra_cashback_bet_system_with_coeff);
             case 4:
-                return z2(R.string.exp_lottery_cashback_bet_system_with_coeff);
+                return getString(R.string.exp_lottery_cashback_bet_system_with_coeff);
             case 6:
-                return z2(R.string.text_multi_bet_of_the_day_coeff);
+                return getString(R.string.text_multi_bet_of_the_day_coeff);
             case 7:
-                return z2(R.string.text_accumulated_bonus);
+                return getString(R.string.text_accumulated_bonus);
 
         }
         // Unknown types, including 3, fall back to the plain bonus label.
-        return z2(R.string.bonus_bet_system_with_coeff);
+        return getString(R.string.bonus_bet_system_with_coeff);
     }
 
     private void setLoading(Boolean isLoading) {

@@ -435,7 +435,7 @@ public abstract class JalveDorBaseFragment
         } else {
             binding.amountLayout.infoButton.setVisibility(View.GONE);
         }
-        jalveDorData.setInputStake(amountValue, amount);
+        jalveDorData.setStakeAmountFromInput(amountValue, amount);
         updatePossibleWin(amountValue);
         refreshBetState();
     }

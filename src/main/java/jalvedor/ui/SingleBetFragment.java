@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
 
-import variant.Variant;
+import app.variant.Variant;
 
 /**
  * Ordinary bet
@@ -16,8 +16,8 @@ import variant.Variant;
 public final class SingleBetFragment extends JalveDorBaseFragment {
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Marks this fragment as the ordinary bet type, 0.
         betType = 0;
     }
@@ -40,9 +40,9 @@ public final class SingleBetFragment extends JalveDorBaseFragment {
     public void bindViewModel(@NonNull JalveDorViewModel viewModel) {
         super.bindViewModel(viewModel);
         viewModel.getOrdinaryText()
-                .k(this, this::showInfo);
+                .observe(this, this::showInfo);
         viewModel.getOrdinaryHint()
-                .k(this, this::showHint);
+                .observe(this, this::showHint);
     }
 
     private void showInfo(String text) {

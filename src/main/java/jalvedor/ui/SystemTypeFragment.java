@@ -21,7 +21,7 @@ import app.obnetro.JalveDorState;
 import java.util.List;
 import java.util.Locale;
 
-import variant.Variant;
+import app.variant.Variant;
 
 /**
  * System bet
@@ -38,14 +38,14 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
     }
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         betType = 2;
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onResume() {
+        super.onResume();
         if (variantView != null) {
             variantView.setLabel(R.string.label_text_system_type);
         }
@@ -60,13 +60,13 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
     public void bindViewModel(@NonNull JalveDorViewModel viewModel) {
         super.bindViewModel(viewModel);
         viewModel.getSystemOptions()
-                .k(this, this::onVariantsLoaded);
+                .observe(this, this::onVariantsLoaded);
 
         viewModel.getRuleCount()
-                .k(this, this::showCount);
+                .observe(this, this::showCount);
 
         viewModel.getSystemText()
-                .k(this, this::showMessage);
+                .observe(this, this::showMessage);
     }
 
     private void onVariantsLoaded(List<Variant> variants) {
@@ -96,7 +96,7 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
     protected void setupBinding(JalveDorBinding binding) {
         super.setupBinding(binding);
         showLoading(false);
-        binding.variantsView.setLabel(z2(R.string.label_text_number_of_variants));
+        binding.variantsView.setLabel(getString(R.string.label_text_number_of_variants));
         binding.setFlag(true);
     }
 
@@ -223,7 +223,7 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
 
     //region Adapter setup
     private void setupSpinner(@NonNull List<Variant> variants) {
-        Context context = Y1();
+        Context context = getContext();
         if (context == null || variants.isEmpty()) {
             return;
         }
@@ -277,8 +277,8 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
     }
 
     @Override
-    public void u4(boolean isVisible) {
-        super.u4(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         if(isVisible) {
             // Reloads options whenever the tab becomes visible, because selections may have
             // changed in another tab.

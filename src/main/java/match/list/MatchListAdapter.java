@@ -16,7 +16,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import matchaction.MatchActionListener;
+import app.match.MatchActionListener;
 import app.championship.MatchClickListener;
 import app.databinding.EmptyStateBinding2;
 import app.databinding.MatchTournamentNameBinding;
@@ -25,7 +25,7 @@ import app.databinding.SportNameBinding;
 import app.infopage.OnPositionChangeListener;
 import app.util.CollectionUtils;
 import app.util.SportIcons;
-import favorite.FavoriteListener;
+import db.FavoriteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +228,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void onOddsClick(View v) {
             if (oddsListener != null && match != null) {
-                oddsListener.onMatchActionClicked(v, match);
+                oddsListener.onReminderClick(v, match);
             }
         }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutHistory;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 import app.betting.SessionState;
 import app.databinding.CashoutCardBinding;
 import app.databinding.CashoutRowBinding;

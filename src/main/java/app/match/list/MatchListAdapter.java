@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.MatchActionListener;
+import app.match.MatchActionListener;
 import app.championship.MatchClickListener;
 import app.databinding.MatchItemBinding;
 import app.databinding.MatchTournamentNameBinding;
@@ -227,7 +227,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private void onMenuClick(View view) {
             // Ignores taps before the first bind, when match is still null.
             if (menuListener != null && match != null) {
-                menuListener.onActionRequested(view, match);
+                menuListener.onReminderClick(view, match);
             }
         }
 

@@ -13,7 +13,7 @@ import app.championship.MatchClickListener;
 import app.databinding.MatchItemBinding;
 import app.databinding.MatchTournamentNameBinding;
 import app.infopage.OnPositionChangeListener;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Market;
@@ -21,9 +21,9 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import favorite.FavoriteListener;
+import db.FavoriteListener;
 
-import matchaction.MatchActionListener;
+import app.match.MatchActionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void onFavouriteClick(View v) {
             if (favouriteListener != null && match != null) {
-                favouriteListener.toggleFavourite(v, match);
+                favouriteListener.onReminderClick(v, match);
             }
         }
 

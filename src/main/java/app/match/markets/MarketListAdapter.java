@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.databinding.MarketStakesItemBinding;
 import app.databinding.MatchDetailMarketItemBinding;
@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Flattens markets into pairs of rows: even positions are headers, odd positions are stake grids.
  * A market at index k fills rows 2k and 2k+1.
  */
-public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2> implements ExpandListener {
+public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ExpandListener {
 
     @NonNull
     private final CopyOnWriteArrayList<MatchDetailMarket> markets;
@@ -89,7 +89,7 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
     }
 
     @Override
-    public void x(@NonNull RecyclerView.c0_2 holder, int position) {
+    public void x(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.o()) {
             case 0: { // Market
                 if (holder instanceof MarketViewHolder) {
@@ -111,7 +111,7 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
 
     @NonNull
     @Override
-    public RecyclerView.c0_2 z(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder z(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // The view type is fed back through i(), and the result matches because types are 0 and 1.
@@ -148,7 +148,7 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
         return stakes.size() / resolveColumnCount(stakes);
     }
 
-    static final class StakeGridViewHolder extends RecyclerView.c0_2 {
+    static final class StakeGridViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
         private final StakeAdapter stakeAdapter;
@@ -156,7 +156,7 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
         private final MarketStakesItemBinding binding;
 
         StakeGridViewHolder(@NonNull MarketStakesItemBinding binding, StakeView.StakeClickListener stakeListener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
 
             final var stakeList = binding.stakesList;
@@ -165,9 +165,9 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
             stakeList.setNestedScrollingEnabled(false);
             stakeList.setAdapter(stakeAdapter);
             // Turns off change animations so stake updates redraw in place.
-            final var itemAnimator = (v_2) stakeList.getItemAnimator();
+            final var itemAnimator = (SimpleItemAnimator) stakeList.getItemAnimator();
             if (itemAnimator != null) {
-                itemAnimator.Q(false);
+                itemAnimator.setSupportsChangeAnimations(false);
             }
         }
 
@@ -176,7 +176,7 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
 
             // A new grid manager on each bind, because the column count depends on this market's
             // stakes.
-            final var layoutManager = new GridLayoutManager(binding.H().getContext(), columnCount(stakes));
+            final var layoutManager = new GridLayoutManager(binding.getRoot().getContext(), columnCount(stakes));
             binding.stakesList.setLayoutManager(layoutManager);
 
             stakeAdapter.updateStakes(ListUtils.arrange(stakes));
@@ -199,7 +199,7 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
         }
     }
 
-    static final class MarketViewHolder extends RecyclerView.c0_2 {
+    static final class MarketViewHolder extends RecyclerView.ViewHolder {
 
         private final MatchDetailMarketItemBinding binding;
         private final ExpandListener listener;
@@ -211,13 +211,13 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
                          ExpandListener listener,
                          MarketPinListener pinListener,
                          MarketExpandListener expandListener) {
-            super(binding.H());
+            super(binding.getRoot());
 
             this.binding = binding;
             this.listener = listener;
             this.expandListener = expandListener;
 
-            this.binding.H().setOnClickListener(this::onHeaderClick);
+            this.binding.getRoot().setOnClickListener(this::onHeaderClick);
             if (pinListener != null) {
                 this.binding.setClickListener((v) -> onPinClick(pinListener, v));
             }
@@ -258,7 +258,7 @@ public final class MarketListAdapter extends RecyclerView.h_2<RecyclerView.c0_2>
 
             binding.separator.setSelected(market.isExpanded());
             binding.setMatch(market);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

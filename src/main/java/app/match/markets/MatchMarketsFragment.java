@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.account.AccountStore;
 import app.databinding.MatchDetailsPeriodChildBinding;
@@ -49,14 +49,14 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = MatchDetailsPeriodChildBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         pinListener = null;
         stakeListener = null;
 
@@ -67,7 +67,7 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
         // Clears the shared period cache when the view goes away, so other users of AccountStore
         // lose it too.
         AccountStore.getInstance().setPeriodDataMap(null);
-        super.d3();
+        super.onDestroy();
     }
 
     private void updateScrollState(boolean isScrollable) {
@@ -75,7 +75,7 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
             progressListener.onChanged(isScrollable);
         }
 
-        z0_2.J0(binding.periodList, isScrollable);
+        ViewCompat.setNestedScrollingEnabled(binding.periodList, isScrollable);
     }
 
     private void setupMarkets(List<MatchDetailMarket> markets) {
@@ -88,28 +88,28 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
 
         // The adapter is built only while the fragment is added; otherwise marketsAdapter stays
         // null and the next bind tries again.
-        if (I2()) {
+        if (isAdded()) {
             marketsAdapter = new MarketListAdapter(markets,
                     stakeListener,
                     pinListener,
                     (p, off, btHeight, rows) -> scrollToExpanded(p, off, btHeight, rows));
             ViewHelper.observeEmptyState(marketsAdapter, this::onStickyChanged);
 
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(Y1());
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
             final MarketsFooterAdapter footerAdapter = new MarketsFooterAdapter();
             // Concatenates the market rows with a footer, so the footer always comes after the
             // last market row.
-            final f_2 currentAdapter = new f_2(marketsAdapter, footerAdapter);
+            final ConcatAdapter currentAdapter = new ConcatAdapter(marketsAdapter, footerAdapter);
 
             binding.periodList.setAdapter(currentAdapter);
             binding.periodList.setLayoutManager(layoutManager);
 
             binding.periodList.setHasFixedSize(false);
 
-            v_2 itemAnimator1 = (v_2) binding.periodList.getItemAnimator();
+            SimpleItemAnimator itemAnimator1 = (SimpleItemAnimator) binding.periodList.getItemAnimator();
             if (itemAnimator1 != null) {
-                itemAnimator1.Q(false);
+                itemAnimator1.setSupportsChangeAnimations(false);
             }
 
             // Runs on every global layout, so scrollability is rechecked whenever content height
@@ -139,12 +139,12 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
         bundle.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
         bundle.putInt("period_id", periodId);
         fragment.match = match;
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void bindMarkets(List<MatchDetailMarket> details, boolean forceUpdate) {
-        if (I2()) {
+        if (isAdded()) {
             if (marketsAdapter == null) {
                 setupMarkets(details);
             } else {
@@ -194,10 +194,10 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
     }
 
     @Override
-    public void t3() {
-        super.t3();
-        if (W1() != null) {
-            int periodId = W1().getInt("period_id");
+    public void onResume() {
+        super.onResume();
+        if (getArguments() != null) {
+            int periodId = getArguments().getInt("period_id");
             this.periodData = AccountStore.getInstance().getPeriodData(periodId);
 
             if (periodData != null) {
@@ -227,8 +227,8 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.divider.setOnTouchListener(this::onTouch);
     }
 }

@@ -51,7 +51,7 @@ final class StakeAdapter extends BaseAdapter<Stake> {
         private final MatchDetailsFactorBinding binding;
 
         StakeViewHolder(@NonNull MatchDetailsFactorBinding binding, StakeView.StakeClickListener stakeListener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             // The click listener is set once per holder and shared by every stake bound to it
             // later.
@@ -61,7 +61,7 @@ final class StakeAdapter extends BaseAdapter<Stake> {
         @Override
         public void bind(Stake stake) {
             binding.setStake(stake);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

@@ -38,17 +38,17 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
      */
     private void setupToolbar(@NonNull ResultsFilterParamListBinding binding) {
         // The title set here is overwritten below by the country-choice string on the title view.
-        binding.filterHeader.setTitle(z2(getTitleResId()));
+        binding.filterHeader.setTitle(getString(getTitleResId()));
 
         ToolbarSearchBinding toolbarSearch = binding.filterHeader;
         final TextView titleTextView = toolbarSearch.titleView;
         final View backButtonView = toolbarSearch.iconView;
         final SearchView searchView = toolbarSearch.searchView;
         ((TextView) searchView.findViewById(com.appsflyer.R.id.search_src_text))
-                .setTextColor(t2().getColor(R.color.toolbar_primary_text_color));
+                .setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
         // This fixed string is the last text set on the title view, whatever getTitleResId
         // returns.
-        titleTextView.setText(z2(R.string.choose_country));
+        titleTextView.setText(getString(R.string.choose_country));
 
         // The back button hides the keyboard before leaving, so it does not stay open over the
         // previous screen.
@@ -74,7 +74,7 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
 
     private void onBackClicked(View view) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private static void hideSearchHint(TextView titleTextView, View v) {
@@ -120,22 +120,22 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ResultsFilterParamListBinding.inflate(inflater, container, false);
 
-        Bundle bundle = W1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The list is read once and the arguments are cleared.
             items = bundle.getParcelableArrayList("filterDataKey");
             // Once cleared, a view recreated later in the fragment's life gets a null list.
             bundle.clear();
         }
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Drops the list and listener so neither outlives the fragment.
         items = null;
         listener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override

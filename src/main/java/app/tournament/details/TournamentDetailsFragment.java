@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.mivolia.details.MivoLiaTournamentDetailsViewModel;
 import com.xlivebet.sport.R;
@@ -48,15 +48,15 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
     private final List<BaseMvvmFragment> tabFragments = new ArrayList<>(2);
 
     @Override
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = MivoLiaTournamentDetailsBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViewModel();
 
 
@@ -64,16 +64,16 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
         binding.toolbarLayout.backButton.setOnClickListener(this::onBackButtonClicked);
 
         // Without arguments no tabs are created, leaving the pager with no adapter.
-        if (W1() != null) {
-            this.tournamentId = W1().getInt("tournament_id");
-            this.startDate = W1().getString("start_date");
-            this.endDate = W1().getString("end_date");
-            this.flag = W1().getBoolean("tournament_flag_key");
+        if (getArguments() != null) {
+            this.tournamentId = getArguments().getInt("tournament_id");
+            this.startDate = getArguments().getString("start_date");
+            this.endDate = getArguments().getString("end_date");
+            this.flag = getArguments().getBoolean("tournament_flag_key");
             // A missing key reads as 0 here, not the field default of 3, and a missing flag reads
             // as false.
-            this.period = W1().getInt("period");
+            this.period = getArguments().getInt("period");
 
-            binding.toolbarLayout.titleText.setText(W1().getString("tournament_name_key"));
+            binding.toolbarLayout.titleText.setText(getArguments().getString("tournament_name_key"));
             addTabFragments();
         }
 
@@ -94,7 +94,7 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
     }
 
     private void setupTabs() {
-        final var adapter = new TournamentPagerAdapter(d4(), X1(), tabFragments);
+        final var adapter = new TournamentPagerAdapter(requireContext(), getChildFragmentManager(), tabFragments);
         final var viewPager = binding.viewPager;
         final var tabLayout = binding.tabLayout;
 
@@ -105,7 +105,7 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
     }
 
     private void onCloseClicked(View v) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @NonNull
@@ -121,24 +121,24 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
         data.putInt("period", period);
 
         final var fragment = new TournamentDetailsFragment();
-        fragment.j4(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
     private void initViewModel() {
-        final var mivoLiaTournamentDetailsViewModel = new k0_2(this).a(MivoLiaTournamentDetailsViewModel.class);
+        final var mivoLiaTournamentDetailsViewModel = new ViewModelProvider(this).get(MivoLiaTournamentDetailsViewModel.class);
         super.observeViewModel(mivoLiaTournamentDetailsViewModel);
     }
 
     private void onBackButtonClicked(View v) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
      * The page count is fixed at 2 no matter how many fragments the list holds, so the list must
      * contain at least two entries.
      */
-    private static final class TournamentPagerAdapter extends v_2 {
+    private static final class TournamentPagerAdapter extends FragmentPagerAdapter {
 
         @NonNull
         private final List<BaseMvvmFragment> fragments;

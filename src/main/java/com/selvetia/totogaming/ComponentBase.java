@@ -2,32 +2,22 @@ package com.selvetia.totogaming;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationFragmentComponent;
 
-import phoneauth.PhoneCallbackC0;
-import phoneauth.PhoneCallbackC1;
-import phoneauth.PhoneCallbackG1;
-import phoneauth.PhoneCallbackM1;
-import phoneauth.PhoneCallbackT0;
-import phoneauth.PhoneCallbackV1;
-import phoneauth.PhoneCallbackV;
-import phoneauth.PhoneCallbackZ2;
-import phoneauth.PhoneCallbackJ;
+import phoneauth.CupisIdentification2Callback;
+import phoneauth.CupisIdentificationCallback;
+import phoneauth.CupisInnCallback;
+import phoneauth.CupisPortalCallback;
+import phoneauth.InnIdentificationCallback;
+import phoneauth.PhoneRegistrationCallback;
+import phoneauth.PhoneVerificationCallback;
+import phoneauth.TinkoffIdentificationCallback;
+import phoneauth.TinkoffRegistrationCallback;
 
-import account.AccountFormFragmentInjector;
-import account.AccountFragmentInjector;
-
-import bets.BetDetailsFragmentInjector;
-import bets.BetsFragmentInjector;
-
-import components.ComponentMarker;
-
-import injection.FragmentInjector;
-
+import app.ui.PaymentOptionsFragmentInjector;
 import app.ui.ProfileFragmentInjector;
-import profile.ProfileSettingsFragmentInjector;
 
-import scopes.FragmentScopeComponent;
-
-import screens.ScreenFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.signin.SignInListener;
 import app.callus.CallBackFragmentComponent;
@@ -37,14 +27,12 @@ import documents.AttachmentViewModelListener;
 import app.withdrawal.WithdrawalCallback;
 import transactions.TransactionsFragmentCallback;
 
-import viewmodels.ViewModelFactories;
-
 /**
  * Abstract type with no members of its own. It gathers the fragment-level injector, callback,
  * scope and entry-point interfaces into one component type. Abstract methods declared by those
  * interfaces stay unimplemented here, so a concrete subclass must supply them.
  */
-public abstract class ComponentBase implements AuthenticationFragmentComponent, PhoneCallbackJ, PhoneCallbackV, PhoneCallbackC0, PhoneCallbackT0, PhoneCallbackC1, PhoneCallbackG1, PhoneCallbackM1, PhoneCallbackV1, PhoneCallbackZ2, AccountFormFragmentInjector, AccountFragmentInjector, 
-    FragmentInjector, SignInListener, CallBackFragmentComponent, DepositHistoryListener, DepositMethodListener, AttachmentViewModelListener, BetsFragmentInjector, BetDetailsFragmentInjector, ProfileSettingsFragmentInjector, ProfileFragmentInjector, 
-    ScreenFragmentInjector, WithdrawalCallback, TransactionsFragmentCallback, FragmentScopeComponent, ViewModelFactories.FragmentEntryPoint, ComponentMarker {
+public abstract class ComponentBase implements AuthenticationFragmentComponent, PhoneRegistrationCallback, CupisInnCallback, CupisIdentificationCallback, TinkoffRegistrationCallback, CupisIdentification2Callback, TinkoffIdentificationCallback, PhoneVerificationCallback, InnIdentificationCallback, CupisPortalCallback,
+    app.settings.FragmentInjector, registration.select.FragmentInjector, SignInListener, CallBackFragmentComponent, DepositHistoryListener, DepositMethodListener, AttachmentViewModelListener, PaymentOptionsFragmentInjector, ProfileFragmentInjector,
+    WithdrawalCallback, TransactionsFragmentCallback, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

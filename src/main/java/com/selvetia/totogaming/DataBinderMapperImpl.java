@@ -63,13 +63,13 @@ import app.databinding.DepositsFilterBinding;
 import app.databinding.DetailsChatBinding;
 import app.databinding.DetailsMainBinding;
 import app.databinding.DeviceLoggedInBinding;
-import app.databinding.DeviceLoggedInBindingImpl;
+import app.databinding.TitleDescriptionBinding;
 import app.databinding.BottomSheetUploadDialogBinding;
 import app.databinding.ConfirmCashoutDialogBinding;
 import app.databinding.ConfirmFriendTransferDialogBinding;
 import app.databinding.DoubleDoobleDialogBinding;
 import app.databinding.QuickBetDialogBinding;
-import app.databinding.QuickBetDialogBindingImpl;
+import app.databinding.QuickBetBinding;
 import app.databinding.RepeatLastBetDialogBinding;
 import app.databinding.ResponsibleGamesDialogBinding;
 import app.databinding.SigninOptionsDialogBinding;
@@ -83,7 +83,7 @@ import app.databinding.EsportLiveBinding;
 import app.databinding.EsportSoonBinding;
 import app.databinding.EventsBinding;
 import app.databinding.FavoritesBinding;
-import app.databinding.FavoritesBindingImpl;
+import app.databinding.FavoritesBinding2;
 import app.databinding.FriendTransferCompleteBinding;
 import app.databinding.FriendToSolroToBinding;
 import app.databinding.GeneralWithdrawBinding;
@@ -92,7 +92,7 @@ import app.databinding.IdentificationBinding;
 import app.databinding.AboutMenuBinding;
 import app.databinding.JackpotDetailsBinding;
 import app.databinding.VerificationCompleteBinding;
-import app.databinding.VerificationCompleteBindingImpl;
+import app.databinding.VerificationCompleteBinding2;
 import app.databinding.LiveBinding;
 import app.databinding.LiveMatchesBinding;
 import app.databinding.MatchDetailsBinding;
@@ -105,14 +105,14 @@ import app.databinding.MatchDetailsTvBinding;
 import app.databinding.MonthlyLeaderBoardBinding;
 import app.databinding.MyBetsBinding;
 import app.databinding.EvtaVioChildBinding;
-import app.databinding.EvtaVioChildBindingImpl;
+import app.databinding.BetHistoryBinding;
 import app.databinding.MyBetsDetailBinding;
 import app.databinding.FilterFormBinding;
 import app.databinding.MyProfileNewBinding;
 import app.databinding.NewBonusBinding;
 import app.databinding.BonusDetailBinding;
 import app.databinding.NewBonusEventsBinding;
-import app.databinding.NewBonusEventsBindingImpl;
+import app.databinding.BonusDetailBinding2;
 import app.databinding.FragmentNotificationHistoryFilterBinding;
 import app.databinding.FragmentRegistrationCompleteBinding;
 import app.databinding.FragmentSettingsBinding;
@@ -166,11 +166,9 @@ import app.databinding.FragmentSportTournamentResultBinding;
 import app.databinding.FragmentTournamentFilterListBindingImpl;
 import app.databinding.FragmentTransactionHistoryBindingImpl;
 import app.databinding.FragmentTransactionsFilterBindingImpl;
-import app.databinding.FragmentTransferAgreementBindingImpl;
 import app.databinding.FragmentTransferCasinoTransactionHistoryBindingImpl;
 import app.databinding.FragmentTransferToCasinoBindingImpl;
 import app.databinding.FragmentTransferToCasinoFilterBindingImpl;
-import app.databinding.FragmentTransferToCasinoParentBindingImpl;
 import app.databinding.FragmentTransferToFriendBindingImpl;
 import app.databinding.FragmentTransferToFriendFromBindingImpl;
 import app.databinding.FragmentUploadDocumentsBindingImpl;
@@ -179,7 +177,6 @@ import app.databinding.FragmentVerifyBindingImpl;
 import app.databinding.FragmentVerifyMobileOnlyBindingImpl;
 import app.databinding.FragmentWithdrawalBindingImpl;
 import app.databinding.FragmentWithdrawalFilterBindingImpl;
-import app.databinding.FragmentWithdrawalHistoryBindingImpl;
 import app.databinding.FragmentWithdrawalPartnerChooseCardNumberBindingImpl;
 import app.databinding.FragmentWorldCupConditionsBindingImpl;
 import app.databinding.FragmentWorldCupGroupMatchesBindingImpl;
@@ -192,11 +189,9 @@ import app.databinding.ItemAboutAppRowBindingImpl;
 import app.databinding.ItemActiveSessionBindingImpl;
 import app.databinding.ItemAnimationMatchBindingImpl;
 import app.databinding.ItemBankAccountHistoryBindingImpl;
-import app.databinding.ItemBetRaceChampionshipsBindingImpl;
 import app.databinding.ItemBetRaceLeaderboardWinnerBindingImpl;
 import app.databinding.ItemBetRaceLeaguesBindingImpl;
 import app.databinding.ItemBetRaceOneWinnerBindingImpl;
-import app.databinding.ItemBetRaceSportsBindingImpl;
 import app.databinding.ItemBetRaceTournamentFooterBindingImpl;
 import app.databinding.ItemBetRaceTournamentHeaderBindingImpl;
 import app.databinding.ItemBetRaceWinnersBindingImpl;
@@ -205,9 +200,7 @@ import app.databinding.ItemBetSlipMatchAnimBindingImpl;
 import app.databinding.ItemBetTypeBindingImpl;
 import app.databinding.ItemBetslipMatchBindingImpl;
 import app.databinding.ItemBetslipMatchSinglBindingImpl;
-import app.databinding.ItemBonusBindingImpl;
 import app.databinding.ItemBonusHistoryBindingImpl;
-import app.databinding.ItemBonusSportBindingImpl;
 import app.databinding.ItemCalendarBindingImpl;
 import app.databinding.ItemChampionshipSportsBindingImpl;
 import app.databinding.ItemChequeRedactAddBindingImpl;
@@ -219,7 +212,7 @@ import app.databinding.ItemDepositBinding;
 import app.databinding.ItemDepositArcaCardNumberBinding;
 import app.databinding.ItemDepositHistoryBinding;
 import app.databinding.DetailOrderChildItemBinding;
-import app.databinding.DetailOrderChildItemBindingImpl;
+import app.databinding.OrderBetDetailsBinding;
 import app.databinding.ItemDetailOrderGroupBinding2;
 import app.databinding.MyBetDetailsBinding;
 import app.databinding.UploadStatusBinding;
@@ -251,7 +244,7 @@ import app.databinding.WarningBannerBinding;
 import app.databinding.ItemRegistrationCountryNameBinding;
 import app.databinding.ItemResultMatchBinding;
 import app.databinding.ResultsFilterParamBinding;
-import app.databinding.ResultsFilterParamBindingImpl;
+import app.databinding.ClickableTextBinding;
 import app.databinding.ItemResultsTournamentNameBinding;
 import app.databinding.ItemSettingsBinding;
 import app.databinding.ItemShareBetBinding;
@@ -271,13 +264,10 @@ import app.databinding.ItemTopLeaguesBinding;
 import app.databinding.ItemTopLiveBinding;
 import app.databinding.ItemTournamentMainCurrentBinding;
 import app.databinding.ItemTournamentMainUpcomingBinding;
-import app.databinding.ItemTournamentResultBinding;
 import app.databinding.ItemTournamntFilterBinding;
 import app.databinding.ItemTransactionHistoryBinding;
-import app.databinding.ItemUpdatesAfterAppRowBinding;
 import app.databinding.ItemUploadDocumentStatusBinding;
 import app.databinding.ItemWithdrawalBetShopListBinding;
-import app.databinding.ItemWithdrawalBinding;
 import app.databinding.ItemWithdrawalCardNumberBinding;
 import app.databinding.ItemWithdrawalHistoryBinding;
 import app.databinding.ItemWithdrawalPartnerChooseCardNumberBinding;
@@ -420,6 +410,35 @@ import app.databinding.ViewMyDepositDetailsRowBinding;
 import app.databinding.ViewSwitchDarkBinding;
 import app.databinding.ViewTeamCountBinding;
 import app.databinding.ViewTitleTextBinding;
+import app.databinding.ConfirmCashoutDialogBindingImpl;
+import app.databinding.DepositPartnerPaymentBindingImpl;
+import app.databinding.DepositsFilterBindingImpl;
+import app.databinding.EsportBindingImpl;
+import app.databinding.EsportLiveBindingImpl;
+import app.databinding.EsportSoonBindingImpl;
+import app.databinding.EventsBindingImpl;
+import app.databinding.FriendTransferCompleteBindingImpl;
+import app.databinding.GeneralWithdrawBindingImpl;
+import app.databinding.IdentificationBindingImpl;
+import app.databinding.JackpotDetailsBindingImpl;
+import app.databinding.LiveMatchesBindingImpl;
+import app.databinding.MatchDetailsBindingImpl;
+import app.databinding.MatchDetailsMainBindingImpl;
+import app.databinding.MatchDetailsPeriodChildBindingImpl;
+import app.databinding.MatchDetailsTvBindingImpl;
+import app.databinding.NewBonusBindingImpl;
+import app.databinding.RepeatLastBetDialogBindingImpl;
+import app.databinding.ResponsibleGamesDialogBindingImpl;
+import app.databinding.HtmlToolbarBinding;
+import app.databinding.TransferCasinoBinding;
+import app.databinding.WithdrawalHistoryBinding2;
+import app.databinding.CardItemBinding2;
+import app.databinding.SportCardBinding;
+import app.databinding.BonusDetailsBinding2;
+import app.databinding.BonusSportsItemBinding;
+import app.databinding.ReleaseNoteItemBinding2;
+import app.databinding.TitleCardBinding;
+import app.databinding.WithdrawalNameItemBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -831,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The binding class name does not follow the layout name here. The tag must still use the
         // layout's file name, not the class name.
         if ("layout/fragment_dialog_another_device_logged_in_0".equals(tag)) {
-          return new  DeviceLoggedInBindingImpl(bindingComponent, view);
+          return new  TitleDescriptionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_another_device_logged_in is invalid. Received: " + tag);
       }
@@ -861,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     62: {
         if ("layout/fragment_dialog_quick_bet_0".equals(tag)) {
-          return new  QuickBetDialogBindingImpl(bindingComponent, view);
+          return new  QuickBetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_quick_bet is invalid. Received: " + tag);
       }
@@ -939,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     75: {
         if ("layout/fragment_favorites_0".equals(tag)) {
-          return new  FavoritesBindingImpl(bindingComponent, view);
+          return new  FavoritesBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
       }
@@ -993,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag keeps the extra "layout_" segment from the layout file name. Removing it here
         // without renaming the layout would break the match.
         if ("layout/fragment_layout_verification_complete_0".equals(tag)) {
-          return new  VerificationCompleteBindingImpl(bindingComponent, view);
+          return new  VerificationCompleteBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_layout_verification_complete is invalid. Received: " + tag);
       }
@@ -1061,7 +1080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     94: {
         if ("layout/fragment_my_bets_child_0".equals(tag)) {
-          return new  EvtaVioChildBindingImpl(bindingComponent, view);
+          return new  BetHistoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_bets_child is invalid. Received: " + tag);
       }
@@ -1101,7 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and never reaches this method.
       case     100: {
         if ("layout/fragment_new_bonus_events_0".equals(tag)) {
-          return new  NewBonusEventsBindingImpl(bindingComponent, view);
+          return new  BonusDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_bonus_events is invalid. Received: " + tag);
       }
@@ -1502,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/fragment_transfer_agreement_0".equals(tag))
                 {
-                    return new FragmentTransferAgreementBindingImpl(component, view);
+                    return new HtmlToolbarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_transfer_agreement is invalid. Received: " + tag);
             }
@@ -1534,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/fragment_transfer_to_casino_parent_0".equals(tag))
                 {
-                    return new FragmentTransferToCasinoParentBindingImpl(component, view);
+                    return new TransferCasinoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_transfer_to_casino_parent is invalid. Received: " + tag);
             }
@@ -1606,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/fragment_withdrawal_history_0".equals(tag))
                 {
-                    return new FragmentWithdrawalHistoryBindingImpl(component, view);
+                    return new WithdrawalHistoryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_withdrawal_history is invalid. Received: " + tag);
             }
@@ -1713,7 +1732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_bet_race_championships_0".equals(tag))
                 {
-                    return new ItemBetRaceChampionshipsBindingImpl(component, view);
+                    return new CardItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bet_race_championships is invalid. Received: " + tag);
             }
@@ -1745,7 +1764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_bet_race_sports_0".equals(tag))
                 {
-                    return new ItemBetRaceSportsBindingImpl(component, view);
+                    return new SportCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bet_race_sports is invalid. Received: " + tag);
             }
@@ -1823,7 +1842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_bonus_0".equals(tag))
                 {
-                    return new ItemBonusBindingImpl(component, view);
+                    return new BonusDetailsBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bonus is invalid. Received: " + tag);
             }
@@ -1839,7 +1858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_bonus_sport_0".equals(tag))
                 {
-                    return new ItemBonusSportBindingImpl(component, view);
+                    return new BonusSportsItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bonus_sport is invalid. Received: " + tag);
             }
@@ -1943,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // item_detail_order_child maps to DetailOrderChildItemBinding. Renaming the class
                 // needs this case changed, but the tag string stays as is.
                 if ("layout/item_detail_order_child_0".equals(tag)) {
-                    return new DetailOrderChildItemBindingImpl(bindingComponent, view);
+                    return new OrderBetDetailsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_order_child is invalid. Received: " + tag);
             }
@@ -2146,7 +2165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 237: {
                 // item_results_filter_param is bound with ResultsFilterParamBinding.
                 if ("layout/item_results_filter_param_0".equals(tag)) {
-                    return new ResultsFilterParamBindingImpl(bindingComponent, view);
+                    return new ClickableTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_results_filter_param is invalid. Received: " + tag);
             }
@@ -2292,7 +2311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  257: {
         if ("layout/item_tournament_result_0".equals(tag)) {
-          return new ItemTournamentResultBinding(component, view);
+          return new TitleCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tournament_result is invalid. Received: " + tag);
       }
@@ -2312,7 +2331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  260: {
         if ("layout/item_updates_after_app_row_0".equals(tag)) {
-          return new ItemUpdatesAfterAppRowBinding(component, view);
+          return new ReleaseNoteItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_updates_after_app_row is invalid. Received: " + tag);
       }
@@ -2324,7 +2343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  262: {
         if ("layout/item_withdrawal_0".equals(tag)) {
-          return new ItemWithdrawalBinding(component, view);
+          return new WithdrawalNameItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_withdrawal is invalid. Received: " + tag);
       }

@@ -2,19 +2,20 @@ package com.selvetia.totogaming;
 
 import android.app.Application;
 
-import components.Casts;
-import components.ComponentHolder;
-
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The component is built only when first requested, from an application context module wrapping
  * this instance.
  */
-abstract class HiltBaseApplication extends Application implements ComponentHolder {
-  private final dagger.hilt.android.internal.managers.c_2 componentManager =
-      new dagger.hilt.android.internal.managers.c_2(
-          new dagger.hilt.android.internal.managers.d_2() {
+abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
             @Override
             public Object get() {
               return HiltComponents.builder()
@@ -23,7 +24,8 @@ abstract class HiltBaseApplication extends Application implements ComponentHolde
             }
           });
 
-  public final dagger.hilt.android.internal.managers.c_2 getComponentManager() {
+  @Override
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -35,7 +37,7 @@ abstract class HiltBaseApplication extends Application implements ComponentHolde
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) generatedComponent()).injectApplication((MainApplication) Casts.cast(this));
+      ((ApplicationInjector) generatedComponent()).injectApplication(UnsafeCasts.<MainApplication>unsafeCast(this));
     }
   }
 
@@ -49,6 +51,6 @@ abstract class HiltBaseApplication extends Application implements ComponentHolde
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().t();
+    return componentManager().generatedComponent();
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import bm.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.authentication.AuthenticationFragment;
@@ -21,7 +21,7 @@ import com.selvetia.totogaming.application.callus.CallBackViewModel;
 import com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel;
 import com.selvetia.totogaming.application.deposit.methods.DepositViewModel;
 import com.selvetia.totogaming.application.main.MainActivity;
-import com.selvetia.totogaming.application.main.MainActivity_MembersInjector;
+import com.selvetia.totogaming.application.main.MainActivityLiveDataInjector;
 import com.selvetia.totogaming.application.myprofile.MyProfileViewModel;
 import com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel;
 import com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel;
@@ -29,6 +29,8 @@ import com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel;
 import com.selvetia.totogaming.application.profile.ProfileViewModel;
 import com.selvetia.totogaming.application.settings.viewmodel.SettingsNotificationsViewModel;
 import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.selvetia.totogaming.application.splash.SplashActivityInjector;
+import com.selvetia.totogaming.application.splash.SplashViewModelClassNameProvider;
 import com.selvetia.totogaming.application.splash.SplashViewModel;
 import com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -43,7 +45,10 @@ import com.selvetia.totogaming.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -52,27 +57,43 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import om.w_2;
-import om.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import phoneauth.CupisIdentificationLookup;
+import documents.MyProfileDocumentAttachmentLookup;
 import phoneauth.IdentificationViewModelLookup;
 import phoneauth.PhoneAuthenticationViewModelLookup;
 
-import profile.AppConstants;
+import app.ui.ClassNames;
 
 import registration.SelectionResolver;
 
 import app.remote.PaymentRepository;
 import app.remote.ProfileRepository;
-import repository.VerificationRepository;
-import repository.VerificationRepository_Factory;
+import app.remote.AuthRepository;
+import app.remote.AuthRepositoryFactory;
+import app.remote.AuthRepositoryInjector;
+import app.remote.GameRepository;
+import app.remote.GameRepositoryFactory;
+import app.remote.ProfileRepositoryFactory;
+import app.remote.RegistrationRepository;
+import app.remote.SettingsRepository;
 
-import sn.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import storage.Preferences;
+import app.util.PreferencesHelper;
+import app.config.RetrofitConfig;
+import app.auth.PlatAuthenticator;
+import app.response.LoginResponse;
+import app.service.AccountApi;
+import app.service.GameApi;
+import app.service.PaymentApi;
+import app.service.RemoteDataSource;
+import androidx.lifecycle.MutableLiveData;
 
-import verify.VerificationStepFactory;
 
 /**
  * Dependency graph of the application: the singleton component and the
@@ -116,39 +137,39 @@ public final class HiltComponents {
    * every child component, so all activities, fragments and view models share these instances.
    */
   private static final class ApplicationComponentImpl extends ApplicationComponent {
-    private Provider<j0_2> scopeProvider;
+    private Provider<CoroutineScope> scopeProvider;
 
-    private Provider<Preferences> preferencesProvider;
+    private Provider<PreferencesHelper> preferencesProvider;
 
-    private Provider<startup.AppInitializer> appInitializerProvider;
+    private Provider<betting.AppInitializer> appInitializerProvider;
 
-    private Provider<androidx.lifecycle.u_2<Boolean>> loginStateProvider;
+    private Provider<MutableLiveData<Boolean>> loginStateProvider;
 
-    private Provider<config.AppConfig> appConfigProvider;
+    private Provider<RetrofitConfig> appConfigProvider;
 
-    private Provider<androidx.lifecycle.u_2<model.UserSession>> sessionProvider;
+    private Provider<MutableLiveData<LoginResponse>> sessionProvider;
 
-    private Provider<androidx.lifecycle.u_2<Boolean>> interceptorFlagProvider;
+    private Provider<MutableLiveData<Boolean>> interceptorFlagProvider;
 
-    private Provider<w_2> requestInterceptorProvider;
+    private Provider<Interceptor> requestInterceptorProvider;
 
-    private Provider<dn.a_2> loggingInterceptorProvider;
+    private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<session.SessionManager> sessionManagerProvider;
+    private Provider<PlatAuthenticator> sessionManagerProvider;
 
-    private Provider<z_2> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
-    private Provider<tn.g_2> converterFactoryProvider;
+    private Provider<RxJava2CallAdapterFactory> converterFactoryProvider;
 
-    private Provider<b0_2> restClientProvider;
+    private Provider<Retrofit> restClientProvider;
 
-    private Provider<api.UserApi> userApiProvider;
+    private Provider<RemoteDataSource> userApiProvider;
 
-    private Provider<api.AuthApi> authApiProvider;
+    private Provider<GameApi> authApiProvider;
 
-    private Provider<api.AccountApi> accountApiProvider;
+    private Provider<AccountApi> accountApiProvider;
 
-    private Provider<api.PaymentApi> paymentApiProvider;
+    private Provider<PaymentApi> paymentApiProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl = this;
 
@@ -161,30 +182,30 @@ public final class HiltComponents {
       // Every application-wide binding is wrapped in DoubleCheck, so each SwitchingProvider runs
       // its factory at most once and later get() calls return the same instance for the life of
       // this component.
-      this.scopeProvider = DoubleCheck.provider(new SwitchingProvider<j0_2>(applicationComponentImpl, 1));
-      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<Preferences>(applicationComponentImpl, 2));
+      this.scopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(applicationComponentImpl, 1));
+      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesHelper>(applicationComponentImpl, 2));
       // The assignment order here does not have to follow dependency order: nothing is created
       // until get() is first called, and by then every field has been assigned. For example, id 0
       // reads scopeProvider and preferencesProvider, which the two lines above assign; it would
       // work just the same if they came after.
-      this.appInitializerProvider = DoubleCheck.provider(new SwitchingProvider<startup.AppInitializer>(applicationComponentImpl, 0));
-      this.loginStateProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.u_2<Boolean>>(applicationComponentImpl, 3));
-      this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider<config.AppConfig>(applicationComponentImpl, 4));
-      this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.u_2<model.UserSession>>(applicationComponentImpl, 8));
-      this.interceptorFlagProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.u_2<Boolean>>(applicationComponentImpl, 9));
-      this.requestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<w_2>(applicationComponentImpl, 7));
-      this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<dn.a_2>(applicationComponentImpl, 10));
-      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<session.SessionManager>(applicationComponentImpl, 11));
-      this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<z_2>(applicationComponentImpl, 6));
-      this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<tn.g_2>(applicationComponentImpl, 12));
+      this.appInitializerProvider = DoubleCheck.provider(new SwitchingProvider<betting.AppInitializer>(applicationComponentImpl, 0));
+      this.loginStateProvider = DoubleCheck.provider(new SwitchingProvider<MutableLiveData<Boolean>>(applicationComponentImpl, 3));
+      this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider<RetrofitConfig>(applicationComponentImpl, 4));
+      this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<MutableLiveData<LoginResponse>>(applicationComponentImpl, 8));
+      this.interceptorFlagProvider = DoubleCheck.provider(new SwitchingProvider<MutableLiveData<Boolean>>(applicationComponentImpl, 9));
+      this.requestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(applicationComponentImpl, 7));
+      this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(applicationComponentImpl, 10));
+      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<PlatAuthenticator>(applicationComponentImpl, 11));
+      this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(applicationComponentImpl, 6));
+      this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<RxJava2CallAdapterFactory>(applicationComponentImpl, 12));
       // The rest client (id 5) pulls in the HTTP client (id 6), which pulls in the request
       // interceptor (id 7), the logging interceptor (id 10) and the session manager (id 11). The
       // first get() on any API provider builds that whole chain once.
-      this.restClientProvider = DoubleCheck.provider(new SwitchingProvider<b0_2>(applicationComponentImpl, 5));
-      this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<api.UserApi>(applicationComponentImpl, 13));
-      this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<api.AuthApi>(applicationComponentImpl, 14));
-      this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<api.AccountApi>(applicationComponentImpl, 15));
-      this.paymentApiProvider = DoubleCheck.provider(new SwitchingProvider<api.PaymentApi>(applicationComponentImpl, 16));
+      this.restClientProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(applicationComponentImpl, 5));
+      this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<RemoteDataSource>(applicationComponentImpl, 13));
+      this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<GameApi>(applicationComponentImpl, 14));
+      this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(applicationComponentImpl, 15));
+      this.paymentApiProvider = DoubleCheck.provider(new SwitchingProvider<PaymentApi>(applicationComponentImpl, 16));
     }
 
     /**
@@ -192,12 +213,12 @@ public final class HiltComponents {
      * and preferences to be created.
      */
     private MainApplication injectMainApplication2(MainApplication instance) {
-      MainApplication_MembersInjector.injectAppInitializer(instance, appInitializerProvider.get());
+      MainApplicationFields.setComponent(instance, appInitializerProvider.get());
       return instance;
     }
 
     @Override
-    public void injectMainApplication(MainApplication mainApplication) {
+    public void injectApplication(MainApplication mainApplication) {
       injectMainApplication2(mainApplication);
     }
 
@@ -209,6 +230,11 @@ public final class HiltComponents {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilderImpl(applicationComponentImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilderImpl(applicationComponentImpl);
     }
 
     /**
@@ -244,48 +270,48 @@ public final class HiltComponents {
             // directly, so all consumers share one instance of each singleton.
             return (T) appmodule.ProvideAppInitializerFactory.provide(applicationComponentImpl.scopeProvider.get(), applicationComponentImpl.preferencesProvider.get());
           case 1:
-            return (T) di.ProvideScopeFactory.provide();
+            return (T) app.network.ServiceFactory.provideService();
           case 2:
             return (T) appmodule.ProvidePreferencesFactory.provide();
           case 3:
-            return (T) di.ProvideLoginStateFactory.provide(applicationComponentImpl.networkModule);
+            return (T) app.network.PrimaryFlagFactory.providePrimaryFlag(applicationComponentImpl.networkModule);
           case 4:
-            return (T) di.ProvideAppConfigFactory.provide(applicationComponentImpl.networkModule);
+            return (T) app.network.ClientFactory.provideClient(applicationComponentImpl.networkModule);
           case 5:
-            return (T) di.ProvideRestClientFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.httpClientProvider.get(), applicationComponentImpl.converterFactoryProvider.get());
+            return (T) app.network.RouterFactory.provideRouter(applicationComponentImpl.networkModule, applicationComponentImpl.httpClientProvider.get(), applicationComponentImpl.converterFactoryProvider.get());
           case 6:
             // The HTTP client receives exactly one instance each of the request interceptor,
             // logging interceptor and session manager. Replacing any of them means changing the
             // matching case, not this one.
-            return (T) di.ProvideHttpClientFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.requestInterceptorProvider.get(), applicationComponentImpl.loggingInterceptorProvider.get(),
+            return (T) app.network.BuilderFactory.provideBuilder(applicationComponentImpl.networkModule, applicationComponentImpl.requestInterceptorProvider.get(), applicationComponentImpl.loggingInterceptorProvider.get(),
                 applicationComponentImpl.sessionManagerProvider.get());
           case 7:
             // The session and interceptor flag passed here are the same memoized instances that
             // the session manager (case 11) and the fragment injectors read, so changes made
             // through one are seen by the others.
-            return (T) di.ProvideRequestInterceptorFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.appConfigProvider.get(), applicationComponentImpl.sessionProvider.get(),
+            return (T) app.network.SessionFactory.provideSession(applicationComponentImpl.networkModule, applicationComponentImpl.appConfigProvider.get(), applicationComponentImpl.sessionProvider.get(),
                 applicationComponentImpl.interceptorFlagProvider.get());
           case 8:
-            return (T) di.ProvideSessionFactory.provide(applicationComponentImpl.networkModule);
+            return (T) app.network.StateFactory.provideState(applicationComponentImpl.networkModule);
           case 9:
-            return (T) di.ProvideInterceptorFlagFactory.provide(applicationComponentImpl.networkModule);
+            return (T) app.network.SecondaryFlagFactory.provideSecondaryFlag(applicationComponentImpl.networkModule);
           case 10:
-            return (T) di.ProvideLoggingInterceptorFactory.provide(applicationComponentImpl.networkModule);
+            return (T) app.network.HandlerFactory.provideHandler(applicationComponentImpl.networkModule);
           case 11:
             // The session manager depends on the scope (id 1). The app initializer (id 0) uses
             // that same scope, so both run on one shared scope object.
-            return (T) di.ProvideSessionManagerFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.sessionProvider.get(),
+            return (T) app.network.RepositoryFactory.provideRepository(applicationComponentImpl.networkModule, applicationComponentImpl.sessionProvider.get(),
                 applicationComponentImpl.loginStateProvider.get(), applicationComponentImpl.scopeProvider.get());
           case 12:
-            return (T) di.ProvideConverterFactoryFactory.provide(applicationComponentImpl.networkModule);
+            return (T) app.network.OptionsFactory.provideOptions(applicationComponentImpl.networkModule);
           case 13:
-            return (T) di.ProvideUserApiFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
+            return (T) app.network.SourceFactory.provideSource(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
           case 14:
-            return (T) di.ProvideAuthApiFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
+            return (T) app.network.StoreFactory.provideStore(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
           case 15:
-            return (T) di.ProvideAccountApiFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
+            return (T) app.network.CacheFactory.provideCache(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
           case 16:
-            return (T) di.ProvidePaymentApiFactory.provide(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
+            return (T) app.network.FilterFactory.provideFilter(applicationComponentImpl.networkModule, applicationComponentImpl.restClientProvider.get());
           // Reached only if an id outside 0..16 was passed in initialize.
           default:
             throw new AssertionError(id);
@@ -346,7 +372,7 @@ public final class HiltComponents {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dagger.hilt.android.internal.managers.b_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -401,8 +427,8 @@ public final class HiltComponents {
      * The user repository needs field injection of the session after construction, so it goes
      * through injectUserRepository instead of a plain constructor call.
      */
-    private repository.UserRepository userRepository() {
-      return injectUserRepository(repository.UserRepository_Factory.newInstance(applicationComponentImpl.userApiProvider.get()));
+    private AuthRepository userRepository() {
+      return injectUserRepository(AuthRepositoryFactory.create(applicationComponentImpl.userApiProvider.get()));
     }
 
     /**
@@ -410,12 +436,12 @@ public final class HiltComponents {
      * parameters of one view model, never share a repository instance, but they do share the
      * underlying singleton API objects.
      */
-    private repository.AccountRepository accountRepository() {
-      return new repository.AccountRepository(applicationComponentImpl.accountApiProvider.get());
+    private SettingsRepository accountRepository() {
+      return new SettingsRepository(applicationComponentImpl.accountApiProvider.get());
     }
 
-    private app.remote.AuthRepository authRepository() {
-      return repository.AuthRepository_Factory.newInstance(applicationComponentImpl.authApiProvider.get());
+    private GameRepository authRepository() {
+      return GameRepositoryFactory.create(applicationComponentImpl.authApiProvider.get());
     }
 
     private void initialize(final SavedStateHandle savedStateHandleParam,
@@ -442,8 +468,8 @@ public final class HiltComponents {
       this.withdrawalViewModelProvider = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
     }
 
-    private repository.UserRepository injectUserRepository(repository.UserRepository instance) {
-      repository.UserRepository_MembersInjector.injectSession(instance, applicationComponentImpl.sessionProvider.get());
+    private AuthRepository injectUserRepository(AuthRepository instance) {
+      AuthRepositoryInjector.setSessionState(instance, applicationComponentImpl.sessionProvider.get());
       return instance;
     }
 
@@ -451,12 +477,12 @@ public final class HiltComponents {
       return new PaymentRepository(applicationComponentImpl.paymentApiProvider.get());
     }
 
-    private ProfileRepository profileRepository() {
-      return new ProfileRepository(applicationComponentImpl.accountApiProvider.get(), applicationComponentImpl.userApiProvider.get());
+    private RegistrationRepository profileRepository() {
+      return new RegistrationRepository(applicationComponentImpl.accountApiProvider.get(), applicationComponentImpl.userApiProvider.get());
     }
 
-    private VerificationRepository verificationRepository() {
-      return VerificationRepository_Factory.newInstance(applicationComponentImpl.userApiProvider.get());
+    private ProfileRepository verificationRepository() {
+      return ProfileRepositoryFactory.create(applicationComponentImpl.userApiProvider.get());
     }
 
     /**
@@ -486,7 +512,7 @@ public final class HiltComponents {
           .put("com.selvetia.totogaming.application.settings.viewmodel.SettingsNotificationsViewModel", (Provider) settingsNotificationsViewModelProvider)
           .put("com.selvetia.totogaming.application.splash.SplashViewModel", (Provider) splashViewModelProvider)
           .put("com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel", (Provider) verifyViewModelProvider)
-          .put("com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel", (Provider) withdrawalViewModelProvider).a();
+          .put("com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel", (Provider) withdrawalViewModelProvider).build();
     }
 
     private ViewModelComponentImpl(ApplicationComponentImpl applicationComponentImpl,
@@ -522,56 +548,56 @@ public final class HiltComponents {
           case 0:
             // The application context is passed in, not an activity, so the view model does not
             // hold a reference to an activity that may be destroyed while it lives on.
-            return (T) new AuthenticationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new AuthenticationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 applicationComponentImpl.loginStateProvider.get(), viewModelComponentImpl.authRepository(), viewModelComponentImpl.userRepository());
           case 1:
-            return (T) new CallBackViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.verificationRepository(),
+            return (T) new CallBackViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.verificationRepository(),
                 viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 2:
-            return (T) new CupisIdentificationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new CupisIdentificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.verificationRepository(), viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 3:
-            return (T) new DepositHistoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new DepositHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.paymentRepository());
           case 4:
-            return (T) new DepositViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.paymentRepository());
+            return (T) new DepositViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.paymentRepository());
           case 5:
-            return (T) new IdentificationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new IdentificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.verificationRepository(), viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 6:
-            return (T) new MyProfileDocumentAttachmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new MyProfileDocumentAttachmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.profileRepository());
           case 7:
             // This view model takes the singleton user API directly as well as the repositories
             // built from it.
-            return (T) new MyProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new MyProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 applicationComponentImpl.userApiProvider.get(), viewModelComponentImpl.verificationRepository(), viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 8:
-            return (T) new PhoneAuthenticationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new PhoneAuthenticationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.verificationRepository(), viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 9:
-            return (T) new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.profileRepository());
+            return (T) new ProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.profileRepository());
           case 10:
-            return (T) new QuickSignInViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new QuickSignInViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 applicationComponentImpl.loginStateProvider.get(), viewModelComponentImpl.authRepository(), viewModelComponentImpl.userRepository());
           case 11:
             // Registration receives all five repositories, each built fresh for this view model.
-            return (T) new RegistrationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new RegistrationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.authRepository(), viewModelComponentImpl.userRepository(), viewModelComponentImpl.verificationRepository(), viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 12:
-            return (T) new SendCodeVerificationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new SendCodeVerificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.verificationRepository(), viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 13:
             // Depends only on the application context.
-            return (T) new SettingsNotificationsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
+            return (T) new SettingsNotificationsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
           case 14:
-            return (T) new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new SplashViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 applicationComponentImpl.loginStateProvider.get(), viewModelComponentImpl.authRepository(), viewModelComponentImpl.userRepository());
           case 15:
-            return (T) new VerifyViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.verificationRepository(),
+            return (T) new VerifyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), viewModelComponentImpl.verificationRepository(),
                 viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 16:
-            return (T) new WithdrawalViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule),
+            return (T) new WithdrawalViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
                 viewModelComponentImpl.paymentRepository());
           // Reached only if an id outside 0..16 was passed in initialize.
           default:
@@ -598,7 +624,7 @@ public final class HiltComponents {
      * the authentication, quick sign-in and splash view models receive.
      */
     private MainActivity injectMainActivity2(MainActivity instance) {
-      MainActivity_MembersInjector.injectLoginState(instance, applicationComponentImpl.loginStateProvider.get());
+      MainActivityLiveDataInjector.injectLiveData(instance, applicationComponentImpl.loginStateProvider.get());
       return instance;
     }
 
@@ -608,11 +634,11 @@ public final class HiltComponents {
      * been already.
      */
     private SplashActivity injectSplashActivity2(SplashActivity instance) {
-      com.selvetia.totogaming.application.splash.SplashActivity_MembersInjector.injectAppConfig(instance, applicationComponentImpl.appConfigProvider.get());
-      com.selvetia.totogaming.application.splash.SplashActivity_MembersInjector.injectRestClient(instance, applicationComponentImpl.restClientProvider.get());
-      com.selvetia.totogaming.application.splash.SplashActivity_MembersInjector.injectSessionManager(instance, applicationComponentImpl.sessionManagerProvider.get());
-      com.selvetia.totogaming.application.splash.SplashActivity_MembersInjector.injectUserApi(instance, applicationComponentImpl.userApiProvider.get());
-      com.selvetia.totogaming.application.splash.SplashActivity_MembersInjector.injectLoginState(instance, applicationComponentImpl.loginStateProvider.get());
+      SplashActivityInjector.injectPreferences(instance, applicationComponentImpl.appConfigProvider.get());
+      SplashActivityInjector.injectMessages(instance, applicationComponentImpl.restClientProvider.get());
+      SplashActivityInjector.injectNavigation(instance, applicationComponentImpl.sessionManagerProvider.get());
+      SplashActivityInjector.injectSettings(instance, applicationComponentImpl.userApiProvider.get());
+      SplashActivityInjector.injectReadyFlag(instance, applicationComponentImpl.loginStateProvider.get());
       return instance;
     }
 
@@ -637,7 +663,7 @@ public final class HiltComponents {
      * Nothing is injected here; the method exists only to satisfy the entry point.
      */
     @Override
-    public void injectAuthenticationActivity(AuthenticationActivity authenticationActivity) {
+    public void inject(AuthenticationActivity authenticationActivity) {
     }
 
     @Override
@@ -652,13 +678,13 @@ public final class HiltComponents {
      * Hilt view model.
      */
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(AuthenticationViewModelClassProvider.provide(), callus.CallBackViewModelLookup.provide(), CupisIdentificationLookup.provide(),
-          deposithistory.DepositHistoryViewModelLookup.provide(), depositmethods.DepositViewModelLookup.provide(), IdentificationViewModelLookup.provide(),
-          new String[]{attachdocument.MyProfileDocumentAttachmentViewModelLookup.provide(), myprofile.MyProfileViewModelLookup.provide(),
-              PhoneAuthenticationViewModelLookup.provide(), AppConstants.provide(), signin.QuickSignInViewModelLookup.provide(), SelectionResolver.provide(),
-              verify.SendCodeVerificationViewModelLookup.provide(), settings.SettingsNotificationsViewModelLookup.provide(),
-              com.selvetia.totogaming.application.splash.SplashViewModelLookup.provide(), verify.VerifyViewModelLookup.provide(),
-              withdrawal.WithdrawalViewModelLookup.provide()});
+      return ImmutableSet.of(AuthenticationViewModelClassProvider.getViewModelKey(), app.callus.CallBackViewModelNameResolver.provide(), CupisIdentificationLookup.resolveClassName(),
+          app.deposit.history.DepositHistoryClassNames.viewModelClassName(), deposit.lookup.DepositViewModelName.getViewModelClassName(), IdentificationViewModelLookup.resolveClassName(),
+          new String[]{MyProfileDocumentAttachmentLookup.resolveClassName(), app.profile.ProfileViewModelResolver.resolveViewModelName(),
+              PhoneAuthenticationViewModelLookup.resolveClassName(), ClassNames.profileViewModelClassName(), app.signin.QuickSignInClassNames.getClassName(), SelectionResolver.provide(),
+              verify.SendCodeVerificationViewModelLookup.provide(), app.settings.model.SettingsViewModelClassResolver.resolveClassName(),
+              SplashViewModelClassNameProvider.getViewModelClassName(), verify.VerifyViewModelLookup.provide(),
+              app.withdrawal.WithdrawalViewModelKeys.getViewModelName()});
     }
 
     /**
@@ -686,20 +712,13 @@ public final class HiltComponents {
     private final ActivityCImpl activityCImpl;
 
     private AuthenticationFragment injectAuthenticationFragment2(AuthenticationFragment instance) {
-      com.selvetia.totogaming.application.authentication.AuthenticationFragment_MembersInjector.injectSession(instance, applicationComponentImpl.sessionProvider.get());
+      com.selvetia.totogaming.application.authentication.AuthenticationFragmentMembersInjector.injectResultLiveData(instance, applicationComponentImpl.sessionProvider.get());
       return instance;
     }
 
-    private com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationFragment injectPhoneAuthenticationFragment2(
-        com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationFragment instance) {
-      com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationFragment_MembersInjector.injectSession(instance, applicationComponentImpl.sessionProvider.get());
-      return instance;
-    }
-
-    private com.selvetia.totogaming.application.authentication.registration.RegistrationStepFragment injectRegistrationStepFragment2(
-        com.selvetia.totogaming.application.authentication.registration.RegistrationStepFragment instance) {
-      com.selvetia.totogaming.application.authentication.registration.RegistrationStepFragment_MembersInjector.injectSession(instance,
-          applicationComponentImpl.sessionProvider.get());
+    private com.selvetia.totogaming.application.authentication.phone.PhoneVerificationFragment injectPhoneVerificationFragment2(
+        com.selvetia.totogaming.application.authentication.phone.PhoneVerificationFragment instance) {
+      com.selvetia.totogaming.application.authentication.phone.PhoneVerificationFragmentInjector.injectSessionLiveData(instance, applicationComponentImpl.sessionProvider.get());
       return instance;
     }
 
@@ -711,19 +730,19 @@ public final class HiltComponents {
     }
 
     @Override
-    public void injectPasswordRecoveryFragment(recovery.PasswordRecoveryFragment passwordRecoveryFragment) {
+    public void onCupisInn(com.selvetia.totogaming.application.authentication.phone.CupisInnFragment cupisInnFragment) {
     }
 
     @Override
-    public void injectWebPageFragment(webpage.WebPageFragment webPageFragment) {
+    public void inject(app.settings.SettingsNotificationsFragment settingsNotificationsFragment) {
     }
 
     @Override
-    public void injectWithdrawalFragment(com.selvetia.totogaming.application.withdrawal.WithdrawalFragment withdrawalFragment) {
+    public void onResult(com.selvetia.totogaming.application.withdrawal.WithdrawalFragment withdrawalFragment) {
     }
 
     @Override
-    public void injectPhoneCodeFragment(com.selvetia.totogaming.application.authentication.phone.PhoneCodeFragment phoneCodeFragment) {
+    public void onTinkoffRegistration(com.selvetia.totogaming.application.authentication.phone.TinkoffRegistrationFragment tinkoffRegistrationFragment) {
     }
 
     @Override
@@ -731,92 +750,73 @@ public final class HiltComponents {
     }
 
     @Override
-    public void injectPhoneAuthenticationFragment(
-        com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationFragment phoneAuthenticationFragment) {
-      injectPhoneAuthenticationFragment2(phoneAuthenticationFragment);
+    public void onPhoneVerification(
+        com.selvetia.totogaming.application.authentication.phone.PhoneVerificationFragment phoneVerificationFragment) {
+      injectPhoneVerificationFragment2(phoneVerificationFragment);
     }
 
     @Override
-    public void injectCallBackFragment(app.callus.CallBackFragment callBackFragment) {
+    public void inject(app.callus.CallBackFragment callBackFragment) {
     }
 
     @Override
-    public void injectPhoneNumberFragment(com.selvetia.totogaming.application.authentication.phone.PhoneNumberFragment phoneNumberFragment) {
+    public void onPhoneRegistration(com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment phoneRegistrationFragment) {
     }
 
     @Override
-    public void injectIdentificationFragment(com.selvetia.totogaming.application.authentication.phone.IdentificationFragment identificationFragment) {
+    public void onInnIdentification(com.selvetia.totogaming.application.authentication.phone.InnIdentificationFragment innIdentificationFragment) {
     }
 
     @Override
-    public void injectCupisIdentificationFragment(
+    public void onCupisIdentification(
         com.selvetia.totogaming.application.authentication.phone.CupisIdentificationFragment cupisIdentificationFragment) {
     }
 
     @Override
-    public void injectProfileEditFragment(profile.ProfileEditFragment profileEditFragment) {
+    public void onTinkoffIdentification(com.selvetia.totogaming.application.authentication.phone.TinkoffIdentificationFragment tinkoffIdentificationFragment) {
     }
 
     @Override
-    public void injectIdentificationStatusFragment(
-        com.selvetia.totogaming.application.authentication.phone.IdentificationStatusFragment identificationStatusFragment) {
+    public void onCupisIdentification2(
+        com.selvetia.totogaming.application.authentication.phone.CupisIdentificationFragment2 cupisIdentificationFragment2) {
     }
 
     @Override
-    public void injectDepositFragment(com.selvetia.totogaming.application.deposit.methods.DepositFragment depositFragment) {
+    public void onMethodSelected(com.selvetia.totogaming.application.deposit.methods.DepositMethodFragment depositMethodFragment) {
     }
 
     @Override
-    public void injectPhoneConfirmationFragment(
-        com.selvetia.totogaming.application.authentication.phone.PhoneConfirmationFragment phoneConfirmationFragment) {
+    public void onCupisPortal(com.selvetia.totogaming.application.authentication.phone.CupisPortalFragment cupisPortalFragment) {
     }
 
     @Override
-    public void injectSettingsMenuFragment(settingsmenu.SettingsMenuFragment settingsMenuFragment) {
+    public void inject(registration.select.SelectionFragment selectionFragment) {
     }
 
     @Override
-    public void injectCupisStatusFragment(com.selvetia.totogaming.application.authentication.phone.CupisStatusFragment cupisStatusFragment) {
-    }
-
-    @Override
-    public void injectAuthenticationFragment(AuthenticationFragment authenticationFragment) {
+    public void inject(AuthenticationFragment authenticationFragment) {
       injectAuthenticationFragment2(authenticationFragment);
     }
 
     @Override
-    public void injectRegistrationFragment(com.selvetia.totogaming.application.authentication.registration.RegistrationFragment registrationFragment) {
+    public void onAttachmentViewModelChanged(
+        com.selvetia.totogaming.application.myprofile.attachdocument.DocumentAttachmentViewModel documentAttachmentViewModel) {
     }
 
     @Override
-    public void injectDocumentAttachmentFragment(
-        com.selvetia.totogaming.application.myprofile.attachdocument.DocumentAttachmentFragment documentAttachmentFragment) {
+    public void injectPaymentOptionsFragment(app.ui.PaymentOptionsFragment paymentOptionsFragment) {
     }
 
     @Override
-    public void injectVerificationStepFactory(VerificationStepFactory verificationStepFactory) {
+    public void onFragmentReady(transactions.TransactionsFragment transactionsFragment) {
     }
 
     @Override
-    public void injectPhoneDetailsFragment(com.selvetia.totogaming.application.authentication.phone.PhoneDetailsFragment phoneDetailsFragment) {
+    public void onResult(com.selvetia.totogaming.application.deposit.history.DepositHistoryFragment depositHistoryFragment) {
     }
 
     @Override
-    public void injectSendCodeVerificationFragment(verify.SendCodeVerificationFragment sendCodeVerificationFragment) {
-    }
-
-    @Override
-    public void injectDepositHistoryFragment(com.selvetia.totogaming.application.deposit.history.DepositHistoryFragment depositHistoryFragment) {
-    }
-
-    @Override
-    public void injectRegistrationStepFragment(
-        com.selvetia.totogaming.application.authentication.registration.RegistrationStepFragment registrationStepFragment) {
-      injectRegistrationStepFragment2(registrationStepFragment);
-    }
-
-    @Override
-    public void injectQuickSignInFragment(com.selvetia.totogaming.application.authentication.signin.QuickSignInFragment quickSignInFragment) {
+    public void onSignedIn(com.selvetia.totogaming.application.authentication.signin.QuickSignInFragment quickSignInFragment) {
     }
 
     /**
@@ -928,6 +928,40 @@ public final class HiltComponents {
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
       this.applicationComponentImpl = applicationComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+  }
+
+  /**
+   * Per-service component. No service of the app has injected members, so it only completes the
+   * singleton component's service entry point.
+   */
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    private ServiceCImpl(ApplicationComponentImpl applicationComponentImpl, android.app.Service service) {
+    }
+  }
+
+  private static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
+    private android.app.Service service;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    @Override
+    public ServiceComponentBuilderImpl service(android.app.Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    /**
+     * build() throws if no service was set.
+     */
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+      return new ServiceCImpl(applicationComponentImpl, service);
+    }
+
+    private ServiceComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
     }
   }
 

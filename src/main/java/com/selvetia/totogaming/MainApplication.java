@@ -7,12 +7,16 @@ import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.appsflyer.AppsFlyerLib;
 
 import analytics.AnalyticsEvents;
 
-import animation.AnimationSettings;
+import app.animation.AnimationSettings;
 
 import betting.AppInitializer;
 import app.betting.AppPreferences;
@@ -21,17 +25,17 @@ import app.betting.NetworkChangeReceiver;
 import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 
-import multidex.DexInstaller;
+import androidx.multidex.MultiDex;
 
 import app.util.JsonUtils;
 import app.util.NetworkHelper;
 import app.util.PreferencesHelper;
 
 /**
- * Also a lifecycle observer: k starts and u stops the sport tree refresh timer, and the other
- * callbacks forward to c_2.
+ * Also a lifecycle observer: onStart starts and onStop stops the sport tree refresh timer, and the
+ * other callbacks forward to the defaults.
  */
-public final class MainApplication extends HiltBaseApplication implements androidx.lifecycle.d_2 {
+public final class MainApplication extends HiltBaseApplication implements DefaultLifecycleObserver {
 
     public AppInitializer initializer;
 
@@ -39,7 +43,7 @@ public final class MainApplication extends HiltBaseApplication implements androi
     private final BroadcastReceiver networkReceiver = new NetworkChangeReceiver();
 
     static {
-        androidx.appcompat.app.e_2.I(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -49,32 +53,32 @@ public final class MainApplication extends HiltBaseApplication implements androi
         // The locale is applied before the context is attached, so resources resolve in the saved
         // language.
         super.attachBaseContext(LocaleHelper.setLocale(base, AppPreferences.getLanguageIsoCode()));
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
-    public void b(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void c(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void g(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void k(@NonNull androidx.lifecycle.n_2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         SportTreeRepository.getInstance().startRefreshTimer(owner, this);
     }
 
     @Override
-    public void n(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
@@ -89,11 +93,11 @@ public final class MainApplication extends HiltBaseApplication implements androi
         AnalyticsEvents.initialize(this);
 
         SessionState.getInstance().load(this);
-        androidx.lifecycle.z_2.n().h().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         NetworkHelper.updateConnectionType(this);
 
         // Saved settings are applied only when parsing yields a non-null object.
-        AnimationSettings animationSettings = JsonUtils.fromJson(PreferencesHelper.getString(this, "hidden_features_animation_key", ""), AnimationSettings.class);
+        AnimationSettings animationSettings = JsonUtils.fromJson(PreferencesHelper.getString2(this, "hidden_features_animation_key", ""), AnimationSettings.class);
         if (animationSettings != null) {
             SessionState.getInstance().setHiddenFeaturesAnimation(animationSettings);
         }
@@ -108,7 +112,7 @@ public final class MainApplication extends HiltBaseApplication implements androi
     }
 
     @Override
-    public void u(@NonNull androidx.lifecycle.n_2 owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
         SportTreeRepository.getInstance().stopRefreshTimer(owner, this);
     }
 

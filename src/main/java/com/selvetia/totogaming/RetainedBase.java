@@ -1,13 +1,11 @@
 package com.selvetia.totogaming;
 
-import components.ComponentMarker;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-
-import scopes.RetainedScopeComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type with no members. It combines the retained-scope component interfaces.
  */
-public abstract class RetainedBase implements RetainedScopeComponent, dagger.hilt.android.internal.managers.a_2.a_3, ActivityRetainedComponentManager.c_2, ComponentMarker {
+public abstract class RetainedBase implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

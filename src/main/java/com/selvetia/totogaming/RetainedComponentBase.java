@@ -1,13 +1,11 @@
 package com.selvetia.totogaming;
 
-import components.ComponentMarker;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-
-import services.ServiceComponents;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type joining the application injector and the retained-component builder interfaces.
  */
-public abstract class RetainedComponentBase implements ApplicationInjector, ServiceComponents.BuilderEntryPoint, ActivityRetainedComponentManager.b_2, ComponentMarker {
+public abstract class RetainedComponentBase implements ApplicationInjector, ServiceComponentManager.ServiceComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.betgenerator;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputType;
@@ -22,22 +23,22 @@ import app.util.NoOpLogger;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
-import fragment.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
-import xn.k_2;
+import rx.Subscription;
 
 /**
  * Screen where the user enters amounts, an event count and an event type, then generates bets into
  * the bet slip.
  */
-public final class BetGeneratorFragment extends BaseBindingFragment<BetGeneratorFragmentBinding>
+public final class BetGeneratorFragment extends BaseMvvmFragment<BetGeneratorFragmentBinding>
         implements CountListener {
 
   private int eventCount;
   private String[] eventTypes = new String[3];
   private ValueListener listener;
-  private k_2 minWatcherSubscription;
-  private k_2 maxWatcherSubscription;
+  private Subscription minWatcherSubscription;
+  private Subscription maxWatcherSubscription;
   private BetGeneratorViewModel viewModel;
 
   @NonNull
@@ -50,7 +51,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
 
     // Any update signal removes this screen when it sits in MainActivity, whatever value it
     // carries.
-    AppLiveData.getInstance().getHasUpdate().observe(D2(), this::navigateToBets);
+    AppLiveData.getInstance().getHasUpdate().observe(getViewLifecycleOwner(), this::navigateToBets);
 
     // The upper bound of the event count picker comes from the general config, or 30 when no
     // config is loaded.
@@ -63,13 +64,13 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
     // The first emission is skipped so the field's starting text does not overwrite the view model
     // value. The min handler watches maxAmountInputLayout and the max handler watches
     // minAmountInputLayout, so the swap must be kept in step with the layout.
-    minWatcherSubscription = mj.a_2.a(binding.maxAmountInputLayout.getEditText())
-            .c(1)
-            .e(this::onMinChanged, NoOpLogger::logValue);
+    minWatcherSubscription = RxTextView.textChanges(binding.maxAmountInputLayout.getEditText())
+            .skip(1)
+            .subscribe(this::onMinChanged, NoOpLogger::logValue);
 
-    maxWatcherSubscription = mj.a_2.a(binding.minAmountInputLayout.getEditText())
-            .c(1)
-            .e(this::onMaxChanged, NoOpLogger::logValue);
+    maxWatcherSubscription = RxTextView.textChanges(binding.minAmountInputLayout.getEditText())
+            .skip(1)
+            .subscribe(this::onMaxChanged, NoOpLogger::logValue);
 
     binding.minAmountLayout.setOnClickListener(this::onEventCountPickerClick);
 
@@ -103,20 +104,20 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
    * with two events and the first event type, which matches selectedIndex 0.
    */
   private void setupEventTypes() {
-    eventTypes = b4().getResources().getStringArray(R.array.bet_generator_event_type);
+    eventTypes = requireActivity().getResources().getStringArray(R.array.bet_generator_event_type);
 
-    viewModel.getEventCount().o(2);
-    viewModel.getEventTypeText().o(eventTypes[0]);
+    viewModel.getEventCount().postValue(2);
+    viewModel.getEventTypeText().postValue(eventTypes[0]);
 
-    viewModel.getBetsGenerated().observe(D2(), this::onBetsGenerated);
+    viewModel.getBetsGenerated().observe(getViewLifecycleOwner(), this::onBetsGenerated);
 
     // The button starts disabled. Nothing in this class enables it, so the binding must do so.
     binding.generateButton.setEnabled(false);
   }
 
   private void navigateToBets(Boolean hasUpdate) {
-    if (this.S1() instanceof MainActivity){
-      FragmentNavigator.removeFragment(this, S1().h0(), false);
+    if (this.getActivity() instanceof MainActivity){
+      FragmentNavigator.removeFragment(this, getActivity().getSupportFragmentManager(), false);
     }
   }
 
@@ -156,20 +157,20 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
   private void onBetsGenerated(Boolean generated) {
     if(generated) {
       listener.onValueChanged(viewModel.getMinValue(), generated);
-      if (this.S1() instanceof MainActivity) this.S1().h0().d1();
+      if (this.getActivity() instanceof MainActivity) this.getActivity().getSupportFragmentManager().popBackStack();
     }
   }
 
   private void onBackClick(View view) {
     hideKeyboard();
-    b4().onBackPressed();
+    requireActivity().onBackPressed();
   }
 
   /**
    * The shown text and the index are updated together so the dialog reopens on the same choice.
    */
   private void onEventTypeSelected(DialogInterface dialog, int index) {
-    viewModel.getEventTypeText().o(eventTypes[index]);
+    viewModel.getEventTypeText().postValue(eventTypes[index]);
     viewModel.setSelectedIndex(index);
   }
 
@@ -177,13 +178,13 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     binding = BetGeneratorFragmentBinding.inflate(inflater, container, false);
-    binding.e0(this);
-    return binding.H();
+    binding.setLifecycleOwner(this);
+    return binding.getRoot();
   }
 
   @Override
-  protected void showProgress(boolean show) {
-    binding.loadingContainer.showLoading(show);
+  protected void setLoading(boolean show) {
+    binding.loadingContainer.setLoading(show);
   }
 
   /**
@@ -191,24 +192,24 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
    * callback reaches a destroyed binding.
    */
   @Override
-  public void f3() {
+  public void onDestroyView() {
     if (minWatcherSubscription != null) {
-      minWatcherSubscription.c();
+      minWatcherSubscription.unsubscribe();
       minWatcherSubscription = null;
     }
     if (maxWatcherSubscription != null) {
-      maxWatcherSubscription.c();
+      maxWatcherSubscription.unsubscribe();
       maxWatcherSubscription = null;
     }
 
     listener = null;
 
-    super.f3();
+    super.onDestroyView();
   }
 
   @Override
   public void onCountChanged(int count) {
-    viewModel.getEventCount().o(count);
+    viewModel.getEventCount().postValue(count);
   }
 
   @Override
@@ -222,7 +223,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
   }
 
   private void showEventTypePicker() {
-    DialogHelper.showSingleChoiceDialog(d4(),
+    DialogHelper.showSingleChoiceDialog(requireContext(),
             R.string.bet_generator_event_type,
             viewModel.getSelectedIndex(),
             eventTypes,
@@ -233,7 +234,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
    * The picker runs from 2 up to eventCount, starting at the current value.
    */
   private void showEventCountPicker() {
-    DialogHelper.showNumberPickerDialog(S1(),
+    DialogHelper.showNumberPickerDialog(getActivity(),
             2,
             eventCount, viewModel.getEventCount().getValue(), this);
   }

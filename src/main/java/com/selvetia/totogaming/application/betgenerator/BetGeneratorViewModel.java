@@ -12,7 +12,7 @@ import app.obnetro.JalveDorManager;
 import app.event.Event;
 import app.betting.AppPreferences;
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.NumberFormatter;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -78,7 +78,7 @@ public final class BetGeneratorViewModel extends BaseViewModel {
         );
       }
 
-      betsGenerated.o(true);
+      betsGenerated.postValue(true);
 
     } else {
       showNoResults();
@@ -98,10 +98,10 @@ public final class BetGeneratorViewModel extends BaseViewModel {
       this.minValue = Double.parseDouble(
               NumberFormatter.formatTruncatedByPrecision(Double.parseDouble(value)));
 
-      this.minError.o(false);
+      this.minError.postValue(false);
 
     } else {
-      this.minError.o(true);
+      this.minError.postValue(true);
     }
   }
 
@@ -115,10 +115,10 @@ public final class BetGeneratorViewModel extends BaseViewModel {
       this.maxValue = Double.parseDouble(
               NumberFormatter.formatTruncatedByPrecision(Double.parseDouble(value)));
 
-      this.maxError.o(false);
+      this.maxError.postValue(false);
 
     } else {
-      this.maxError.o(true);
+      this.maxError.postValue(true);
     }
   }
 
@@ -132,7 +132,7 @@ public final class BetGeneratorViewModel extends BaseViewModel {
 
     int langId = AppPreferences.getLanguageId();
 
-    subscribe(BettingServiceProvider.get()
+    subscribe(BettingServiceProvider.getBettingService()
             .generateBets(minValue, maxValue, this.eventCount.getValue(),
                     toBetTypeValue(), langId, 14 ), this::onBetsResponse);
 
@@ -179,11 +179,11 @@ public final class BetGeneratorViewModel extends BaseViewModel {
    * Posts a one-time "no results" event titled with the bet generator label.
    */
   protected void showNoResults() {
-    getMessageLiveData().o(new Event<>(
-            ApiResult.builder()
-                    .setTitle(R.string.button_label_bet_generator)
-                    .setCode(8)
-                    .setKind(R.string.text_no_results_found)
-                    .build()));
+    showMessage(
+            ApiResult.newBuilder()
+                    .setCount(R.string.button_label_bet_generator)
+                    .setStatus(8)
+                    .setCode(R.string.text_no_results_found)
+                    .build());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import app.base.BasePipFragment;
  * Pager over a fixed list of fragments; each page title comes from the fragment's own string
  * resource.
  */
-final class DetailsPagerAdapter extends v_2 {
+final class DetailsPagerAdapter extends FragmentPagerAdapter {
 
     private final List<BasePipFragment> fragments;
     private final Context context;

@@ -31,7 +31,7 @@ import com.xlivebet.sport.R;
 
 import app.betting.AppLiveData;
 import app.betting.AppPreferences;
-import betting.LiveEventManager;
+import app.betting.LiveEventManager;
 import app.betting.SessionState;
 import app.betting.StakeLiveData;
 import app.betting.StakeUtils;
@@ -44,7 +44,7 @@ import app.socket.Response;
 import app.socket.ResponseCallback;
 import app.socket.SocketClient;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DateFormatter;
 import app.util.FavoriteManager;
 import app.util.ListSorter;
@@ -54,9 +54,9 @@ import app.util.StakeProfitUpdater;
 
 import app.util2.SingleItemLists;
 
-import reflect.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
-import cache.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     private MutableLiveData<List<MatchDetailData>> matchDetailsData;
 
-    private MutableLiveData<FragmentCache<PeriodData>> periodsData;
+    private MutableLiveData<SparseArrayCompat<PeriodData>> periodsData;
 
     private MutableLiveData<List<LiveDetailsData>> liveDetailsData;
 
@@ -123,7 +123,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      * its own id. Stake events find their period here by the stake's match id.
      */
     @NonNull
-    private final FragmentCache<PeriodData> periodsById = new FragmentCache<>();
+    private final SparseArrayCompat<PeriodData> periodsById = new SparseArrayCompat<>();
 
     /**
      * Match and stake update subscriptions start here. The scoreboard and stake created/deleted
@@ -165,7 +165,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                 .registerCallback(
                         1009,
                         hashCode(),
-                        new ResponseTypeToken<ResponseModel<List<Stake>>>() {},
+                        new TypeReference<ResponseModel<List<Stake>>>() {},
                         new ResponseCallback<ResponseModel<List<Stake>>>() {
                             @Override
                             public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -188,7 +188,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                 .registerCallback(
                         1004,
                         hashCode(),
-                        new ResponseTypeToken<ResponseModel<List<Stake>>>() {},
+                        new TypeReference<ResponseModel<List<Stake>>>() {},
                         new ResponseCallback<ResponseModel<List<Stake>>>() {
                             @Override
                             public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -217,7 +217,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             periodData.setMatchDetailDataList(sortMarkets(items));
             // Publishes the same cache instance each time, so observers see every period, not only
             // the changed one.
-            getPeriodsLiveData().o(periodsById);
+            getPeriodsLiveData().postValue(periodsById);
         }
     }
 
@@ -589,13 +589,13 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void onOnlineChatLoaded(OnlineChatResponse response) {
-        getOnlineChatLiveData().o(response);
+        getOnlineChatLiveData().postValue(response);
         // Observers get the raw response before the polls are set up.
         handleOnlineChat(response);
     }
 
     private void onLastMessageLoaded(OnlineChatLastMessageResponse response) {
-        getLastMessageLiveData().o(response);
+        getLastMessageLiveData().postValue(response);
     }
 
     private static void onLastMessageError(Throwable throwable) {
@@ -603,7 +603,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void onMessageCountLoaded(OnlineChatMessageCountResponse response) {
-        getMessageCountLiveData().o(response.getCount());
+        getMessageCountLiveData().postValue(response.getCount());
     }
 
     private static void onMessageCountError(Throwable throwable) {
@@ -843,7 +843,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @NonNull
-    MutableLiveData<FragmentCache<PeriodData>> getPeriodsLiveData() {
+    MutableLiveData<SparseArrayCompat<PeriodData>> getPeriodsLiveData() {
         if (periodsData == null) {
             periodsData = new MutableLiveData<>();
         }
@@ -967,7 +967,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                 .registerCallback(
                         1013,
                         hashCode(),
-                        new ResponseTypeToken<ResponseModel<Match>>() {},
+                        new TypeReference<ResponseModel<Match>>() {},
                         new ResponseCallback<ResponseModel<Match>>() {
                             @Override
                             public void onSuccess(Response<ResponseModel<Match>> response) {
@@ -980,7 +980,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                                             // entries keep their last scores.
                                             liveDetails.get(0).setCurrentMinute(match.getMatchTime());
                                             liveDetails.get(0).setScoreList(createScores(match));
-                                            getMatchLiveData().o(match);
+                                            getMatchLiveData().postValue(match);
                                         }
                                     }
                                 }
@@ -1093,8 +1093,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         notifyMatchStakes(match.getId(), null);
         refreshSelectedStakes();
         setLoading(false);
-        getMatchDetailsLiveData().o(matchDetails);
-        getLiveDetailsLiveData().o(liveDetails);
+        getMatchDetailsLiveData().postValue(matchDetails);
+        getLiveDetailsLiveData().postValue(liveDetails);
     }
 
     /**

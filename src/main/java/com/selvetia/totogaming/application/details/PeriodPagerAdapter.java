@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.details;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 
@@ -14,7 +14,7 @@ import app.match.markets.MatchMarketsFragment;
  * Pager whose titles come from periods, matched by position, so periods must hold at least as many
  * entries as fragments.
  */
-final class PeriodPagerAdapter extends v_2 {
+final class PeriodPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     private final List<MatchMarketsFragment> fragments;
 

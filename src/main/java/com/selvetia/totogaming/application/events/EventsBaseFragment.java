@@ -19,7 +19,7 @@ import com.selvetia.totogaming.application.sports.SportsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.PageSelectionListener;
+import pager.PageSelectionListener;
 
 /**
  * Shared base for the events screens: holds the three tab fragments and, per page index, a stack
@@ -68,19 +68,19 @@ public abstract class EventsBaseFragment<T extends ViewDataBinding> extends Base
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         tabFragments = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.stopObserving(this);
             viewModel = null;
         }
 
-        super.f3();
+        super.onDestroyView();
     }
 
     public void refreshEvents() {
@@ -125,8 +125,8 @@ public abstract class EventsBaseFragment<T extends ViewDataBinding> extends Base
         final int size = fragments != null ? fragments.size() : 0;
         final boolean isFromCheque = ChequeRedactManager.getInstance().isEnabled();
         if (size > 0) {
-            if (S1() != null) {
-                FragmentNavigator.removeFragment(fragments.get(size - 1), S1().h0(), true);
+            if (getActivity() != null) {
+                FragmentNavigator.removeFragment(fragments.get(size - 1), getActivity().getSupportFragmentManager(), true);
             }
 
             if (isFromCheque) {
@@ -143,8 +143,8 @@ public abstract class EventsBaseFragment<T extends ViewDataBinding> extends Base
             return false;
         } else {
             // In redact mode an empty stack closes this whole fragment.
-            if (isFromCheque && S1() != null) {
-                FragmentNavigator.removeFragment(this, S1().h0(), true);
+            if (isFromCheque && getActivity() != null) {
+                FragmentNavigator.removeFragment(this, getActivity().getSupportFragmentManager(), true);
             }
 
             return true;
@@ -153,7 +153,7 @@ public abstract class EventsBaseFragment<T extends ViewDataBinding> extends Base
 
     public void applyFragmentAction(int action, Fragment detailsFragment) {
         // Actions arriving while the fragment is not added are dropped.
-        if (I2()) {
+        if (isAdded()) {
             final List<Fragment> detailsFragments = pageFragments.get(selectedPosition);
             final int index = indexOfFragmentType(detailsFragment, detailsFragments);
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.xlivebet.sport.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Serves the shared tab fragment list with fixed titles; it owns no fragments itself.
  */
-final class EventsPagerAdapter extends v_2 {
+final class EventsPagerAdapter extends FragmentPagerAdapter {
 
     @NonNull
     private final Context context;

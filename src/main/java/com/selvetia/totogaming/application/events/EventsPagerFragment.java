@@ -49,8 +49,8 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
     }
 
     private void onSearchClick(View view) {
-        if (S1() != null) {
-            FragmentNavigator.addFragment(SearchFragment.createFromCheque(true), S1().h0(), R.id.content_holder_full, true);
+        if (getActivity() != null) {
+            FragmentNavigator.addFragment(SearchFragment.createFromCheque(true), getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
@@ -59,7 +59,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
      * ignored; the pager is built only once data is ready.
      */
     private void onDataReady(Boolean isReady) {
-        if (!I2() || !isReady) {
+        if (!isAdded() || !isReady) {
             return;
         }
 
@@ -82,25 +82,25 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
         if (viewModel != null) {
             // Both observers are bound to the view lifecycle owner, so they stop when the view is
             // destroyed rather than the fragment.
-            AppLiveData.getInstance().getConnecting().k(D2(), this::onDataReady);
-            viewModel.getEventsLiveData().observe(D2(), this::onRedactChanged);
+            AppLiveData.getInstance().getConnecting().observe(getViewLifecycleOwner(), this::onDataReady);
+            viewModel.getEventsLiveData().observe(getViewLifecycleOwner(), this::onRedactChanged);
         }
     }
 
     private void navigateBack() {
-        FragmentNavigator.removeFragment(this, n2(), false);
+        FragmentNavigator.removeFragment(this, getParentFragmentManager(), false);
     }
 
     private void setupPager() {
         // Tab fragments are reused if they already exist, so a rebuilt pager keeps the same three
         // instances.
         initTabFragments(true);
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
 
-        final EventsPagerAdapter adapter = new EventsPagerAdapter(activity, X1(), tabFragments);
+        final EventsPagerAdapter adapter = new EventsPagerAdapter(activity, getChildFragmentManager(), tabFragments);
         final ViewPager viewPager = ((ChequeRedactEventsBinding) binding).viewPager;
         viewPager.setAdapter(adapter);
 
@@ -148,7 +148,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
             // Index must be within tabFragments, which always holds 3 entries once set; the
             // matches are opened only when that tab is added.
             final Fragment fragmentAtIndex = tabFragments.get(position);
-            if (fragmentAtIndex instanceof SportsFragment && fragmentAtIndex.I2()) {
+            if (fragmentAtIndex instanceof SportsFragment && fragmentAtIndex.isAdded()) {
                 ((SportsFragment) fragmentAtIndex).openMatches("3c16c8a9-cfd1-4754-9b0d-861cdc8fe2c5");
             }
         }
@@ -168,20 +168,20 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
         // Turned on here and off in f3, so redact mode matches the lifetime of this view.
         ChequeRedactManager.getInstance().setEnabled(true);
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Dropped first so no callback reaches a host after the fragment is destroyed.
         navigationListener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Drawer mode 1 set in onViewCreated is undone here with mode 0.
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             ((MainActivity) activity).setDrawerLockMode(0);
         }
@@ -197,7 +197,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
 
         ChequeRedactManager.getInstance().setEnabled(false);
 
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             ((MainActivity) activity).setDrawerLockMode(1);
         }

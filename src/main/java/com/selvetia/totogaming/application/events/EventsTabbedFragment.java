@@ -49,12 +49,12 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
     private void setupPager() {
         initTabFragments(false);
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
 
-        final EventsPagerAdapter adapter = new EventsPagerAdapter(activity, X1(), tabFragments);
+        final EventsPagerAdapter adapter = new EventsPagerAdapter(activity, getChildFragmentManager(), tabFragments);
         final ViewPager viewPager = ((EventsBinding) binding).viewPager;
         viewPager.setAdapter(adapter);
         final TabLayout tabLayout = (((EventsBinding) binding).tabLayout);
@@ -90,8 +90,8 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         if (binding != null && count != null) {
             ((EventsBinding) binding).eventsBinding.s0(count);
 
-            if (S1() != null && S1() instanceof MainActivity) {
-                ((MainActivity) S1()).updateLiveChatBadge(count);
+            if (getActivity() != null && getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).updateLiveChatBadge(count);
             }
         }
     }
@@ -102,23 +102,23 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         if (pageFragments.get(selectedPosition).isEmpty()) {
             onBackNavigation();
         } else {
-            b4().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 
     private void onSearchClick(View view) {
-        if (S1() != null) {
-            FragmentNavigator.addFragment(SearchFragment.createFromCheque(false), S1().h0(), R.id.content_holder, true);
+        if (getActivity() != null) {
+            FragmentNavigator.addFragment(SearchFragment.createFromCheque(false), getActivity().getSupportFragmentManager(), R.id.content_holder, true);
         }
     }
 
     private void openNotifications(View view) {
-        BetTypeDialogFragment.show(X1());
+        BetTypeDialogFragment.show(getChildFragmentManager());
     }
 
     private void onLiveCountChanged(Integer liveCount) {
         ((EventsBinding) binding).eventsBinding.p0(liveCount);
-        ((EventsBinding) binding).eventsBinding.z();
+        ((EventsBinding) binding).eventsBinding.executePendingBindings();
     }
 
     private void onPrematchCountChanged(Integer count) {
@@ -132,12 +132,12 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
             return;
         }
 
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (!(activity instanceof MainActivity) || activity.isFinishing()) {
             return;
         }
 
-        final Bundle arguments = W1();
+        final Bundle arguments = getArguments();
         if (arguments == null) {
             return;
         }
@@ -156,15 +156,15 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
             // The back stack is popped once per entry before the match is shown, so the details
             // land on a cleared stack.
             PipStateManager.getInstance().reset();
-            final FragmentManager fragmentManager = S1().h0();
-            for (int i = 0; i < fragmentManager.q0(); i++) {
+            final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
                 fragmentManager.h1();
             }
             // Unknown match ids skip the redirect quietly.
             if (SportTreeRepository.getInstance().getMatch(matchId) != null) {
                 FragmentNavigator.addFragmentWithAnimation(
                         MatchDetailsFragment.newInstance(false, matchId, arguments.getInt("match_detail_tab")),
-                        activity.h0(),
+                        activity.getSupportFragmentManager(),
                         R.id.event_child_container,
                         true,
                         2
@@ -187,7 +187,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
     private void subscribeToData() {
         initViewModel();
         if (viewModel != null) {
-            AppLiveData.getInstance().getConnecting().k(D2(), this::handleNotificationIntent);
+            AppLiveData.getInstance().getConnecting().observe(getViewLifecycleOwner(), this::handleNotificationIntent);
         }
     }
 
@@ -200,7 +200,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
         for (final Fragment fragment : detailsFragments) {
             // Only the first added match details fragment is notified.
-            if (fragment instanceof MatchDetailsFragment && fragment.I2()) {
+            if (fragment instanceof MatchDetailsFragment && fragment.isAdded()) {
                 ((MatchDetailsFragment) fragment).onParentViewDestroyed();
                 break;
             }
@@ -210,7 +210,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
     public void showDetails() {
         // Assumes initFragmentLists has run so the list for selectedPosition exists.
         for (final Fragment fragment : pageFragments.get(selectedPosition)) {
-            if (fragment instanceof MatchDetailsFragment && fragment.I2()) {
+            if (fragment instanceof MatchDetailsFragment && fragment.isAdded()) {
                 ((MatchDetailsFragment) fragment).onParentViewCreated();
                 break;
             }
@@ -224,7 +224,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
         if (tabFragments != null) {
             final Fragment fragmentAtIndex = tabFragments.get(2);
-            if (fragmentAtIndex instanceof SportsFragment && fragmentAtIndex.I2()) {
+            if (fragmentAtIndex instanceof SportsFragment && fragmentAtIndex.isAdded()) {
                 ((SportsFragment) fragmentAtIndex).openMatches(tournamentId);
             }
         }
@@ -250,11 +250,11 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
             binding = EventsBinding.inflate(inflater, container, false);
         }
         initFragmentLists();
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (pageChangeListener != null) {
             ((EventsBinding) binding).viewPager.I(pageChangeListener);
             pageChangeListener = null;
@@ -271,7 +271,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         // Removed explicitly to match observeUnreadCount in onViewCreated.
         LiveChatManager.getInstance().removeUnreadCountObserver(badgeCountObserver);
 
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         // due.
         @DrawableRes final int iconRes = state
                 ? R.drawable.ic_back
-                : LiveChatManager.getInstance().getUnreadCount() > 0 || AccountHelper.shouldShowVerifyPrompt(Y1()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
+                : LiveChatManager.getInstance().getUnreadCount() > 0 || AccountHelper.shouldShowVerifyPrompt(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
 
         ((EventsBinding) binding).eventsBinding.backIcon.setImageResource(iconRes);
     }
@@ -298,9 +298,9 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         ((EventsBinding) binding).eventsBinding.backIcon.setOnClickListener(this::onBackClick);
         ((EventsBinding) binding).eventsBinding.searchIcon.setOnClickListener(this::onSearchClick);
         ((EventsBinding) binding).eventsBinding.s0(LiveChatManager.getInstance().getUnreadCount());
-        ((EventsBinding) binding).eventsBinding.n0(AccountHelper.shouldShowVerifyPrompt(Y1()));
+        ((EventsBinding) binding).eventsBinding.n0(AccountHelper.shouldShowVerifyPrompt(getContext()));
         ((EventsBinding) binding).eventsBinding.notificationsIcon.setOnClickListener(this::openNotifications);
-        JalveDorManager.getInstance().getDisplayModeLiveData().k(D2(), this::onLiveCountChanged);
+        JalveDorManager.getInstance().getDisplayModeLiveData().observe(getViewLifecycleOwner(), this::onLiveCountChanged);
 
         // Pairs with refreshDetails in f3 so details resume when the view returns.
         showDetails();
@@ -308,7 +308,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         LiveChatManager.getInstance().observeUnreadCount(this, badgeCountObserver);
         // The counter is observed only when notification history is enabled.
         if (AccountHelper.shouldShowNotificationHistory()) {
-            AppLiveData.getInstance().getCounter().k(D2(), this::onPrematchCountChanged);
+            AppLiveData.getInstance().getCounter().observe(getViewLifecycleOwner(), this::onPrematchCountChanged);
         }
     }
 }

@@ -340,7 +340,7 @@ public abstract class BaseEvtaVioFragment extends BaseListFragment<EvtaVioChildB
 
     @Override
     protected void setLoading(boolean isLoading) {
-        this.binding.loadingContainer.showLoading(isLoading);
+        this.binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override

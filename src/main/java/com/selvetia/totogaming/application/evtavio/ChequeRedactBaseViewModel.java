@@ -31,7 +31,7 @@ public class ChequeRedactBaseViewModel extends BaseViewModel {
             showError(getApplication()
                     .getString(R.string.error_cheque_redact_not_allowed));
 
-            showProgress(false);
+            setLoading(false);
             return;
         }
 
@@ -54,7 +54,7 @@ public class ChequeRedactBaseViewModel extends BaseViewModel {
     }
 
     private void stopLoading() {
-        showProgress(false);
+        setLoading(false);
     }
 
     // ===================== CALL =====================
@@ -62,9 +62,9 @@ public class ChequeRedactBaseViewModel extends BaseViewModel {
     public void redactCheque(@NonNull String orderNumber) {
 
         // Progress is switched on before the request; every response path switches it off again.
-        showProgress(true);
+        setLoading(true);
 
-        execute(BettingServiceProvider.getService().requestChequeRedact(orderNumber),
+        subscribe(BettingServiceProvider.getBettingService().requestChequeRedact(orderNumber),
 
                 response ->
                         onRedactResponse(orderNumber,

@@ -13,7 +13,7 @@ import rx.ResultOperators;
 import rxgroup.ObservableChain;
 import schedulers.MainThreadSchedulers;
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DateFormatter;
 
 import com.selvetia.totogaming.model.rest.data.request.account.GetUserOrderBetsRequest;
@@ -158,7 +158,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     }
 
     private void onBetsLoaded(List<List<OrderBet>> ignored) {
-        showProgress(false);
+        setLoading(false);
     }
 
     private void fetchOrders(UserOrderPayload payload, boolean isCashout) {
@@ -194,7 +194,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
         List<OrderBet> betList = orderBetsList.get(0);
         applyOddsToOrder(order, betList);
         getOrderBets().setValue(betList);
-        showProgress(false);
+        setLoading(false);
     }
 
     public void loadOrders(UserOrderPayload payload, boolean isCashout) {
@@ -205,7 +205,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
 
     void loadOrderBets(Order order) {
         if (order != null) {
-            showProgress(true);
+            setLoading(true);
             GetUserOrderBetsRequest requestBody =
                     new GetUserOrderBetsRequest(order.getOrderNumber(), order.getGameType(), order.getBetNumber());
             fetchOrderBets(order, requestBody);

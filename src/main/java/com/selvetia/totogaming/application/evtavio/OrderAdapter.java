@@ -24,8 +24,8 @@ import databinding.OrderItemBinding;
 
 import java.util.List;
 
-import recycler.BaseViewHolder;
-import recycler.BaseAdapter;
+import app.base.BaseViewHolder;
+import app.base.BaseAdapter;
 
 public final class OrderAdapter extends BaseAdapter<Order> {
 

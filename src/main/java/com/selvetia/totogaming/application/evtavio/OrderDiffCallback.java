@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.Order;
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 final class OrderDiffCallback extends BaseDiffCallback<Order> {
 

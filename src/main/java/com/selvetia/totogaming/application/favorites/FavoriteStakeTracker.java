@@ -22,15 +22,15 @@ public final class FavoriteStakeTracker {
      * The pair holds the sport id and true when it was added, false when it was removed.
      */
     static void notifyFavoriteAdded(int sportId) {
-        selectionChanges.o(new Pair<>(sportId, true));
+        selectionChanges.postValue(new Pair<>(sportId, true));
     }
 
     static void notifyFavoriteRemoved(int sportId) {
-        selectionChanges.o(new Pair<>(sportId, false));
+        selectionChanges.postValue(new Pair<>(sportId, false));
     }
 
     static void notifyStake(Stake stake) {
-        stakeUpdates.o(stake);
+        stakeUpdates.postValue(stake);
     }
 
     @NonNull

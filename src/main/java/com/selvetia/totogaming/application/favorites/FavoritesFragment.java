@@ -44,7 +44,7 @@ import app.listeners.OnSelectionChangeListener;
 import livechat.LiveChatManager;
 import toptournaments.TopTournamentListener;
 import toptournaments.TopTournamentsAdapter;
-import actions.MatchActionListener;
+import app.match.MatchActionListener;
 import db.FavoriteListener;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     private void refreshFavorites() {
         // Only reloads while the fragment is in the state I2 reports and after setupViewModel has
         // created the view model.
-        if (I2() && viewModel != null) {
+        if (isAdded() && viewModel != null) {
             viewModel.loadFavorites();
         }
     }
@@ -133,7 +133,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
             RecyclerViewHelper.setupCenteredAdapter(binding.matchesList, topTournamentsAdapter);
             // Runs only when the adapter is first made, so the centering padding is not applied
             // again on every update.
-            RecyclerViewHelper.applyCenteredPadding(b4(), binding.matchesList);
+            RecyclerViewHelper.applyCenteredPadding(requireActivity(), binding.matchesList);
         }
         topTournamentsAdapter.setTournaments(tournamentList);
         updateEmptyState();
@@ -142,7 +142,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     private void setupViews() {
         final CalendarHeaderBinding toolbarBinding = this.binding.includedToolbar;
         toolbarBinding.setUnreadCount(LiveChatManager.getInstance().getUnreadCount());
-        toolbarBinding.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(Y1()));
+        toolbarBinding.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(getContext()));
         toolbarBinding.backButton.setOnClickListener(this::onFindMatchesClick);
         toolbarBinding.setUserData(SessionState.getInstance().getUserData());
         setupLinearList(binding.eventsList, false, false);
@@ -164,8 +164,8 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     private void onCountChanged(Integer count) {
         if (binding != null && count != null) {
             binding.includedToolbar.setUnreadCount(count);
-            if (S1() instanceof MainActivity) {
-                ((MainActivity) S1()).updateLiveChatBadge(count);
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).updateLiveChatBadge(count);
             }
         }
     }
@@ -204,7 +204,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
 
     private void showRemovedSnackbar(@NonNull View view,
                                      View.OnClickListener listener) {
-        final ViewGroup containerView = b4().findViewById(R.id.layout_message);
+        final ViewGroup containerView = requireActivity().findViewById(R.id.layout_message);
         final Context context = view.getContext();
         final Snackbar snackbar = Snackbar.make(containerView, R.string.message_text_removed_from_favorites, Snackbar.LENGTH_LONG);
         snackbar.u0(ResourcesCompat.d(context.getResources(), R.color.colorPrimary, context.getTheme()));
@@ -218,9 +218,9 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(FavoritesMatchesViewModel.class);
         viewModel.getSports()
-                .k(D2(), this::onSportsLoaded);
+                .k(getViewLifecycleOwner(), this::onSportsLoaded);
         viewModel.getTopTournaments()
-                .k(D2(), this::onTopTournamentsLoaded);
+                .k(getViewLifecycleOwner(), this::onTopTournamentsLoaded);
 
         observeViewModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -228,7 +228,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     }
 
     private void updateSports(List<Sport> list) {
-        if (I2()) {
+        if (isAdded()) {
             if (list != null) {
                 for (Sport sport : list) {
                     // Rebuilds each sport's mixed child list before the adapter reads child
@@ -269,9 +269,9 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
 
         @Override
         public void openSportMatches(@NonNull String sportId) {
-            FragmentActivity fragmentActivity = S1();
+            FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null) {
-                FragmentManager fragmentManager = fragmentActivity.h0();
+                FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 matchesFragment = com.selvetia.totogaming.application.sports.matches.SportMatchesFragment.newInstance(false,
                         sportId, 3, true);
                 FragmentNavigator.commitFragment(matchesFragment,
@@ -322,9 +322,9 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
 
         @Override
         public void onMatchClicked(@NonNull Match match) {
-            FragmentActivity fragmentActivity = S1();
+            FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null) {
-                FragmentManager manager = fragmentActivity.h0();
+                FragmentManager manager = fragmentActivity.getSupportFragmentManager();
                 FragmentNavigator.addFragmentWithAnimation(
                         MatchDetailsFragment.newInstance(match.getId()),
                         manager,
@@ -358,7 +358,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
             if (binding == null) {
                 binding = FavoritesBinding.inflate(inflater, container, false);
             }
-            return binding.H();
+            return binding.getRoot();
         }
 
         @Override
@@ -367,7 +367,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         }
 
         @Override
-        public void f3() {
+        public void onDestroyView() {
             if (viewModel != null) {
                 viewModel.unsubscribe(this);
             }
@@ -382,7 +382,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
             }
             LiveChatManager.getInstance()
                     .removeUnreadCountObserver(balanceObserver);
-            super.f3();
+            super.onDestroyView();
         }
 
         @Override
@@ -397,8 +397,8 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         }
 
         @Override
-        public void t3() {
-            super.t3();
+        public void onResume() {
+            super.onResume();
             // Reloads each time t3 runs so favorites changed on other screens appear.
             refreshFavorites();
         }

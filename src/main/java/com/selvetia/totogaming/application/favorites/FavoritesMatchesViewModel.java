@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.obnetro.JalveDorManager;
 import app.betting.SportTreeRepository;
@@ -38,9 +38,9 @@ import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.xlivebet.sport.R;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
-import token.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     /**
      * Filled only by onMatchesLoaded. Socket updates for match ids not held here are dropped.
      */
-    @NonNull private final FragmentCache<Match> matchesById = new FragmentCache<>();
+    @NonNull private final SparseArrayCompat<Match> matchesById = new SparseArrayCompat<>();
     /**
      * Replaced with a new list on every load, before addMatchToSports searches it for existing
      * sport groups.
@@ -227,7 +227,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         MatchPayload payload = new MatchPayload(1000, 13);
         payload.addMatch(new MatchSubscribe(matchId, subscribeItems));
 
-        SocketClient.getInstance().send(payload, new ResponseTypeToken<ResponseModel<String>>() {},
+        SocketClient.getInstance().send(payload, new TypeReference<ResponseModel<String>>() {},
             new ResponseCallback<ResponseModel<String>>() {
                 @Override
                 public void onSuccess(Response<ResponseModel<String>> response) {
@@ -253,7 +253,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             return;
         }
         SocketClient.getInstance().subscribe(1013,
-            hashCode(), new ResponseTypeToken<ResponseModel<Match>>() {},
+            hashCode(), new TypeReference<ResponseModel<Match>>() {},
             (matchRequest = new ResponseCallback<ResponseModel<Match>>() {
                 @Override
                 public void onSuccess(Response<ResponseModel<Match>> response) {
@@ -286,7 +286,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         }
         SocketClient.getInstance().subscribe(1009,
             hashCode(),
-            new ResponseTypeToken<ResponseModel<List<Stake>>>() {},
+            new TypeReference<ResponseModel<List<Stake>>>() {},
             (stakesSubscription = new ResponseCallback<ResponseModel<List<Stake>>>() {
 
                 @Override
@@ -316,7 +316,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             return;
         }
         SocketClient.getInstance().subscribe(1004,
-            hashCode(), new ResponseTypeToken<ResponseModel<List<Stake>>>() {},
+            hashCode(), new TypeReference<ResponseModel<List<Stake>>>() {},
             (liveStakesRequest = new ResponseCallback<ResponseModel<List<Stake>>>() {
                 @Override
                 public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -343,7 +343,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         }
         SocketClient.getInstance().subscribe(1100,
             hashCode(),
-            new ResponseTypeToken<ResponseModel<List<Stake>>>() {},
+            new TypeReference<ResponseModel<List<Stake>>>() {},
             (stakesRequest = new ResponseCallback<ResponseModel<List<Stake>>>() {
                 @Override
                 public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -393,12 +393,12 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * request 121.
      */
     @Override
-    public void observeLifecycle(@NonNull n_2 owner) {
+    public void observeLifecycle(@NonNull LifecycleOwner owner) {
         super.observeLifecycle(owner);
-        getSportsList().q(owner);
-        getTopTournamentsList().q(owner);
-        getEmptyStateVisibility().q(owner);
-        getTopTournamentsVisibility().q(owner);
+        getSportsList().removeObservers(owner);
+        getTopTournamentsList().removeObservers(owner);
+        getEmptyStateVisibility().removeObservers(owner);
+        getTopTournamentsVisibility().removeObservers(owner);
 
         SocketClient.getInstance().unsubscribe(1013, hashCode());
         SocketClient.getInstance().unsubscribe(1100, hashCode());
@@ -530,8 +530,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (!matchIds.isEmpty()) {
             requestMatches(matchIds);
         } else {
-            getEmptyStateVisibility().o(View.GONE);
-            getSportsList().o(null);
+            getEmptyStateVisibility().postValue(View.GONE);
+            getSportsList().postValue(null);
         }
     }
 
@@ -576,9 +576,9 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             }
         }
         List<Sport> sortedSports = ListSorter.sort(sports);
-        getSportsList().o(sortedSports);
+        getSportsList().postValue(sortedSports);
         // VISIBLE only when at least one sport group was built.
-        getEmptyStateVisibility().o(sports.isEmpty() ? View.GONE : View.VISIBLE);
+        getEmptyStateVisibility().postValue(sports.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void collectMatchIds(List<Match> matches) {
@@ -697,8 +697,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                 topTournaments.add(topTournament);
             }
         }
-        getTopTournamentsList().r(topTournaments);
-        getTopTournamentsVisibility().r(topTournaments.isEmpty() ? View.GONE : View.VISIBLE);
+        getTopTournamentsList().setValue(topTournaments);
+        getTopTournamentsVisibility().setValue(topTournaments.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -28,7 +28,7 @@ import expandable.ChildHolder;
 import expandable.ExpandableAdapter;
 import expandable.ParentHolder;
 
-import actions.MatchActionListener;
+import app.match.MatchActionListener;
 import db.FavoriteListener;
 
 import java.util.List;
@@ -221,7 +221,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
             // Without a details listener the root row is not clickable; the card still is, and
             // there the null check is inside the handler.
             if (matchDetailsListener != null) {
-                binding.H().setOnClickListener(v -> onDetailsClick(matchDetailsListener, v));
+                binding.getRoot().setOnClickListener(v -> onDetailsClick(matchDetailsListener, v));
             }
 
             binding.cardView.setOnClickListener(v -> onSwipeDetailsClick(matchDetailsListener, menuStateListener, v));
@@ -274,7 +274,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
             binding.setMatch(match);
             // Pushes the pending binding values to the views now instead of on the next frame, so
             // recycled rows never show the previous item's data.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -289,7 +289,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
 
         void bind(Tournament tournament) {
             binding.setTournament(tournament);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -304,7 +304,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
 
         void bind(Market child) {
             binding.setMarket(child);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -316,8 +316,8 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
         SportViewHolder(final SportItemBinding3 binding, OnSelectionChangeListener sportSelectionListener) {
             super(binding.H());
             // Selected state is the inverse of expanded, so a selected header means collapsed.
-            binding.H().setSelected(!isExpanded());
-            binding.H().setOnClickListener(v -> onHeaderClick(sportSelectionListener, v));
+            binding.getRoot().setSelected(!isExpanded());
+            binding.getRoot().setOnClickListener(v -> onHeaderClick(sportSelectionListener, v));
             this.binding = binding;
 
         }

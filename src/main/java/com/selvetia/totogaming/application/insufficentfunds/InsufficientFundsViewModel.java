@@ -140,7 +140,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
 
         if (depositOptions.hasUserAttachedCard()) {
             // Only the first attached card is preselected; setAttachedCard can replace it.
-            attachedCard.r(depositOptions.getUserAttachedCards().get(0));
+            attachedCard.setValue(depositOptions.getUserAttachedCards().get(0));
         }
 
         // Transfer starts selected only when it is offered and no card exists. This must be set
@@ -150,17 +150,17 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         // The prefilled amount is never below the active minimum, e.g. amount 30 with deposit
         // minimum 50 shows 50. Passing true to formatRounded may add formatting that parseAmount
         // cannot read back.
-        amountInput.r(NumberFormatter
+        amountInput.setValue(NumberFormatter
                 .formatRounded(Math.max(depositOptions.getAmount(), getMin(isTransferSelected(), depositOptions)), true));
-        transferAndCard.r(depositOptions.hasTransfer() && depositOptions.hasUserAttachedCard());
-        hasEnoughCasinoBalance.r(depositOptions.hasEnoughCasinoBalance());
-        hasEnoughPokerBalance.r(depositOptions.hasEnoughPokerBalance());
+        transferAndCard.setValue(depositOptions.hasTransfer() && depositOptions.hasUserAttachedCard());
+        hasEnoughCasinoBalance.setValue(depositOptions.hasEnoughCasinoBalance());
+        hasEnoughPokerBalance.setValue(depositOptions.hasEnoughPokerBalance());
         // Casino is the default source when it has enough balance; otherwise poker is assumed.
-        useCasino.r(depositOptions.hasEnoughCasinoBalance());
+        useCasino.setValue(depositOptions.hasEnoughCasinoBalance());
         casinoBalanceText
-                .r(NumberFormatter.formatRounded(depositOptions.getBalances().getCasinoTransferBalance(), false));
+                .setValue(NumberFormatter.formatRounded(depositOptions.getBalances().getCasinoTransferBalance(), false));
         pokerBalanceText
-                .r(NumberFormatter.formatRounded(depositOptions.getBalances().getPokerTransferBalance(), false));
+                .setValue(NumberFormatter.formatRounded(depositOptions.getBalances().getPokerTransferBalance(), false));
     }
 
     /**
@@ -238,13 +238,13 @@ public class InsufficientFundsViewModel extends BaseViewModel {
                 && amt <= getMax(isTransferSelected(), options, isCasinoSelected());
 
         if (inRange) {
-            valid.r(true);
-            errorMinMax.r(null);
+            valid.setValue(true);
+            errorMinMax.setValue(null);
         } else {
-            valid.r(false);
+            valid.setValue(false);
             // The error pair is built by the options for the mode and source checked above, so the
             // shown limits match the failed check.
-            errorMinMax.r(options.createErrorMinMax(isTransferSelected(), isCasinoSelected()));
+            errorMinMax.setValue(options.createErrorMinMax(isTransferSelected(), isCasinoSelected()));
         }
     }
 
@@ -260,11 +260,11 @@ public class InsufficientFundsViewModel extends BaseViewModel {
                 && amt <= getMax(isTransfer, options, isCasinoSelected());
 
         if (inRange) {
-            valid.r(true);
-            errorMinMax.r(null);
+            valid.setValue(true);
+            errorMinMax.setValue(null);
         } else {
-            valid.r(false);
-            errorMinMax.r(options.createErrorMinMax(isTransfer, isCasinoSelected()));
+            valid.setValue(false);
+            errorMinMax.setValue(options.createErrorMinMax(isTransfer, isCasinoSelected()));
         }
     }
 
@@ -280,11 +280,11 @@ public class InsufficientFundsViewModel extends BaseViewModel {
                 && amt <= getMax(isTransferSelected(), options, isCasino);
 
         if (inRange) {
-            valid.r(true);
-            errorMinMax.r(null);
+            valid.setValue(true);
+            errorMinMax.setValue(null);
         } else {
-            valid.r(false);
-            errorMinMax.r(options.createErrorMinMax(isTransferSelected(), isCasino));
+            valid.setValue(false);
+            errorMinMax.setValue(options.createErrorMinMax(isTransferSelected(), isCasino));
         }
     }
 
@@ -329,7 +329,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         SportTreeRepository.getInstance().resumeSubscriptions();
         // An empty-string event only signals completion to observers, for example so the screen
         // can close.
-        message.r(new Event<>(""));
+        message.setValue(new Event<>(""));
     }
 
     // ---- Public API ----
@@ -402,22 +402,22 @@ public class InsufficientFundsViewModel extends BaseViewModel {
     }
 
     public void setUseCasino(boolean status) {
-        useCasino.r(status);
+        useCasino.setValue(status);
     }
 
     public void setAttachedCard(BindingCard attachedCard) {
-        this.attachedCard.r(attachedCard);
+        this.attachedCard.setValue(attachedCard);
     }
 
     public void setTransferEnabled(boolean transferEnabled) {
-        this.transferEnabled.r(transferEnabled);
+        this.transferEnabled.setValue(transferEnabled);
     }
 
     /**
      * Input is stored as typed; validation happens through the mediator.
      */
     public void setAmount(String amount) {
-        amountInput.r(amount);
+        amountInput.setValue(amount);
     }
 
 }

@@ -55,7 +55,7 @@ import app.betting.SessionState;
 import jalvedor.OnStakeChangeListener;
 import app.util.AccountHelper;
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 import app.listener2.ValueListener;
 
@@ -111,8 +111,8 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         // Only a signed-in user gets the bet count observer and a working settings button.
         if (userData != null) {
             binding.jalvedorList.setUserData(userData);
-            binding.jalvedorList.z();
-            JalveDorManager.getInstance().getDisplayModeLiveData().observe(D2(), this::updateBetCount);
+            binding.jalvedorList.executePendingBindings();
+            JalveDorManager.getInstance().getDisplayModeLiveData().observe(getViewLifecycleOwner(), this::updateBetCount);
             binding.jalvedorList.settingsButton.setOnClickListener(this::onSettingsClicked);
         }
     }
@@ -136,18 +136,18 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
     private void updateBetCount(Integer betCount) {
         binding.jalvedorList.setBetCount(betCount);
-        binding.jalvedorList.z();
+        binding.jalvedorList.executePendingBindings();
     }
 
     private void onSettingsClicked(View view) {
-        BetTypeDialogFragment.show(X1());
+        BetTypeDialogFragment.show(getChildFragmentManager());
     }
 
     private void onStakeCountChanged(Integer unreadCount) {
         if (binding != null && unreadCount != null) {
             binding.jalvedorList.setBadgeCount(unreadCount);
-            if (S1() != null && S1() instanceof MainActivity) {
-                ((MainActivity) S1()).updateLiveChatBadge(unreadCount);
+            if (getActivity() != null && getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).updateLiveChatBadge(unreadCount);
             }
         }
     }
@@ -205,7 +205,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         newInstance.setListener(this);
 
         FragmentNavigator.addFragmentWithAnimation(newInstance,
-                b4().h0(),
+                requireActivity().getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true,
                 2);
@@ -220,8 +220,8 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
             setTabsVisible(false);
             JalveDorState jalveDorState = AppPreferences.getLastBet();
             betTypeState.setLanguageId(AppPreferences.getLanguageId());
-            viewModel.selectJalveDor(jalveDorState, Y1());
-            if (Y1() != null) {
+            viewModel.selectJalveDor(jalveDorState, getContext());
+            if (getContext() != null) {
                 final EventParams eventParams = EventParams.newBuilder()
                         .setBetAmount(JalveDorManager.getInstance().getTotalAmount())
                         .build();
@@ -286,7 +286,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
             }
 
             ShareCompat.IntentBuilder
-                    .from(b4())
+                    .from(requireActivity())
                     .h("text/plain")
                     .setChooserTitle(R.string.title_share)
                     .g(dataBuilder.toString())
@@ -315,7 +315,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     }
 
     private void showGuestWarning() {
-        final ViewStub viewStub = binding.previousButton.i();
+        final ViewStub viewStub = binding.previousButton.getViewStub();
 
         if (viewStub != null) {
             final GuestModeView guestModeView = (GuestModeView) viewStub.inflate();
@@ -330,14 +330,14 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     @Override
     public void setRefreshing(boolean isRefreshing) {
         final ViewStubProxy cancelButton = binding.cancelButton;
-        final ViewStub viewStub = cancelButton.i();
-        boolean isInflated = cancelButton.j();
+        final ViewStub viewStub = cancelButton.getViewStub();
+        boolean isInflated = cancelButton.isInflated();
         if(viewStub != null && !isInflated && isRefreshing){
             viewStub.inflate();
         }
 
-        if(cancelButton.j()){
-            View cancelContainer = cancelButton.h();
+        if(cancelButton.isInflated()){
+            View cancelContainer = cancelButton.getRoot();
             cancelContainer.setVisibility(isRefreshing ? View.VISIBLE : View.GONE);
             if(isRefreshing){
                 Button repeatBetButton = cancelContainer.findViewById(R.id.button_repeat_bet);
@@ -354,8 +354,8 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
                     // was active before.
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        if (b4() instanceof MainActivity) {
-                            ((MainActivity)b4()).selectBottomItem(BetTabSelector.getInstance().getPreviousTab());
+                        if (requireActivity() instanceof MainActivity) {
+                            ((MainActivity)requireActivity()).selectBottomItem(BetTabSelector.getInstance().getPreviousTab());
                         }
                     }
 
@@ -376,10 +376,10 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     }
 
     private void initViewModel() {
-        viewModel = new ViewModelProvider(b4()).get(JalveDorViewModel.class);
-        getBetViewModel().getLoadingData().observe(D2(), this::setLoading);
-        viewModel.getJalveDorData().observe(D2(), this::onJalveDorChanged);
-        viewModel.getResetEvent().observe(D2(), new EventObserver<>(this::onResetRequested));
+        viewModel = new ViewModelProvider(requireActivity()).get(JalveDorViewModel.class);
+        getBetViewModel().getLoadingData().observe(getViewLifecycleOwner(), this::setLoading);
+        viewModel.getJalveDorData().observe(getViewLifecycleOwner(), this::onJalveDorChanged);
+        viewModel.getResetEvent().observe(getViewLifecycleOwner(), new EventObserver<>(this::onResetRequested));
     }
 
     private static final class JalveDorPagerAdapter extends androidx.fragment.app.v_2 {
@@ -426,8 +426,8 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     }
 
     @Override
-    public void d3() {
-        super.d3();
+    public void onDestroy() {
+        super.onDestroy();
         pages.clear();
     }
 
@@ -451,13 +451,13 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         }
 
         final ViewStubProxy nextButton = binding.nextButton;
-        final ViewStub viewStub = nextButton.i();
-        if(viewStub != null && !nextButton.j() && enabledState){
+        final ViewStub viewStub = nextButton.getViewStub();
+        if(viewStub != null && !nextButton.isInflated() && enabledState){
             viewStub.inflate();
         }
 
-        if(nextButton.j()){
-            View nextContainer = nextButton.h();
+        if(nextButton.isInflated()){
+            View nextContainer = nextButton.getRoot();
             nextContainer.setVisibility(enabledState ? View.VISIBLE : View.GONE);
             if(enabledState) {
                 Button repeatBetButton = nextContainer.findViewById(R.id.button_repeat_bet);
@@ -481,11 +481,11 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
      * teardown.
      */
     @Override
-    public void f3() {
+    public void onDestroyView() {
         JalveDorManager.getInstance().unsubscribeMatch(viewModel.hashCode());
         LiveChatManager.getInstance().removeUnreadCountObserver(stakeCountObserver);
         viewModel.removeListener(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     /**
@@ -506,7 +506,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         super.onCreateView(inflater, container, savedInstanceState);
         binding = JalvedorFragmentBinding.inflate(inflater, container, false);
         betSettings = SessionState.getInstance().getHiddenFeaturesAnimation();
-        return binding.H();
+        return binding.getRoot();
     }
 
     /**
@@ -570,11 +570,11 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     }
 
     private void setupViewPager(JalvedorFragmentBinding binding) {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
 
         if (activity != null) {
             final JalveDorPagerAdapter adapter =
-                    new JalveDorPagerAdapter(activity, X1(), pages);
+                    new JalveDorPagerAdapter(activity, getChildFragmentManager(), pages);
             final ViewPager viewPager = binding.viewPager;
             final TabLayout tabLayout = binding.tabs;
 
@@ -616,7 +616,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         final ViewPager viewPager = binding.viewPager;
 
         viewPager.setVisibility(betsVisible ? View.GONE : View.VISIBLE);
-        binding.z();
+        binding.executePendingBindings();
 
         if (betsVisible) {
             setTabEnabled(0, false);
@@ -642,27 +642,27 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     }
 
     @Override
-    public void o3() {
-        super.o3();
+    public void onPause() {
+        super.onPause();
         getBetViewModel().setJalveDorOpened(false);
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onResume() {
+        super.onResume();
         getBetViewModel().setJalveDorOpened(true);
     }
 
     /**
      * Skipped when detached from an activity. With stakes present and the animation either
-     * disabled or not yet shown, the first stake is stored and, if the condition I2() holds, the
+     * disabled or not yet shown, the first stake is stored and, if the condition isAdded() holds, the
      * bet slip screen is replaced by the tournament interval or the animation screen.
      */
     @Override
-    public void v3() {
-        super.v3();
+    public void onStart() {
+        super.onStart();
 
-        if (S1() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -670,15 +670,15 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         if (!stakes.isEmpty()) {
             if (!betSettings.isAnimationEnabled() || !betSettings.isAnimationShown()) {
                 AccountStore.getInstance().setStake(stakes.get(0));
-                if (I2()) {
+                if (isAdded()) {
                     if (AccountHelper.isTournamentIntervalEnabled() && !betSettings.isAnimationEnabled()) {
                         FragmentNavigator.replaceFragmentByTag(TournamentIntervalFragment.newInstance(),
-                                n2(),
+                                getParentFragmentManager(),
                                 FragmentTags.BET_SLIP,
                                 R.id.content_holder_full, true);
                     } else {
                         FragmentNavigator.replaceFragmentByTag(AnimationFragment.newInstance(R.layout.layout_bet_slip_animation, 4),
-                                n2(),
+                                getParentFragmentManager(),
                                 FragmentTags.BET_SLIP,
                                 R.id.content_holder_full, true);
                     }
@@ -703,10 +703,10 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         betTypeState.setLanguageId(AppPreferences.getLanguageId());
 
         binding.jalvedorList.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
-        binding.jalvedorList.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(Y1()));
+        binding.jalvedorList.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(getContext()));
 
         final EventParams eventParams = EventParams.newBuilder()
-                .setActivity(b4())
+                .setActivity(requireActivity())
                 .setScreenName(JalveDorFragment.class.getSimpleName())
                 .build();
 
@@ -715,7 +715,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         // Observing with this fragment as owner ties the badge updates to its lifecycle; f3 also
         // removes the observer explicitly.
         LiveChatManager.getInstance().observeUnreadCount(this, stakeCountObserver);
-        binding.jalvedorList.z();
+        binding.jalvedorList.executePendingBindings();
     }
 
     public void refreshBets() {

@@ -22,7 +22,7 @@ import app.event.Event;
 import app.tax.TaxCalculator;
 import app.util.AccountHelper;
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.NoOpLogger;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -39,10 +39,10 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.xlivebet.sport.R;
 
 import variants.BetRequestMapper;
-import variants.Variant;
+import app.variant.Variant;
 
-import bonus.BetOutcome;
-import bonus.BonusCalculator;
+import app.bonus2.BetOutcome;
+import app.bonus2.BonusCalculator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,7 +95,7 @@ public class JalveDorViewModel extends BaseViewModel {
 
         // The guest state is read once, when the view model is created. A later login or logout is
         // not seen by the submit flag.
-        final boolean guestLoggedOut = SessionState.getInstance().isGuest();
+        final boolean guestLoggedOut = SessionState.getInstance().isGuestLoggedOut();
 
         // Submit is allowed for a guest, or when both the single and system flags are true. Each
         // source reads the other flag's current value.
@@ -115,7 +115,7 @@ public class JalveDorViewModel extends BaseViewModel {
     private void loadStakes() {
         stakesLiveData.addSource(
                 JalveDorManager.getInstance().getStakesLiveData(),
-                stakesLiveData::r
+                stakesLiveData::setValue
         );
     }
 
@@ -131,7 +131,7 @@ public class JalveDorViewModel extends BaseViewModel {
             // A default rule is appended first, so the list here always holds at least one entry.
             // When it ends up as the only entry and has id 3, the bonus is marked not applicable.
             if (rules.isEmpty() || (rules.size() == 1 && rules.get(0).getId() == 3)) {
-                getBonusApplicable().o(false);
+                getBonusApplicable().postValue(false);
             } else {
                 // Walk backwards so that removing by index does not shift entries not yet visited.
                 // Rules with id 3 are dropped, and every other rule, including the default one,
@@ -144,7 +144,7 @@ public class JalveDorViewModel extends BaseViewModel {
                         bonusCalculator.addRule(rule);
                     }
                 }
-                getBonusCombinations().o(bonusCalculator.getRules());
+                getBonusCombinations().postValue(bonusCalculator.getRules());
             }
         }
     }
@@ -157,13 +157,13 @@ public class JalveDorViewModel extends BaseViewModel {
             switch (variant.getType()) {
                 case 1: {
                     final String maxStakesWin = BetCalculator.calculateSystemWin(sum, variant, stakes);
-                    getExpressText().o(maxStakesWin);
+                    getExpressText().postValue(maxStakesWin);
                     break;
                 }
 
                 case 2: {
                     final String win = BetCalculator.calculateSystemPotentialWin(sum, variant, stakes);
-                    getSystemText().o(win);
+                    getSystemText().postValue(win);
                     break;
                 }
 
@@ -171,8 +171,8 @@ public class JalveDorViewModel extends BaseViewModel {
                 // active stakes.
                 case 0: {
                     final String win = BetCalculator.calculatePotentialWin(stakes);
-                    getOrdinaryText().o(win);
-                    getOrdinaryHint().o(BetCalculator.calculateTotalStake(stakes));
+                    getOrdinaryText().postValue(win);
+                    getOrdinaryHint().postValue(BetCalculator.calculateTotalStake(stakes));
                     break;
                 }
             }
@@ -194,7 +194,7 @@ public class JalveDorViewModel extends BaseViewModel {
                                     stakeConflictResponseList.get(i).getIsExpressDenied()
                             )
                     ) {
-                        getConflictEvent().r(new Event<>(true));
+                        getConflictEvent().setValue(new Event<>(true));
                         // After this, the event cannot fire again until the public flag is set
                         // back to true from outside.
                         conflictCheckEnabled = false;
@@ -291,7 +291,7 @@ public class JalveDorViewModel extends BaseViewModel {
             notifyExpressConflict(lastConflicts);
         }
 
-        systemEnabled.o(allValid);
+        systemEnabled.postValue(allValid);
     }
 
 
@@ -317,22 +317,22 @@ public class JalveDorViewModel extends BaseViewModel {
         // by the tax calculator are left in place.
         if (result.isSuccess() && !result.getData().getTaxRules().isEmpty()) {
             TaxCalculator.getInstance().setTaxRules(result.getData().getTaxRules());
-            getTaxVisibility().o(View.VISIBLE);
+            getTaxVisibility().postValue(View.VISIBLE);
         } else {
-            getTaxVisibility().o(View.GONE);
+            getTaxVisibility().postValue(View.GONE);
         }
     }
 
     private void combineSingleFlag(boolean guest, Boolean single) {
-        submitAllowed.o(
-                ((Boolean.TRUE.equals(systemEnabled.f()) && single) ||
+        submitAllowed.postValue(
+                ((Boolean.TRUE.equals(systemEnabled.getValue()) && single) ||
                         guest)
         );
     }
 
     private void combineSystemFlag(boolean guest, Boolean system) {
-        submitAllowed.o(
-                ((Boolean.TRUE.equals(singleEnabled.f()) && system) ||
+        submitAllowed.postValue(
+                ((Boolean.TRUE.equals(singleEnabled.getValue()) && system) ||
                         guest)
         );
     }
@@ -341,7 +341,7 @@ public class JalveDorViewModel extends BaseViewModel {
         setLoading(false);
 
         // Clear the previous max bet first, so any result other than 1 leaves it empty.
-        getMaxBet().o(null);
+        getMaxBet().postValue(null);
 
         handleMaxBetResult(result);
     }
@@ -360,7 +360,7 @@ public class JalveDorViewModel extends BaseViewModel {
 
             case 1: {
                 final MaxBetResponse maxBetResponse = response.getData();
-                getMaxBet().o(maxBetResponse);
+                getMaxBet().postValue(maxBetResponse);
                 break;
             }
 
@@ -394,12 +394,12 @@ public class JalveDorViewModel extends BaseViewModel {
                 response = new MaxBetResponse(userData.getUserBalanceDetails().getTournamentBalance());
             }
 
-            getMaxBet().o(response);
+            getMaxBet().postValue(response);
         } else {
             final List<Stake> stakeList = JalveDorManager.getInstance().getActiveStakes();
             if (stakeList.isEmpty()) {
                 // No stakes no max-bet.
-                getMaxBet().o(null);
+                getMaxBet().postValue(null);
                 return;
             }
 
@@ -410,8 +410,8 @@ public class JalveDorViewModel extends BaseViewModel {
 
             subscribe(
                     BettingServiceProvider
-                            .getInstance()
-                            .getMaxBet(BetRequestMapper.map(jalveDor))
+                            .getBettingService()
+                            .getMaxBetAmountDetailed(BetRequestMapper.toBetRequest(jalveDor))
                     , this::onMaxBetLoaded
             );
         }
@@ -422,7 +422,7 @@ public class JalveDorViewModel extends BaseViewModel {
         bonusCalculator.clear();
         // Push an empty list right away, so observers update without waiting on the manager's own
         // data.
-        stakesLiveData.r(Collections.emptyList());
+        stakesLiveData.setValue(Collections.emptyList());
     }
 
     public void removeStake(final Stake stake) {
@@ -436,19 +436,19 @@ public class JalveDorViewModel extends BaseViewModel {
         final JalveDorManager manager = JalveDorManager.getInstance();
         if (selectedJalveDor == null) {
             showError(context.getString(R.string.jalvedor_error_no_active_bets));
-        } else if (manager.hasActiveStakes(selectedJalveDor.getBetStakes())) {
-            JalveDorState.getInstance().update(selectedJalveDor);
+        } else if (manager.addStakes(selectedJalveDor.getStakes())) {
+            JalveDorState.getInstance().copyFrom(selectedJalveDor);
             refreshStakes();
-            getCurrentBetType().o(selectedJalveDor);
+            getCurrentBetType().postValue(selectedJalveDor);
             registerJalveDor();
         } else {
             showError(context.getString(R.string.jalvedor_error_no_active_bets));
-            getCurrentBetType().o(null);
+            getCurrentBetType().postValue(null);
         }
     }
 
     public void restoreJalveDor() {
-        final List<Stake> stakes = AppPreferences.getSavedStakes();
+        final List<Stake> stakes = AppPreferences.getJalveDorStakes();
         // A null or empty saved list leaves the current slip untouched.
         if (!CollectionUtils.isEmptyList(stakes)) {
             final JalveDorState jalveDor = JalveDorState.getInstance();
@@ -468,18 +468,18 @@ public class JalveDorViewModel extends BaseViewModel {
     }
 
     public void updateRuleCount(@NonNull final Variant variant) {
-        final int ruleCount = BetCalculator.countCombinations(variant.getCombinationSize(), variant.getStakeCount());
-        getRuleCount().o(ruleCount);
+        final int ruleCount = BetCalculator.binomialCoefficient(variant.getStakeCount(), variant.getCombinationSize());
+        getRuleCount().postValue(ruleCount);
     }
 
     public void updateTotalSum() {
-        getTotalSum().o(BetCalculator.calculateTotalSum(JalveDorManager.getInstance().getActiveStakes()));
+        getTotalSum().postValue(BetCalculator.calculateTotalOdds(JalveDorManager.getInstance().getActiveStakes()));
     }
 
     public void requestConflicts() {
         // The system flag is disabled until a conflict response arrives. Errors are ignored, so a
         // failed request leaves it disabled.
-        systemEnabled.o(false);
+        systemEnabled.postValue(false);
         // The request list is a field that is reused, so it is cleared before each rebuild to
         // avoid sending duplicate entries.
         conflictRequests.clear();
@@ -491,8 +491,8 @@ public class JalveDorViewModel extends BaseViewModel {
 
         subscribeWithError(
                 BettingServiceProvider
-                        .getInstance()
-                        .getMatchConflicts(conflictRequests),
+                        .getBettingService()
+                        .checkStakeConflicts(conflictRequests),
                 this::handleConflictResponse, JalveDorViewModel::ignoreError
         );
     }
@@ -504,7 +504,7 @@ public class JalveDorViewModel extends BaseViewModel {
     public void revalidate(){
         boolean allValid = applyConflictErrors(lastConflicts);
 
-        systemEnabled.o(allValid);
+        systemEnabled.postValue(allValid);
     }
 
     public void refreshStakes() {
@@ -513,18 +513,18 @@ public class JalveDorViewModel extends BaseViewModel {
         // The conflict check starts before the stake list is pushed, so the system flag is already
         // off when observers receive the stakes.
         requestConflicts();
-        stakesLiveData.r(stakes);
+        stakesLiveData.setValue(stakes);
     }
 
     public void updateBonusCombinations(final double amount, boolean shouldClean) {
         final List<Bet> bets = JalveDorManager.getInstance().getBets();
         // The calculation runs even when shouldClean is true. In that case the result is discarded
         // and null is published.
-        final List<BetOutcome> betOutcomes = bonusCalculator.calculate(bets, amount);
+        final List<BetOutcome> betOutcomes = bonusCalculator.getApplicableBonuses(bets, amount);
         if (betOutcomes != null && !shouldClean) {
-            getCombinations().o(betOutcomes);
+            getCombinations().postValue(betOutcomes);
         } else {
-            getCombinations().o(null);
+            getCombinations().postValue(null);
         }
     }
 
@@ -549,7 +549,7 @@ public class JalveDorViewModel extends BaseViewModel {
 
                 subscribe(
                         BettingServiceProvider
-                                .getInstance()
+                                .getBettingService()
                                 .getBonusRules(),
                         this::onBonusRulesLoaded
                 );
@@ -572,7 +572,7 @@ public class JalveDorViewModel extends BaseViewModel {
     }
 
     public void registerJalveDor() {
-        JalveDorManager.getInstance().registerObserver(getContext(), hashCode());
+        JalveDorManager.getInstance().refreshMatches(getContext(), hashCode());
     }
 
     @NonNull
@@ -664,7 +664,7 @@ public class JalveDorViewModel extends BaseViewModel {
         for (int i = 2; i < num; i++) {
             variants.add(new Variant(i, num));
         }
-        getSystemOptions().o(variants);
+        getSystemOptions().postValue(variants);
     }
 
     @NonNull
@@ -698,11 +698,11 @@ public class JalveDorViewModel extends BaseViewModel {
         // The raw error is translated before it is shown. The untranslated and translated text are
         // both kept in the trace below.
         final String message = SessionState.getInstance().getTranslation(error);
-        postResult(ApiResult.newBuilder()
-                .setCode(8)
-                .setTextResId(R.string.navigation_label_bet_slip)
+        showMessage(ApiResult.newBuilder()
+                .setStatus(8)
+                .setCount(R.string.navigation_label_bet_slip)
                 .setRetryCount(0)
-                .setPayload(message)
+                .setText(message)
                 .build());
         NoOpLogger.logTag("Bet-slip Error:" + message);
 
@@ -720,8 +720,8 @@ public class JalveDorViewModel extends BaseViewModel {
     }
 
     @Override
-    public void bindLiveData(@NonNull LifecycleOwner owner) {
-        super.bindLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Only the listed streams lose this owner's observers. Other streams, such as tax
         // visibility and the submit flag, keep theirs.
         getStakes().removeObservers(owner);
@@ -737,6 +737,6 @@ public class JalveDorViewModel extends BaseViewModel {
         getSystemOptions().removeObservers(owner);
         getRuleCount().removeObservers(owner);
         getCurrentBetType().removeObservers(owner);
-        getResultLiveData().removeObservers(owner);
+        getDialogLiveData().removeObservers(owner);
     }
 }

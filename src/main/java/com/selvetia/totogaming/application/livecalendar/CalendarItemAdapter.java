@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.calendar.CalendarItemListener;
 import app.databinding.CalendarItemBinding;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Shows calendar items as cards. A click hands back whichever item the card currently shows.

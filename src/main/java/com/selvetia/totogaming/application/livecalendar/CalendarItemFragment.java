@@ -24,7 +24,7 @@ import app.betting.SportTreeRepository;
 import app.calendar.CalendarItemListener;
 import app.championship.MatchClickListener;
 import app.databinding.CalendarItemBinding2;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DialogHelper;
 
 /**
@@ -68,7 +68,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
     }
 
     private void showSportDialog() {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -88,7 +88,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
     }
 
     private void showTvDialog() {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -111,34 +111,34 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
 
         // Observed with D2() so the observers follow that owner; d3 removes them with the same
         // owner.
-        viewModel.getLiveCalendarItemsLiveData().observe(D2(), this::onItemsChanged);
-        viewModel.getTvNamesLiveData().observe(D2(), this::onTvNamesChanged);
-        viewModel.getSportNamesLiveData().observe(D2(), this::onSportNamesChanged);
+        viewModel.getLiveCalendarItemsLiveData().observe(getViewLifecycleOwner(), this::onItemsChanged);
+        viewModel.getTvNamesLiveData().observe(getViewLifecycleOwner(), this::onTvNamesChanged);
+        viewModel.getSportNamesLiveData().observe(getViewLifecycleOwner(), this::onSportNamesChanged);
     }
 
     private void loadData() {
-        if (S1() != null) {
-            viewModel.loadCalendar(S1(), date, position);
+        if (getActivity() != null) {
+            viewModel.loadCalendar(getActivity(), date, position);
         }
     }
 
     private void setupRecycler(@NonNull List<LiveCalendarItem> items) {
         adapter = new CalendarItemAdapter(items, this);
-        binding.itemList.setLayoutManager(new LinearLayoutManager(S1()));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.itemList.setAdapter(adapter);
     }
 
     private void setupViews() {
-        binding.includedHeader.setTitle(t2().getString(R.string.navigation_label_calendar));
+        binding.includedHeader.setTitle(getResources().getString(R.string.navigation_label_calendar));
         setOnlineClickListener(binding.noteInput, this::onTvClick);
         setOnlineClickListener(binding.amountInput, this::onSportClick);
         binding.startInputLayout.setActive(true);
         binding.endInputLayout.setActive(true);
         setupViewModel();
 
-        if (W1() != null) {
-            date = W1().getLong("date");
-            position = W1().getInt("position");
+        if (getArguments() != null) {
+            date = getArguments().getLong("date");
+            position = getArguments().getInt("position");
             loadData();
         }
     }
@@ -180,7 +180,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
      * first non-empty list creates the adapter; after that, lists are diffed in.
      */
     private void onItemsChanged(List<LiveCalendarItem> items) {
-        if (!I2() || items == null) {
+        if (!isAdded() || items == null) {
             return;
         }
 
@@ -215,7 +215,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
         selectedSports[0] = true;
 
         selectedFilters = new ArrayList<>();
-        selectedFilters.add(z2(R.string.filter_result_all));
+        selectedFilters.add(getString(R.string.filter_result_all));
     }
 
     @NonNull
@@ -224,7 +224,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
         args.putLong("date", date);
         args.putInt("position", position);
         final CalendarItemFragment fragment = new CalendarItemFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -254,10 +254,10 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         viewModel.onCleared(this);
         matchClickListener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.MatchFeedApiProvider;
-import hk.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Holds the live calendar for one date, plus the TV and sport filter choices built from it.
@@ -77,7 +77,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         buildTvNames(context, liveCalendarItems);
         buildSportNames(context, liveCalendarItems);
 
-        getLiveCalendarItemsLiveData().o(liveCalendarItems);
+        getLiveCalendarItemsLiveData().postValue(liveCalendarItems);
     }
 
     /**
@@ -128,7 +128,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         final String[] stringArray = new String[sportNames.size()];
         sportNames.toArray(stringArray);
 
-        getSportNamesLiveData().o(stringArray);
+        getSportNamesLiveData().postValue(stringArray);
     }
 
     /**
@@ -153,7 +153,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         final String[] stringArray = new String[tvNames.size()];
         tvNames.toArray(stringArray);
 
-        getTvNamesLiveData().o(stringArray);
+        getTvNamesLiveData().postValue(stringArray);
     }
 
     private void handleCalendarLoaded(Context context, List<LiveCalendarItem> items) {
@@ -168,9 +168,9 @@ public class CalendarItemViewModel extends BaseViewModel {
     void filterItems(Context context, String filterName, List<String> additionalFilters) {
         if (filterName.equals(context.getString(R.string.filter_result_all))
                 && additionalFilters.contains(context.getString(R.string.filter_result_all))) {
-            getLiveCalendarItemsLiveData().o(allItems);
+            getLiveCalendarItemsLiveData().postValue(allItems);
         } else {
-            addDisposable(c_2.l(allItems)
+            addDisposable(Flowable.l(allItems)
                     .i(item -> matchesFilter(context, filterName, additionalFilters, item))
                     .A()
                     .k(this::postFilteredItems, this::onFilterError));
@@ -182,7 +182,7 @@ public class CalendarItemViewModel extends BaseViewModel {
     }
 
     private void postFilteredItems(List<LiveCalendarItem> items) {
-        getLiveCalendarItemsLiveData().o(items);
+        getLiveCalendarItemsLiveData().postValue(items);
     }
 
     /**

@@ -754,7 +754,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     @Override
     public void onLogout() {
         AppLiveData.getInstance().getLoginState().r(null);
-        SplashActivity.startFromLogout(this, true);
+        SplashActivity.start(this, true);
     }
 
     public void selectBottomItem(int menuItem) {

@@ -67,7 +67,7 @@ public final class PrineVexViewModel extends BaseViewModel {
         Collections.shuffle(numberPool);
         // subList is a view of the pool, so the next shuffle changes the previously published list
         // too.
-        getDrawnNumbersLiveData().o(numberPool.subList(0, 7));
+        getDrawnNumbersLiveData().postValue(numberPool.subList(0, 7));
     }
 
     @NonNull

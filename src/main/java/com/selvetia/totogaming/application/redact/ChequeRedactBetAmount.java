@@ -10,7 +10,7 @@ import app.obnetro.JalveDorState;
 
 import java.util.List;
 
-import mb.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * State for the bet amount while a cheque is being edited. The amount is also kept in a field
@@ -18,7 +18,7 @@ import mb.v_2;
  */
 public final class ChequeRedactBetAmount extends JalveDorState {
     private static ChequeRedactBetAmount instance = new ChequeRedactBetAmount();
-    @v_2("BetAmount")
+    @JsonProperty("BetAmount")
     private double betAmount;
 
     @NonNull
@@ -44,8 +44,8 @@ public final class ChequeRedactBetAmount extends JalveDorState {
     }
 
     @Override
-    public void setStakeAmount(final double newAmount, String digits) {
-        super.setStakeAmount(newAmount, digits);
+    public void setStakeAmountFromInput(final double newAmount, String digits) {
+        super.setStakeAmountFromInput(newAmount, digits);
         betAmount = newAmount;
     }
 

@@ -1,5 +1,11 @@
 package com.selvetia.totogaming.application.redact;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+import androidx.collection.ArrayMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.subjects.PublishSubject;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -39,16 +45,16 @@ public final class ChequeRedactManager {
 
     private static volatile ChequeRedactManager instance;
     @NonNull
-    private final o.a_2<Long, Stake> stakesById = new o.a_2<>();
+    private final ArrayMap<Long, Stake> stakesById = new ArrayMap<>();
     @NonNull
     private final LinkedHashMap<Long, ChequeRedactStakeItem> selectedItems = new LinkedHashMap<>();
     @NonNull
     private List<ChequeRedactStakeItem> items = new ArrayList<>();
     private boolean enabled;
     private BetAmountRange slip;
-    private el.a_2<List<ChequeRedactStakeItem>> itemsSubject;
-    private el.a_2<Integer> messageSubject;
-    private el.a_2<BetAmountRange> replaceSubject;
+    private PublishSubject<List<ChequeRedactStakeItem>> itemsSubject;
+    private PublishSubject<Integer> messageSubject;
+    private PublishSubject<BetAmountRange> replaceSubject;
 
 
     private ChequeRedactManager() {
@@ -236,17 +242,17 @@ public final class ChequeRedactManager {
     }
 
     @NonNull
-    private el.a_2<List<ChequeRedactStakeItem>> getItemsSubject() {
+    private PublishSubject<List<ChequeRedactStakeItem>> getItemsSubject() {
         if (itemsSubject == null) {
-            itemsSubject = el.a_2.w();
+            itemsSubject = PublishSubject.create();
         }
         return itemsSubject;
     }
 
     @NonNull
-    private el.a_2<Integer> getMessageSubject() {
+    private PublishSubject<Integer> getMessageSubject() {
         if (messageSubject == null) {
-            messageSubject = el.a_2.w();
+            messageSubject = PublishSubject.create();
         }
         return messageSubject;
     }
@@ -264,7 +270,7 @@ public final class ChequeRedactManager {
     }
 
     public void notifyItemsChanged() {
-        getItemsSubject().i(items);
+        getItemsSubject().onNext(items);
     }
 
     void loadAll(int requestId) {
@@ -275,7 +281,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadSelectedStakes(int requestId) {
-        SocketClient.getInstance().registerCallback(1009, requestId, new ub.b_2<ResponseModel<List<Stake>>>() {
+        SocketClient.getInstance().registerCallback(1009, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
         }, new ResponseCallback<ResponseModel<List<Stake>>>() {
 
             @Override
@@ -294,7 +300,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadUnselectedStakes(int requestId) {
-        SocketClient.getInstance().registerCallback(1004, requestId, new ub.b_2<ResponseModel<List<Stake>>>() {
+        SocketClient.getInstance().registerCallback(1004, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
         }, new ResponseCallback<ResponseModel<List<Stake>>>() {
 
             @Override
@@ -319,7 +325,7 @@ public final class ChequeRedactManager {
         final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), 0));
         MatchPayload subscribePayload = new MatchPayload(1000, 13);
         subscribePayload.addMatch(new MatchSubscribe(item.getMatchId(), subscribeItems));
-        SocketClient.getInstance().send(subscribePayload, new ub.b_2<ResponseModel<String>>() {
+        SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
 
             @Override
@@ -334,7 +340,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadStakeChanges(int requestId) {
-        SocketClient.getInstance().registerCallback(1100, requestId, new ub.b_2<ResponseModel<List<Stake>>>() {
+        SocketClient.getInstance().registerCallback(1100, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
         }, new ResponseCallback<ResponseModel<List<Stake>>>() {
 
             @Override
@@ -355,7 +361,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadLiveMatch(int requestId) {
-        SocketClient.getInstance().registerCallback(1013, requestId, new ub.b_2<ResponseModel<Match>>() {
+        SocketClient.getInstance().registerCallback(1013, requestId, new TypeReference<ResponseModel<Match>>() {
         }, new ResponseCallback<ResponseModel<Match>>() {
 
             @Override
@@ -431,7 +437,7 @@ public final class ChequeRedactManager {
         ChequeRedactStakeItem itemAdded = findItemByJalveDorId(stakeId, 2);
         ChequeRedactStakeItem itemReplaced = findItemByJalveDorId(stakeId, 3);
         if ((itemAdded != null && itemAdded.getSaved()) || (itemReplaced != null && itemReplaced.getSaved())) {
-            getMessageSubject().i(R.string.error_cheque_redact_changed);
+            getMessageSubject().onNext(R.string.error_cheque_redact_changed);
             return false;
         } else {
             final boolean selected = addStake(stake);
@@ -480,7 +486,7 @@ public final class ChequeRedactManager {
             items.remove(item);
         } else {
             if (countDefaultItems() == 1) {
-                getMessageSubject().i(R.string.error_cheque_redact_changed);
+                getMessageSubject().onNext(R.string.error_cheque_redact_changed);
                 return;
             } else {
                 item.setChequeRedactStatus(2);
@@ -501,7 +507,7 @@ public final class ChequeRedactManager {
         // A saved item, or one that is still a default item, cannot be deselected. The user gets
         // the standard "changed" error and the item and stake stay unchanged.
         if (selectedStakeItem != null && (selectedStakeItem.getSaved() || defaultStakeItem != null)) {
-            getMessageSubject().i(R.string.error_cheque_redact_changed);
+            getMessageSubject().onNext(R.string.error_cheque_redact_changed);
             return false;
         }
         // Becomes true once the loop has moved past an item without stopping on it.
@@ -540,7 +546,7 @@ public final class ChequeRedactManager {
         final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), 0));
         MatchPayload subscribePayload = new MatchPayload(1001, 31);
         subscribePayload.addMatch(new MatchSubscribe(item.getMatchId(), subscribeItems));
-        SocketClient.getInstance().send(subscribePayload, new ub.b_2<ResponseModel<String>>() {
+        SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
 
             @Override
@@ -557,7 +563,7 @@ public final class ChequeRedactManager {
 
     private void unsubscribeAll() {
         UnSubscribePayload subscribePayload = new UnSubscribePayload(1002, 31);
-        SocketClient.getInstance().send(subscribePayload, new ub.b_2<ResponseModel<String>>() {
+        SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
 
             @Override
@@ -689,18 +695,18 @@ public final class ChequeRedactManager {
         return selectedItems;
     }
 
-    hk.c_2<List<ChequeRedactStakeItem>> observeItems() {
+    Flowable<List<ChequeRedactStakeItem>> observeItems() {
         return getItemsSubject()
-                .u(hk.a_2.BUFFER)
-                .q(jk.a_2.a())
-                .o();
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide();
     }
 
-    hk.c_2<Integer> observeErrors() {
+    Flowable<Integer> observeErrors() {
         return getMessageSubject()
-                .u(hk.a_2.BUFFER)
-                .q(jk.a_2.a())
-                .o();
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide();
     }
 
     /**
@@ -709,17 +715,17 @@ public final class ChequeRedactManager {
      */
     void release(int requestId) {
         if (itemsSubject != null) {
-            itemsSubject.g();
+            itemsSubject.onComplete();
             itemsSubject = null;
         }
 
         if (messageSubject != null) {
-            messageSubject.g();
+            messageSubject.onComplete();
             messageSubject = null;
         }
 
         if (replaceSubject != null) {
-            replaceSubject.g();
+            replaceSubject.onComplete();
             replaceSubject = null;
         }
         SocketClient.getInstance().removeListCallback(1004, requestId);

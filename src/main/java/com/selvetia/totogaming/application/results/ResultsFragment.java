@@ -74,7 +74,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
      */
     private void setupViews() {
         // Skips setup when that call returns null, so no listeners are attached.
-        if (Y1() == null) {
+        if (getContext() == null) {
             return;
         }
 
@@ -93,7 +93,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 final View fab = binding.fab;
-                final View root = binding.H();
+                final View root = binding.getRoot();
                 // The hidden position is below the bottom edge of the root, and the shown position
                 // sits above the bottom margin. Scrolling down slides the button out and scrolling
                 // up brings it back; the position checks stop the animation from restarting while
@@ -120,7 +120,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
      */
     private void onNavigationClick(View v) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -129,9 +129,9 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
      * @param v clicked view.
      */
     private void onFilterClick(View v) {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentNavigator.addFragmentWithAnimation(filterFragment, activity.h0(),
+            FragmentNavigator.addFragmentWithAnimation(filterFragment, activity.getSupportFragmentManager(),
                     com.xlivebet.sport.R.id.content_holder_full, true, 2);
         }
     }
@@ -182,7 +182,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
                     ? result.getMarket().getMarketStakesCount() : 1));
 
             binding.setResult(result);
-            binding.z();
+            binding.executePendingBindings();
 
             toggleEmptyView(data.isEmpty());
         }
@@ -214,9 +214,9 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
         // view's lifecycle owner.
         bindViewModel(viewModel = new ViewModelProvider(this).get(ResultsViewModel.class));
 
-        viewModel.getResultsLiveData().observe(D2(),
+        viewModel.getResultsLiveData().observe(getViewLifecycleOwner(),
                 this::onResultsChanged);
-        viewModel.getSportsLiveData().observe(D2(), this::onSportChanged);
+        viewModel.getSportsLiveData().observe(getViewLifecycleOwner(), this::onSportChanged);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
                 SportIcons.getSportIcon(sport.getId()), 0, 0, 0);
         binding.emptyText.setCompoundDrawablePadding(20);
         binding.setSportForResults(sport);
-        binding.z();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ResultsBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override

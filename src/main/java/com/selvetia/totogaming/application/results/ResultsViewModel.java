@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import app.api.MatchFeedApiProvider;
 import app.betting.SessionState;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +111,7 @@ public final class ResultsViewModel extends BaseViewModel {
             if (result.getEventList() == null) {
                 result.setEventList(Collections.emptyList());
             }
-            getResultsLiveData().o(result);
+            getResultsLiveData().postValue(result);
         }
     }
 
@@ -128,7 +128,7 @@ public final class ResultsViewModel extends BaseViewModel {
             for (final SportForResults sportForResults :
                     (List<SportForResults>) data.getData()) {
                 if (sportForResults != null && sportForResults.getId() == 1) {
-                    getSportsLiveData().o(sportForResults);
+                    getSportsLiveData().postValue(sportForResults);
                 }
             }
         }

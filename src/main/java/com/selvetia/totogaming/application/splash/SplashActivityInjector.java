@@ -2,13 +2,13 @@ package com.selvetia.totogaming.application.splash;
 
 import androidx.lifecycle.MutableLiveData;
 
-import auth.PlatAuthenticator;
+import app.auth.PlatAuthenticator;
 
-import sn.b0_2;
+import retrofit2.Retrofit;
 
-import remote.RemoteDataSource;
+import app.service.RemoteDataSource;
 
-import config.RetrofitConfig;
+import app.config.RetrofitConfig;
 
 /**
  * Static setters that assign dependencies straight into SplashActivity fields; each one only
@@ -28,7 +28,7 @@ public final class SplashActivityInjector {
     instance.remoteDataSource = settings;
   }
 
-  public static void injectMessages(SplashActivity instance, b0_2 messages) {
+  public static void injectMessages(SplashActivity instance, Retrofit messages) {
     instance.messages = messages;
   }
 

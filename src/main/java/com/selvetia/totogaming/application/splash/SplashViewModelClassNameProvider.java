@@ -1,13 +1,15 @@
 package com.selvetia.totogaming.application.splash;
 
-import dk.b_2;
+import app.glide.Factory;
 
-public final class SplashViewModelClassNameProvider implements fl.a_2 {
+import dagger.internal.Preconditions;
+
+public final class SplashViewModelClassNameProvider implements Factory {
   /**
-   * Passes the raw class name through b_2.c before returning it; callers get that result, not the
+   * Passes the raw class name through checkNotNullFromProvides before returning it; callers get that result, not the
    * literal itself.
    */
   public static String getViewModelClassName() {
-    return b_2.c(SplashViewModelClassNameHolder.getRawViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelClassNameHolder.getRawViewModelClassName());
   }
 }

@@ -43,8 +43,8 @@ import app.databinding.SportsFragmentBinding;
 
 import peltalix.PeltaLixFragment;
 
-import toptournament.TopTournamentListener;
-import toptournament.TopTournamentsAdapter;
+import toptournaments.TopTournamentListener;
+import toptournaments.TopTournamentsAdapter;
 
 import adapter.BindingAdapters;
 import adapter.ListAdapter;
@@ -78,7 +78,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     private void onFilterChanged(final int filterType) {
         // The index into analyticsFilterTexts must lie within the prematch filter array, or this
         // throws.
-        if (Y1() != null) {
+        if (getContext() != null) {
             AnalyticsEvents.logPrematchTimeFilterClick(EventParams
                     .newBuilder()
                     .setScreenName(analyticsFilterTexts[filterType])
@@ -101,7 +101,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         if (topTournaments != null && !topTournaments.isEmpty()) {
             ListAdapter adapter = new TopTournamentsAdapter(this);
             RecyclerViewHelper.setupCenteredAdapter(binding.eventsList, adapter);
-            RecyclerViewHelper.applyCenteredPadding(b4(), binding.eventsList);
+            RecyclerViewHelper.applyCenteredPadding(requireActivity(), binding.eventsList);
             adapter.updateList(topTournaments);
         }
     }
@@ -111,7 +111,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     private void navigateToTournaments(View view) {
-        FragmentNavigator.showLeftDrawer(SportTournamentFragment.newInstance(), b4());
+        FragmentNavigator.showLeftDrawer(SportTournamentFragment.newInstance(), requireActivity());
     }
 
     private void openProfile() {
@@ -122,7 +122,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         showProgress(false);
         // The progress indicator is hidden even when the update is dropped, so it cannot stay on
         // screen.
-        if (newSports == null || !I2()) {
+        if (newSports == null || !isAdded()) {
             return;
         }
 
@@ -181,7 +181,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         Bundle bundle = new Bundle(1);
         bundle.putBoolean("is_from_cheque_redact_page_key", pIsFromCheque);
         SportsFragment sportsFragment = new SportsFragment();
-        sportsFragment.j4(bundle);
+        sportsFragment.setArguments(bundle);
         return sportsFragment;
     }
 
@@ -207,22 +207,22 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         viewModel = new ViewModelProvider(this).get(SportsViewModel.class);
         observeViewModel(viewModel);
         SportTreeRepository.getInstance().getLiveSportsLiveData()
-                .observe(D2(), newSports -> showSports(newSports));
+                .observe(getViewLifecycleOwner(), newSports -> showSports(newSports));
 
         AppLiveData.getInstance()
                 .observeLiveTopEvents()
-                .observe(D2(), topTournaments -> onTopTournamentsChanged(topTournaments));
+                .observe(getViewLifecycleOwner(), topTournaments -> onTopTournamentsChanged(topTournaments));
 
         // Loading starts only after the live top events observer is attached, so the marked list
         // is delivered to it.
         viewModel.loadTopEvents();
         AppLiveData.getInstance().getTopTournaments()
-                .observe(D2(), data -> updateEmptyState(data));
+                .observe(getViewLifecycleOwner(), data -> updateEmptyState(data));
         viewModel.getTournamentCount()
-                .observe(D2(), tournamentCount -> onSelectedFilterChanged(tournamentCount));
+                .observe(getViewLifecycleOwner(), tournamentCount -> onSelectedFilterChanged(tournamentCount));
 
         viewModel.getEventCount()
-                .observe(D2(), eventCount -> updateEventCountBadge(eventCount));
+                .observe(getViewLifecycleOwner(), eventCount -> updateEventCountBadge(eventCount));
     }
 
     private void updateTitle(@NonNull List<Sport> sportList) {
@@ -244,7 +244,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     public void showAllEvents() {
-        final FragmentManager fm = b4().h0();
+        final FragmentManager fm = requireActivity().getSupportFragmentManager();
         FragmentNavigator.commitFragment(PeltaLixFragment.newInstance(isFromCheque),
                 fm,
                 R.id.child_content_holder,
@@ -259,9 +259,9 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     public void openMatches(@NonNull String slug) {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final FragmentManager fm = activity.h0();
+            final FragmentManager fm = activity.getSupportFragmentManager();
             // Opening matches clears the championships reference, keeping only one child screen
             // tracked.
             matchesFragment = SportMatchesFragment.newInstance(isFromCheque, slug, 2, false);
@@ -282,8 +282,8 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         refreshData();
         if (matchesFragment != null) {
             matchesFragment.refreshData();
@@ -306,7 +306,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         // Runs on every view creation; the observers are tied to the view lifecycle, so earlier
         // ones are removed with the old view.
         setupViewModel();
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -317,7 +317,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Removes the view model's observers before the child screen references are cleared and
         // the base teardown runs.
         if (viewModel != null) {
@@ -328,14 +328,14 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
             matchesFragment.onMatchesDetached();
             matchesFragment = null;
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
     public void onSportSelected(String slug, String name) {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final FragmentManager fm = activity.h0();
+            final FragmentManager fm = activity.getSupportFragmentManager();
             // Opening championships clears the matches reference for the same single-child rule.
             championshipsFragment = ChampionshipsFragment.newInstance(isFromCheque, slug, name);
             championshipsFragment.setCallback(this);
@@ -358,9 +358,9 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (W1() != null) {
+        if (getArguments() != null) {
             // Must be read before the filter group is moved, since the offset depends on it.
-            isFromCheque = W1().getBoolean("is_from_cheque_redact_page_key");
+            isFromCheque = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
 
         final FilterFabGroup filterFabGroup = binding.filterFabGroup;
@@ -375,8 +375,8 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
 
         // The analytics labels load only when the activity is present; onFilterChanged checks the
         // same condition before using them.
-        if (Y1() != null) {
-            analyticsFilterTexts = Y1().getResources().getStringArray(R.array.prematch_filter_texts_for_analytics);
+        if (getContext() != null) {
+            analyticsFilterTexts = getContext().getResources().getStringArray(R.array.prematch_filter_texts_for_analytics);
         }
 
         openFragment(0, null);
@@ -384,7 +384,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         SportTreeRepository
                 .getInstance()
                 .getUpdateEvents()
-                .observe(D2(), event -> onUpdateEvent(event));
+                .observe(getViewLifecycleOwner(), event -> onUpdateEvent(event));
 
         binding.cardView.setOnClickListener(this::onAllEventsClick);
 

@@ -22,7 +22,7 @@ import app.betting.AppPreferences;
 import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 import app.util.FavoriteManager;
 
@@ -50,7 +50,7 @@ public final class SportsViewModel extends BaseViewModel {
      * The 14 is sent as the second argument in both this request and the top events payload, so
      * the two should change together.
      */
-    private l_2<ResponseData<List<PeltaLixMatch>>> requestSuperTips() {
+    private Single<ResponseData<List<PeltaLixMatch>>> requestSuperTips() {
         return MatchFeedApiProvider.getMatchFeedApi().fetchSuperTips(
                 AppPreferences.getLanguageId(),
                 14,
@@ -75,14 +75,14 @@ public final class SportsViewModel extends BaseViewModel {
         if (!responseData.isSuccess()) {
             return;
         }
-        AppLiveData.getInstance().getPeltaLixMatches().o(((List<PeltaLixMatch>) responseData.getData()));
+        AppLiveData.getInstance().getPeltaLixMatches().postValue(((List<PeltaLixMatch>) responseData.getData()));
         // The badge shows the number of super tip matches returned, e.g. 3 matches gives 3.
-        getEventCount().r(((List) responseData.getData()).size());
+        getEventCount().setValue(((List) responseData.getData()).size());
     }
 
     private void onTopEventsLoaded(List<TopTournament> topEvents) {
         markFavorites(topEvents);
-        AppLiveData.getInstance().getTopTournaments().r(topEvents);
+        AppLiveData.getInstance().getTopTournaments().setValue(topEvents);
     }
 
     /**

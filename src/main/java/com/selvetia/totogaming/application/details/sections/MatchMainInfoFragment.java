@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bumptech.glide.Glide;
 import com.selvetia.totogaming.application.details.LiveMatchDetailsViewModel;
@@ -89,7 +89,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
             if (sport != null) {
                 Glide.with(this)
                         .load(UrlProvider.getSportCategoryIconUrl(sport.getId()))
-                        .into(new f4.c_2<Drawable>() {
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                             // Error callback: the default team logo replaces a failed category
                             // icon.
                             @Override
@@ -107,7 +107,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
 
                             @Override
                             public void d(@NonNull Drawable resource,
-                                          g4.b_2<? super Drawable> transition) {
+                                          com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 iv.setImageDrawable(resource);
                             }
                         });
@@ -118,7 +118,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
     private void loadTeamLogo(int id, ImageView iv) {
         Glide.with(this)
                 .load(UrlProvider.getTeamLogoUrl(id))
-                .into(new f4.c_2<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     // On failure, falls back to the sport category icon instead of leaving the
                     // view empty.
                     @Override
@@ -134,7 +134,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
 
                     @Override
                     public void d(@NonNull Drawable resource,
-                                  g4.b_2<? super Drawable> transition) {
+                                  com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         iv.setImageDrawable(resource);
                     }
                 });
@@ -146,7 +146,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
         args.putBoolean("is_from_e_sport_page_key", isFromESport);
         MatchMainInfoFragment fragment = new MatchMainInfoFragment();
         // Arguments hold only the e-sport flag, which onViewCreated reads with a default of false.
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -170,7 +170,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                 RecyclerView recyclerView = binding.matchHeader.scoreList;
                 // Detaching the snap helper and clearing the fling listener first prevents the
                 // "OnFlingListener already set" error when attaching.
-                SnapHelper linearSnapHelper = new n_2();
+                SnapHelper linearSnapHelper = new LinearSnapHelper();
                 linearSnapHelper.attachToRecyclerView(null);
                 recyclerView.setOnFlingListener(null);
                 linearSnapHelper.attachToRecyclerView(recyclerView);
@@ -189,9 +189,9 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                 // A horizontal list with horizontal dividers, using orientation 0.
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
                 // Change animations are turned off so score updates don't flicker.
-                v_2 animator = (v_2) recyclerView.getItemAnimator();
+                SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
                 if (animator != null) {
-                    animator.Q(false);
+                    animator.setSupportsChangeAnimations(false);
                 }
                 recyclerView.setAdapter(scoreAdapter);
             } else {
@@ -211,7 +211,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
         mainInfoViewModel = new ViewModelProvider(this).get(MatchDetailMainInfoViewModel.class);
         mainInfoViewModel.setMatch(match);
         if (liveDetailsViewModel != null) {
-            liveDetailsViewModel.getMatchData().observe(D2(), this::onMatchChanged);
+            liveDetailsViewModel.getMatchData().observe(getViewLifecycleOwner(), this::onMatchChanged);
         }
     }
 
@@ -271,7 +271,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                         1,
                         false
                 ),
-                activity.h0(),
+                activity.getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true
         );
@@ -291,7 +291,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                         1,
                         false
                 ),
-                activity.h0(),
+                activity.getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true
         );
@@ -355,7 +355,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
             MatchHeaderBinding matchHeader = binding.matchHeader;
             TextView homeTeamName = matchHeader.homeTeam.name;
             TextView awayTeamName = matchHeader.awayTeam.name;
-            FragmentActivity activity = S1();
+            FragmentActivity activity = getActivity();
             homeTeamName.setOnClickListener(view -> openHomeSearch(
                     activity,
                     homeTeamName,
@@ -373,11 +373,11 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                 // is an e-sport; otherwise the regular header is used.
                 if (isFromESport && sport.isFromESportIds()) {
                     // Show the e-sport header with a gradient background
-                    int endColor = ContextCompat.getColor(d4(), R.color.e_sport_bg_color);
+                    int endColor = ContextCompat.getColor(requireContext(), R.color.e_sport_bg_color);
                     EsportGradientDrawable gradient = new EsportGradientDrawable(endColor);
-                    matchHeader.H().setVisibility(View.GONE);
+                    matchHeader.getRoot().setVisibility(View.GONE);
                     MatchStatsBinding matchStatsBinding = binding.matchStats;
-                    matchStatsBinding.H().setVisibility(View.VISIBLE);
+                    matchStatsBinding.getRoot().setVisibility(View.VISIBLE);
                     matchStatsBinding.background.setBackground(gradient);
                     matchStatsBinding.favoriteButton.setOnClickListener(onFavoriteClickListener);
                     matchStatsBinding.headToHeadButton.setOnClickListener(onHeadToHeadClickListener);
@@ -403,7 +403,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = MatchDetailsMainBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
         // stored last.
         match = AccountStore.getInstance().getMatch();
         binding.setMatch(match);
-        isFromESport = W1() != null && W1().getBoolean("is_from_e_sport_page_key", false);
+        isFromESport = getArguments() != null && getArguments().getBoolean("is_from_e_sport_page_key", false);
         if (matchDetailData != null) {
             bindTournament(binding, matchDetailData);
         }

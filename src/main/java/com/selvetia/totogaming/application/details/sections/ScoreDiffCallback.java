@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Score;
 
 import java.util.List;
 
-import app.recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Compares scores by position only.

@@ -10,8 +10,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Score;
 import java.util.List;
 
 import app.databinding.ItemMatchDetailScoresBinding;
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Shows periods' scores; awayFirst is passed to each row as its live flag.
@@ -30,7 +30,7 @@ public final class ScoreListAdapter extends BaseAdapter<Score> {
 
         ScoreViewHolder(@NonNull ItemMatchDetailScoresBinding b,
                         boolean isAwayFirst) {
-            super(b.H());
+            super(b.getRoot());
             awayFirst = isAwayFirst;
             binding = b;
         }
@@ -39,7 +39,7 @@ public final class ScoreListAdapter extends BaseAdapter<Score> {
         public void bind(Score score) {
             binding.setLive(awayFirst);
             binding.setScore(score);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 

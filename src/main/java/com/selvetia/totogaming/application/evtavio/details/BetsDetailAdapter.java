@@ -281,7 +281,7 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                     binding.header.title.setCompoundDrawablePadding(16);
                 }
             }
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -343,7 +343,7 @@ public final class BetsDetailAdapter<T extends BaseResponse>
             if (cashout != null) {
                 binding.setCashout(cashout);
                 bindTaxes(cashout);
-                binding.z();
+                binding.executePendingBindings();
             }
         }
     }
@@ -394,7 +394,7 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                 final String periodName = TextUtils.isEmpty(child.getPeriodName()) ? SessionState.getInstance().getTranslation(binding.getRoot().getContext().getString(R.string.period_name_main)) : child.getPeriodName();
                 binding.periodRow.setText(periodName);
                 binding.setBet(child);
-                binding.z();
+                binding.executePendingBindings();
             }
         }
     }

@@ -177,7 +177,7 @@ public final class EvtaVioDetailFragment extends BaseMvvmFragment<EvtaVioDetailB
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).openFavorites();
                 FragmentNavigator.addFragment(ChequeRedactFragment.newInstance(orderNumber, this),
-                        n2(),
+                        getParentFragmentManager(),
                         R.id.content_holder_full,
                         true);
             }
@@ -241,7 +241,7 @@ public final class EvtaVioDetailFragment extends BaseMvvmFragment<EvtaVioDetailB
             // With bets already in the slip the stakes are stored instead and a JalveDorFragment
             // lets the user decide, so existing selections are not overwritten.
             AccountStore.getInstance().setMatchesList(stakes);
-            new JalveDorFragment().showWithManager(X1());
+            new JalveDorFragment().showWithManager(getChildFragmentManager());
         }
     }
 
@@ -273,7 +273,7 @@ public final class EvtaVioDetailFragment extends BaseMvvmFragment<EvtaVioDetailB
             match.setMatchStartTime(orderBet.getHomeTimeScoreTotal());
 
             FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newInstance(match.getId()),
-                    n2(),
+                    getParentFragmentManager(),
                     R.id.content_holder_full,
                     true,
                     2);

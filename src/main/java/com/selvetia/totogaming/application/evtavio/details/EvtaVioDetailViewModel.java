@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.evtavio.details;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -25,10 +26,10 @@ import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutH
 import com.selvetia.totogaming.model.rest.data.response.account.cashout.OrderBetsWithCashoutHistory;
 import com.xlivebet.sport.R;
 
-import hk.c_2;
-import hk.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import mk.a_2;
+import io.reactivex.flowables.GroupedFlowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -211,7 +212,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
             items.add(1, buildCashoutSummary(response.getData()));
         }
 
-        getDisplayList().o(items);
+        getDisplayList().postValue(items);
         setLoading(false);
     }
 
@@ -301,8 +302,8 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         return Integer.compare(a.getSportId(), b.getSportId());
     }
 
-    private static l_2 sortBySport(a_2 it) {
-        return it.B((Comparator<OrderBet>) (a, b) -> compareSportIds(a, b));
+    private static Single sortBySport(GroupedFlowable it) {
+        return it.toSortedList((Comparator<OrderBet>) (a, b) -> compareSportIds(a, b));
     }
 
     /**
@@ -335,12 +336,12 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         // Pipeline: store the response, keep only successes, strip summary rows, drop bets with
         // sport id 0, group by fill date, sort each group by sport, sort the groups newest first,
         // mark statuses between neighbours, then render the first group.
-        track(ApiProvider.getInstance().getUserOrderBets(request).d(it -> onOrderBetsLoaded(it)).g(ResponseData::isSuccess).c(
-                it -> extractOrderBets(it)).c(bets -> applyOrderSummary(selectedOrder, bets)).i().j(
-                c_2::l).i(bet -> hasSport(bet)).m(bet -> parseFillDate(bet)).p(
-                it -> sortBySport(it)).j(l_2::n).B(
-                (group1, group2) -> compareFillDates(group1, group2)).h(it -> markPairwiseStatuses(it)).h(
-                groups -> prependOrderHeader(selectedOrder, groups)).i(jk.a_2.a()).k(it -> setGroupedBets(it), e -> onLoadError(e)));
+        addDisposable(ApiProvider.getInstance().getUserOrderBets(request).doOnSuccess(it -> onOrderBetsLoaded(it)).filter(ResponseData::isSuccess).map(
+                it -> extractOrderBets(it)).map(bets -> applyOrderSummary(selectedOrder, bets)).toFlowable().flatMap(
+                Flowable::fromIterable).filter(bet -> hasSport((OrderBet) bet)).groupBy(bet -> parseFillDate((OrderBet) bet)).map(
+                it -> sortBySport((GroupedFlowable) it)).flatMap(it -> ((Single) it).toFlowable()).toSortedList(
+                (group1, group2) -> compareFillDates(group1, group2)).map(it -> markPairwiseStatuses(it)).map(
+                groups -> prependOrderHeader(selectedOrder, groups)).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> setGroupedBets(it), e -> onLoadError(e)));
     }
 
     @NonNull
@@ -350,7 +351,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
 
     void requestCoupon(@NonNull Order order) {
         subscribe(
-                BettingServiceProvider.getInstance().getUserCoupon(
+                BettingServiceProvider.getBettingService().getUserCoupon(
                         new GetUserCouponRequest(
                                 -Long.parseLong(order.getOrderNumber()),
                                 order.getGameType())),

@@ -18,12 +18,12 @@ import matches.MatchListUtils;
 
 import app.betting.SportTreeRepository;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Base ViewModel for home sport tabs that show matches grouped by tournament.
@@ -116,7 +116,7 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     }
 
     @Override
-    protected void handleMatchUpdate(FragmentCache<Match> matchCache) {
+    protected void handleMatchUpdate(SparseArrayCompat<Match> matchCache) {
 
         // Two request codes are renewed on each update before the list is rebuilt.
         requestMatchUpdates(143);
@@ -125,7 +125,7 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
         // currentSport must already be set by selectSport, or null is passed to a parameter marked
         // non-null.
         final List<BaseData> matches = buildListItems(CollectionUtils.toList(matchCache), currentSport);
-        getItems().o(matches);
+        getItems().postValue(matches);
     }
 
     @Override

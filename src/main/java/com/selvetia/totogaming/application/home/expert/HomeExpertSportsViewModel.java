@@ -20,12 +20,12 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import matches.MatchListUtils;
 
 import app.util.ListSorter;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import app.api.MatchFeedApiProvider;
 
@@ -116,7 +116,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
      */
     protected void subscribeToMatches(List<ExpertFavoriteMatch> data) {
         if (matchCache == null) {
-            matchCache = new FragmentCache<>();
+            matchCache = new SparseArrayCompat<>();
         }
         // Clearing drops matches from an earlier selection before the new subscription fills the
         // cache.
@@ -160,7 +160,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
     }
 
     @Override
-    protected void handleMatchUpdate(FragmentCache<Match> matchCache) {
+    protected void handleMatchUpdate(SparseArrayCompat<Match> matchCache) {
         requestMatchUpdates(150);
 
         final List<Match> matches = new ArrayList<>();
@@ -200,6 +200,6 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
                 currentSport
         );
 
-        getItems().o(response);
+        getItems().postValue(response);
     }
 }

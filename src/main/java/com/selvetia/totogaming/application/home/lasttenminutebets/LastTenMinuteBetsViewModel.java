@@ -15,7 +15,7 @@ import app.util.ListSorter;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import app.api.MatchFeedApiProvider;
 
@@ -50,7 +50,7 @@ public final class LastTenMinuteBetsViewModel extends BaseHomeSportViewModel<Las
      */
     protected void subscribeToMatchIds(List<LastMinuteMatch> ids) {
         if (matchCache == null) {
-            matchCache = new FragmentCache<>();
+            matchCache = new SparseArrayCompat<>();
         }
         matchCache.clear();
 

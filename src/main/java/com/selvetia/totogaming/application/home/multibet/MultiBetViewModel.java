@@ -23,12 +23,12 @@ import matches.MatchListUtils;
 import app.betting.AppLiveData;
 
 import app.util.ListSorter;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import app.api.MatchFeedApiProvider;
 
@@ -83,11 +83,11 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
             // Stores the whole result globally; selectMultiBet later reads it back by index.
             AppLiveData.getInstance()
                     .getMultiBetOfTheDay()
-                    .r(result);
+                    .setValue(result);
 
             // Only a non-empty successful result updates the count; failures are silent here,
             // unlike the other home tabs.
-            getMultiBetCount().o(result.size());
+            getMultiBetCount().postValue(result.size());
         }
     }
 
@@ -118,7 +118,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
     public void selectMultiBet(int index) {
         final List<MultiBetOfTheDayResponse> response = (List<MultiBetOfTheDayResponse>) AppLiveData.getInstance()
                 .getMultiBetOfTheDay()
-                .f();
+                .getValue();
 
         // Nothing happens until a multi-bet list has been loaded; an index outside that list
         // throws.
@@ -137,7 +137,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void handleMatchUpdate(FragmentCache<Match> matchCache) {
+    protected void handleMatchUpdate(SparseArrayCompat<Match> matchCache) {
         requestMatchUpdates(152);
 
         // Requires selectMultiBet to have run first, or currentMultiBet is null.
@@ -201,7 +201,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
         // Builds from the whole cache, including matches with no matching stake, in cache order.
         final List<Match> matches = CollectionUtils.toList(matchCache);
 
-        getItems().o(buildItems(matches));
+        getItems().postValue(buildItems(matches));
     }
 
     /**
@@ -211,7 +211,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
         if (data == null) return;
 
         if (matchCache == null) {
-            matchCache = new FragmentCache<>();
+            matchCache = new SparseArrayCompat<>();
         }
         matchCache.clear();
 

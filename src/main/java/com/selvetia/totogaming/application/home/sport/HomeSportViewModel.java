@@ -27,7 +27,7 @@ import app.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import app.api.MatchFeedApiProvider;
 
@@ -125,7 +125,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
      */
     protected void requestEventIds(final List<HomeEvent> homeEvents) {
         if (matchCache == null) {
-            matchCache = new FragmentCache<>();
+            matchCache = new SparseArrayCompat<>();
         }
         matchCache.clear();
 
@@ -154,7 +154,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     }
 
     @Override
-    protected void handleMatchUpdate(final FragmentCache<Match> matchData) {
+    protected void handleMatchUpdate(final SparseArrayCompat<Match> matchData) {
         // The whole list is rebuilt from the cache on every update rather than patched in place.
         markMatchesChanged(143);
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.socket.Response;
 
-import app.collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import app.obnetro.JalveDorManager;
 
@@ -375,7 +375,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    protected void handleMatchUpdate(final FragmentCache<Match> matchData) {
+    protected void handleMatchUpdate(final SparseArrayCompat<Match> matchData) {
         markMatchesChanged(144);
     }
 

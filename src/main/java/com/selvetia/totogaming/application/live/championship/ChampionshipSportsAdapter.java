@@ -116,7 +116,7 @@ class ChampionshipSportsAdapter extends RecyclerView.Adapter<ChampionshipSportsA
             binding.countText.setText(sport.getName());
             // Forces the binding to apply pending changes now so the recycled row does not show
             // stale data during layout.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

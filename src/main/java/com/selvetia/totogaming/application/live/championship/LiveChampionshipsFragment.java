@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -54,7 +54,7 @@ import java.util.List;
 import app.infopage.OnPositionChangeListener;
 import app.infopage.OnStakeSelectedListener;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 import app.util.ScrollHelper;
 import app.util.ViewHelper;
@@ -107,7 +107,7 @@ public final class LiveChampionshipsFragment
         args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
         // Only the cheque flag is written here. The sport gid and name keys read in onViewCreated
         // stay null unless another caller adds them.
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -128,7 +128,7 @@ public final class LiveChampionshipsFragment
 
     private void setSelectionEnabled(boolean enabled) {
         ViewHelper.setAppBarExpanded(enabled, binding.appBar);
-        z0_2.J0(binding.matchesList, enabled);
+        ViewCompat.setNestedScrollingEnabled(binding.matchesList, enabled);
     }
 
     private void resetAdapterState() {
@@ -219,7 +219,7 @@ public final class LiveChampionshipsFragment
         if (sportsAdapter == null) {
             RecyclerView sportsRecyclerView = binding.liveList;
             sportsAdapter = new ChampionshipSportsAdapter(sports, this);
-            sportsRecyclerView.setLayoutManager(new LinearLayoutManager(Y1(), LinearLayoutManager.HORIZONTAL, false));
+            sportsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             sportsRecyclerView.setAdapter(sportsAdapter);
         }
     }
@@ -231,7 +231,7 @@ public final class LiveChampionshipsFragment
 
     private void observeSelectAllState() {
         if (viewModel != null) {
-            viewModel.getSelectAllLiveData().k(D2(), this::setSelectAllChecked);
+            viewModel.getSelectAllLiveData().k(getViewLifecycleOwner(), this::setSelectAllChecked);
         }
     }
 
@@ -286,7 +286,7 @@ public final class LiveChampionshipsFragment
             binding = LiveMatchesBinding.inflate(inflater, container, false);
         }
 
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AnalyticsEvents.logScreenView(
                     EventParams.newBuilder()
@@ -296,7 +296,7 @@ public final class LiveChampionshipsFragment
             );
         }
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     private void updateMatchFavorite(Pair status) {
@@ -364,7 +364,7 @@ public final class LiveChampionshipsFragment
     private void onChampionshipUpdated(Championship championship) {
         // I2() gates this. Adapter work runs only when it is true, and the update is dropped
         // otherwise.
-        if (I2() && championship != null) {
+        if (isAdded() && championship != null) {
             if (adapter == null) {
                 // The first update to arrive before any full list builds a one-item adapter, then
                 // applies the same championship as an update.
@@ -432,18 +432,18 @@ public final class LiveChampionshipsFragment
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(LiveChampionshipsViewModel.class);
 
-        SportTreeRepository.getInstance().getSportsLiveData().k(D2(), this::onSportsReceived);
+        SportTreeRepository.getInstance().getSportsLiveData().observe(getViewLifecycleOwner(), this::onSportsReceived);
         // Wrapped in EventObserver so each list is handled once and not replayed when the observer
         // attaches again.
-        viewModel.getChampionshipsLiveData().k(D2(), new EventObserver<>(this::onChampionshipsReceived));
-        viewModel.getSelectAllLiveData().k(D2(), this::onSelectAllToggled);
-        viewModel.getChampionshipLiveData().k(D2(), this::onChampionshipUpdated);
+        viewModel.getChampionshipsLiveData().k(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsReceived));
+        viewModel.getSelectAllLiveData().k(getViewLifecycleOwner(), this::onSelectAllToggled);
+        viewModel.getChampionshipLiveData().k(getViewLifecycleOwner(), this::onChampionshipUpdated);
 
         observeViewModel(viewModel);
     }
 
     private void showChampionships(List<Championship> championships) {
-        if (I2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 setupAdapter(championships);
             } else {
@@ -457,12 +457,12 @@ public final class LiveChampionshipsFragment
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         if (viewModel != null) {
             viewModel.unsubscribe(this);
             viewModel.release();
         }
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
@@ -505,16 +505,16 @@ public final class LiveChampionshipsFragment
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         removeRefreshObserver(refreshObserver);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
     public void onMatchClicked(@NonNull Match match) {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager childFragmentManager = activity.h0();
+            FragmentManager childFragmentManager = activity.getSupportFragmentManager();
             int container = isFromChequeRedact
                     ? R.id.child_container_cheque_redact
                     : R.id.event_child_container;
@@ -584,8 +584,8 @@ public final class LiveChampionshipsFragment
     }
 
     @Override
-    public void w3() {
-        super.w3();
+    public void onStop() {
+        super.onStop();
         if (viewModel != null) {
             viewModel.pause();
         }
@@ -595,7 +595,7 @@ public final class LiveChampionshipsFragment
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle arguments = W1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             sportGid = arguments.getString("sport_gid_key");
             sportName = arguments.getString("sport_name_key");
@@ -619,22 +619,22 @@ public final class LiveChampionshipsFragment
         binding.fab.setOnClickListener(LiveChampionshipsFragment::onFilterClick);
         binding.contentFrame.setOnClickListener(this::onSelectAllClick);
 
-        binding.setSubtitle(z2(R.string.title_top_live_events));
-        binding.setTitle(z2(R.string.title_countries));
+        binding.setSubtitle(getString(R.string.title_top_live_events));
+        binding.setTitle(getString(R.string.title_countries));
 
         openFragment(0, this);
 
         addRefreshObserver(this, refreshObserver);
 
-        SportTreeRepository.getInstance().getUpdateEvents().k(D2(), this::onLiveEventUpdate);
+        SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onLiveEventUpdate);
 
         RecyclerView.ItemAnimator itemAnimator = binding.matchesList.getItemAnimator();
         // Turns off the animator's change animations, which would otherwise flash on every
         // frequent live update.
-        if (itemAnimator instanceof androidx.recyclerview.widget.v_2) {
-            ((androidx.recyclerview.widget.v_2) itemAnimator).Q(false);
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
-        AccountStore.getInstance().getStatusLiveData().k(D2(), this::updateMatchFavorite);
+        AccountStore.getInstance().getStatusLiveData().observe(getViewLifecycleOwner(), this::updateMatchFavorite);
     }
 }

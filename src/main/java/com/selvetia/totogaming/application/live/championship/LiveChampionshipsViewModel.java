@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import app.account.AccountStore;
 import app.betting.SportTreeRepository;
 import app.event.Event;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FavoriteManager;
 import app.util.ListSorter;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 import collection.StringMap;
 
 /**
@@ -71,7 +71,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     /**
      * Keyed by match id. Only onMatchUpdated fills it, and it recreates the cache after clearData.
      */
-    private FragmentCache<Market> marketsByMatch;
+    private SparseArrayCompat<Market> marketsByMatch;
     /**
      * Allows only a single delayed retry per ViewModel when the repository has no data yet.
      */
@@ -86,7 +86,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         super(application);
         championshipsById = new StringMap<>();
         tournamentsById = new StringMap<>();
-        marketsByMatch = new FragmentCache<>();
+        marketsByMatch = new SparseArrayCompat<>();
         initSubscriptions();
         initObservers();
         observeFavorites();
@@ -391,7 +391,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
             }
             return matches;
         }
-        getChampionshipsResult().o(new Event<>(new ArrayList<>()));
+        getChampionshipsResult().postValue(new Event<>(new ArrayList<>()));
         return null;
     }
 
@@ -420,7 +420,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
 
     void syncLiveState() {
         SportTreeRepository.getInstance().getSportsLiveData()
-                .o(SportTreeRepository.getInstance().getSports());
+                .postValue(SportTreeRepository.getInstance().getSports());
     }
 
     @NonNull
@@ -446,7 +446,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(FragmentCache<Match> matches) {
+    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
         if (tournamentsById == null) return;
 
         // Walks the updated cache backwards. When the live TV filter is on, a match is merged only
@@ -516,14 +516,14 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                     Championship championship = championshipsById.get(tournament.getChampionshipId());
                     if (championship != null) {
                         championship.updateTournaments(tournament, stakes);
-                        getSelectedChampionship().o(championship);
+                        getSelectedChampionship().postValue(championship);
                         Market market = championship.getMarket();
                         if (market != null) {
                             // A championship holds one shared Market; each update sets its type
                             // from this match's stakes and then stores it for the match.
                             market.setMarketType(match.getStakeTypeById(getStakeTypeId()));
                             if (marketsByMatch == null) {
-                                marketsByMatch = new FragmentCache<>();
+                                marketsByMatch = new SparseArrayCompat<>();
                             }
                             match.setMarket(market);
                             marketsByMatch.put(match.getId(), market);

@@ -45,7 +45,7 @@ public final class PrineVexNumberView extends AppCompatTextView {
     private void applyStyle(@NonNull Context context) {
         setBackgroundResource(R.drawable.selector_super_toto_number_background);
         setTextSize(18.0f);
-        setTextColor(ContextCompat.d(context, R.color.selector_super_toto_text_color));
+        setTextColor(ContextCompat.getColorStateList(context, R.color.selector_super_toto_text_color));
         setTextAlignment(TEXT_ALIGNMENT_CENTER);
         setGravity(Gravity.CENTER);
 
@@ -151,7 +151,7 @@ public final class PrineVexNumberView extends AppCompatTextView {
         // Null counts as not won.
         final boolean isWon = won != null && won;
 
-        setTextColor(ContextCompat.c(getContext(), isWon
+        setTextColor(ContextCompat.getColor(getContext(), isWon
                 ? R.color.super_toto_selected_item_text_color
                 : R.color.super_toto_item_text_color));
 

@@ -48,21 +48,21 @@ public final class PrineVexNumbersLayout extends FlexboxLayout {
     }
 
     /**
-     * Each number must be 1 to 42 and the grid populated, or r(number - 1) is out of range.
+     * Each number must be 1 to 42 and the grid populated, or getReorderedChildAt(number - 1) is out of range.
      */
     public void selectNumbers(@NonNull List<Integer> numbers) {
         int size = numbers.size();
 
         for (int i = 0; i < size; i++) {
             final Integer number = numbers.get(i);
-            r(number - 1).setSelected(true);
+            getReorderedChildAt(number - 1).setSelected(true);
         }
     }
 
     public void deselectNumber(int number) {
         // Numbers above the child count are skipped; values below 1 are not checked.
         if (number <= getChildCount()) {
-            final View child = r(number - 1);
+            final View child = getReorderedChildAt(number - 1);
             if (child != null) {
                 child.setSelected(false);
             }

@@ -25,7 +25,7 @@ import app.util.ViewHelper;
 /**
  * Expandable list with championships as groups and tournaments as children.
  */
-public final class ChampionshipAdapter extends j3.b_2<Championship,
+public final class ChampionshipAdapter extends com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter<Championship,
         ChampionshipChild,
         ChampionshipAdapter.ChampionshipViewHolder,
         ChampionshipAdapter.TournamentViewHolder> {
@@ -92,13 +92,13 @@ public final class ChampionshipAdapter extends j3.b_2<Championship,
      * A click flips the expanded state. The divider's selected state mirrors it so the separator
      * styling follows expansion.
      */
-    static final class ChampionshipViewHolder extends j3.c_2<Championship, ChampionshipChild> {
+    static final class ChampionshipViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder<Championship, ChampionshipChild> {
 
         private final LiveChampionshipItemBinding binding;
         private final MarketExpandListener expandHelper;
 
         ChampionshipViewHolder(@NonNull LiveChampionshipItemBinding binding, MarketExpandListener expandHelper) {
-            super(binding.H());
+            super(binding.getRoot());
             this.expandHelper = expandHelper;
 
             v.setOnClickListener(this::toggleSelection);
@@ -155,7 +155,7 @@ public final class ChampionshipAdapter extends j3.b_2<Championship,
      * Only the favorite icon routes to the tournament listener. A tap on the row itself opens the
      * matches.
      */
-    static final class TournamentViewHolder extends j3.a_2<ChampionshipChild> {
+    static final class TournamentViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> {
         @NonNull
         private final TournamentItemBinding binding;
         private final TripleStringCallback matchesListener;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -74,7 +74,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
 
     private void setProgressVisible(boolean isVisible) {
         ViewHelper.setAppBarExpanded(isVisible, binding.appBar);
-        z0_2.J0(binding.championshipsList, isVisible);
+        ViewCompat.setNestedScrollingEnabled(binding.championshipsList, isVisible);
     }
 
     private void reloadChampionships() {
@@ -93,7 +93,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
         if (topTournamentList != null && !topTournamentList.isEmpty()) {
             BaseRecyclerAdapter adapter = new TopTournamentsAdapter(this);
             RecyclerViewHelper.setupCenteredAdapter(binding.sportsList, adapter);
-            RecyclerViewHelper.applyCenteredPadding(b4(), binding.sportsList);
+            RecyclerViewHelper.applyCenteredPadding(requireActivity(), binding.sportsList);
             adapter.setItems(topTournamentList);
         }
     }
@@ -163,7 +163,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
         bundle.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedactPage);
         bundle.putString("sport_gid_key", sportGid);
         bundle.putString("sport_name_key", sportName);
-        championshipsFragment.j4(bundle);
+        championshipsFragment.setArguments(bundle);
         return championshipsFragment;
     }
 
@@ -191,9 +191,9 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      * clears it.
      */
     private void openMatches(String objType) {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final FragmentManager manager = activity.h0();
+            final FragmentManager manager = activity.getSupportFragmentManager();
             matchesFragment = SportMatchesFragment.newInstance(isFromChequeRedact, objType, 2, false);
             FragmentNavigator.commitFragment(matchesFragment, manager, R.id.child_content_holder, true, false, 2);
         }
@@ -267,12 +267,12 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      */
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(SportChampionshipsViewModel.class);
-        viewModel.getLiveChampionships().k(D2(), this::onChampionshipsLoaded);
+        viewModel.getLiveChampionships().observe(getViewLifecycleOwner(), this::onChampionshipsLoaded);
         AppLiveData.getInstance()
                 .observeLiveTopEvents()
-                .k(D2(), this::onLoadingChangedInternal);
+                .observe(getViewLifecycleOwner(), this::onLoadingChangedInternal);
         observeBaseViewModel(viewModel);
-        viewModel.getUpdateCount().k(D2(), this::updateSelectedIndex);
+        viewModel.getUpdateCount().observe(getViewLifecycleOwner(), this::updateSelectedIndex);
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      * The first list creates the adapter; later lists reuse it.
      */
     private void showChampionships(List<Championship> championships) {
-        if (I2()) {
+        if (isAdded()) {
             if (championships != null) {
                 if (championshipAdapter == null) {
                     championshipAdapter = new ChampionshipAdapter(championships, this, this, this::updateStickyHeader);
@@ -302,19 +302,19 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
 
     @NonNull
     @Override
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // The binding is reused if it already exists, so a recreated view keeps the same binding.
         if (binding == null) {
             binding = SportChampionshipsBinding.inflate(inflater, container, false);
         }
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
-        Bundle bundle = W1();
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             sportGid = bundle.getString("sport_gid_key");
             sportName = bundle.getString("sport_name_key");
@@ -322,18 +322,18 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
         }
         setupRecyclerView(binding.championshipsList, false, false);
         setupViewModel();
-        binding.setFilterSubtitle(z2(R.string.title_top_leagues));
+        binding.setFilterSubtitle(getString(R.string.title_top_leagues));
         if (sportName != null) {
             binding.setFilterTitle(sportName);
         }
         AppLiveData.getInstance()
                 .getTopTournaments()
-                .k(D2(), this::updateEmptyState);
+                .observe(getViewLifecycleOwner(), this::updateEmptyState);
         registerListener(2, this);
         observeRefreshRequests(this, refreshObserver);
         SportTreeRepository.getInstance()
                 .getUpdateEvents()
-                .k(D2(), this::onUpdateEvent);
+                .observe(getViewLifecycleOwner(), this::onUpdateEvent);
         binding.filterGroup.setPreMatchFilterClickListener(this::onPreMatchFilterSelected);
         // The first load is triggered here; later loads come from refresh requests and reload().
         reloadChampionships();
@@ -344,12 +344,12 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      * destroyed.
      */
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
         removeRefreshObserver(refreshObserver);
-        super.f3();
+        super.onDestroyView();
     }
 
     /**
@@ -357,13 +357,13 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      * stays after the fragment goes.
      */
     @Override
-    public void d3() {
+    public void onDestroy() {
         matchesFragment = null;
         if (callback != null) {
             callback.onRetry();
             callback = null;
         }
-        super.d3();
+        super.onDestroy();
     }
 
     @Override

@@ -171,13 +171,13 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         loadChampionships(sportGid);
 
         if (championships != null) {
-            getLiveChampionships().o(
+            getLiveChampionships().postValue(
                     new ArrayList<>(
                             ListSorter.sortByOrderAndName(championships)
                     )
             );
         } else {
-            getLiveChampionships().o(new ArrayList<>());
+            getLiveChampionships().postValue(new ArrayList<>());
         }
     }
 
@@ -203,7 +203,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
     public void removeObservers(@NonNull LifecycleOwner owner) {
         super.removeObservers(owner);
 
-        getLiveChampionships().q(owner);
+        getLiveChampionships().removeObservers(owner);
         clearChildLists();
     }
 }

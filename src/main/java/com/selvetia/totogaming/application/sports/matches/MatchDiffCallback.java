@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diffs match lists by comparing only match ids to decide item identity.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import action.MatchActionListener;
+import app.match.MatchActionListener;
 
 import app.championship.MatchClickListener;
 import app.databinding.SportMatchBinding;
@@ -22,8 +22,8 @@ import db.FavoriteListener;
 
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * RecyclerView adapter for match rows; keeps at most one swipe menu open at a time.
@@ -149,7 +149,7 @@ public final class MatchesAdapter extends BaseAdapter<Match> implements SwipeLay
         }
 
         private void onActionClick(View v) {
-            if (actionListener != null && match != null) actionListener.onMatchAction(v, match);
+            if (actionListener != null && match != null) actionListener.onReminderClick(v, match);
         }
 
         /**
@@ -180,7 +180,7 @@ public final class MatchesAdapter extends BaseAdapter<Match> implements SwipeLay
             binding.setMarket(market);
             // Pushes pending binding values to the views at once instead of waiting for the next
             // frame.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 

@@ -22,7 +22,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import actions.MatchActionListener;
+import app.match.MatchActionListener;
 
 import app.account.AccountStore;
 import app.betting.CalendarReminder;
@@ -246,7 +246,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
     }
 
     @Override
-    public void onMatchClicked(@NonNull View sender, Match match) {
+    public void onReminderClick(@NonNull View sender, Match match) {
         CalendarReminder.toggleReminder(sender, this, match);
     }
 

@@ -16,8 +16,8 @@ import analytics.EventParams;
 import app.account.AccountStore;
 import app.obnetro.JalveDorManager;
 import app.betting.DelayedMatchUpdater;
-import betting.LiveEventManager;
-import util.CollectionUtils;
+import app.betting.LiveEventManager;
+import app.util.CollectionUtils;
 import app.util.FavoriteManager;
 import app.util.ListSorter;
 
@@ -30,7 +30,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
      */
     private void applyTreeMatches(@NonNull TreeReferences tree) {
         if (matchCache == null) {
-            matchCache = new FragmentCache<>();
+            matchCache = new SparseArrayCompat<>();
         }
         applyMatches(tree.getTournament().getMatches());
     }
@@ -164,7 +164,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
             }
 
             // Runs even when matchCache is null, which is then passed to CollectionUtils.toList.
-            getMatchesLiveData().o(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(matchCache)));
+            getMatchesLiveData().postValue(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(matchCache)));
             setLoading(false);
         }
     }
@@ -245,12 +245,12 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesLoaded(FragmentCache<Match> cache) {
+    protected void onMatchesLoaded(SparseArrayCompat<Match> cache) {
         // The market is published before the match list so observers have the market when the rows
         // bind.
         setMarketId(142);
-        getMarketLiveData().o(new Market(marketId, marketName));
-        getMatchesLiveData().o(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(cache)));
+        getMarketLiveData().postValue(new Market(marketId, marketName));
+        getMatchesLiveData().postValue(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(cache)));
         setLoading(false);
     }
 
@@ -266,7 +266,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
             if (matchCache != null) {
                 matchCache.put(match.getId(), match);
             }
-            getMatchesLiveData().o(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(matchCache)));
+            getMatchesLiveData().postValue(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(matchCache)));
             setLoading(false);
         }
     }

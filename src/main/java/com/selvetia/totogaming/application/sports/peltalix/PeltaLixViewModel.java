@@ -22,7 +22,7 @@ import app.betting.AppLiveData;
 import app.betting.SportTreeRepository;
 import app.betting.StakeUtils;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FavoriteManager;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Set;
 
 import peltalix.ListUtils;
 
-import cache.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Builds the super tip list from the app-wide super tip matches and keeps match favorite state in
@@ -83,9 +83,9 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
      */
     private List<BaseData> buildItems(List<PeltaLixMatch> items) {
         List<BaseData> resultItems = new ArrayList<>();
-        FragmentCache<Pair<BaseData, BaseData>> supers = new FragmentCache<>();
-        FragmentCache<Pair<BaseData, List<Match>>> matches = new FragmentCache<>();
-        FragmentCache<Set<Integer>> tournaments = new FragmentCache<>();
+        SparseArrayCompat<Pair<BaseData, BaseData>> supers = new SparseArrayCompat<>();
+        SparseArrayCompat<Pair<BaseData, List<Match>>> matches = new SparseArrayCompat<>();
+        SparseArrayCompat<Set<Integer>> tournaments = new SparseArrayCompat<>();
         for (PeltaLixMatch item : items) {
             //Create temporary container for matches.
             Set<Integer> tournamentIds = tournaments.get(item.getSportId());

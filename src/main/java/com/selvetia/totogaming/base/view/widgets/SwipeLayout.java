@@ -43,7 +43,7 @@ public class SwipeLayout extends FrameLayout {
         /**
          * The given row opened its menu.
          */
-        void onSwipeChanged(@NonNull SwipeLayout swipeLayout);
+        void onMenuOpened(@NonNull SwipeLayout swipeLayout);
 
         /**
          * The open row was swiped shut by the user; no row is open.
@@ -254,7 +254,7 @@ public class SwipeLayout extends FrameLayout {
             open = opens;
             if (menuStateListener != null) {
                 if (opens) {
-                    menuStateListener.onSwipeChanged(SwipeLayout.this);
+                    menuStateListener.onMenuOpened(SwipeLayout.this);
                 } else if (wasOpen) {
                     menuStateListener.reset();
                 }

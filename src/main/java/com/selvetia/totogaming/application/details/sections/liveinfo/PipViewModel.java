@@ -15,7 +15,7 @@ import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 
-import token.ResponseTypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Keeps one Match up to date from socket messages of type 1013, keyed by this instance's hash
@@ -32,7 +32,7 @@ public final class PipViewModel extends BaseViewModel {
 
     private void subscribeMatch() {
         SocketClient.getInstance().registerCallback(1013, this.hashCode(),
-                new ResponseTypeToken<ResponseModel<Match>>() {
+                new TypeReference<ResponseModel<Match>>() {
                 },
                 new ResponseCallback<ResponseModel<Match>>() {
                     @Override

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageButtonRowBinding;
 import app.util.DeviceUtils;
@@ -23,20 +23,20 @@ import app.util.DeviceUtils;
 import com.selvetia.totogaming.Styleables;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.d2_2;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.p3_2;
-import com.google.android.exoplayer2.q2_2;
-import com.google.android.exoplayer2.r2_2;
-import com.google.android.exoplayer2.source.n_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.t2_2;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.google.android.exoplayer2.u3_2;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.y1_2;
+import com.google.android.exoplayer2.MediaItem;
 import com.xlivebet.sport.R;
 
-import ie.f_2;
+import com.google.android.exoplayer2.text.CueGroup;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import listeners.LifecycleListener;
 import listeners.Refreshable;
 import listeners.ResultListener;
 
-import ve.x_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Player view for a live stream: plays through ExoPlayer, or through a Live365WebView when
@@ -96,9 +96,9 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
      */
     private void inflateControls(int layoutRes) {
 
-        controlsBinding = g_2.h(LayoutInflater
+        controlsBinding = DataBindingUtil.h(LayoutInflater
                 .from(getContext()), layoutRes, null, false);
-        addView(controlsBinding.H());
+        addView(controlsBinding.getRoot());
     }
 
 
@@ -148,7 +148,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
                 break;
 
             case 1:
-                controlsBinding.H().setVisibility(View.GONE);
+                controlsBinding.getRoot().setVisibility(View.GONE);
 
                 break;
             case 2:
@@ -258,7 +258,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         setPlayer(exoPlayer);
 
         setUseController(false);
-        final n_2 mediaSource = MediaSourceProvider.getInstance()
+        final MediaSource mediaSource = MediaSourceProvider.getInstance()
                 .createMediaSource(Uri.parse(url), source.getPosition());
 
         playerListener = new PlayerListener(CustomPlayerView.this);
@@ -475,7 +475,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
      * Most callbacks just forward to the default handlers in t2_2. Only N, the playback state
      * change, adds behaviour.
      */
-    private static final class PlayerListener implements r2_2.d_2 {
+    private static final class PlayerListener implements Player.d_2 {
 
         @NonNull
         private final CustomPlayerView view;
@@ -490,7 +490,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void K(r2_2.b_2 availableCommands) {
+        public void K(Player.b_2 availableCommands) {
             t2_2.a(this, availableCommands);
         }
 
@@ -573,7 +573,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void T(r2_2 player, r2_2.c_2 events) {
+        public void T(Player player, Player.c_2 events) {
             t2_2.f(this, player, events);
         }
 
@@ -593,17 +593,17 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void n(x_2 trackGroups) {
+        public void n(VideoSize trackGroups) {
             t2_2.E(this, trackGroups);
         }
 
         @Override
-        public void M(p3_2 timeline, int reason) {
+        public void M(Timeline timeline, int reason) {
             t2_2.B(this, timeline, reason);
         }
 
         @Override
-        public void x(q2_2 playbackParameters) {
+        public void x(PlaybackParameters playbackParameters) {
             t2_2.n(this, playbackParameters);
         }
 
@@ -613,12 +613,12 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void R(d2_2 playbackException) {
+        public void R(MediaMetadata playbackException) {
             t2_2.k(this, playbackException);
         }
 
         @Override
-        public void q(f_2 cueGroup) {
+        public void q(CueGroup cueGroup) {
             t2_2.b(this, cueGroup);
         }
 
@@ -628,12 +628,12 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void B(r2_2.e_2 oldPosition, r2_2.e_2 newPosition, int reason) {
+        public void B(Player.e_2 oldPosition, Player.e_2 newPosition, int reason) {
             t2_2.u(this, oldPosition, newPosition, reason);
         }
 
         @Override
-        public void P(com.google.android.exoplayer2.u_2 error) {
+        public void P(com.google.android.exoplayer2.DeviceInfo error) {
             t2_2.d(this, error);
         }
 
@@ -643,12 +643,12 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void F(u3_2 tracks) {
+        public void F(Tracks tracks) {
             t2_2.D(this, tracks);
         }
 
         @Override
-        public void e0(y1_2 mediaItem, int reason) {
+        public void e0(MediaItem mediaItem, int reason) {
             t2_2.j(this, mediaItem, reason);
         }
 

@@ -27,7 +27,7 @@ import app.betting.SportTreeRepository;
 import app.databinding.ClickableBinding;
 import app.databinding.MatchDetailsTvBinding;
 import broadcast.LocalBroadcasts;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DeviceUtils;
 import app.util.DialogHelper;
 import app.util.UrlProvider;
@@ -216,7 +216,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
         Bundle bundle = new Bundle(1);
         bundle.putString("tournament_name_key", tournamentName);
         LiveTvFragment fragment = new LiveTvFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -403,29 +403,29 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = MatchDetailsTvBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     protected void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(LiveTvViewModel.class);
         observeViewModel(viewModel);
 
-        viewModel.getStreamUrl().k(D2(), response -> {
+        viewModel.getStreamUrl().k(getViewLifecycleOwner(), response -> {
             onStreamUrl(response);
         });
-        viewModel.getProviderUrl().k(D2(), response -> {
+        viewModel.getProviderUrl().k(getViewLifecycleOwner(), response -> {
             onHlsUrl(response);
         });
-        viewModel.getProviderXml().k(D2(), response -> {
+        viewModel.getProviderXml().k(getViewLifecycleOwner(), response -> {
             onXmlUrl(response);
         });
-        viewModel.getLive365Url().k(D2(), streamUrl -> {
+        viewModel.getLive365Url().k(getViewLifecycleOwner(), streamUrl -> {
             playLive365(streamUrl);
         });
-        viewModel.getStreamUrlResponse().k(D2(), response -> {
+        viewModel.getStreamUrlResponse().k(getViewLifecycleOwner(), response -> {
             applyStreamResponse(response);
         });
-        viewModel.getStreamError().k(D2(), response -> {
+        viewModel.getStreamError().k(getViewLifecycleOwner(), response -> {
             onStreamError(response);
         });
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.api.CommonServiceApiFactory;
 import app.api.PartnerApiFactory;
@@ -61,7 +61,7 @@ public class LiveTvViewModel extends BaseViewModel {
         addDisposable(PartnerApiFactory.create()
                 .getProviderXml(pollUrl)
                 .g(LiveTvViewModel::hasXmlElement)
-                .d(jk.a_2.a())
+                .d(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .e(providerXmlLiveData()::o, Throwable::printStackTrace));
     }
 
@@ -77,12 +77,12 @@ public class LiveTvViewModel extends BaseViewModel {
         switch (responseData.getResult()) {
 
             case 1:
-                liveStreamLiveData().o(responseData.getData());
+                liveStreamLiveData().postValue(responseData.getData());
                 break;
 
             case 2:
             case 3:
-                responseLiveData().o(responseData);
+                responseLiveData().postValue(responseData);
                 break;
         }
 
@@ -98,7 +98,7 @@ public class LiveTvViewModel extends BaseViewModel {
         // here. The error body is parsed as ResponseData.
         HttpException exception = (HttpException) throwable;
         ResponseData<LiveStreamUrlResponse> response = JsonUtils.fromJson(exception.b().d().g(), ResponseData.class);
-        responseLiveData().o(response);
+        responseLiveData().postValue(response);
     }
 
     private static boolean isStatusOk(LiveStreamProviderUrlResponse value) {
@@ -157,15 +157,15 @@ public class LiveTvViewModel extends BaseViewModel {
                     // "&mute=true" is appended before encoding, so the url must already contain a
                     // query. For example, "a?x=1" becomes "a%3Fx%3D1%26mute%3Dtrue".
                     String encodedUrl = URLEncoder.encode(value.getUrl() + "&mute=true", "UTF-8");
-                    urlLiveData().o(encodedUrl);
+                    urlLiveData().postValue(encodedUrl);
                 } catch (UnsupportedEncodingException e) {
                     // The raw url is used here, without the mute flag.
-                    urlLiveData().o(value.getUrl());
+                    urlLiveData().postValue(value.getUrl());
                 }
             }
             // The rest providers are passed through as they are.
             else {
-                streamUrlLiveData().o(value);
+                streamUrlLiveData().postValue(value);
             }
         }
     }
@@ -211,13 +211,13 @@ public class LiveTvViewModel extends BaseViewModel {
     }
 
     @Override
-    public void removeObservers(@NonNull n_2 n) {
+    public void removeObservers(@NonNull LifecycleOwner n) {
         super.removeObservers(n);
-        streamUrlLiveData().q(n);
-        responseLiveData().q(n);
-        providerUrlLiveData().q(n);
-        liveStreamLiveData().q(n);
-        providerXmlLiveData().q(n);
-        urlLiveData().q(n);
+        streamUrlLiveData().removeObservers(n);
+        responseLiveData().removeObservers(n);
+        providerUrlLiveData().removeObservers(n);
+        liveStreamLiveData().removeObservers(n);
+        providerXmlLiveData().removeObservers(n);
+        urlLiveData().removeObservers(n);
     }
 }

@@ -50,7 +50,7 @@ public final class StreamingGameListFragment extends BaseDialogFragment<Fragment
                 // For this to reach the adapter, selectedMatchId and clickListener must be set
                 // before the first non-empty list arrives.
                 adapter = new StreamingMatchAdapter(matches, clickListener, selectedMatchId);
-                binding.gamesList.setLayoutManager(new LinearLayoutManager(d4()));
+                binding.gamesList.setLayoutManager(new LinearLayoutManager(requireContext()));
                 binding.gamesList.setAdapter(adapter);
             } else {
                 adapter.setMatches(matches);
@@ -72,17 +72,17 @@ public final class StreamingGameListFragment extends BaseDialogFragment<Fragment
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // The listener is cleared first so it is not kept after this point.
         this.clickListener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // The view model is assigned in onViewCreated, so this must run after that.
         viewModel.observe(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     public void setClickListener(MatchChangeListener clickListener) {
@@ -90,8 +90,8 @@ public final class StreamingGameListFragment extends BaseDialogFragment<Fragment
     }
 
     @Override
-    public void v3() {
-        super.v3();
+    public void onStart() {
+        super.onStart();
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.selectedMatchId = bundle.getInt("current_selected_key", 0);

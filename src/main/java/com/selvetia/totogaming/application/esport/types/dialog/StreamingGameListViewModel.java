@@ -19,7 +19,7 @@ import app.util.CollectionUtils;
 
 import java.util.List;
 
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * View model behind the streaming games dialog; it keeps only matches that have live TV, drawn
@@ -51,7 +51,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
         // The cache is reused across calls, so a match seen earlier stays in it even if it no
         // longer shows up in the tree.
         if (matchCache == null) {
-            matchCache = new FragmentCache<>();
+            matchCache = new SparseArrayCompat<>();
         }
 
         for (int i = 0; i < AppConstants.sportIds.length; i++) {
@@ -80,7 +80,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
 
         // The list is published before the sync below, so observers get the collected matches
         // first.
-        getLiveMatches().o(CollectionUtils.toList(matchCache));
+        getLiveMatches().postValue(CollectionUtils.toList(matchCache));
 
         // Passing the cache to itself makes each cached match update from itself.
         syncLiveTvMatches(matchCache);
@@ -98,7 +98,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void syncLiveTvMatches(FragmentCache<Match> updatedMatches) {
+    protected void syncLiveTvMatches(SparseArrayCompat<Match> updatedMatches) {
         for (int i = 0; i < updatedMatches.size(); i++) {
             Match match = updatedMatches.valueAt(i);
             if (match != null && match.isHasLiveTv()) {

@@ -15,8 +15,8 @@ import app.match2.MatchChangeListener;
 
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.StreamingGameBinding;
 

@@ -10,8 +10,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.z0_2;
-import androidx.databinding.p_2;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -38,7 +38,7 @@ import app.betting.AppLiveData;
 import app.betting.SportTreeRepository;
 import app.betting.StakeLiveData;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 import app.util.ScrollHelper;
 import app.util.SportIcons;
@@ -128,7 +128,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         fragment.setOnMatchSelectedListener((int championId, Match match) -> {
             onDialogMatchPicked(fragment, championId, match);
         });
-        fragment.showWithManager(X1());
+        fragment.showWithManager(getChildFragmentManager());
     }
 
     private void onDialogMatchPicked(StreamingGameListFragment fragment, int championId, Match match) {
@@ -150,7 +150,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     private void onChampionshipChanged(Championship championship) {
         // Championship pushes that arrive while I2() is false, or that are null, are dropped.
-        if (!I2() || championship == null) {
+        if (!isAdded() || championship == null) {
             return;
         }
         // The first championship to arrive before any list has loaded creates the adapter. It is
@@ -271,7 +271,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         binding3.rootLayout.setVisibility(View.VISIBLE);
         binding3.headerBinding.playerLayout.setVisibility(View.GONE);
         // play loading animation
-        Animation animation = AnimationUtils.loadAnimation(b4(), R.anim.rotate_anim);
+        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_anim);
         binding3.backImage.startAnimation(animation);
     }
 
@@ -289,7 +289,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     private void applyListVisibility(boolean visible) {
         ViewHelper.setAppBarExpanded(visible, binding3.appBar);
-        z0_2.J0(binding3.eventsList, visible);
+        ViewCompat.setNestedScrollingEnabled(binding3.eventsList, visible);
     }
 
     private void setEmptyVisible(boolean visible) {
@@ -336,7 +336,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     @NonNull
     @Override
-    protected p_2 getPlaceholderBinding() {
+    protected ViewStubProxy getPlaceholderBinding() {
         return binding3.headerBinding.playerPlaceholder;
     }
 
@@ -370,13 +370,13 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     protected void setupViewModel() {
         super.setupViewModel();
         observeViewModel(viewModel2 = new ViewModelProvider(this).get(ESportLiveViewModel.class));
-        viewModel2.getChampionshipsResult().k(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsLoaded));
-        viewModel2.getSelectedChampionship().k(getViewLifecycleOwner(), this::onChampionshipChanged);
-        AccountStore.getInstance().getStatusLiveData().k(getViewLifecycleOwner(), this::onFavoriteChanged);
+        viewModel2.getChampionshipsResult().observe(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsLoaded));
+        viewModel2.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipChanged);
+        AccountStore.getInstance().getStatusLiveData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel2 != null) {
             viewModel2.unsubscribe(this);
             viewModel2.release();
@@ -387,11 +387,11 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         }
         clearSubscriptions();
         removeResetObserver(resetObserver);
-        super.f3();
+        super.onDestroyView();
     }
 
     protected void setChampionships(List<Championship> championships) {
-        if (I2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 initAdapter(championships);
             } else {
@@ -425,7 +425,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         if (binding3 == null) {
             binding3 = EsportLiveBinding.inflate(inflater, container, false);
         }
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AnalyticsEvents.logScreenView(EventParams.newBuilder()
                     .setSearchKey(getClass().getSimpleName())
@@ -450,7 +450,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
         observeReset(this, resetObserver);
 
-        SportTreeRepository.getInstance().getUpdateEvents().k(getViewLifecycleOwner(), this::onUpdateEvent);
+        SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
         // set expand/collapse state
         binding3.topImage.setSelected(false);
@@ -458,8 +458,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         // cancel RecyclerView changing animation
         RecyclerView.ItemAnimator anim = binding3.eventsList.getItemAnimator();
         // Change animations are turned off so that frequent odds updates do not make rows flicker.
-        if (anim instanceof androidx.recyclerview.widget.v_2) {
-            ((androidx.recyclerview.widget.v_2) anim).Q(false);
+        if (anim instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) anim).setSupportsChangeAnimations(false);
         }
 
         binding3.contentFrame.setOnClickListener(this::onSelectAllClicked);
@@ -469,17 +469,17 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     @Override
-    public void o3() {
-        super.o3();
+    public void onPause() {
+        super.onPause();
         binding3.headerBinding.playerView.i0();
         binding3.headerBinding.playerView.f0();
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onResume() {
+        super.onResume();
         // This observer is registered on every t3() call, using the view lifecycle owner.
-        AppLiveData.getInstance().getConnecting().k(getViewLifecycleOwner(), this::onRefreshChanged);
+        AppLiveData.getInstance().getConnecting().observe(getViewLifecycleOwner(), this::onRefreshChanged);
     }
 
     /**
@@ -504,7 +504,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     @Override
     public void onMatchClicked(@NonNull Match match) {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity == null || match == null) {
             return;
         }
@@ -589,7 +589,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
         ViewHelper.observeEmptyState(adapter, this::applyListHidden);
 
-        binding3.eventsList.setLayoutManager(new LinearLayoutManager(d4()));
+        binding3.eventsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding3.eventsList.setAdapter(adapter);
 
         // The counter starts at the full group count, which pairs with topImage starting

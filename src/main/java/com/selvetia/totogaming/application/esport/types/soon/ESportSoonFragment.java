@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.AppLiveData;
@@ -45,7 +45,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
      * Kept in a field so the same instance can be passed to removeNetworkObserver in f3.
      */
     @NonNull
-    private final v_2<Boolean> loadingObserver = this::onNetworkConnected;
+    private final Observer<Boolean> loadingObserver = this::onNetworkConnected;
 
     private ChampionshipAdapter adapter;
     private ESportSoonViewModel viewModel;
@@ -74,7 +74,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
     }
 
     private void setRefreshing(boolean availability) {
-        z0_2.J0(binding.recyclerView, availability);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, availability);
     }
 
     private void loadChampionships() {
@@ -90,7 +90,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
             tournamentFragment.loadTreeReferences(true);
         }
         // Adds another observer on every filter change, each tied to the view lifecycle.
-        AppLiveData.getInstance().getConnecting().k(D2(), this::onConnectingChanged);
+        AppLiveData.getInstance().getConnecting().observe(getViewLifecycleOwner(), this::onConnectingChanged);
     }
 
     private void onConnectingChanged(Boolean connected) {
@@ -109,7 +109,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
      */
     private void onSportsLoaded(List sports) {
         setLoading(false);
-        if (I2()) {
+        if (isAdded()) {
             checkESportSports(sports);
         }
     }
@@ -141,9 +141,9 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
     }
 
     private void openTournament(String tournamentName) {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.h0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // The field is kept so selectFilter can make the open tournament reload its tree
             // references.
             tournamentFragment = TournamentFragment.newInstance(tournamentName, 2);
@@ -165,7 +165,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
                     || updateEvent.getUpdateType() == 33) {
 
                 viewModel.onSportUpdated(updateEvent);
-                RecyclerView.h_2 adapter = this.adapter;
+                RecyclerView.Adapter adapter = this.adapter;
                 if (adapter != null) {
                     adapter.m();
                 }
@@ -194,7 +194,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
 
     private void showChampionships(List<Championship> championships) {
         // Skips updates when the fragment is not added, and null lists from the data source.
-        if (!I2() || championships == null) return;
+        if (!isAdded() || championships == null) return;
 
         if (adapter == null) {
             // The adapter is created once and then only has its items replaced; the empty-state
@@ -229,11 +229,11 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
         if (binding == null) {
             binding = EsportSoonBinding.inflate(inflater, container, false);
         }
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Calls onRetry on the listener before dropping it, then clears the references before the
         // parent's teardown.
         tournamentFragment = null;
@@ -242,11 +242,11 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
             sportsListener.onRetry();
             sportsListener = null;
         }
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Unsubscribing clears the view model's championships; the adapter is dropped with the
         // view.
         if (viewModel != null) {
@@ -254,7 +254,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
         }
         adapter = null;
         removeNetworkObserver(loadingObserver);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -265,23 +265,23 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
         // Must run before the network observer is registered, because onNetworkConnected loads
         // championships through viewModel.
         setupViewModel();
-        binding.includedLayout.setTitle(z2(R.string.title_games).toUpperCase());
+        binding.includedLayout.setTitle(getString(R.string.title_games).toUpperCase());
 
         openFragment(0, this);
 
         observeNetwork(this, loadingObserver);
-        SportTreeRepository.getInstance().getUpdateEvents().k(D2(), this::onUpdateEvent);
+        SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
         binding.filterFabGroup.setPreMatchFilterClickListener(this::onPreMatchFilterChanged);
     }
 
     private void setupViewModel() {
-        viewModel = new k0_2(this).a(ESportSoonViewModel.class);
-        viewModel.getChampionshipsLiveData().k(D2(), this::showChampionships);
+        viewModel = new ViewModelProvider(this).get(ESportSoonViewModel.class);
+        viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::showChampionships);
         setupLoading(viewModel);
         // The favorite-count LiveData actually holds the sport type id, which drives the filter
         // selection.
-        viewModel.getFavoriteCountLiveData().k(D2(), this::selectFilter);
-        SportTreeRepository.getInstance().getLiveSportsLiveData().k(D2(), this::onSportsLoaded);
+        viewModel.getFavoriteCountLiveData().observe(getViewLifecycleOwner(), this::selectFilter);
+        SportTreeRepository.getInstance().getLiveSportsLiveData().observe(getViewLifecycleOwner(), this::onSportsLoaded);
     }
 
 }

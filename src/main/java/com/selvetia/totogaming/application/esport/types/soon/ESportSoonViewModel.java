@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.betting.SportTreeRepository;
 import app.betting.StakeUtils;
@@ -25,7 +25,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.xlivebet.sport.R;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     /**
      * Created lazily by getChampionshipsLiveData(); read it only through that getter.
      */
-    private u_2<List<Championship>> championshipsLiveData;
+    private MutableLiveData<List<Championship>> championshipsLiveData;
     private List<Championship> championships = new ArrayList<>();
 
     public ESportSoonViewModel(@NonNull Application application) {
@@ -78,7 +78,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
                 }
             }
         }
-        getChampionshipsLiveData().o(this.championships);
+        getChampionshipsLiveData().postValue(this.championships);
     }
 
     /**
@@ -132,9 +132,9 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
      * instance.
      */
     @NonNull
-    u_2<List<Championship>> getChampionshipsLiveData() {
+    MutableLiveData<List<Championship>> getChampionshipsLiveData() {
         if (championshipsLiveData == null) {
-            championshipsLiveData = new u_2<>();
+            championshipsLiveData = new MutableLiveData<>();
         }
         return championshipsLiveData;
     }
@@ -173,7 +173,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(@NonNull h_2<Match> updatedMatchesCache) {
+    protected void onMatchesUpdated(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
         // Matches are not merged into championships here; only a property change is raised and
         // loading ends.
         notifyPropertyChanged(148);
@@ -181,11 +181,11 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void unsubscribe(@NonNull n_2 lifecycleOwner) {
+    public void unsubscribe(@NonNull LifecycleOwner lifecycleOwner) {
         super.unsubscribe(lifecycleOwner);
         // Removes the owner's observers before the data is released, so no observer sees the
         // cleared list.
-        getChampionshipsLiveData().q(lifecycleOwner);
+        getChampionshipsLiveData().removeObservers(lifecycleOwner);
         clearChampionships();
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.CollectionUtils;
 import app.util.ListSorter;
@@ -15,7 +15,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.List;
 
@@ -25,22 +25,22 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
      * Null until set, and null again after unsubscribe, when match updates are ignored.
      */
     private List<Championship> championships;
-    private u_2<List<Championship>> championshipsLiveData;
+    private MutableLiveData<List<Championship>> championshipsLiveData;
 
     public ESportTodayViewModel(@NonNull Application application) {
         super(application);
     }
 
     @NonNull
-    u_2<List<Championship>> getChampionshipsLiveData() {
+    MutableLiveData<List<Championship>> getChampionshipsLiveData() {
         if (championshipsLiveData == null) {
-            championshipsLiveData = new u_2<>();
+            championshipsLiveData = new MutableLiveData<>();
         }
         return championshipsLiveData;
     }
 
     @Override
-    protected void onMatchesUpdated(@NonNull h_2<Match> updatedMatchesCache) {
+    protected void onMatchesUpdated(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
         Match match;
         if (championships != null) {
             for (Championship championship : championships) {
@@ -82,14 +82,14 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
             }
             notifyPropertyChanged(1481);
             // Posts the sorted championships; observers get whatever sortChampionships returns.
-            getChampionshipsLiveData().o(ListSorter.sortChampionships(championships));
+            getChampionshipsLiveData().postValue(ListSorter.sortChampionships(championships));
         }
     }
 
     @Override
-    public void unsubscribe(@NonNull n_2 lifecycleOwner) {
+    public void unsubscribe(@NonNull LifecycleOwner lifecycleOwner) {
         super.unsubscribe(lifecycleOwner);
-        getChampionshipsLiveData().q(lifecycleOwner);
+        getChampionshipsLiveData().removeObservers(lifecycleOwner);
         // Clears this view's own observers and the inherited live-championship observers before
         // the list is released.
         getLiveChampionshipsLiveData().q(lifecycleOwner);

@@ -507,7 +507,7 @@ public final class Match extends ChampionshipChild implements Comparable {
     }
 
     public boolean isTournamentError() {
-        return !isTournamentBet() && SportTreeRepository.isTournamentMode();
+        return !isTournamentBet() && SportTreeRepository.isSportTypeEight();
     }
 
     public boolean isBetActive() {

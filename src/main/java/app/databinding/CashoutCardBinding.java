@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutHistory;
+import com.xlivebet.sport.R;
+
+/**
+ * Abstract binding for layout/item_partial_cashout_history_overall: its views as public fields, its variables set through the abstract setters.
+ */
+public abstract class CashoutCardBinding extends ViewDataBinding {
+  protected CashoutHistory history;
+
+  protected CashoutCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setHistory(CashoutHistory history);
+
+  public CashoutHistory getHistory() {
+    return history;
+  }
+
+  @NonNull
+  public static CashoutCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CashoutCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CashoutCardBinding>inflateInternal(inflater, R.layout.item_partial_cashout_history_overall, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CashoutCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CashoutCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CashoutCardBinding>inflateInternal(inflater, R.layout.item_partial_cashout_history_overall, null, false, component);
+  }
+
+  public static CashoutCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CashoutCardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CashoutCardBinding) bind(component, view, R.layout.item_partial_cashout_history_overall);
+  }
+}

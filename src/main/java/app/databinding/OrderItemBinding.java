@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.xlivebet.sport.R;
+
+/**
+ * Abstract binding for layout/item_my_bet_order: its views as public fields, its variables set through the abstract setters.
+ */
+public abstract class OrderItemBinding extends ViewDataBinding {
+  @NonNull
+  public final View orderHeader;
+
+  @NonNull
+  public final TextView currencyText;
+
+  protected String currency;
+
+  protected OrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View orderHeader, TextView currencyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.orderHeader = orderHeader;
+    this.currencyText = currencyText;
+  }
+
+  public abstract void setCurrency(String currency);
+
+  public String getCurrency() {
+    return currency;
+  }
+
+  @NonNull
+  public static OrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OrderItemBinding>inflateInternal(inflater, R.layout.item_my_bet_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OrderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<OrderItemBinding>inflateInternal(inflater, R.layout.item_my_bet_order, null, false, component);
+  }
+
+  public static OrderItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OrderItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OrderItemBinding) bind(component, view, R.layout.item_my_bet_order);
+  }
+}

@@ -1,0 +1,14 @@
+package verify;
+
+import app.glide.Factory;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Key of the send-code verification view model in the Hilt view model map.
+ */
+public final class SendCodeVerificationViewModelLookup implements Factory {
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides("com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel");
+  }
+}

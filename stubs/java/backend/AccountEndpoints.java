@@ -1,0 +1,624 @@
+/*
+ * Stand-in for the app's back end, which can't be had: part of the loopback test server in this
+ * package, not of the app. Sign-in, tokens, profile and settings, verification codes,
+ * notifications and bonuses.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import backend.BackendServer.Call;
+
+final class AccountEndpoints {
+
+    private final BackendState state;
+
+    AccountEndpoints(BackendState state) {
+        this.state = state;
+    }
+
+    MockResponse handle(Call c) {
+        // OAuth-style token requests come to several addresses (connect/token, the @Url of
+        // TokenProvider); the form's grant type tells them apart.
+        if (c.form.containsKey("grant_type")) return token(c);
+        if (c.is("Client/Login") || c.is("Client/TwoStepLogin") || c.is("Cupis/LoginClient")) return login(c);
+        if (c.is("Client/Register") || c.is("users/register") || c.is("Client/TwoStepRegistr")) return register(c);
+        if (c.is("Devices/Guest")) return Call.ok(true);
+        if (c.is("Configuration/GetAvailableCurrencyList")) return Call.ok(currencies());
+        if (c.is("Client/SendRecoveryToken") || c.is("Cupis/SendVerificationCode")
+                || c.is("Client/SendVerificationCodeToMobileNumber") || c.is("Client/SendVerificationCodeToEmail")) {
+            return sendCode(c);
+        }
+        if (c.is("Client/ForgetPassword")) return forgetPassword(c);
+        if (c.is("Client/ForgetUserName")) {
+            return findAccount(c.param("Identifier"), c) == null ? Call.fail(1, "No such user") : Call.ok(true);
+        }
+        if (c.is("Cupis/CheckVerificationCode") || c.is("Client/VerifyClientMobileNumber")
+                || c.is("Client/VerifyClientEmail")) {
+            return checkCode(c);
+        }
+        if (c.is("Partner/GetPartnerWebSettings")) return webSettings();
+
+        // Everything below needs a signed-in account.
+        if (c.account == null) {
+            return isMine(c) ? Call.unauthorized() : null;
+        }
+        BackendState.Account a = c.account;
+        if (c.is("Product/LaunchGameReal")) return launchGame(a);
+        if (c.is("Client/LogoutClient")) {
+            // Ends the calling device's session; the account's other devices stay signed in.
+            synchronized (state) {
+                for (BackendState.Session s : new ArrayList<>(state.sessions)) {
+                    if (s.tokens.contains(c.token)) state.endSession(s);
+                }
+                state.tokens.remove(c.token);
+            }
+            return Call.ok(true);
+        }
+        if (c.is("Client/GetProfile") || c.is("Client/CheckClientAuthorization")) return Call.ok(userData(a));
+        if (c.is("users/profile")) return Call.json(200, profile(a));
+        if (c.is("AccountService/GetUserSettings")) return Call.ok(settings(a));
+        if (c.is("Client/GetCityAndCountryByClientId")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("Country", "");
+            m.put("City", "");
+            m.put("IsoCode2", "");
+            return Call.ok(m);
+        }
+        if (c.is("Client/ResetPassword") || c.is("Client/ChangePassword")) return changePassword(c, a);
+        if (c.is("AccountService/SyncSportCasinoLoginPassword")) {
+            synchronized (state) {
+                a.password = required(c, "NewPassword");
+            }
+            return Call.ok(true);
+        }
+        if (c.is("Client/GetPushNotificationsByClient")) return notifications(c, a);
+        if (c.is("Client/UpdatePushNotificationsToRead")) return readNotifications(c, a);
+        if (c.is("Client/UpdatePushNotificationState") || c.is("Client/UpdateClientAppData")) return Call.ok(true);
+        if (c.is("Cupis/CheckClientStatus") || c.is("Client/CheckClientCupisStatus")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("Status", 0);
+            m.put("ShowIdentificationForm", 0);
+            return Call.ok(m);
+        }
+        if (c.is("Cupis/InitializeEsiaToSimple") || c.is("Cupis/InitializeTinkoff")) {
+            return Call.ok(c.baseUrl + "pages/identity/" + a.id);
+        }
+        if (c.is("Cupis/IdentifyToSimpleLevel") || c.is("Cupis/UsePspIdentificationIfExists")
+                || c.is("Client/ValidateClientCupis")) {
+            return Call.ok(true);
+        }
+        if (c.is("Cupis/GetClientInn") || c.is("Client/GetClientInn")) return Call.ok(c.param("Inn"));
+        if (c.is("Client/GetClientKYCStatus")) return Call.ok(new ArrayList<>());
+        if (c.is("Client/ChangeClientProfile")) return changeProfile(c, a);
+        if (c.is("Client/GetClientWhiteListedDevices")) return sessions(a);
+        if (c.is("Client/EndClientWhiteListedDeviceSession")) return endSessions(c, a);
+        if (c.is("Client/GetClientBetNetLosAmount")) return betLoss(a);
+        // No lottery is kept: nothing unseen, and marking seen has nothing to change.
+        if (c.is("AccountService/LotteryUnseenPopups")) return Call.ok(new ArrayList<>());
+        if (c.is("AccountService/SetLotteryPopupSeen")) return Call.ok(true);
+        if (c.is("Client/ActivateClientBonusCampaign")) return activateBonus(c, a);
+        if (c.is("AccountService/GetUserBonusesList")) return bonuses(a);
+        if (c.is("AccountService/CancelUserBonus") || c.is("Client/CancelClientBonusCampaign")) return cancelBonus(c, a);
+        if (c.is("Client/GetClientBonusCampaigns")) return campaigns(a);
+        if (c.is("Bonus/GetClientBonusSports") || c.is("BettingService/BonusRules")) return Call.ok(new ArrayList<>());
+        return null;
+    }
+
+    /** Paths this handler owns, so that a missing token gives 401 rather than 404. */
+    private static boolean isMine(Call c) {
+        for (String p : new String[]{"Product/LaunchGameReal", "Client/LogoutClient", "Client/GetProfile",
+                "Client/CheckClientAuthorization", "users/profile", "AccountService/GetUserSettings",
+                "Client/GetCityAndCountryByClientId", "Client/ResetPassword", "Client/ChangePassword",
+                "AccountService/SyncSportCasinoLoginPassword", "Client/GetPushNotificationsByClient",
+                "Client/UpdatePushNotificationsToRead", "Client/UpdatePushNotificationState",
+                "Client/UpdateClientAppData", "AccountService/GetUserBonusesList", "AccountService/CancelUserBonus",
+                "Client/CancelClientBonusCampaign", "Client/GetClientBonusCampaigns", "Bonus/GetClientBonusSports",
+                "BettingService/BonusRules", "Cupis/CheckClientStatus", "Client/CheckClientCupisStatus",
+                "Cupis/InitializeEsiaToSimple", "Cupis/InitializeTinkoff", "Cupis/IdentifyToSimpleLevel",
+                "Cupis/UsePspIdentificationIfExists", "Client/ValidateClientCupis", "Cupis/GetClientInn",
+                "Client/GetClientInn", "Client/GetClientKYCStatus", "Client/ChangeClientProfile",
+                "Client/GetClientWhiteListedDevices", "Client/EndClientWhiteListedDeviceSession",
+                "Client/GetClientBetNetLosAmount", "AccountService/LotteryUnseenPopups",
+                "AccountService/SetLotteryPopupSeen", "Client/ActivateClientBonusCampaign"}) {
+            if (c.is(p)) return true;
+        }
+        return false;
+    }
+
+    // ── Sign-in ──────────────────────────────────────────────────────────────
+
+    private MockResponse login(Call c) {
+        String login = c.param("ClientIdentifier");
+        if (login == null) login = c.param("login");
+        String password = c.param("Password");
+        BackendState.Account a = state.account(login == null ? "" : login.trim());
+        if (a == null || password == null || !a.password.equals(password)) {
+            return Call.fail(6, "LOGIN_ERROR");
+        }
+        if (a.blocked) {
+            return Call.fail(13, "The account is blocked");
+        }
+        synchronized (state) {
+            a.userToken = state.issue(a);
+            a.gameToken = state.issue(a);
+            BackendState.Session session = state.session(a, c.param("DeviceName"));
+            session.tokens.add(a.userToken);
+            session.tokens.add(a.gameToken);
+        }
+        return Call.ok(userData(a));
+    }
+
+    private MockResponse token(Call c) {
+        String grant = c.form.get("grant_type");
+        BackendState.Account a;
+        switch (grant) {
+            case "password":
+                a = state.account(String.valueOf(c.form.get("username")).trim());
+                if (a == null || !a.password.equals(c.form.get("password"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("Result", 0);
+                    m.put("Message", "Wrong login or password");
+                    m.put("error", "invalid_grant");
+                    return Call.json(200, m);
+                }
+                if (a.blocked) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("Result", 0);
+                    m.put("Message", "The account is blocked");
+                    m.put("error", "invalid_grant");
+                    return Call.json(200, m);
+                }
+                break;
+            case "client_credentials":
+                // The game token from sign-in goes out as the client secret.
+                a = state.byToken(c.form.get("client_secret"));
+                if (a == null || !c.form.get("client_secret").equals(a.gameToken)) return Call.unauthorized();
+                break;
+            case "refresh_token":
+                a = state.byToken(c.form.get("refresh_token"));
+                if (a == null || !c.form.get("refresh_token").equals(a.refreshToken)) return Call.unauthorized();
+                synchronized (state) {
+                    boolean signInWasAccess = a.accessToken != null && a.accessToken.equals(a.userToken);
+                    state.tokens.remove(a.refreshToken);
+                    state.tokens.remove(a.accessToken);
+                    if (signInWasAccess) a.userToken = null;
+                }
+                break;
+            default:
+                return Call.fail(400, "unsupported grant type " + grant);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            String oldAccess = a.accessToken;
+            a.accessToken = state.issue(a);
+            a.refreshToken = state.issue(a);
+            // The new pair belongs to the session of the token it was exchanged for.
+            BackendState.Session session = null;
+            for (BackendState.Session s : state.sessions) {
+                if (s.tokens.contains(c.form.get("client_secret")) || s.tokens.contains(c.form.get("refresh_token"))
+                        || s.tokens.contains(oldAccess)) {
+                    session = s;
+                }
+            }
+            if (session == null) session = state.session(a, c.form.get("device_name"));
+            session.tokens.add(a.accessToken);
+            session.tokens.add(a.refreshToken);
+            if (a.userToken == null) a.userToken = a.accessToken;
+            m.put("access_token", a.accessToken);
+            m.put("refresh_token", a.refreshToken);
+            m.put("token_type", "bearer");
+            m.put("expires_in", 3600);
+            m.put("userName", a.login);
+            m.put("id", a.id);
+            m.put("Result", 1);
+        }
+        return Call.json(200, m);
+    }
+
+    private MockResponse launchGame(BackendState.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            if (a.gameToken == null) a.gameToken = state.issue(a);
+            m.put("ProductToken", a.gameToken);
+            m.put("Login", a.login);
+            m.put("ProductId", 1);
+            m.put("Isiframe", false);
+        }
+        return Call.ok(m);
+    }
+
+    private MockResponse register(Call c) {
+        String login = c.param("UserName");
+        String password = c.param("Password");
+        if (login == null || login.isBlank() || password == null || password.isEmpty()) {
+            return Call.fail(1, "Login and password are required");
+        }
+        if (state.account(login) != null) {
+            return Call.fail(2, "The user already exists");
+        }
+        BackendState.Account a = state.addAccount(login.trim(), password, 0);
+        synchronized (state) {
+            a.email = c.param("Email");
+            a.mobile = c.param("MobileNumber");
+            if (c.param("FirstName") != null) a.firstName = c.param("FirstName");
+            if (c.param("LastName") != null) a.lastName = c.param("LastName");
+            if (c.param("CurrencyId") != null) a.currency = c.param("CurrencyId");
+        }
+        return Call.ok(userData(a));
+    }
+
+    private static List<Object> currencies() {
+        List<Object> list = new ArrayList<>();
+        for (String id : new String[]{"EUR", "USD"}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("Id", id);
+            m.put("Name", id);
+            list.add(m);
+        }
+        return list;
+    }
+
+    private MockResponse changePassword(Call c, BackendState.Account a) {
+        String old = c.param("OldPassword");
+        String now = c.param("NewPassword");
+        if (now == null || now.isEmpty()) return Call.fail(1, "New password is required");
+        synchronized (state) {
+            if (old != null && !old.equals(a.password)) return Call.fail(1, "Wrong password");
+            a.password = now;
+            a.passwordChangeRequired = false;
+        }
+        return Call.ok(true);
+    }
+
+    // ── Verification codes ───────────────────────────────────────────────────
+
+    private BackendState.Account findAccount(String key, Call c) {
+        if (key == null) return c.account;
+        synchronized (state) {
+            for (BackendState.Account a : state.accounts.values()) {
+                if (key.equalsIgnoreCase(a.login) || key.equals(a.mobile) || key.equalsIgnoreCase(a.email)
+                        || key.equals(String.valueOf(a.id))) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** "Sends" a code: it is kept under the phone, e-mail or client id it went to. */
+    private MockResponse sendCode(Call c) {
+        String to = firstOf(c, "MobileNumber", "Identifier", "Email", "ClientId", "Phone");
+        if (to == null && c.account != null) to = String.valueOf(c.account.id);
+        if (to == null) return Call.fail(1, "Nowhere to send the code");
+        String code = String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
+        synchronized (state) {
+            state.sentCodes.put(to, code);
+        }
+        return Call.ok(true);
+    }
+
+    private MockResponse checkCode(Call c) {
+        String code = firstOf(c, "Code", "VerificationCode", "SmsCode");
+        synchronized (state) {
+            for (Map.Entry<String, String> e : state.sentCodes.entrySet()) {
+                if (e.getValue().equals(code)) {
+                    state.sentCodes.remove(e.getKey());
+                    BackendState.Account a = findAccount(e.getKey(), c);
+                    return Call.ok(a != null ? userData(a) : Boolean.TRUE);
+                }
+            }
+        }
+        return Call.fail(98, "VERIFICATION_CODE_INCORRECT");
+    }
+
+    private MockResponse forgetPassword(Call c) {
+        String code = firstOf(c, "RecoveryToken", "Code", "Token");
+        String password = firstOf(c, "NewPassword", "Password");
+        synchronized (state) {
+            for (Map.Entry<String, String> e : state.sentCodes.entrySet()) {
+                if (e.getValue().equals(code)) {
+                    BackendState.Account a = findAccount(e.getKey(), c);
+                    if (a == null || password == null) break;
+                    state.sentCodes.remove(e.getKey());
+                    a.password = password;
+                    return Call.ok(true);
+                }
+            }
+        }
+        return Call.fail(98, "VERIFICATION_CODE_INCORRECT");
+    }
+
+    private static String firstOf(Call c, String... names) {
+        for (String n : names) {
+            String v = c.param(n);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+
+    private static String required(Call c, String name) {
+        String v = c.param(name);
+        if (v == null || v.isEmpty()) throw new IllegalArgumentException(name + " is required");
+        return v;
+    }
+
+    // ── Profile and settings ─────────────────────────────────────────────────
+
+    Map<String, Object> userData(BackendState.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            m.put("Id", a.id);
+            m.put("PartnerId", 14);
+            m.put("UserName", a.login);
+            m.put("FirstName", a.firstName);
+            m.put("LastName", a.lastName);
+            m.put("FullName", (a.firstName + " " + a.lastName).trim());
+            m.put("Email", a.email);
+            m.put("MobileNumber", a.mobile);
+            m.put("Token", a.userToken);
+            m.put("GameToken", a.gameToken);
+            m.put("CurrencyShortName", a.currency);
+            m.put("CurrencySymbol", a.currency);
+            m.put("CurrencyRounding", 2);
+            m.put("MinBetAmount", a.minBetAmount);
+            m.put("LanguageIsoCode", "en");
+            m.put("IsEmailVerified", true);
+            m.put("IsMobileVerified", true);
+            m.put("IsDocumentVerified", true);
+            m.put("IsPasswordChangeRequired", a.passwordChangeRequired);
+            m.put("IsUserSynced", true);
+            m.put("SyncStatus", 1);
+        }
+        return m;
+    }
+
+    private Map<String, Object> profile(BackendState.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            m.put("id", a.id);
+            m.put("partnerId", 14);
+            m.put("userName", a.login);
+            m.put("firstName", a.firstName);
+            m.put("lastName", a.lastName);
+            m.put("email", a.email);
+            m.put("mobileNumber", a.mobile);
+            m.put("currencySymbol", a.currency);
+            m.put("languageIsoCode", "en");
+            m.put("isEmailVerified", true);
+            m.put("isMobileVerified", true);
+            m.put("isDocumentVerified", true);
+        }
+        return m;
+    }
+
+    private Map<String, Object> settings(BackendState.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            m.put("UserID", a.id);
+            m.put("OddFormat", a.oddFormat);
+            m.put("MinBetAmount", a.minBetAmount);
+            m.put("IsShowBalance", true);
+            m.put("AcceptOddChanges", false);
+            m.put("AcceptHigherOddChanges", true);
+            m.put("QuickBetAmount", 0);
+            m.put("FavoriteAmounts", List.of(1, 5, 10));
+        }
+        return m;
+    }
+
+    private MockResponse webSettings() {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (Map.Entry<Integer, String> e : state.webSettings.entrySet()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("WebSettingsId", e.getKey());
+                m.put("Name", String.valueOf(e.getKey()));
+                m.put("Value", e.getValue());
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    private MockResponse changeProfile(Call c, BackendState.Account a) {
+        synchronized (state) {
+            if (c.param("FirstName") != null) a.firstName = c.param("FirstName");
+            if (c.param("LastName") != null) a.lastName = c.param("LastName");
+            if (c.param("Email") != null) a.email = c.param("Email");
+            if (c.param("MobileNumber") != null) a.mobile = c.param("MobileNumber");
+        }
+        return Call.ok(true);
+    }
+
+    private MockResponse sessions(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Session s : state.sessions) {
+                if (s.accountId != a.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", s.id);
+                m.put("DeviceName", s.deviceName);
+                m.put("DeviceKey", String.valueOf(s.id));
+                m.put("FirstLoginDate", s.firstLogin);
+                m.put("LastLoginDate", s.lastLogin);
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    /** The body is the list of session ids to end; the reply wraps a second envelope. */
+    private MockResponse endSessions(Call c, BackendState.Account a) {
+        if (!(c.rawBody instanceof List)) throw new IllegalArgumentException("a list of session ids is required");
+        boolean ended = false;
+        synchronized (state) {
+            for (Object id : (List<?>) c.rawBody) {
+                for (BackendState.Session s : new ArrayList<>(state.sessions)) {
+                    if (s.accountId == a.id && String.valueOf(s.id).equals(String.valueOf(id))) {
+                        state.endSession(s);
+                        ended = true;
+                    }
+                }
+            }
+        }
+        Map<String, Object> inner = new LinkedHashMap<>();
+        inner.put("Result", 1);
+        inner.put("ResponseCode", 0);
+        inner.put("Data", ended);
+        return Call.ok(inner);
+    }
+
+    /** Totals of the account's bets and wins, overall and for today. */
+    private MockResponse betLoss(BackendState.Account a) {
+        double bet = 0, win = 0, todayBet = 0, todayWin = 0;
+        String today = BackendState.now().substring(0, 10);
+        synchronized (state) {
+            for (BackendState.Bet b : state.bets) {
+                if (b.accountId != a.id) continue;
+                bet += b.amount;
+                win += b.winAmount;
+                if (b.date.startsWith(today)) {
+                    todayBet += b.amount;
+                    todayWin += b.winAmount;
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("TotalBetAmount", bet);
+        m.put("TotalWinAmount", win);
+        m.put("CalendarBetAmount", todayBet);
+        m.put("CalendarWinAmount", todayWin);
+        return Call.ok(m);
+    }
+
+    private MockResponse activateBonus(Call c, BackendState.Account a) {
+        String id = c.param("ClientBonusCampaignId");
+        boolean activated = false;
+        synchronized (state) {
+            for (BackendState.Bonus b : state.bonuses) {
+                if (b.accountId == a.id && String.valueOf(b.id).equals(id) && b.status == 0) {
+                    b.status = 1;
+                    a.bonusBalance += b.amount;
+                    activated = true;
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("IsActivated", activated);
+        return activated ? Call.ok(m) : Call.fail(1, "No such offered bonus");
+    }
+
+    // ── Notifications ────────────────────────────────────────────────────────
+
+    private MockResponse notifications(Call c, BackendState.Account a) {
+        int page = (int) c.number("PageNumber", 0);
+        int size = (int) c.number("PageSize", 100);
+        List<Object> items = new ArrayList<>();
+        int total = 0;
+        synchronized (state) {
+            List<BackendState.Notification> mine = new ArrayList<>();
+            for (BackendState.Notification n : state.notifications) {
+                if (n.accountId == a.id) mine.add(0, n);
+            }
+            total = mine.size();
+            // Pages may be counted from 0 or 1; both start at the newest.
+            int from = Math.max(0, (page > 0 ? page - 1 : 0) * size);
+            for (int i = from; i < Math.min(total, from + size); i++) {
+                BackendState.Notification n = mine.get(i);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", n.id);
+                m.put("Title", n.title);
+                m.put("Body", n.body);
+                m.put("IsRead", n.read);
+                m.put("Status", n.read ? 2 : 1);
+                m.put("UpdateDate", n.date);
+                items.add(m);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Items", items);
+        m.put("TotalCount", total);
+        return Call.ok(m);
+    }
+
+    private MockResponse readNotifications(Call c, BackendState.Account a) {
+        boolean all = Boolean.parseBoolean(c.param("IsAll"));
+        String id = c.param("NotificationId");
+        synchronized (state) {
+            for (BackendState.Notification n : state.notifications) {
+                if (n.accountId == a.id && (all || String.valueOf(n.id).equals(id))) n.read = true;
+            }
+        }
+        return Call.ok(true);
+    }
+
+    // ── Bonuses ──────────────────────────────────────────────────────────────
+
+    private MockResponse bonuses(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Bonus b : state.bonuses) {
+                if (b.accountId != a.id || b.status != 1) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("UID", b.id);
+                m.put("BID", b.id);
+                m.put("BT", b.type);
+                m.put("BA", b.amount);
+                m.put("RA", b.amount);
+                m.put("WT", b.wagering);
+                m.put("WR", b.wagering);
+                m.put("SDT", b.start);
+                m.put("EDT", b.end);
+                m.put("UBS", b.status);
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    private MockResponse campaigns(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Bonus b : state.bonuses) {
+                if (b.accountId != a.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", b.id);
+                m.put("Title", "Bonus " + b.id);
+                m.put("BonusType", b.type);
+                m.put("BonusAmount", b.amount);
+                m.put("WageringTurnoverAmount", b.wagering);
+                m.put("PlayedTurnoverAmount", 0);
+                m.put("Status", b.status);
+                m.put("BonusStartTime", b.start);
+                m.put("BonusEndTime", b.end);
+                m.put("CancelableByPlayer", b.status == 1);
+                m.put("CanBeActivated", b.status == 0);
+                list.add(m);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Entries", list);
+        return Call.ok(m);
+    }
+
+    private MockResponse cancelBonus(Call c, BackendState.Account a) {
+        String id = firstOf(c, "Id", "BonusId", "UserBonusId", "userBonusId", "bonusId");
+        synchronized (state) {
+            for (BackendState.Bonus b : state.bonuses) {
+                if (b.accountId == a.id && String.valueOf(b.id).equals(id) && b.status == 1) {
+                    b.status = 2;
+                    a.bonusBalance = Math.max(0, a.bonusBalance - b.amount);
+                    return Call.ok(true);
+                }
+            }
+        }
+        return Call.fail(1, "No such active bonus");
+    }
+}

@@ -1,0 +1,730 @@
+/*
+ * Stand-in for the app's back end, which can't be had: part of the loopback test server in this
+ * package, not of the app. The in-memory state the stand-in answers from: accounts and their
+ * sign-in tokens, balances, the sport tree, bets, payments, notifications, bonuses and the jackpot.
+ * Tests fill it through the add/set methods below; the app's requests change it.
+ */
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class BackendState {
+
+    /** Sends sport-feed broadcasts (response type, payload) to the open feed sockets. */
+    interface FeedListener {
+        void broadcast(int responseType, Object data, long matchId);
+
+        void jackpotChanged();
+    }
+
+    public static final class Account {
+        public final long id;
+        public final String login;
+        public String password;
+        public double balance;
+        public double bonusBalance;
+        public String currency = "EUR";
+        public String email;
+        public String mobile;
+        public String firstName = "";
+        public String lastName = "";
+        public boolean blocked;
+        public boolean passwordChangeRequired;
+        public int oddFormat = 0;
+        public double minBetAmount = 1;
+        /** The sign-in token of Client/Login (UserData.Token) and the game token it comes with. */
+        String userToken;
+        String gameToken;
+        String accessToken;
+        String refreshToken;
+
+        Account(long id, String login, String password, double balance) {
+            this.id = id;
+            this.login = login;
+            this.password = password;
+            this.balance = balance;
+        }
+    }
+
+    public static final class Sport {
+        public final long id;
+        public final String gid;
+        public final String name;
+
+        Sport(long id, String gid, String name) {
+            this.id = id;
+            this.gid = gid;
+            this.name = name;
+        }
+    }
+
+    public static final class Championship {
+        public final long id;
+        public final String gid = UUID.randomUUID().toString();
+        public final long sportId;
+        public final String name;
+
+        Championship(long id, long sportId, String name) {
+            this.id = id;
+            this.sportId = sportId;
+            this.name = name;
+        }
+    }
+
+    public static final class Tournament {
+        public final long id;
+        public final String gid = UUID.randomUUID().toString();
+        public final long championshipId;
+        public final String name;
+
+        Tournament(long id, long championshipId, String name) {
+            this.id = id;
+            this.championshipId = championshipId;
+            this.name = name;
+        }
+    }
+
+    public static final class Match {
+        public final long id;
+        public final long tournamentId;
+        public final String home;
+        public final String away;
+        public final long startMillis;
+        public boolean live;
+        public boolean active = true;
+        public int homeScore;
+        public int awayScore;
+
+        Match(long id, long tournamentId, String home, String away, long startMillis, boolean live) {
+            this.id = id;
+            this.tournamentId = tournamentId;
+            this.home = home;
+            this.away = away;
+            this.startMillis = startMillis;
+            this.live = live;
+        }
+    }
+
+    public static final class Stake {
+        public final long id;
+        public final long matchId;
+        public final int typeId;
+        public final String typeName;
+        public final String name;
+        public double factor;
+        public Float argument;
+        public boolean active = true;
+
+        Stake(long id, long matchId, int typeId, String typeName, String name, double factor) {
+            this.id = id;
+            this.matchId = matchId;
+            this.typeId = typeId;
+            this.typeName = typeName;
+            this.name = name;
+            this.factor = factor;
+        }
+    }
+
+    /** A placed bet (an order) with its stakes and the factors they were taken at. */
+    public static final class Bet {
+        public final long number;
+        public final long accountId;
+        public final double amount;
+        public final int betType;
+        public final List<long[]> stakeIdsAndMatchIds = new ArrayList<>();
+        public final List<Double> factors = new ArrayList<>();
+        public final String date;
+        /** 1 = pending (not settled), 2 = won, 3 = lost, 4 = returned. */
+        public int statusId = 1;
+        public double winAmount;
+
+        Bet(long number, long accountId, double amount, int betType, String date) {
+            this.number = number;
+            this.accountId = accountId;
+            this.amount = amount;
+            this.betType = betType;
+            this.date = date;
+        }
+
+        public double totalFactor() {
+            double f = 1;
+            for (double d : factors) {
+                f *= d;
+            }
+            return f;
+        }
+    }
+
+    /** A money record: deposits, withdrawals, bets and wins. Amount is signed. */
+    public static final class Transaction {
+        public final long id;
+        public final long accountId;
+        public final String type;
+        public final double amount;
+        public final String date;
+
+        Transaction(long id, long accountId, String type, double amount, String date) {
+            this.id = id;
+            this.accountId = accountId;
+            this.type = type;
+            this.amount = amount;
+            this.date = date;
+        }
+    }
+
+    /** A deposit or withdrawal request. Status 1 = pending, 2 = approved, 3 = cancelled. */
+    public static final class PaymentRequest {
+        public final long id;
+        public final long accountId;
+        public final boolean deposit;
+        public final double amount;
+        public final int paymentSystemId;
+        public final String date;
+        public int status;
+
+        PaymentRequest(long id, long accountId, boolean deposit, double amount, int paymentSystemId,
+                       String date, int status) {
+            this.id = id;
+            this.accountId = accountId;
+            this.deposit = deposit;
+            this.amount = amount;
+            this.paymentSystemId = paymentSystemId;
+            this.date = date;
+            this.status = status;
+        }
+    }
+
+    public static final class PaymentSystem {
+        public final int id;
+        public final String name;
+        public final double min;
+        public final double max;
+        public final boolean deposit;
+
+        PaymentSystem(int id, String name, double min, double max, boolean deposit) {
+            this.id = id;
+            this.name = name;
+            this.min = min;
+            this.max = max;
+            this.deposit = deposit;
+        }
+    }
+
+    public static final class Notification {
+        public final long id;
+        public final long accountId;
+        public final String title;
+        public final String body;
+        public final String date;
+        public boolean read;
+
+        Notification(long id, long accountId, String title, String body, String date) {
+            this.id = id;
+            this.accountId = accountId;
+            this.title = title;
+            this.body = body;
+            this.date = date;
+        }
+    }
+
+    /** One signed-in device: the tokens issued to it end with it. */
+    public static final class Session {
+        public final long id;
+        public final long accountId;
+        public final String deviceName;
+        public final String firstLogin;
+        public String lastLogin;
+        final List<String> tokens = new ArrayList<>();
+
+        Session(long id, long accountId, String deviceName, String date) {
+            this.id = id;
+            this.accountId = accountId;
+            this.deviceName = deviceName;
+            this.firstLogin = date;
+            this.lastLogin = date;
+        }
+    }
+
+    /** A bonus given to an account. Status 0 = offered, 1 = active, 2 = cancelled. */
+    public static final class Bonus {
+        public final long id;
+        public final long accountId;
+        public final int type;
+        public final double amount;
+        public final double wagering;
+        public final String start;
+        public final String end;
+        public int status = 1;
+
+        Bonus(long id, long accountId, int type, double amount, double wagering, String start, String end) {
+            this.id = id;
+            this.accountId = accountId;
+            this.type = type;
+            this.amount = amount;
+            this.wagering = wagering;
+            this.start = start;
+            this.end = end;
+        }
+    }
+
+    private final AtomicLong ids = new AtomicLong(1000);
+    final Map<Long, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> tokens = new LinkedHashMap<>();
+    final Map<Long, Sport> sports = new LinkedHashMap<>();
+    final Map<Long, Championship> championships = new LinkedHashMap<>();
+    final Map<Long, Tournament> tournaments = new LinkedHashMap<>();
+    final Map<Long, Match> matches = new LinkedHashMap<>();
+    final Map<Long, Stake> stakes = new LinkedHashMap<>();
+    final List<Bet> bets = new ArrayList<>();
+    final List<Transaction> transactions = new ArrayList<>();
+    final List<PaymentRequest> paymentRequests = new ArrayList<>();
+    final List<PaymentSystem> paymentSystems = new ArrayList<>();
+    final List<Notification> notifications = new ArrayList<>();
+    final List<Bonus> bonuses = new ArrayList<>();
+    final List<Session> sessions = new ArrayList<>();
+    /** Partner web settings by id (setting 39 switches the platform bonus on). */
+    final Map<Integer, String> webSettings = new LinkedHashMap<>();
+    /** The last SMS code "sent" per phone number or client id; tests read it with lastCode. */
+    final Map<String, String> sentCodes = new LinkedHashMap<>();
+    /** Jackpot items as [itemId, itemType, itemState, amount] and the summary fields. */
+    final List<List<Object>> jackpotItems = new ArrayList<>();
+    List<Object> jackpotSummary;
+    private FeedListener feed;
+
+    synchronized void setFeed(FeedListener feed) {
+        this.feed = feed;
+    }
+
+    long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    // ── Set-up calls for tests and the start command ─────────────────────────
+
+    public synchronized Account addAccount(String login, String password, double balance) {
+        Account account = new Account(nextId(), login, password, balance);
+        accounts.put(account.id, account);
+        return account;
+    }
+
+    public synchronized Account account(String login) {
+        for (Account a : accounts.values()) {
+            if (a.login.equalsIgnoreCase(login)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Sport addSport(String name) {
+        return addSport(UUID.randomUUID().toString(), name);
+    }
+
+    public synchronized Sport addSport(String gid, String name) {
+        Sport sport = new Sport(nextId(), gid, name);
+        sports.put(sport.id, sport);
+        return sport;
+    }
+
+    public synchronized Championship addChampionship(long sportId, String name) {
+        Championship c = new Championship(nextId(), require(sports, sportId).id, name);
+        championships.put(c.id, c);
+        return c;
+    }
+
+    public synchronized Tournament addTournament(long championshipId, String name) {
+        Tournament t = new Tournament(nextId(), require(championships, championshipId).id, name);
+        tournaments.put(t.id, t);
+        return t;
+    }
+
+    /** Adds a match; open feeds get it as a "match created" (1008) broadcast. */
+    public Match addMatch(long tournamentId, String home, String away, long startMillis, boolean live) {
+        Match m;
+        List<Object> created;
+        synchronized (this) {
+            m = new Match(nextId(), require(tournaments, tournamentId).id, home, away, startMillis, live);
+            matches.put(m.id, m);
+            Tournament t = tournaments.get(tournamentId);
+            Championship c = championships.get(t.championshipId);
+            Sport s = sports.get(c.sportId);
+            created = new ArrayList<>();
+            created.add(matchWire(m, true));
+            created.add(tournamentWire(t, false));
+            created.add(championshipWire(c, false));
+            created.add(sportWire(s, false));
+        }
+        broadcast(1008, created, m.id);
+        return m;
+    }
+
+    /** Adds a stake (an outcome with its odds); feeds following the match get 1009. */
+    public Stake addStake(long matchId, int typeId, String typeName, String name, double factor) {
+        Stake s;
+        synchronized (this) {
+            s = new Stake(nextId(), require(matches, matchId).id, typeId, typeName, name, factor);
+            stakes.put(s.id, s);
+        }
+        broadcast(1009, list(stakeWire(s)), matchId);
+        return s;
+    }
+
+    /** Changes the odds of a stake; feeds following its match get 1100. */
+    public void setFactor(long stakeId, double factor) {
+        Stake s;
+        synchronized (this) {
+            s = require(stakes, stakeId);
+            s.factor = factor;
+        }
+        broadcast(1100, list(stakeWire(s)), s.matchId);
+    }
+
+    /** Opens or closes a stake for betting; feeds get 1009 (active) or 1004 (inactive). */
+    public void setStakeActive(long stakeId, boolean active) {
+        Stake s;
+        synchronized (this) {
+            s = require(stakes, stakeId);
+            s.active = active;
+        }
+        broadcast(active ? 1009 : 1004, list(stakeWire(s)), s.matchId);
+    }
+
+    /** Sets the score of a match; feeds following it get 1013. */
+    public void setScore(long matchId, int home, int away) {
+        Map<String, Object> wire;
+        synchronized (this) {
+            Match m = require(matches, matchId);
+            m.homeScore = home;
+            m.awayScore = away;
+            wire = matchWire(m, false);
+        }
+        broadcast(1013, wire, matchId);
+    }
+
+    /** Removes a match and its stakes; feeds get 1003 with its id. */
+    public void removeMatch(long matchId) {
+        synchronized (this) {
+            require(matches, matchId);
+            matches.remove(matchId);
+            stakes.values().removeIf(s -> s.matchId == matchId);
+        }
+        broadcast(1003, matchId, 0);
+    }
+
+    /** Settles a pending bet as won (pays the win) or lost. */
+    public synchronized void settleBet(long betNumber, boolean won) {
+        for (Bet bet : bets) {
+            if (bet.number == betNumber && bet.statusId == 1) {
+                bet.statusId = won ? 2 : 3;
+                if (won) {
+                    bet.winAmount = Math.round(bet.amount * bet.totalFactor() * 100) / 100.0;
+                    Account a = accounts.get(bet.accountId);
+                    a.balance += bet.winAmount;
+                    addTransaction(a.id, "Win", bet.winAmount);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no pending bet " + betNumber);
+    }
+
+    public synchronized PaymentSystem addPaymentSystem(int id, String name, double min, double max, boolean deposit) {
+        PaymentSystem p = new PaymentSystem(id, name, min, max, deposit);
+        paymentSystems.add(p);
+        return p;
+    }
+
+    public synchronized Notification addNotification(long accountId, String title, String body) {
+        Notification n = new Notification(nextId(), require(accounts, accountId).id, title, body, now());
+        notifications.add(n);
+        return n;
+    }
+
+    public synchronized Bonus addBonus(long accountId, int type, double amount, double wagering, String start, String end) {
+        Bonus b = new Bonus(nextId(), require(accounts, accountId).id, type, amount, wagering, start, end);
+        bonuses.add(b);
+        require(accounts, accountId).bonusBalance += amount;
+        return b;
+    }
+
+    /** Offers a bonus the account may activate (status 0); nothing is credited until then. */
+    public synchronized Bonus offerBonus(long accountId, int type, double amount, double wagering, String start, String end) {
+        Bonus b = new Bonus(nextId(), require(accounts, accountId).id, type, amount, wagering, start, end);
+        b.status = 0;
+        bonuses.add(b);
+        return b;
+    }
+
+    public synchronized void setWebSetting(int id, String value) {
+        webSettings.put(id, value);
+    }
+
+    /** Puts or replaces a jackpot item; open jackpot sockets get the new list. */
+    public void setJackpotItem(int itemId, int itemType, int itemState, double amount) {
+        synchronized (this) {
+            jackpotItems.removeIf(i -> ((Number) i.get(0)).intValue() == itemId);
+            List<Object> item = new ArrayList<>();
+            item.add(itemId);
+            item.add(itemType);
+            item.add(itemState);
+            item.add(amount);
+            jackpotItems.add(item);
+        }
+        FeedListener f = feed;
+        if (f != null) f.jackpotChanged();
+    }
+
+    /** Sets the jackpot summary [code, status, count, flagged, ratio]. */
+    public void setJackpotSummary(int code, int status, int count, boolean flagged, double ratio) {
+        synchronized (this) {
+            List<Object> s = new ArrayList<>();
+            s.add(code);
+            s.add(status);
+            s.add(count);
+            s.add(flagged);
+            s.add(ratio);
+            jackpotSummary = s;
+        }
+        FeedListener f = feed;
+        if (f != null) f.jackpotChanged();
+    }
+
+    // ── Queries ──────────────────────────────────────────────────────────────
+
+    public synchronized List<Bet> bets(long accountId) {
+        List<Bet> list = new ArrayList<>();
+        for (Bet b : bets) {
+            if (b.accountId == accountId) list.add(b);
+        }
+        return list;
+    }
+
+    public synchronized List<Transaction> transactions(long accountId) {
+        List<Transaction> list = new ArrayList<>();
+        for (Transaction t : transactions) {
+            if (t.accountId == accountId) list.add(t);
+        }
+        return list;
+    }
+
+    /** The last verification code sent to a phone number or client id, or null. */
+    public synchronized String lastCode(String to) {
+        return sentCodes.get(to);
+    }
+
+    // ── Changes made by requests ─────────────────────────────────────────────
+
+    synchronized Account byToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    synchronized String issue(Account account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, account);
+        return token;
+    }
+
+    /** Opens a session for a device, or returns the open one of that device. */
+    synchronized Session session(Account account, String deviceName) {
+        String name = deviceName == null ? "device" : deviceName;
+        for (Session s : sessions) {
+            if (s.accountId == account.id && s.deviceName.equals(name)) {
+                s.lastLogin = now();
+                return s;
+            }
+        }
+        Session s = new Session(nextId(), account.id, name, now());
+        sessions.add(s);
+        return s;
+    }
+
+    /** Ends a session: its tokens stop working. */
+    synchronized void endSession(Session s) {
+        for (String t : s.tokens) {
+            tokens.remove(t);
+        }
+        sessions.remove(s);
+    }
+
+    /** Blocks an account: sign-in is refused (key 13) and its tokens stop working. */
+    public synchronized void block(long accountId) {
+        Account account = require(accounts, accountId);
+        account.blocked = true;
+        tokens.values().removeIf(a -> a == account);
+        sessions.removeIf(s -> s.accountId == account.id);
+        account.userToken = null;
+        account.gameToken = null;
+        account.accessToken = null;
+        account.refreshToken = null;
+    }
+
+    synchronized Transaction addTransaction(long accountId, String type, double amount) {
+        Transaction t = new Transaction(nextId(), accountId, type, amount, now());
+        transactions.add(t);
+        return t;
+    }
+
+    // ── Wire forms (keys as the app's @JsonProperty names) ──────────────────
+
+    synchronized List<Object> tree(List<Long> sportIds, boolean withStakes) {
+        boolean all = sportIds.isEmpty() || (sportIds.size() == 1 && sportIds.get(0) == 0L);
+        List<Object> list = new ArrayList<>();
+        for (Sport s : sports.values()) {
+            if (all || sportIds.contains(s.id)) {
+                list.add(sportWire(s, true, withStakes));
+            }
+        }
+        return list;
+    }
+
+    Map<String, Object> sportWire(Sport s, boolean withChildren) {
+        return sportWire(s, withChildren, true);
+    }
+
+    private Map<String, Object> sportWire(Sport s, boolean withChildren, boolean withStakes) {
+        Map<String, Object> m = base(s.id, s.gid, s.name);
+        int count = 0;
+        List<Object> children = new ArrayList<>();
+        for (Championship c : championships.values()) {
+            if (c.sportId != s.id) continue;
+            Map<String, Object> cw = championshipWire(c, withChildren, withStakes);
+            count += ((Number) cw.remove("#EC")).intValue();
+            children.add(cw);
+        }
+        m.put("EC", count);
+        if (withChildren) m.put("CHMPS", children);
+        return m;
+    }
+
+    Map<String, Object> championshipWire(Championship c, boolean withChildren) {
+        Map<String, Object> m = championshipWire(c, withChildren, true);
+        m.remove("#EC");
+        return m;
+    }
+
+    private Map<String, Object> championshipWire(Championship c, boolean withChildren, boolean withStakes) {
+        Sport s = sports.get(c.sportId);
+        Map<String, Object> m = base(c.id, c.gid, c.name);
+        m.put("SID", s.gid);
+        m.put("SIID", s.id);
+        int count = 0;
+        List<Object> children = new ArrayList<>();
+        for (Tournament t : tournaments.values()) {
+            if (t.championshipId != c.id) continue;
+            Map<String, Object> tw = tournamentWire(t, withChildren, withStakes);
+            count += ((Number) tw.get("EC")).intValue();
+            children.add(tw);
+        }
+        if (withChildren) m.put("TRNMS", children);
+        m.put("#EC", count);
+        return m;
+    }
+
+    Map<String, Object> tournamentWire(Tournament t, boolean withChildren) {
+        return tournamentWire(t, withChildren, true);
+    }
+
+    private Map<String, Object> tournamentWire(Tournament t, boolean withChildren, boolean withStakes) {
+        Championship c = championships.get(t.championshipId);
+        Map<String, Object> m = base(t.id, t.gid, t.name);
+        m.put("CHID", c.gid);
+        m.put("CHIID", c.id);
+        List<Object> children = new ArrayList<>();
+        for (Match match : matches.values()) {
+            if (match.tournamentId == t.id) children.add(matchWire(match, withStakes));
+        }
+        m.put("EC", children.size());
+        if (withChildren) m.put("MTCHS", children);
+        return m;
+    }
+
+    synchronized Map<String, Object> matchWire(Match match, boolean withStakes) {
+        Tournament t = tournaments.get(match.tournamentId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ID", match.id);
+        m.put("MT", match.live ? 1 : 0);
+        m.put("TID", t.gid);
+        m.put("TIID", t.id);
+        // Start time as ticks: epoch milliseconds times 10,000 (DateFormatter divides by 10,000).
+        m.put("DTTCKS", match.startMillis * 10_000L);
+        m.put("HNM", match.home);
+        m.put("ANM", match.away);
+        m.put("ISA", match.active);
+        m.put("BS", match.active);
+        m.put("HS", match.homeScore);
+        m.put("AS", match.awayScore);
+        m.put("SS", match.homeScore + ":" + match.awayScore);
+        int count = 0;
+        List<Object> list = new ArrayList<>();
+        for (Stake s : stakes.values()) {
+            if (s.matchId == match.id) {
+                count++;
+                list.add(stakeWire(s));
+            }
+        }
+        m.put("SC", count);
+        if (withStakes) m.put("STKS", list);
+        return m;
+    }
+
+    synchronized Map<String, Object> stakeWire(Stake s) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ID", s.id);
+        m.put("MTID", s.matchId);
+        m.put("F", s.factor);
+        if (s.argument != null) m.put("A", (double) s.argument);
+        m.put("N", s.name);
+        m.put("SFN", s.name);
+        m.put("SNM", s.name);
+        m.put("STID", s.typeId);
+        m.put("GN", s.typeName);
+        m.put("ISA", s.active);
+        Match match = matches.get(s.matchId);
+        m.put("IL", match != null && match.live);
+        return m;
+    }
+
+    private static Map<String, Object> base(long id, String gid, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ID", id);
+        m.put("GID", gid);
+        m.put("NM", name);
+        m.put("ORD", (int) (id % 100000));
+        return m;
+    }
+
+    private void broadcast(int type, Object data, long matchId) {
+        FeedListener f;
+        synchronized (this) {
+            f = feed;
+        }
+        if (f != null) f.broadcast(type, data, matchId);
+    }
+
+    private static List<Object> list(Object o) {
+        List<Object> l = new ArrayList<>();
+        l.add(o);
+        return l;
+    }
+
+    private static <T> T require(Map<Long, T> map, long id) {
+        T t = map.get(id);
+        if (t == null) throw new IllegalArgumentException("no such id " + id);
+        return t;
+    }
+}

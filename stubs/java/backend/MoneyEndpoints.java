@@ -1,0 +1,245 @@
+/*
+ * Stand-in for the app's back end, which can't be had: part of the loopback test server in this
+ * package, not of the app. Balance, payment methods, deposits, withdrawals and the transaction
+ * history. The payment gateway of the stand-in approves a deposit at once; a withdrawal waits
+ * (pending, cancelable) with its amount held off the balance.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import backend.BackendServer.Call;
+
+final class MoneyEndpoints {
+
+    private static final int PENDING = 1;
+    private static final int APPROVED = 2;
+    private static final int CANCELLED = 3;
+
+    private final BackendState state;
+
+    MoneyEndpoints(BackendState state) {
+        this.state = state;
+    }
+
+    MockResponse handle(Call c) {
+        if (c.is("Payments/GetClientPaymentList")) return paymentSystems();
+        boolean mine = c.is("Client/GetClientBalance") || c.is("AccountService/GetUserBalance")
+                || c.is("PaymentService/GetWithdrawableBalance") || c.is("PaymentService/GetUserBalanceForTransfer")
+                || isDeposit(c) || isWithdrawal(c)
+                || c.is("Payments/CancelWithdrawalByClient") || c.is("Payments/CancelPaymentRequest")
+                || c.is("Payments/GetPaymentRequestsNew") || c.is("Payments/GetTransactionHistoryAll")
+                || c.is("PaymentService/GetUserAttachedCards") || c.is("Client/GetClientCards")
+                || c.is("AccountService/GetTaxRules");
+        if (!mine) return null;
+        if (c.account == null) return Call.unauthorized();
+        BackendState.Account a = c.account;
+        if (c.is("Client/GetClientBalance")) return clientBalance(a);
+        if (c.is("AccountService/GetUserBalance") || c.is("PaymentService/GetUserBalanceForTransfer")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            synchronized (state) {
+                m.put("Balance", a.balance);
+                m.put("BonusBalance", a.bonusBalance);
+                m.put("TransferBalance", a.balance);
+                m.put("CashBackBalance", 0.0);
+                m.put("TournamentBalance", 0.0);
+            }
+            return Call.ok(m);
+        }
+        if (c.is("PaymentService/GetWithdrawableBalance")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            synchronized (state) {
+                m.put("UsedBalance", a.balance);
+                m.put("UnusedBalance", 0.0);
+            }
+            return Call.ok(m);
+        }
+        if (isDeposit(c)) return deposit(c, a);
+        if (isWithdrawal(c)) return withdraw(c, a);
+        if (c.is("Payments/CancelWithdrawalByClient") || c.is("Payments/CancelPaymentRequest")) return cancel(c, a);
+        if (c.is("Payments/GetPaymentRequestsNew")) return paymentRequests(c, a);
+        if (c.is("Payments/GetTransactionHistoryAll")) return transactions(a);
+        // No cards are bound and no taxes apply in the stand-in.
+        return Call.ok(new ArrayList<>());
+    }
+
+    private static boolean isDeposit(Call c) {
+        return c.is("Payments/CreateDepositRequest") || c.is("PaymentRequest/CreateDeposit")
+                || c.is("PaymentService/MakeDepositPayment") || c.is("Payments/PayDepositByBinding");
+    }
+
+    private static boolean isWithdrawal(Call c) {
+        return c.is("Payments/CreateWithdrawalRequest") || c.is("PaymentRequest/CreateWithdrawal")
+                || c.is("PaymentService/ProcessWithdrawal") || c.is("AccountService/MakePayment");
+    }
+
+    private MockResponse clientBalance(BackendState.Account a) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            item.put("TypeId", 1);
+            item.put("Balance", a.balance);
+            m.put("Balances", List.of(item));
+            m.put("AvailableBalance", a.balance);
+            m.put("WithdrawalBalance", a.balance);
+            m.put("BonusBalance", a.bonusBalance);
+            m.put("CurrencyId", a.currency);
+        }
+        return Call.ok(m);
+    }
+
+    private MockResponse paymentSystems() {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.PaymentSystem p : state.paymentSystems) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", p.id);
+                m.put("PaymentSystemId", p.id);
+                m.put("PaymentSystemName", p.name);
+                m.put("PaymentName", p.name);
+                m.put("ShowOrder", list.size());
+                if (p.deposit) {
+                    m.put("MinDeposit", p.min);
+                    m.put("MaxDeposit", p.max);
+                } else {
+                    m.put("MinWithdraw", p.min);
+                    m.put("MaxWithdraw", p.max);
+                }
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    private static double amountOf(Call c) {
+        double amount = c.number("Amount", 0);
+        if (amount <= 0) throw new IllegalArgumentException("Amount must be above 0");
+        return amount;
+    }
+
+    private BackendState.PaymentSystem system(Call c, boolean deposit) {
+        String id = c.param("PaymentSystemId");
+        if (id == null) id = c.param("PartnerPaymentSystemId");
+        if (id == null) id = c.param("paymentType");
+        if (id == null) id = c.param("PaymentSystem");
+        for (BackendState.PaymentSystem p : state.paymentSystems) {
+            if (p.deposit == deposit && String.valueOf(p.id).equals(id)) return p;
+        }
+        return null;
+    }
+
+    private MockResponse deposit(Call c, BackendState.Account a) {
+        double amount = amountOf(c);
+        synchronized (state) {
+            BackendState.PaymentSystem p = system(c, true);
+            if (p != null && (amount < p.min || amount > p.max)) {
+                return Call.fail(2, "Amount out of limits " + p.min + " - " + p.max);
+            }
+            BackendState.PaymentRequest r = new BackendState.PaymentRequest(state.nextId(), a.id, true, amount,
+                    p == null ? 0 : p.id, BackendState.now(), APPROVED);
+            state.paymentRequests.add(r);
+            a.balance += amount;
+            state.addTransaction(a.id, "Deposit", amount);
+            return Call.ok(paymentResponse(r, a));
+        }
+    }
+
+    private MockResponse withdraw(Call c, BackendState.Account a) {
+        double amount = amountOf(c);
+        synchronized (state) {
+            BackendState.PaymentSystem p = system(c, false);
+            if (p != null && (amount < p.min || amount > p.max)) {
+                return Call.fail(2, "Amount out of limits " + p.min + " - " + p.max);
+            }
+            if (amount > a.balance + 1e-9) return Call.fail(71, "ERROR_LOW_MONEY");
+            BackendState.PaymentRequest r = new BackendState.PaymentRequest(state.nextId(), a.id, false, amount,
+                    p == null ? 0 : p.id, BackendState.now(), PENDING);
+            state.paymentRequests.add(r);
+            a.balance -= amount;
+            state.addTransaction(a.id, "Withdrawal", -amount);
+            return Call.ok(paymentResponse(r, a));
+        }
+    }
+
+    private MockResponse cancel(Call c, BackendState.Account a) {
+        String id = c.param("RequestId");
+        synchronized (state) {
+            for (BackendState.PaymentRequest r : state.paymentRequests) {
+                if (r.accountId == a.id && String.valueOf(r.id).equals(id)) {
+                    if (r.deposit || r.status != PENDING) return Call.fail(1, "The request can't be cancelled");
+                    r.status = CANCELLED;
+                    a.balance += r.amount;
+                    state.addTransaction(a.id, "Withdrawal cancelled", r.amount);
+                    return Call.ok(true);
+                }
+            }
+        }
+        return Call.fail(1, "No such request");
+    }
+
+    private static Map<String, Object> paymentResponse(BackendState.PaymentRequest r, BackendState.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Id", r.id);
+        m.put("ClientId", a.id);
+        m.put("UserName", a.login);
+        m.put("Amount", r.amount);
+        m.put("RealAmount", r.amount);
+        m.put("CurrencyId", a.currency);
+        m.put("PaymentSystemId", r.paymentSystemId);
+        m.put("Status", r.status);
+        m.put("Type", r.deposit ? 2 : 1);
+        m.put("CreationTime", r.date);
+        m.put("LastUpdateTime", r.date);
+        m.put("PartnerId", 14);
+        return m;
+    }
+
+    /** Type 2 lists deposits, type 1 withdrawals (as the app's history screens ask). */
+    private MockResponse paymentRequests(Call c, BackendState.Account a) {
+        int type = (int) c.number("Type", 0);
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.PaymentRequest r : state.paymentRequests) {
+                if (r.accountId != a.id) continue;
+                if (type == 2 && !r.deposit || type == 1 && r.deposit) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Code", r.id);
+                m.put("Amount", r.amount);
+                m.put("CreationTime", r.date);
+                m.put("Status", r.status);
+                m.put("PartnerStatus", r.status);
+                m.put("FundId", r.paymentSystemId);
+                m.put("PaymentMethod", r.paymentSystemId);
+                m.put("Cancelable", !r.deposit && r.status == PENDING);
+                list.add(0, m);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("PaymentRequests", list);
+        return Call.ok(m);
+    }
+
+    private MockResponse transactions(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Transaction t : state.transactions) {
+                if (t.accountId != a.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("C", String.valueOf(t.id));
+                m.put("D", t.date);
+                m.put("A", t.amount);
+                m.put("T", t.type);
+                m.put("Cr", a.currency);
+                list.add(0, m);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("AllTransactions", list);
+        return Call.ok(m);
+    }
+}
