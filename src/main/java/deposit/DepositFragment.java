@@ -67,19 +67,19 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
         // Runs before the activity check, so the fragments exist even when the pager is not set
         // up. onPaymentComplete can then still find the history fragment.
         addTabFragments();
-        Activity activity = S1();
+        Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
 
-        pagerAdapter = new DepositPagerAdapter(activity, X1(), fragments);
+        pagerAdapter = new DepositPagerAdapter(activity, getChildFragmentManager(), fragments);
         ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout = binding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);
         // The limit equals the page count, so both pages stay alive while switching tabs.
-        viewPager.setOffscreenPageLimit(pagerAdapter.e());
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         // Must follow setupWithViewPager, which creates the tabs. It also fills the adapter's
         // bindings that setTabText needs.
         initTabIcons();
@@ -96,7 +96,7 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
     }
 
     private void setupView() {
-        binding.includedToolbar.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(Y1()));
+        binding.includedToolbar.setShowVerifyPrompt(AccountHelper.shouldShowVerifyPrompt(getContext()));
         binding.includedToolbar.refreshButton.setOnClickListener(this::onRefreshClick);
         binding.includedToolbar.setUserData(SessionState.getInstance().getUserData());
     }
@@ -119,8 +119,8 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
         binding.includedToolbar.setBadgeCount(newBalance);
 
         // The value is forwarded only when the host is a MainActivity.
-        if (S1() instanceof MainActivity) {
-            ((MainActivity) S1()).updateLiveChatBadge(newBalance);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).updateLiveChatBadge(newBalance);
         }
     }
 
@@ -147,7 +147,7 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
      * @param position the value to show on the second tab
      */
     @Override
-    public void onPageSelected(int position) {
+    public void onCountChanged(int position) {
         refreshPage(position);
     }
 
@@ -156,14 +156,14 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DepositBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Removes the observer added in onViewCreated before the superclass call.
         LiveChatManager.getInstance().removeUnreadCountObserver(balanceObserver);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
         if (SessionState.getInstance().isGuestLoggedIn()) {
             setupViewPager();
         } else {
-            ViewStub viewStub = binding.includedContent.i();
+            ViewStub viewStub = binding.includedContent.getViewStub();
             // A null stub means nothing is inflated, and no warning is set.
             if (viewStub != null) {
                 GuestModeView noAccess = (GuestModeView) viewStub.inflate();

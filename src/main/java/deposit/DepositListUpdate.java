@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.
 
 import java.util.List;
 
-import diff.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 public final class DepositListUpdate extends BaseDiffCallback<DepositItem> {
 
@@ -13,9 +13,9 @@ public final class DepositListUpdate extends BaseDiffCallback<DepositItem> {
     }
 
     @Override
-    public boolean b(int previousItemPosition, int newItemPosition) {
-        DepositItem prevItem = oldItems.get(previousItemPosition);
-        DepositItem newItem = newItems.get(newItemPosition);
+    public boolean areItemsTheSame(int previousItemPosition, int newItemPosition) {
+        DepositItem prevItem = oldList.get(previousItemPosition);
+        DepositItem newItem = newList.get(newItemPosition);
         // Compares the values through longValue, because == on boxed ids would compare references.
         // A null id throws.
         return prevItem.getId().longValue() == newItem.getId().longValue();

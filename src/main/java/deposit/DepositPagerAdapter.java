@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.xlivebet.sport.R;
 
@@ -20,7 +20,7 @@ import app.databinding.TabHistoryBadgeBinding;
 
 import java.util.List;
 
-public final class DepositPagerAdapter extends v_2 {
+public final class DepositPagerAdapter extends FragmentPagerAdapter {
 
     @NonNull
     private final List<Fragment> fragments;
@@ -41,7 +41,7 @@ public final class DepositPagerAdapter extends v_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -60,12 +60,12 @@ public final class DepositPagerAdapter extends v_2 {
         bindings[position] = binding;
 
         if (DeviceUtils.isFeatureOff()) {
-            binding.secondText.setTextColor(ContextCompat.getColor(binding.H().getContext(), R.color.detail_market));
+            binding.secondText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.detail_market));
         }
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        binding.H().setLayoutParams(lp);
+        binding.getRoot().setLayoutParams(lp);
 
         // Only positions 0 and 1 get a title, matching the method and history fragments. Any other
         // position stays untitled.
@@ -78,7 +78,7 @@ public final class DepositPagerAdapter extends v_2 {
                 break;
         }
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     /**

@@ -266,7 +266,7 @@ public final class DepositPaymentFragment extends BaseMvvmFragment<FragmentDepos
             }
         }
 
-        webView.setWebViewClient(new TrustManagerWebViewClient(tmf) {
+        webView.setWebViewClient(new PinnedWebViewClient(tmf) {
             @Override
             public void onPageFinished(final WebView view, final String url) {
                 setLoading(false);

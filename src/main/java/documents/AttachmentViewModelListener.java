@@ -1,10 +1,10 @@
 package documents;
 
-import com.selvetia.totogaming.application.myprofile.attachdocument.DocumentAttachmentViewModel;
+import com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel;
 
 /**
  * Notified with the document attachment view model to use.
  */
 public interface AttachmentViewModelListener {
-    void onAttachmentViewModelChanged(DocumentAttachmentViewModel viewModel);
+    void onAttachmentViewModelChanged(MyProfileDocumentAttachmentViewModel viewModel);
 }

@@ -1,19 +1,19 @@
 package documents;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-import fl.a_2;
+import app.glide.Factory;
 
 /**
  * Resolves the profile document attachment view model's class name by passing the fixed name
  * through b_2.c.
  */
-public final class MyProfileDocumentAttachmentLookup implements a_2 {
+public final class MyProfileDocumentAttachmentLookup implements Factory {
 
     /**
      * Returns the class name of the profile document attachment view model.
      */
     public static String resolveClassName() {
-        return b_2.c(MyProfileDocumentAttachmentViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MyProfileDocumentAttachmentViewModelName.getClassName());
     }
 }

@@ -28,7 +28,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import callbacks.FavoriteListener;
+import db.ItemActionListener;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
 
     private final OnPositionClickListener positionListener;
 
-    private final FavoriteListener clickHandler;
+    private final ItemActionListener clickHandler;
     private final StakeListener betChangeListener;
 
     private SwipeLayout openSwipeLayout;
 
-    public StakeAdapter(@NonNull List<Stake> items, int layoutType, FavoriteListener listener, StakeListener betChangeListener,
+    public StakeAdapter(@NonNull List<Stake> items, int layoutType, ItemActionListener listener, StakeListener betChangeListener,
                         @NonNull OnPositionClickListener positionListener) {
         super(items);
         this.layoutType = layoutType;
@@ -79,7 +79,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
     public void setStakes(List<Stake> items) {
         // The diff is computed against the current items before the adapter switches to the new
         // list.
-        super.dispatchDiff(new StakeDiffCallback(this.items, items));
+        super.applyDiff(new StakeDiffCallback(this.items, items));
 
         if (items.size() == 1) {
             // A lone stake is rebound explicitly because its row switches to the single-stake
@@ -94,7 +94,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
     }
 
     @Override
-    public void onSwipeMenuOpened(@NonNull SwipeLayout swipeLayout) {
+    public void onMenuOpened(@NonNull SwipeLayout swipeLayout) {
         // Only one swipe menu stays open: the previously open one is closed first.
         if (openSwipeLayout != null) {
             openSwipeLayout.close();
@@ -125,7 +125,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
         private StakeListener amountListener;
         private OnPositionClickListener positionListener;
 
-        SingleStakeViewHolder(JalvedorMatchSingleBinding binding, FavoriteListener listener, SwipeLayout.OnMenuStateListener swipeListener,
+        SingleStakeViewHolder(JalvedorMatchSingleBinding binding, ItemActionListener listener, SwipeLayout.OnMenuStateListener swipeListener,
                               StakeListener amountListener, OnPositionClickListener positionListener) {
             super(binding.getRoot());
             this.binding = binding;
@@ -253,8 +253,8 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
             binding.setEditable(value);
         }
 
-        private void openStakeMenu(FavoriteListener listener, View v) {
-            listener.onFavoriteClick(v, getAdapterPosition());
+        private void openStakeMenu(ItemActionListener listener, View v) {
+            listener.onItemRemove(v, getAdapterPosition());
         }
 
         /**
@@ -319,7 +319,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
         private Match match;
         private OnPositionClickListener positionListener;
 
-        MultiStakeViewHolder(JalvedorMatchItemBinding binding, FavoriteListener listener, SwipeLayout.OnMenuStateListener swipeListener,
+        MultiStakeViewHolder(JalvedorMatchItemBinding binding, ItemActionListener listener, SwipeLayout.OnMenuStateListener swipeListener,
                              OnPositionClickListener positionListener) {
             super(binding.getRoot());
             this.binding = binding;
@@ -337,8 +337,8 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
             positionListener.onPositionClick(position);
         }
 
-        private void openStakeMenu(FavoriteListener listener, View v) {
-            listener.onFavoriteClick(v, getAbsoluteAdapterPosition());
+        private void openStakeMenu(ItemActionListener listener, View v) {
+            listener.onItemRemove(v, getAbsoluteAdapterPosition());
         }
 
         @Override

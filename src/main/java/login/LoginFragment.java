@@ -35,14 +35,14 @@ public final class LoginFragment extends BaseMvvmFragment<FragmentChooseUsername
                 CreateNewPasswordFragment.newInstance(binding.firstOption.isChecked()
                         ? binding.firstOption.getText().toString()
                         : binding.secondOption.getText().toString()),
-                n2(),
+                getParentFragmentManager(),
                 R.id.container_login,
                 true
         );
     }
 
     private void onNavigationClick(View ignored) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public final class LoginFragment extends BaseMvvmFragment<FragmentChooseUsername
         // Inflated without attaching to the container. The fragment framework attaches the view
         // returned here.
         binding = FragmentChooseUsernameBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override

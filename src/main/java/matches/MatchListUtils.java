@@ -10,7 +10,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import app.betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.betting.StakeUtils;
 
 import app.util.ListSorter;
@@ -82,7 +82,7 @@ public final class MatchListUtils {
 
             // A null sport is never found by containsById, so nulls can be added, and repeated
             // more than once.
-            Sport sport = LiveEventManager.getInstance().getSportOfMatch(match.getId());
+            Sport sport = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
             // Keeps only the first sport seen for each GId, so the list holds no duplicates.
             if (!containsById(sports, sport)) {
                 sports.add(sport);
@@ -102,7 +102,7 @@ public final class MatchListUtils {
                 continue;
             }
 
-            Tournament tournament = LiveEventManager.getInstance()
+            Tournament tournament = SportTreeRepository.getInstance()
                     .getTournamentOfMatch(match.getId());
 
             // Removes duplicate tournaments by GId; as with sports, null lookups are still added.
@@ -127,7 +127,7 @@ public final class MatchListUtils {
             }
 
             Tournament tournament =
-                    LiveEventManager.getInstance().getTournamentOfMatch(match.getId());
+                    SportTreeRepository.getInstance().getTournamentOfMatch(match.getId());
 
             if (!containsById(tournaments, tournament)) {
                 tournaments.add(tournament);

@@ -79,7 +79,7 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
     }
 
     @Override
-    public void onViewClick(@NonNull View view, int position) {
+    public void onItemClick(@NonNull View view, int position) {
         if (peltaLixViewModel != null) {
             peltaLixViewModel.onFavoriteClick(view, position);
         }
@@ -103,7 +103,7 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
     }
 
     @Override
-    public boolean onStakeAction(@Nullable View v, @Nullable Stake stake, boolean checked) {
+    public boolean onStakeLongPress(@Nullable View v, @Nullable Stake stake, boolean checked) {
         // Returning false leaves the stake action unhandled here; stake taps go through
         // onStakeClicked instead.
         return false;
@@ -130,9 +130,9 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
     }
 
     @Override
-    public void onStakeClicked(View view, Stake stake) {
+    public void onStakeSelected(View view, Stake stake) {
         // Blocked betting ignores the tap entirely, so the stake view keeps its current selection.
-        if (getBetViewModel().isBlocked()) {
+        if (getBetViewModel().isBetLoading()) {
             return;
         }
 

@@ -1,19 +1,19 @@
 package phoneauth;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-import fl.a_2;
+import app.glide.Factory;
 
 /**
  * Resolves the CUPIS identification view model's class name by passing the fixed name through
  * b_2.c.
  */
-public final class CupisIdentificationLookup implements a_2 {
+public final class CupisIdentificationLookup implements Factory {
 
     /**
      * Returns the class name of the CUPIS identification view model.
      */
     public static String resolveClassName() {
-        return b_2.c(CupisIdentificationViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(CupisIdentificationViewModelName.getClassName());
     }
 }

@@ -1,18 +1,18 @@
 package phoneauth;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-import fl.a_2;
+import app.glide.Factory;
 
 /**
  * Resolves the identification view model's class name by passing the fixed name through b_2.c.
  */
-public final class IdentificationViewModelLookup implements a_2 {
+public final class IdentificationViewModelLookup implements Factory {
 
     /**
      * Returns the class name of the identification view model.
      */
     public static String resolveClassName() {
-        return b_2.c(IdentificationViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(IdentificationViewModelName.getClassName());
     }
 }

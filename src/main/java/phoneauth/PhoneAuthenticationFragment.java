@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel;
 import com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Phone login and registration screen; the "fromLogin" argument picks the title and button labels.
  */
-public final class PhoneAuthenticationFragment extends BaseBindingFragment<AuthenticationWithPhoneBinding> implements SelectionAdapter.ItemClickListener {
+public final class PhoneAuthenticationFragment extends BaseMvvmFragment<AuthenticationWithPhoneBinding> implements SelectionAdapter.ItemClickListener {
     private PhoneAuthenticationViewModel viewModel;
 
     private void setupSubmitButton() {
@@ -59,7 +59,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
     private void onBackClick(final View targetView) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -82,7 +82,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
         if (shouldNavigate) {
             FragmentNavigator.addFragment(
                     PhoneRegistrationFragment.newInstance(),
-                    n2(),
+                    getParentFragmentManager(),
                     com.xlivebet.sport.R.id.container_login,
                     true
             );
@@ -101,7 +101,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
         final Bundle args = new Bundle(1);
         args.putBoolean("fromLogin", isLogin);
         final PhoneAuthenticationFragment fragment = new PhoneAuthenticationFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,7 +111,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
      */
     private void showFieldError(final CustomTextInputLayout inputLayout, final int errorRes, final boolean shouldShow) {
         if (shouldShow) {
-            inputLayout.setError(z2(errorRes));
+            inputLayout.setError(getString(errorRes));
         } else if (isPhoneValid(inputLayout)) {
             inputLayout.setError(null);
         }
@@ -120,29 +120,29 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
     private void setupViewModel() {
         // The view model is scoped to b4(), so it is shared beyond this fragment and outlives its
         // view.
-        viewModel = new ViewModelProvider(b4())
+        viewModel = new ViewModelProvider(requireActivity())
                 .get(PhoneAuthenticationViewModel.class);
 
         observeViewModel(viewModel);
         PhoneAuthenticationFragment owner = this;
-        viewModel.getRegistrationSuccess().k(D2(), shouldNavigate -> owner.onLoginNavigationRequested(shouldNavigate));
+        viewModel.getRegistrationSuccess().observe(getViewLifecycleOwner(), shouldNavigate -> owner.onLoginNavigationRequested(shouldNavigate));
     }
 
     @NonNull
     @Override
-    public View c3(@NonNull final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = AuthenticationWithPhoneBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Resets the registration state before teardown, so a shared view model does not replay a
         // stale success on the next screen.
         viewModel.resetRegistration();
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
@@ -180,11 +180,11 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
     }
 
     @Override
-    public void x3(@NonNull final View view, final Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // With no arguments, or no flag set, the screen falls back to registration mode.
-        final boolean isLogin = W1() != null && W1().getBoolean("fromLogin", false);
+        final boolean isLogin = getArguments() != null && getArguments().getBoolean("fromLogin", false);
         PhoneAuthenticationFragment owner = this;
         binding.toolbar.setNavigationOnClickListener(v -> owner.onBackClick(v));
         binding.toolbar.setTitle(isLogin ? com.xlivebet.sport.
@@ -200,7 +200,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
                 R
                 .string.label_registration);
 
-        final String defaultPrefix = z2(com.xlivebet.sport.R.string.phoneNumberDefaultCode);
+        final String defaultPrefix = getString(com.xlivebet.sport.R.string.phoneNumberDefaultCode);
         binding.phoneInput.getInputLayout().setPrefixText(defaultPrefix);
 
         // Submit starts disabled until the input watchers report a valid number.

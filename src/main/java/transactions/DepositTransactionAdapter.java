@@ -11,8 +11,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 
 import app.callbacks.LinkHandler;
 import app.databinding.DetailsBindingBase;
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class DepositTransactionAdapter extends BaseAdapter<DepositTransact
      */
     void updateList(List<DepositTransaction> newData) {
         DepositTransactionDiffCallback diffCallback = new DepositTransactionDiffCallback(items, newData);
-        super.dispatchDiff(diffCallback);
+        super.applyDiff(diffCallback);
     }
 
     public interface DepositTransactionClickListener {

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 
 import java.util.List;
 
-import app.recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Items count as the same only when both codes are equal and non-null.

@@ -42,7 +42,7 @@ abstract class InjectableBaseFragment<B extends ViewDataBinding> extends BaseLis
     private void ensureComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isFromHiltContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            isFromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,13 +96,13 @@ abstract class InjectableBaseFragment<B extends ViewDataBinding> extends BaseLis
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * @return the ComponentManager for this Fragment
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so other threads never see a half-built
         // manager.
         if (componentManager == null) {

@@ -82,7 +82,7 @@ public class TransactionsFragment extends InjectableBaseFragment<WithdrawalHisto
     private void updateBalance(Integer balance) {
         if (balanceListener != null) {
             // A null pending count is reported as 0.
-            balanceListener.onBalanceChanged(balance != null ? balance : 0);
+            balanceListener.onTabProgress(balance != null ? balance : 0);
         }
     }
 

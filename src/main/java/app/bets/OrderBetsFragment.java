@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.ChequeRedactHistoryBinding2;
 import app.dialog2.BaseMvvmFragment;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cache.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Shows bet groups as tabbed pages, one page per inner list, titled by its first bet's fill time.
@@ -66,18 +66,18 @@ public final class OrderBetsFragment extends BaseMvvmFragment<ChequeRedactHistor
         binding.tabs.setupWithViewPager(binding.pager);
     }
 
-    private static final class BetGroupPagerAdapter extends v_2 {
+    private static final class BetGroupPagerAdapter extends FragmentPagerAdapter {
 
         @NonNull
         private final List<List<OrderBet>> groups;
         @NonNull
-        private final FragmentCache<Fragment> fragmentCache;
+        private final SparseArrayCompat<Fragment> fragmentCache;
 
         BetGroupPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull List<List<OrderBet>> groups) {
             // Only the visible page is resumed; neighbouring pages stay started.
             super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.groups = groups;
-            this.fragmentCache = new FragmentCache<>();
+            this.fragmentCache = new SparseArrayCompat<>();
         }
 
         @Override

@@ -113,6 +113,7 @@ class BiometricAuthenticator(
      * The flag and allowDeviceCredential defaults both come from canUseDeviceCredential, so by
      * default they agree; passing them separately can mix them.
      */
+    @JvmOverloads
     fun authenticate(
         authenticatorFlag: Int = if (canUseDeviceCredential()) {
              Authenticators.BIOMETRIC_STRONG or Authenticators.BIOMETRIC_WEAK or Authenticators.BIOMETRIC_WEAK or Authenticators.DEVICE_CREDENTIAL

@@ -130,7 +130,7 @@ public class ChampionshipAdapter
         private void onStakeClick(final View view) {
             // match is set only in bind, so a click before the first bind would throw a
             // NullPointerException.
-            stakeListener.onFavoriteClick(view, match.getId());
+            stakeListener.onItemClick(view, match.getId());
         }
 
         private void onHeadToHeadClick(final View view) {
@@ -192,22 +192,22 @@ public class ChampionshipAdapter
         }
 
         @Override
-        public boolean X() {
+        public boolean shouldItemViewClickToggleExpansion() {
             return false;
         }
 
         @Override
-        public void T(final boolean isExpanding) {
-            super.T(isExpanding);
+        public void onExpansionToggled(final boolean isExpanding) {
+            super.onExpansionToggled(isExpanding);
             if (!isExpanding && expandListener != null) {
                 // Only collapsing reports the header's screen Y and height to the listener.
-                expandListener.onExpanded(l(), ViewHelper.getScreenY(v), v.getHeight(), R());
+                expandListener.onExpanded(getAdapterPosition(), ViewHelper.getScreenY(itemView), itemView.getHeight(), getParentAdapterPosition());
             }
         }
 
         @Override
-        public void U(final boolean selected) {
-            super.U(selected);
+        public void setExpanded(final boolean selected) {
+            super.setExpanded(selected);
             binding.divider.setSelected(selected);
         }
 
@@ -262,7 +262,7 @@ public class ChampionshipAdapter
 
     @Override
     @NonNull
-    public ChildViewHolder<ChampionshipChild> f0(@NonNull final ViewGroup parent, final int viewType) {
+    public ChildViewHolder<ChampionshipChild> onCreateChildViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // These view type ids must match the values returned by getViewType on children. Any other
         // id gets a blank placeholder view.
@@ -288,7 +288,7 @@ public class ChampionshipAdapter
             K();
             // After collapsing, every item from position 0 onward is refreshed so that headers
             // redraw.
-            c0(0, g());
+            notifyParentRangeChanged(0, getItemCount());
         }
     }
 
@@ -298,7 +298,7 @@ public class ChampionshipAdapter
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void d0(@NonNull final ChildViewHolder holder,
+    public void onBindChildViewHolder(@NonNull final ChildViewHolder holder,
                    final int groupId,
                    int childId,
                    @NonNull final ChampionshipChild child) {
@@ -333,7 +333,7 @@ public class ChampionshipAdapter
     }
 
     @Override
-    public void e0(@NonNull final ChampionshipViewHolder holder,
+    public void onBindParentViewHolder(@NonNull final ChampionshipViewHolder holder,
                    final int groupId,
                    @NonNull final Championship flatChild) {
         holder.bind(flatChild);
@@ -341,7 +341,7 @@ public class ChampionshipAdapter
 
     @Override
     @NonNull
-    public ChampionshipViewHolder g0(@NonNull final ViewGroup parent, final int viewType) {
+    public ChampionshipViewHolder onCreateParentViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final LiveChampionshipItemBinding binding = LiveChampionshipItemBinding.inflate(inflater, parent, false);
         return new ChampionshipViewHolder(binding, marketListener);
@@ -371,7 +371,7 @@ public class ChampionshipAdapter
             // to a full refresh.
             c0(index == -1 ? championships.size() - 1 : index, 1);
         } catch (IndexOutOfBoundsException exc) {
-            b0(true);
+            notifyParentDataSetChanged(true);
         }
     }
 
@@ -380,9 +380,9 @@ public class ChampionshipAdapter
         this.championships.addAll(championships);
         try {
             // Refreshing max(new size, g()) items also covers the rows of a longer previous list.
-            c0(0, Math.max(championships.size(), g()));
+            notifyParentRangeChanged(0, Math.max(championships.size(), getItemCount()));
         } catch (IndexOutOfBoundsException exc) {
-            b0(true);
+            notifyParentDataSetChanged(true);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import databinding.ChequeRedactFooterBinding;
+import app.databinding.ChequeRedactFooterBinding;
 import app.databinding.ChequeRedactMatchBinding;
 import app.databinding.ChequeReductReplaceItemBinding;
 
@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.rest.data.response.bet.redact.ChequeRedactS
 
 import java.util.List;
 
-import chequeedit.ChequeStakeListener;
+import listeners.ChequeStakeListener;
 
 import app.base.BaseAdapter;
 import app.base.BaseViewHolder;
@@ -104,7 +104,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         private void onItemClick(ChequeRedactStakeItem stake, View v) {
             // Sends the holder's current position from l() at click time, not the position it had
             // when bound.
-            this.listener.onStakeClick(stake, getAbsoluteAdapterPosition());
+            this.listener.onRemoveStake(stake, getAbsoluteAdapterPosition());
         }
 
         @Override
@@ -135,7 +135,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         }
 
         private static void onButtonClick(ChequeStakeListener listener, View v) {
-            listener.onAddStakeClick();
+            listener.onAddStake();
         }
 
         @Override
@@ -164,7 +164,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         }
 
         private void onFactorClick(ChequeStakeListener listener, View v) {
-            listener.onFactorClick(stake);
+            listener.onStakeEdit(stake);
         }
 
         @Override

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.databinding.CityItemBinding;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * List of cities that reports taps to the listener and updates its rows through DiffUtil.
@@ -39,7 +39,7 @@ public final class CityAdapter extends BaseAdapter<CityModel> {
     public void submitCities(List<CityModel> countries) {
         // Diffs the current items against the new list, so only changed rows are redrawn.
         CityDiffCallback callback = new CityDiffCallback(items, countries);
-        dispatchDiff(callback);
+        applyDiff(callback);
     }
 
     public interface OnCityClickListener {

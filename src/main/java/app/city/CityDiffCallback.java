@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.local.CityModel;
 
 import java.util.List;
 
-import app.adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Treats two cities as the same entry when their names are equal.
@@ -25,8 +25,8 @@ public final class CityDiffCallback extends BaseDiffCallback<CityModel> {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        String newId = newItems.get(newItemPosition).getName();
-        String oldId = oldItems.get(oldItemPosition).getName();
+        String newId = newList.get(newItemPosition).getName();
+        String oldId = oldList.get(oldItemPosition).getName();
         // Contents compare by name only, so a null old name always counts as changed.
         return oldId != null && oldId.equals(newId);
     }

@@ -110,13 +110,13 @@ public final class CitySearchFragment extends BaseListFragment<CityListBinding> 
 
         // Looks up SearchView's own text field by id so its text colour can follow the toolbar
         // theme.
-        TextView searchTextView = searchView.findViewById(com.appsflyer.R.id.search_src_text);
+        TextView searchTextView = searchView.findViewById(com.xlivebet.sport.R.id.search_src_text);
         searchTextView.setTextColor(ContextCompat.getColor(requireContext(),
                 com.xlivebet.sport.R.color.toolbar_primary_text_color));
 
         binding.buttons.backButton.setOnClickListener(this::onBackClicked);
 
-        List<BaseData> countries = AccountStore.getInstance().getBaseDataList();
+        List<? extends BaseData> countries = AccountStore.getInstance().getBaseDataList();
         this.cities = countries;
         if (countries != null) {
             // This adapter is replaced by setupRecyclerView at the end of onViewCreated.

@@ -21,9 +21,21 @@ public abstract class ActionRowView extends ViewDataBinding {
   public final View container;
 
   protected String title;
+  @NonNull
+  public final View titleLayout;
 
-  protected ActionRowView(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, View container) {
+  @NonNull
+  public final View tabView;
+
+  @NonNull
+  public final View emptyState;
+
+
+  protected ActionRowView(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, View container, View titleLayout, View tabView, View emptyState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.tabView = tabView;
+    this.emptyState = emptyState;
     this.titleText = titleText;
     this.container = container;
   }
@@ -33,6 +45,7 @@ public abstract class ActionRowView extends ViewDataBinding {
   public String getTitle() {
     return title;
   }
+
 
   @NonNull
   public static ActionRowView inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -2,6 +2,9 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
+import androidx.viewpager.widget.ViewPager;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,15 +17,15 @@ import com.xlivebet.sport.R;
  */
 public abstract class AnnounceBannerBinding extends ViewDataBinding {
   @NonNull
-  public final View viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
-  public final View loadingView;
+  public final LoadingContainerView loadingView;
 
   @NonNull
-  public final View tabLayout;
+  public final TabLayout tabLayout;
 
-  protected AnnounceBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewPager, View loadingView, View tabLayout) {
+  protected AnnounceBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager viewPager, LoadingContainerView loadingView, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.loadingView = loadingView;

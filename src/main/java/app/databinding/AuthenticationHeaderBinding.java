@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -8,7 +9,39 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding: its views as public fields, its variables set through the abstract setters.
  */
 public abstract class AuthenticationHeaderBinding extends ViewDataBinding {
-  protected AuthenticationHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View headerContent;
+
+  @NonNull
+  public final View signInButton;
+
+  @NonNull
+  public final View languageSection;
+
+  @NonNull
+  public final TextView guestButton;
+
+  @NonNull
+  public final View registerButton;
+
+  @NonNull
+  public final View liveChatSection;
+
+  protected String languageName;
+
+  protected String supportText;
+
+  protected AuthenticationHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerContent, View signInButton, View languageSection, TextView guestButton, View registerButton, View liveChatSection) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerContent = headerContent;
+    this.signInButton = signInButton;
+    this.languageSection = languageSection;
+    this.guestButton = guestButton;
+    this.registerButton = registerButton;
+    this.liveChatSection = liveChatSection;
   }
+
+  public abstract void setLanguageName(String languageName);
+
+  public abstract void setSupportText(String supportText);
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -28,5 +32,38 @@ public abstract class BetResultBinding extends ViewDataBinding {
     this.materialButton2 = materialButton2;
     this.lottieAnimationView = lottieAnimationView;
     this.textView = textView;
+  }
+
+  @NonNull
+  public static BetResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BetResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BetResultBinding>inflateInternal(inflater, R.layout.layout_jalvedor_bet_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BetResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BetResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BetResultBinding>inflateInternal(inflater, R.layout.layout_jalvedor_bet_success, null, false, component);
+  }
+
+  public static BetResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BetResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BetResultBinding) bind(component, view, R.layout.layout_jalvedor_bet_success);
   }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.selvetia.totogaming.model.rest.data.response.api.BetShop;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +14,14 @@ import com.xlivebet.sport.R;
  * Abstract binding for layout/item_withdrawal_bet_shop_list: its views as public fields, its variables set through the abstract setters.
  */
 public abstract class BetShopItemBinding extends ViewDataBinding {
+  protected BetShop shop;
+
   protected BetShopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setShop(BetShop shop);
+
 
   @NonNull
   public static BetShopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

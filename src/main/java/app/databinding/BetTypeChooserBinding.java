@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -26,16 +27,29 @@ public abstract class BetTypeChooserBinding extends ViewDataBinding {
    * The last value from setViewModel; the subclass reads it when rebinding the three cards.
    */
   protected BetTypeViewModel viewModel;
+  @NonNull
+  public final TextView firstOption;
+
+  @NonNull
+  public final TextView secondOption;
+
+  @NonNull
+  public final View thirdOption;
+
 
   protected BetTypeChooserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardItemBinding firstChooser, CardItemBinding secondChooser, CardItemBinding thirdChooser) {
+      CardItemBinding firstChooser, CardItemBinding secondChooser, CardItemBinding thirdChooser, TextView firstOption, TextView secondOption, View thirdOption) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.firstOption = firstOption;
+    this.secondOption = secondOption;
+    this.thirdOption = thirdOption;
     this.firstChooser = firstChooser;
     this.secondChooser = secondChooser;
     this.thirdChooser = thirdChooser;
   }
 
   public abstract void setViewModel(BetTypeViewModel viewModel);
+
 
   @NonNull
   public static BetTypeChooserBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,

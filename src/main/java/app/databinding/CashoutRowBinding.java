@@ -15,6 +15,8 @@ import com.xlivebet.sport.R;
  */
 public abstract class CashoutRowBinding extends ViewDataBinding {
   protected CashoutHistory history;
+  protected String currency;
+
 
   protected CashoutRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -25,6 +27,9 @@ public abstract class CashoutRowBinding extends ViewDataBinding {
   public CashoutHistory getHistory() {
     return history;
   }
+
+  public abstract void setCurrency(String currency);
+
 
   @NonNull
   public static CashoutRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,9 +19,9 @@ public abstract class CommHandredActivityBinding extends ViewDataBinding {
   public final MaterialButton closeButton;
 
   @NonNull
-  public final View webView;
+  public final WebView webView;
 
-  protected CommHandredActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton closeButton, View webView) {
+  protected CommHandredActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton closeButton, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.webView = webView;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +27,7 @@ public class CommHandredActivityBindingImpl extends CommHandredActivityBinding {
     private CommHandredActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
-                , (View) bindings[2]
+                , (WebView) bindings[2]
         );
         this.closeButton.setTag(null);
         this.webView.setTag(null);

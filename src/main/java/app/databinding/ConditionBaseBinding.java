@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,5 +35,38 @@ public abstract class ConditionBaseBinding extends ViewDataBinding {
 
   public BetGroup getConditionItem() {
     return conditionItem;
+  }
+
+  @NonNull
+  public static ConditionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ConditionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ConditionBaseBinding>inflateInternal(inflater, R.layout.item_world_cup_condition, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ConditionBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ConditionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ConditionBaseBinding>inflateInternal(inflater, R.layout.item_world_cup_condition, null, false, component);
+  }
+
+  public static ConditionBaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ConditionBaseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ConditionBaseBinding) bind(component, view, R.layout.item_world_cup_condition);
   }
 }

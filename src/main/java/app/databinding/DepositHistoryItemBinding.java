@@ -29,16 +29,21 @@ public abstract class DepositHistoryItemBinding extends ViewDataBinding {
      * The row's data; it is only replaced through setTransaction.
      */
     protected DepositTransaction transaction;
+  @NonNull
+  public final View qrCode;
+
 
     protected DepositHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TitledTextBinding amountView, TitledTextBinding statusView,
-            TitledTextBinding dateView, MaterialButton detailsButton) {
+            TitledTextBinding dateView, MaterialButton detailsButton, View qrCode) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.qrCode = qrCode;
         this.amountView = amountView;
         this.statusView = statusView;
         this.dateView = dateView;
         this.detailsButton = detailsButton;
     }
+
 
     @NonNull
     public static DepositHistoryItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,7 +12,6 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
   protected EmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
-
   /** Binds an inflated empty-state layout; its layout is found from the root view's tag. */
   public static EmptyStateBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -30,10 +31,14 @@ public abstract class FormFieldBinding extends ViewDataBinding {
   protected String hint;
 
   protected int minLength;
+  @NonNull
+  public final TextView input;
+
 
   protected FormFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputField, CounterTextBinding formBar) {
+      EditText inputField, CounterTextBinding formBar, TextView input) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.input = input;
     this.inputField = inputField;
     this.formBar = formBar;
   }

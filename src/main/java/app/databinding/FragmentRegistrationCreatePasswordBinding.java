@@ -23,8 +23,15 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
  */
 public class FragmentRegistrationCreatePasswordBinding extends RegistrationCreatePasswordBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(0, new String[]{"layout_terms_and_condition_checkbox"},
+                new int[]{11},
+                new int[]{com.xlivebet.sport.R.layout.layout_terms_and_condition_checkbox});
+    }
 
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +22,9 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
   public final View emptyLayout;
 
   @NonNull
-  public final View loadingView;
+  public final LoadingContainerView loadingView;
 
-  protected HeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView jackpotList, View emptyLayout, View loadingView) {
+  protected HeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView jackpotList, View emptyLayout, LoadingContainerView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.jackpotList = jackpotList;
     this.emptyLayout = emptyLayout;

@@ -2,17 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/item_bet_race_winnings_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/item_bet_race_winnings_0, on top of MivoLiaItemBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ItemBetRaceWinningsBindingImpl extends ViewDataBinding {
+public class ItemBetRaceWinningsBindingImpl extends MivoLiaItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,11 +21,24 @@ public class ItemBetRaceWinningsBindingImpl extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemBetRaceWinningsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemBetRaceWinningsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (ImageView) bindings[5]
+                , (TextView) bindings[6]
+        );
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
+        this.currencyText.setTag(null);
+        this.giftImage.setTag(null);
+        this.prizeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +46,11 @@ public class ItemBetRaceWinningsBindingImpl extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -47,7 +63,9 @@ public class ItemBetRaceWinningsBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -57,7 +75,9 @@ public class ItemBetRaceWinningsBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

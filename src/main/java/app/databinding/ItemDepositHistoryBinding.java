@@ -19,7 +19,7 @@ public class ItemDepositHistoryBinding extends DepositHistoryItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"view_my_transaction_details_row", "view_my_transaction_details_row", "view_my_transaction_details_row"},
                 new int[]{1, 2, 3},
                 new int[]{com.xlivebet.sport.R.layout.view_my_transaction_details_row, com.xlivebet.sport.R.layout.view_my_transaction_details_row, com.xlivebet.sport.R.layout.view_my_transaction_details_row});
@@ -29,7 +29,7 @@ public class ItemDepositHistoryBinding extends DepositHistoryItemBinding {
     private long mDirtyFlags = -1L;
 
     public ItemDepositHistoryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemDepositHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,8 +38,10 @@ public class ItemDepositHistoryBinding extends DepositHistoryItemBinding {
                 , (TitledTextBinding) bindings[2]
                 , (TitledTextBinding) bindings[3]
                 , (MaterialButton) bindings[4]
+                , (View) bindings[5]
         );
         this.detailsButton.setTag(null);
+        this.qrCode.setTag(null);
         setContainedBinding(this.amountView);
         setContainedBinding(this.statusView);
         setContainedBinding(this.dateView);

@@ -23,12 +23,21 @@ public abstract class ItemDetailOrderGroupBinding extends ViewDataBinding {
    * Written by setOrderGroup and read by the layout's expressions.
    */
   protected OrderBetGroup orderGroup;
+  @NonNull
+  public final TextView sportName;
+
+  protected OrderBetGroup group;
+
 
   protected ItemDetailOrderGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView groupText) {
+      TextView groupText, TextView sportName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sportName = sportName;
     this.groupText = groupText;
   }
+
+  public abstract void setGroup(OrderBetGroup group);
+
 
   @NonNull
   public static ItemDetailOrderGroupBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.xlivebet.sport.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding without data binding that looks up its views by id; it fails fast when a required child
@@ -59,12 +59,12 @@ public final class ItemDocumentBinding {
         missingId:
         {
             id = R.id.browse_image;
-            ImageView browseImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView browseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (browseImage != null) {
                 // The id is updated before each lookup so the error names the exact view that was
                 // missing.
                 id = R.id.remove_image;
-                AppCompatImageView removeImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+                AppCompatImageView removeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (removeImage != null) {
                     return new ItemDocumentBinding((FrameLayout) rootView, browseImage, removeImage);
                 }

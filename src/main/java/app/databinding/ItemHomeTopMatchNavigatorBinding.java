@@ -2,17 +2,16 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/item_home_top_match_navigator_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/item_home_top_match_navigator_0, on top of ClickCounterBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ItemHomeTopMatchNavigatorBinding extends ViewDataBinding {
+public class ItemHomeTopMatchNavigatorBinding extends ClickCounterBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,11 +20,16 @@ public class ItemHomeTopMatchNavigatorBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemHomeTopMatchNavigatorBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemHomeTopMatchNavigatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (MaterialButton) bindings[1]
+                , (MaterialButton) bindings[2]
+        );
+        this.nextButton.setTag(null);
+        this.previousButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +37,11 @@ public class ItemHomeTopMatchNavigatorBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -47,7 +54,9 @@ public class ItemHomeTopMatchNavigatorBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -57,7 +66,9 @@ public class ItemHomeTopMatchNavigatorBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -16,7 +16,7 @@ public class ItemPartialCashoutHistoryOverallBinding extends CashoutCardBinding 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (history), and 0x2L for a full rebind.
+    // One bit per variable in setter order (history, currency), and 0x4L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ItemPartialCashoutHistoryOverallBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +43,7 @@ public class ItemPartialCashoutHistoryOverallBinding extends CashoutCardBinding 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -53,6 +53,9 @@ public class ItemPartialCashoutHistoryOverallBinding extends CashoutCardBinding 
         boolean variableSet = true;
         if (486 == variableId) {
             setHistory((CashoutHistory) variable);
+        }
+        else if (83 == variableId) {
+            setCurrency((String) variable);
         }
         else {
             variableSet = false;
@@ -67,6 +70,16 @@ public class ItemPartialCashoutHistoryOverallBinding extends CashoutCardBinding 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(486);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCurrency(String currency) {
+        this.currency = currency;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(83);
         super.requestRebind();
     }
 

@@ -29,8 +29,8 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (View) bindings[2]
-                , (View) bindings[3]
-                , (View) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]

@@ -2,17 +2,16 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/item_top_live_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/item_top_live_0, on top of BetListBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ItemTopLiveBinding extends ViewDataBinding {
+public class ItemTopLiveBinding extends BetListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,11 +20,14 @@ public class ItemTopLiveBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemTopLiveBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemTopLiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[1]
+        );
+        this.veilRecycler.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +35,11 @@ public class ItemTopLiveBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -47,7 +52,9 @@ public class ItemTopLiveBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -57,7 +64,9 @@ public class ItemTopLiveBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

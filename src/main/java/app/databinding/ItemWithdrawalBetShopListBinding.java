@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.totogaming.model.rest.data.response.api.BetShop;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/item_withdrawal_bet_shop_list_0, on top of BetShopItemBinding. The root is
@@ -15,7 +16,7 @@ public class ItemWithdrawalBetShopListBinding extends BetShopItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (shop), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ItemWithdrawalBetShopListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,7 +43,7 @@ public class ItemWithdrawalBetShopListBinding extends BetShopItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,8 +51,23 @@ public class ItemWithdrawalBetShopListBinding extends BetShopItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (506 == variableId) {
+            setShop((BetShop) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setShop(BetShop shop) {
+        this.shop = shop;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(506);
+        super.requestRebind();
     }
 
     @Override

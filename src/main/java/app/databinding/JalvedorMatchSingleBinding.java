@@ -80,6 +80,24 @@ public abstract class JalvedorMatchSingleBinding extends ViewDataBinding {
     protected boolean selected;
     protected boolean live;
     protected boolean editable;
+  @NonNull
+  public final View swipeContainer;
+
+  @NonNull
+  public final View detailsArrow;
+
+  @NonNull
+  public final View detailsHeader;
+
+  @NonNull
+  public final TextView amountInput;
+
+  @NonNull
+  public final View jalvedorLayout;
+
+  @NonNull
+  public final TextView potentialWinText;
+
 
     protected JalvedorMatchSingleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout container, TextView tournamentNameView, FrameLayout stakeContainer,
@@ -88,10 +106,16 @@ public abstract class JalvedorMatchSingleBinding extends ViewDataBinding {
             TextView stakeLabel, CustomTextInputEditText stakeInput,
             StateTextInputLayout stakeInputLayout, LinearLayout infoRow, SwipeLayout swipeLayout,
             JalvedorLayoutBinding contentLayout, TextView matchTitle, StakeText stakeText,
-            TextView winnings, TextView oddsView) {
+            TextView winnings, TextView oddsView, View swipeContainer, View detailsArrow, View detailsHeader, TextView amountInput, View jalvedorLayout, TextView potentialWinText) {
         // The base class must be set up before any view field is assigned, since Java requires
         // super() first.
         super(_bindingComponent, _root, _localFieldCount);
+    this.swipeContainer = swipeContainer;
+    this.detailsArrow = detailsArrow;
+    this.detailsHeader = detailsHeader;
+    this.amountInput = amountInput;
+    this.jalvedorLayout = jalvedorLayout;
+    this.potentialWinText = potentialWinText;
         this.container = container;
         this.tournamentNameView = tournamentNameView;
         this.stakeContainer = stakeContainer;
@@ -116,6 +140,7 @@ public abstract class JalvedorMatchSingleBinding extends ViewDataBinding {
     /**
      * Inflates item_jalvedor_match_singl with the default binding component.
      */
+
     @NonNull
     public static JalvedorMatchSingleBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

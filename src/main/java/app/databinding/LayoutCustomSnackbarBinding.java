@@ -32,9 +32,9 @@ public class LayoutCustomSnackbarBinding extends VpnSnackbarBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (ImageView) bindings[4]
-                , (View) bindings[5]
-                , (View) bindings[6]
-                , (View) bindings[7]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (ImageView) bindings[7]
                 , (TextView) bindings[8]
         );
         this.actionButton.setTag(null);

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/layout_home_announce_0, on top of AnnounceBannerBinding. The root is
@@ -24,9 +27,9 @@ public class LayoutHomeAnnounceBinding extends AnnounceBannerBinding {
 
     private LayoutHomeAnnounceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
-                , (View) bindings[2]
-                , (View) bindings[3]
+                , (ViewPager) bindings[1]
+                , (LoadingContainerView) bindings[2]
+                , (TabLayout) bindings[3]
         );
         this.viewPager.setTag(null);
         this.loadingView.setTag(null);

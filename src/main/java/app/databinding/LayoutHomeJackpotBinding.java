@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/layout_home_jackpot_0, on top of HeaderItemBinding. The root is
@@ -27,7 +28,7 @@ public class LayoutHomeJackpotBinding extends HeaderItemBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
                 , (View) bindings[2]
-                , (View) bindings[3]
+                , (LoadingContainerView) bindings[3]
         );
         this.jackpotList.setTag(null);
         this.emptyLayout.setTag(null);

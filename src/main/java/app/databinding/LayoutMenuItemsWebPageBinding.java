@@ -2,17 +2,18 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/layout_menu_items_web_page_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/layout_menu_items_web_page_0, on top of InfoPageBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class LayoutMenuItemsWebPageBinding extends ViewDataBinding {
+public class LayoutMenuItemsWebPageBinding extends InfoPageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,11 +22,18 @@ public class LayoutMenuItemsWebPageBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutMenuItemsWebPageBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutMenuItemsWebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (MaterialToolbar) bindings[1]
+                , (WebView) bindings[2]
+                , (LoadingContainerView) bindings[3]
+        );
+        this.toolbar.setTag(null);
+        this.webView.setTag(null);
+        this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +41,11 @@ public class LayoutMenuItemsWebPageBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -47,7 +58,9 @@ public class LayoutMenuItemsWebPageBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -57,7 +70,9 @@ public class LayoutMenuItemsWebPageBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -2,17 +2,18 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/layout_terms_and_condition_checkbox_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/layout_terms_and_condition_checkbox_0, on top of CheckBoxRowBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class LayoutTermsAndConditionCheckboxBinding extends ViewDataBinding {
+public class LayoutTermsAndConditionCheckboxBinding extends CheckBoxRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,11 +22,18 @@ public class LayoutTermsAndConditionCheckboxBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutTermsAndConditionCheckboxBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutTermsAndConditionCheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (MaterialCheckBox) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (TextView) bindings[3]
+        );
+        this.checkBox.setTag(null);
+        this.rowLayout.setTag(null);
+        this.rowTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +41,11 @@ public class LayoutTermsAndConditionCheckboxBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -47,7 +58,9 @@ public class LayoutTermsAndConditionCheckboxBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -57,7 +70,9 @@ public class LayoutTermsAndConditionCheckboxBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.xlivebet.sport.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +46,37 @@ public abstract class LiveTvBinding2 extends ViewDataBinding {
      * The subclass decides how a new URL reaches the player.
      */
     public abstract void setVideoUrl(String videoUrl);
+
+  @NonNull
+  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LiveTvBinding2>inflateInternal(inflater, R.layout.layout_esport_live_streaming, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LiveTvBinding2>inflateInternal(inflater, R.layout.layout_esport_live_streaming, null, false, component);
+  }
+
+  public static LiveTvBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LiveTvBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (LiveTvBinding2) bind(component, view, R.layout.layout_esport_live_streaming);
+  }
 }

@@ -68,13 +68,23 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
   /**
    * Every view reference is stored once here and never reassigned, since all fields are final.
    */
+  @NonNull
+  public final com.livechatinc.inappchat.ChatWindowView chatView;
+
+  @NonNull
+  public final View garriRioButton;
+
+  protected Boolean placeBetEnabled;
+
   protected MainDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardView, CustomBottomNavigationView bottomNavigation,
       ConstraintLayout contentLayout, FrameLayout primaryContainer,
       FrameLayout secondaryContainer, DrawerLayout drawerLayout,
       CoordinatorLayout coordinatorLayout, ChatWindowView chatWindow,
-      NavigationView navigationView, TextView headerText, MaterialTextView titleText) {
+      NavigationView navigationView, TextView headerText, MaterialTextView titleText, com.livechatinc.inappchat.ChatWindowView chatView, View garriRioButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chatView = chatView;
+    this.garriRioButton = garriRioButton;
     this.cardView = cardView;
     this.bottomNavigation = bottomNavigation;
     this.contentLayout = contentLayout;
@@ -91,4 +101,6 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
   public abstract void setIsLoggedIn(Boolean isLoggedIn);
 
   public abstract void setUserData(UserData userData);
+
+  public abstract void setPlaceBetEnabled(Boolean placeBetEnabled);
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -75,5 +79,38 @@ public abstract class MainItemBinding extends ViewDataBinding {
     this.materialTextView2 = materialTextView2;
     this.linearLayout = linearLayout;
     this.materialTextView3 = materialTextView3;
+  }
+
+  @NonNull
+  public static MainItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MainItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MainItemBinding>inflateInternal(inflater, R.layout.item_tournament_main_current, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MainItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MainItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MainItemBinding>inflateInternal(inflater, R.layout.item_tournament_main_current, null, false, component);
+  }
+
+  public static MainItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MainItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MainItemBinding) bind(component, view, R.layout.item_tournament_main_current);
   }
 }

@@ -48,7 +48,7 @@ public class MatchOddsBinding extends SportMatchBinding {
 
     private MatchOddsBinding(@Nullable DataBindingComponent component, @NonNull View root,
                              @NonNull Object[] bindings) {
-        super(component, root, 13, (ImageButton) bindings[3], (ImageButton) bindings[1], (MaterialCardView) bindings[20], (MarketOutcomeBinding) bindings[16], (MarketOutcomeBinding) bindings[17], (MarketOutcomeBinding) bindings[18], (ConstraintLayout) bindings[4], (JalvedorRowView) bindings[14], (JalvedorRowView) bindings[15], (ConstraintLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (ImageButton) bindings[2], (SwipeLayout) bindings[0], (LinearLayout) bindings[19], (TextView) bindings[8], (TextView) bindings[7]);
+        super(component, root, 13, (ImageButton) bindings[3], (ImageButton) bindings[1], (MaterialCardView) bindings[20], (StakeViewBinding) bindings[16], (StakeViewBinding) bindings[17], (StakeViewBinding) bindings[18], (ConstraintLayout) bindings[4], (JalvedorRowView) bindings[14], (JalvedorRowView) bindings[15], (ConstraintLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (ImageButton) bindings[2], (SwipeLayout) bindings[0], (LinearLayout) bindings[19], (TextView) bindings[8], (TextView) bindings[7]);
         // Clearing tags after mapping lets the tags used for lookup not leak into app code.
         this.menuButton.setTag(null);
         this.favoriteButton.setTag(null);
@@ -139,13 +139,13 @@ public class MatchOddsBinding extends SportMatchBinding {
             case 4:
                 return this.onChangeMatch((Match) object, fieldId);
             case 5:
-                return this.onChangeFirstStake((MarketOutcomeBinding) object, fieldId);
+                return this.onChangeFirstStake((StakeViewBinding) object, fieldId);
             case 6:
                 return this.onChangeStakeOrder3Item((Stake) object, fieldId);
             case 7:
                 return this.onChangeStakeByOrder2((ObservableField) object, fieldId);
             case 8:
-                return this.onChangeSecondStake((MarketOutcomeBinding) object, fieldId);
+                return this.onChangeSecondStake((StakeViewBinding) object, fieldId);
             case 9:
                 return this.onChangeTeamAway((JalvedorRowView) object, fieldId);
             case 10:
@@ -153,7 +153,7 @@ public class MatchOddsBinding extends SportMatchBinding {
             case 11:
                 return this.onChangeMarket((Market) object, fieldId);
             case 12:
-                return this.onChangeThirdStake((MarketOutcomeBinding) object, fieldId);
+                return this.onChangeThirdStake((StakeViewBinding) object, fieldId);
             default:
                 return false;
         }
@@ -652,9 +652,9 @@ public class MatchOddsBinding extends SportMatchBinding {
             this.firstStake.setStakeVisibility(firstStakeVisibility);
         }
         if ((0x402000L & dirtyFlags) != 0L) {
-            this.firstStake.setStakeCallback(stakeCallback);
-            this.secondStake.setStakeCallback(stakeCallback);
-            this.thirdStake.setStakeCallback(stakeCallback);
+            this.firstStake.setListener(stakeCallback);
+            this.secondStake.setListener(stakeCallback);
+            this.thirdStake.setListener(stakeCallback);
         }
         if ((dirtyFlags & 0x400490L) != 0L) {
             this.secondStake.setStake(stakeOrder2);
@@ -712,7 +712,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         return false;
     }
 
-    private boolean onChangeFirstStake(MarketOutcomeBinding binding, int fieldId) {
+    private boolean onChangeFirstStake(StakeViewBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -722,7 +722,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         return false;
     }
 
-    private boolean onChangeSecondStake(MarketOutcomeBinding binding, int fieldId) {
+    private boolean onChangeSecondStake(StakeViewBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -732,7 +732,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         return false;
     }
 
-    private boolean onChangeThirdStake(MarketOutcomeBinding binding, int fieldId) {
+    private boolean onChangeThirdStake(StakeViewBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;

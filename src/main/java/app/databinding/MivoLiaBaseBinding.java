@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -42,5 +45,38 @@ public abstract class MivoLiaBaseBinding extends ViewDataBinding {
 
   public String getRaceHours() {
     return raceHours;
+  }
+
+  @NonNull
+  public static MivoLiaBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MivoLiaBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MivoLiaBaseBinding>inflateInternal(inflater, R.layout.layout_bet_race_count_down, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MivoLiaBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MivoLiaBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MivoLiaBaseBinding>inflateInternal(inflater, R.layout.layout_bet_race_count_down, null, false, component);
+  }
+
+  public static MivoLiaBaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MivoLiaBaseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MivoLiaBaseBinding) bind(component, view, R.layout.layout_bet_race_count_down);
   }
 }

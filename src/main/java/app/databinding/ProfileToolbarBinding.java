@@ -39,11 +39,27 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
     protected boolean loading;
 
     protected UserData user;
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final View rebuyButton;
+
+  @NonNull
+  public final TextView titleText;
+
 
     protected ProfileToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView avatar, TextView nameText, MaterialButton actionButton, TextView balanceText,
-            TextView idText, Toolbar toolbar) {
+            TextView idText, Toolbar toolbar, TextView toolbarTitle, View backButton, View rebuyButton, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarTitle = toolbarTitle;
+    this.backButton = backButton;
+    this.rebuyButton = rebuyButton;
+    this.titleText = titleText;
         this.avatar = avatar;
         this.nameText = nameText;
         this.actionButton = actionButton;

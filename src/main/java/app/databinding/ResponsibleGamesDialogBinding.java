@@ -19,14 +19,23 @@ public abstract class ResponsibleGamesDialogBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final AmountCardBinding gamesView;
+  @NonNull
+  public final View calendarCard;
+
+  @NonNull
+  public final View totalCard;
+
 
     protected ResponsibleGamesDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                            AmountCardBinding limitsView, ProgressBar progressBar, AmountCardBinding gamesView) {
+                                            AmountCardBinding limitsView, ProgressBar progressBar, AmountCardBinding gamesView, View calendarCard, View totalCard) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.calendarCard = calendarCard;
+    this.totalCard = totalCard;
         this.limitsView = limitsView;
         this.progressBar = progressBar;
         this.gamesView = gamesView;
     }
+
 
     @NonNull
     public static ResponsibleGamesDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -21,7 +21,7 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
     private long mDirtyFlags = -1L;
 
     public ResponsibleGamesDialogBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ResponsibleGamesDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,8 +29,12 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
                 , (AmountCardBinding) bindings[1]
                 , (ProgressBar) bindings[2]
                 , (AmountCardBinding) bindings[3]
+                , (View) bindings[4]
+                , (View) bindings[5]
         );
         this.progressBar.setTag(null);
+        this.calendarCard.setTag(null);
+        this.totalCard.setTag(null);
         setContainedBinding(this.limitsView);
         setContainedBinding(this.gamesView);
         setRootTag(root);

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.xlivebet.sport.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +47,37 @@ public abstract class SportItemBinding extends ViewDataBinding {
   }
 
   public abstract void setSport(Sport sport);
+
+  @NonNull
+  public static SportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SportItemBinding>inflateInternal(inflater, R.layout.item_championship_sports, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SportItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SportItemBinding>inflateInternal(inflater, R.layout.item_championship_sports, null, false, component);
+  }
+
+  public static SportItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SportItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SportItemBinding) bind(component, view, R.layout.item_championship_sports);
+  }
 }

@@ -41,7 +41,7 @@ public abstract class SportMatchBinding extends ViewDataBinding {
     public final ImageButton favoriteButton;
 
     @NonNull
-    public final MarketOutcomeBinding firstStake;
+    public final StakeViewBinding firstStake;
 
     @NonNull
     public final JalvedorRowView firstOdds;
@@ -53,7 +53,7 @@ public abstract class SportMatchBinding extends ViewDataBinding {
     public final ImageButton menuButton;
 
     @NonNull
-    public final MarketOutcomeBinding secondStake;
+    public final StakeViewBinding secondStake;
 
     @NonNull
     public final JalvedorRowView secondOdds;
@@ -65,7 +65,7 @@ public abstract class SportMatchBinding extends ViewDataBinding {
     public final TextView subtitle;
 
     @NonNull
-    public final MarketOutcomeBinding thirdStake;
+    public final StakeViewBinding thirdStake;
 
     @NonNull
     public final TextView timeText;
@@ -92,8 +92,8 @@ public abstract class SportMatchBinding extends ViewDataBinding {
      */
     protected     SportMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton favoriteButton, ImageButton menuButton, MaterialCardView cardView
-        , MarketOutcomeBinding firstStake, MarketOutcomeBinding secondStake
-        , MarketOutcomeBinding thirdStake, ConstraintLayout oddsLayout
+        , StakeViewBinding firstStake, StakeViewBinding secondStake
+        , StakeViewBinding thirdStake, ConstraintLayout oddsLayout
         , JalvedorRowView firstOdds, JalvedorRowView secondOdds
         , ConstraintLayout detailsLayout, TextView title, TextView subtitle, ImageButton expandButton
         , SwipeLayout swipeLayout, LinearLayout container, TextView timeText, TextView scoreText

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -50,5 +54,38 @@ public abstract class StakeBinding extends ViewDataBinding {
 
   public MatchItem getStakeInfo() {
     return stakeInfo;
+  }
+
+  @NonNull
+  public static StakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StakeBinding>inflateInternal(inflater, R.layout.item_world_cup_match, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StakeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<StakeBinding>inflateInternal(inflater, R.layout.item_world_cup_match, null, false, component);
+  }
+
+  public static StakeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StakeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (StakeBinding) bind(component, view, R.layout.item_world_cup_match);
   }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,14 +35,46 @@ public abstract class StakeInfoBinding extends ViewDataBinding {
     public final MaterialTextView bonusLabel;
     @NonNull
     public final MaterialTextView bonusValue;
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView contentLayout;
+
+  @NonNull
+  public final TextView secondRowKey;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView subtitleText;
+
 
     protected StakeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialTextView stakeLabel, MaterialTextView stakeValue,
             MaterialTextView winningsLabel, MaterialTextView winningsValue,
             ConstraintLayout container, MaterialTextView oddsLabel, MaterialTextView oddsValue,
-            View divider, MaterialTextView bonusLabel, MaterialTextView bonusValue) {
+            View divider, MaterialTextView bonusLabel, MaterialTextView bonusValue, TextView fourthText, ImageView iconView, TextView thirdText, TextView contentLayout, TextView secondRowKey, TextView titleText, TextView valueText, TextView subtitleText) {
         // The field count comes from the caller; this class observes nothing itself.
         super(_bindingComponent, _root, _localFieldCount);
+    this.fourthText = fourthText;
+    this.iconView = iconView;
+    this.thirdText = thirdText;
+    this.contentLayout = contentLayout;
+    this.secondRowKey = secondRowKey;
+    this.titleText = titleText;
+    this.valueText = valueText;
+    this.subtitleText = subtitleText;
         this.stakeLabel = stakeLabel;
         this.stakeValue = stakeValue;
         this.winningsLabel = winningsLabel;

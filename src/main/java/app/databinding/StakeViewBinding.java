@@ -23,6 +23,7 @@ public abstract class StakeViewBinding extends ViewDataBinding {
     protected int stakeIndex;
     protected Match match;
     protected boolean selected;
+    protected int stakeVisibility;
 
     protected StakeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                StakeView stakeView) {
@@ -42,4 +43,6 @@ public abstract class StakeViewBinding extends ViewDataBinding {
     public abstract void setStakeIndex(int stakeIndex);
 
     public abstract void setMatch(Match match);
+
+    public abstract void setStakeVisibility(int stakeVisibility);
 }

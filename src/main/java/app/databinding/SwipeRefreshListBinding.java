@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.xlivebet.sport.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,5 +49,38 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.emptyText = emptyText;
     this.footerText = footerText;
+  }
+
+  @NonNull
+  public static SwipeRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SwipeRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SwipeRefreshListBinding>inflateInternal(inflater, R.layout.fragment_world_cup_leaderboard, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SwipeRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SwipeRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SwipeRefreshListBinding>inflateInternal(inflater, R.layout.fragment_world_cup_leaderboard, null, false, component);
+  }
+
+  public static SwipeRefreshListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SwipeRefreshListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SwipeRefreshListBinding) bind(component, view, R.layout.fragment_world_cup_leaderboard);
   }
 }

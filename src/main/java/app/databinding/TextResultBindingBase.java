@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -88,5 +92,38 @@ public abstract class TextResultBindingBase extends ViewDataBinding {
 
   public int getMinorScore() {
     return minorScore;
+  }
+
+  @NonNull
+  public static TextResultBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TextResultBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TextResultBindingBase>inflateInternal(inflater, R.layout.item_world_cup_standings_results, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TextResultBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TextResultBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TextResultBindingBase>inflateInternal(inflater, R.layout.item_world_cup_standings_results, null, false, component);
+  }
+
+  public static TextResultBindingBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TextResultBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (TextResultBindingBase) bind(component, view, R.layout.item_world_cup_standings_results);
   }
 }

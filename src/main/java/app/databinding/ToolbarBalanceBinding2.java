@@ -37,10 +37,22 @@ public abstract class ToolbarBalanceBinding2 extends ViewDataBinding {
     protected int balanceTextRes;
     protected boolean showMenu;
     protected int menuIconRes;
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView searchIcon;
+
+  @NonNull
+  public final ImageView notificationsIcon;
+
 
     protected ToolbarBalanceBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                     BalanceView balanceView, ImageView logoView, ImageButton menuButton, Toolbar toolbar) {
+                                     BalanceView balanceView, ImageView logoView, ImageButton menuButton, Toolbar toolbar, ImageView backIcon, ImageView searchIcon, ImageView notificationsIcon) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.backIcon = backIcon;
+    this.searchIcon = searchIcon;
+    this.notificationsIcon = notificationsIcon;
         this.balanceView = balanceView;
         this.logoView = logoView;
         this.menuButton = menuButton;

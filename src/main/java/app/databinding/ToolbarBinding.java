@@ -2,38 +2,48 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/toolbar_0, on top of ToolbarBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/toolbar_0, on top of ToolbarSearchBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ToolbarBinding extends ToolbarBinding2 {
+public class ToolbarBinding extends ToolbarSearchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (searchEnabled, title, homeAsUpEnabled, searchVisible, backVisible), and 0x20L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
-                , (ImageButton) bindings[2]
-                , (MaterialToolbar) bindings[3]
+                , (SearchView) bindings[2]
+                , (TextView) bindings[3]
+                , (MaterialToolbar) bindings[4]
+                , (View) bindings[5]
+                , (View) bindings[6]
+                , (TextView) bindings[7]
         );
         this.iconView.setTag(null);
-        this.backButton.setTag(null);
+        this.searchView.setTag(null);
+        this.titleView.setTag(null);
         this.toolbar.setTag(null);
+        this.clearButton.setTag(null);
+        this.backButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +61,7 @@ public class ToolbarBinding extends ToolbarBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -59,8 +69,75 @@ public class ToolbarBinding extends ToolbarBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (526 == variableId) {
+            setSearchEnabled((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (527 == variableId) {
+            setHomeAsUpEnabled((boolean) variable);
+        }
+        else if (528 == variableId) {
+            setSearchVisible((boolean) variable);
+        }
+        else if (464 == variableId) {
+            setBackVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setSearchEnabled(boolean searchEnabled) {
+        this.searchEnabled = searchEnabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(526);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHomeAsUpEnabled(boolean homeAsUpEnabled) {
+        this.homeAsUpEnabled = homeAsUpEnabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(527);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSearchVisible(boolean searchVisible) {
+        this.searchVisible = searchVisible;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(528);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBackVisible(boolean backVisible) {
+        this.backVisible = backVisible;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(464);
+        super.requestRebind();
     }
 
     @Override
@@ -74,6 +151,15 @@ public class ToolbarBinding extends ToolbarBinding2 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, this.title);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.searchView.setVisibility(this.searchVisible ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.backButton.setVisibility(this.backVisible ? View.VISIBLE : View.GONE);
         }
     }
 }

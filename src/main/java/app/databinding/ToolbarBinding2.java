@@ -25,9 +25,17 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   /**
    * Arguments go in layout order: icon, back button, toolbar.
    */
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView searchIcon;
+
   protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, ImageButton backButton, MaterialToolbar toolbar) {
+      ImageView iconView, ImageButton backButton, MaterialToolbar toolbar, ImageView backIcon, ImageView searchIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backIcon = backIcon;
+    this.searchIcon = searchIcon;
     this.iconView = iconView;
     this.backButton = backButton;
     this.toolbar = toolbar;

@@ -33,10 +33,28 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
   protected boolean searchEnabled;
 
   protected String title;
+  @NonNull
+  public final View clearButton;
+
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  protected boolean homeAsUpEnabled;
+
+  protected boolean searchVisible;
+
+  protected boolean backVisible;
+
 
   protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, SearchView searchView, TextView titleView, MaterialToolbar toolbar) {
+      ImageView iconView, SearchView searchView, TextView titleView, MaterialToolbar toolbar, View clearButton, View backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clearButton = clearButton;
+    this.backButton = backButton;
+    this.titleText = titleText;
     this.iconView = iconView;
     this.searchView = searchView;
     this.titleView = titleView;
@@ -46,4 +64,10 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
   public abstract void setSearchEnabled(boolean searchEnabled);
 
   public abstract void setTitle(String title);
+
+  public abstract void setHomeAsUpEnabled(boolean homeAsUpEnabled);
+
+  public abstract void setSearchVisible(boolean searchVisible);
+
+  public abstract void setBackVisible(boolean backVisible);
 }

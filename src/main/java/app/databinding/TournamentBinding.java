@@ -22,10 +22,10 @@ public abstract class TournamentBinding extends ViewDataBinding {
   public final View awayTeam;
 
   @NonNull
-  public final View homeScore;
+  public final TextView homeScore;
 
   @NonNull
-  public final View awayScore;
+  public final TextView awayScore;
 
   @NonNull
   public final TextView firstStakeText;
@@ -49,7 +49,7 @@ public abstract class TournamentBinding extends ViewDataBinding {
 
   protected String tournamentName;
 
-  protected TournamentBinding(Object _bindingComponent, View _root, int _localFieldCount, View homeTeam, View awayTeam, View homeScore, View awayScore, TextView firstStakeText, TextView secondStakeText, TextView thirdStakeText, TextView tournamentNameText) {
+  protected TournamentBinding(Object _bindingComponent, View _root, int _localFieldCount, View homeTeam, View awayTeam, TextView homeScore, TextView awayScore, TextView firstStakeText, TextView secondStakeText, TextView thirdStakeText, TextView tournamentNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeTeam = homeTeam;
     this.awayTeam = awayTeam;

@@ -1,13 +1,14 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import v5.Bet2;
+import app.model.Bet2;
 
 /**
  * Card binding that holds three stat bindings, one for each of the three Bet2 variables.
@@ -34,11 +35,19 @@ public abstract class TripleStatCardBinding extends ViewDataBinding {
   protected Bet2 itemTwo;
 
   protected Bet2 itemThree;
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final View searchView;
+
 
   protected TripleStatCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView card, TitledTextBinding firstStat, TitledTextBinding secondStat,
-      TitledTextBinding thirdStat) {
+      TitledTextBinding thirdStat, ImageView iconView, View searchView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.searchView = searchView;
     this.card = card;
     this.firstStat = firstStat;
     this.secondStat = secondStat;

@@ -37,11 +37,21 @@ public abstract class UserHeaderBinding extends ViewDataBinding {
    * Last user passed to setUser. It may be null until the first call.
    */
   protected UserData user;
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  protected UserData userData;
+
 
   protected UserHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView balanceText, Toolbar toolbar, ImageView avatarImage, TextView nameText,
-      TextView levelText, TextView emailText) {
+      TextView levelText, TextView emailText, View backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.titleText = titleText;
     this.balanceText = balanceText;
     this.toolbar = toolbar;
     this.avatarImage = avatarImage;
@@ -54,4 +64,6 @@ public abstract class UserHeaderBinding extends ViewDataBinding {
    * Implemented by the concrete binding, which decides which header views react to the new user.
    */
   public abstract void setUser(UserData user);
+
+  public abstract void setUserData(UserData userData);
 }

@@ -2,30 +2,37 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/view_my_bet_details_row_cheque_redact_status_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/view_my_bet_details_row_cheque_redact_status_0, on top of StatusBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ViewMyBetDetailsRowChequeRedactStatusBinding extends ViewDataBinding {
+public class ViewMyBetDetailsRowChequeRedactStatusBinding extends StatusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (status), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ViewMyBetDetailsRowChequeRedactStatusBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewMyBetDetailsRowChequeRedactStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        this.statusLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,21 +40,41 @@ public class ViewMyBetDetailsRowChequeRedactStatusBinding extends ViewDataBindin
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (380 == variableId) {
+            setStatus((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setStatus(int status) {
+        this.status = status;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(380);
+        super.requestRebind();
     }
 
     @Override
@@ -57,7 +84,9 @@ public class ViewMyBetDetailsRowChequeRedactStatusBinding extends ViewDataBindin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -21,16 +21,22 @@ public class ViewTitleTextBinding extends ActionRowView {
     private long mDirtyFlags = -1L;
 
     public ViewTitleTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewTitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (View) bindings[2]
+                , (View) bindings[3]
+                , (View) bindings[4]
+                , (View) bindings[5]
         );
         this.titleText.setTag(null);
         this.container.setTag(null);
+        this.titleLayout.setTag(null);
+        this.tabView.setTag(null);
+        this.emptyState.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

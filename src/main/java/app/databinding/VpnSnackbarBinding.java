@@ -29,13 +29,13 @@ public abstract class VpnSnackbarBinding extends ViewDataBinding {
   public final ImageView statusIcon;
 
   @NonNull
-  public final View titleView;
+  public final TextView titleView;
 
   @NonNull
-  public final View messageView;
+  public final TextView messageView;
 
   @NonNull
-  public final View iconView;
+  public final ImageView iconView;
 
   @NonNull
   public final TextView actionTextText;
@@ -44,7 +44,7 @@ public abstract class VpnSnackbarBinding extends ViewDataBinding {
 
   protected View.OnClickListener actionClickListener;
 
-  protected VpnSnackbarBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton actionButton, TextView titleText, TextView messageText, ImageView statusIcon, View titleView, View messageView, View iconView, TextView actionTextText) {
+  protected VpnSnackbarBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton actionButton, TextView titleText, TextView messageText, ImageView statusIcon, TextView titleView, TextView messageView, ImageView iconView, TextView actionTextText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.titleText = titleText;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.DepositItemBinding;
 import app.util.UrlProvider;
 
@@ -19,8 +19,8 @@ import deposit.DepositListUpdate;
 
 import java.util.List;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Adapter for deposit payment methods; clicks report the bound item to the listener.
@@ -44,7 +44,7 @@ public class DepositAdapter extends BaseAdapter<DepositItem> {
      * Hands old and new lists to DepositListUpdate so only the changed rows are updated.
      */
     public void setDeposits(List<DepositItem> items) {
-        super.updateItems(new DepositListUpdate(this.items, items));
+        super.applyDiff(new DepositListUpdate(this.items, items));
     }
 
     private static final class DepositViewHolder extends BaseViewHolder<DepositItem> {
@@ -58,9 +58,9 @@ public class DepositAdapter extends BaseAdapter<DepositItem> {
         private DepositItem item;
 
         DepositViewHolder(@NonNull DepositItemBinding binding, DepositItemListener listener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
-            binding.H().setOnClickListener(v -> onItemClick(listener, v));
+            binding.getRoot().setOnClickListener(v -> onItemClick(listener, v));
         }
 
         /**
@@ -79,13 +79,13 @@ public class DepositAdapter extends BaseAdapter<DepositItem> {
             // system id.
             String imageUrl = TextUtils.isEmpty(item.getImageUrl()) ? UrlProvider.getPaymentIconUrl(item.getPaymentSystemId(), true) : item.getImageUrl();
 
-            Glide.t(binding.H().getContext())
-                    .u(imageUrl)
-                    .f(CacheStrategy.RESOURCE)
-                    .e0(true)
-                    .v0(binding.iconView);
+            Glide.with(binding.getRoot().getContext())
+                    .load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .skipMemoryCache(true)
+                    .into(binding.iconView);
             // Applies pending binding changes at once rather than on the next frame.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

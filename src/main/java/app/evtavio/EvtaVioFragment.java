@@ -67,12 +67,12 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
         pager.setAdapter(pagerAdapter);
         layout.setupWithViewPager(pager);
         // Set the number of pages that should be retained to either side of the current page in the view hierarchy
-        pager.setOffscreenPageLimit(pagerAdapter.e());
+        pager.setOffscreenPageLimit(pagerAdapter.getCount());
     }
 
     private void bindUserData() {
         UserData userData = SessionState.getInstance().getUserData();
-        CalendarHeaderBinding headerBinding = dataBinding.tabsContent;
+        CalendarHeaderBinding headerBinding = binding.tabsContent;
         headerBinding.setUserData(userData);
         headerBinding.setShowTitle(true);
         headerBinding.titleView.setText(R.string.navigation_label_my_bets);
@@ -87,12 +87,12 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
         if (SessionState.getInstance().isGuestLoggedIn()) {
             tabFragments.add(0, MonthsBetsFragment.newInstance());
             tabFragments.add(1, DailyBetsFragment.newInstance());
-            setupViewPager(dataBinding);
-            dataBinding.viewPager.setCurrentItem(0);
+            setupViewPager(binding);
+            binding.viewPager.setCurrentItem(0);
         } else {
             // The stub is null once inflated, so a second pass does not inflate the guest view
             // again.
-            ViewStub stub = dataBinding.pagerHeader.i();
+            ViewStub stub = binding.pagerHeader.getViewStub();
             if (stub != null) {
                 GuestModeView guestModeView = (GuestModeView) stub.inflate();
                 guestModeView.setWarningText(R.string.label_warning_my_bets);
@@ -119,8 +119,8 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
      * Ignores updates that arrive after the binding is gone or with a null count.
      */
     private void onBetCountChanged(Integer count) {
-        if (dataBinding != null && count != null) {
-            dataBinding.tabsContent.setUnreadCount(count);
+        if (binding != null && count != null) {
+            binding.tabsContent.setUnreadCount(count);
 
             // The badge on the activity is updated only when hosted by MainActivity.
             if (getActivity() != null && getActivity() instanceof MainActivity) {
@@ -137,8 +137,8 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
     @NonNull
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        dataBinding = EvtaVioBinding.inflate(inflater, container, false);
-        return dataBinding.getRoot();
+        binding = EvtaVioBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
 
         AnalyticsEvents.logScreenView(EventParams.newBuilder()
                 .setSearchKey(EvtaVioFragment.class.getSimpleName())
-                .setBetAmount(requireActivity())
+                .setActivity(requireActivity())
                 .build());
 
         // Tied to this fragment as lifecycle owner, in addition to the manual removal in f3.
@@ -173,7 +173,7 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
 
     // endregion
 
-    private static final class EvtaVioPagerAdapter extends androidx.fragment.app.v_2 {
+    private static final class EvtaVioPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         @NonNull private final Context context;
         /**
@@ -191,12 +191,12 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return context.getString(R.string.page_title_open_bets);
@@ -204,13 +204,13 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
                     return context.getString(R.string.page_title_all_bets);
                 default:
                     // Positions outside 0 and 1 fall back to the base title.
-                    return super.g(position);
+                    return super.getPageTitle(position);
             }
         }
 
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             // Throws if the tab list has fewer entries than the requested position.
             return tabs.get(position);
         }

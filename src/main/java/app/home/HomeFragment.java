@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.match.MatchActionListener;
 
 import app.animation.AnimationSettings;
-import animation.FavoriteAnimationFragment;
+import animation.AnimationFragment;
 
 import com.selvetia.totogaming.AppConstants;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
@@ -39,7 +39,6 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.xlivebet.sport.R;
 
 import db.FavoriteListener;
-import db.ViewClickHandler;
 
 import matches.RefreshListener;
 import matches.SportIdListener;
@@ -252,7 +251,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
         // The delayed task can run after the view is destroyed, when binding is null.
         if (binding != null) {
             final int offset = ViewHelper.getScreenY(favoriteItem) - ViewHelper.getScreenY(binding.contentList);
-            binding.scrollView.U(0, offset);
+            binding.scrollView.smoothScrollTo(0, offset);
             showFavoriteAnimation(settings.isFirstAnimationShown());
         }
     }
@@ -265,9 +264,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 FragmentNavigator.replaceFragmentByTag(
-                        FavoriteAnimationFragment.newInstance(R.layout.layout_favorite_animation_new, isLastAnimation ? 3 : 2),
+                        AnimationFragment.newInstance(R.layout.layout_favorite_animation_new, isLastAnimation ? 3 : 2),
                         activity.getSupportFragmentManager(),
-                        AppConstants.FRAGMENT_TAG,
+                        AppConstants.animationFragmentInstanceKey,
                         R.id.content_holder_full,
                         true);
             }
@@ -384,8 +383,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
 
         // When the jackpot client reports connectivity, recommendations are reloaded if jackpots
         // are enabled.
-        JackpotClient.getInstance().addListener(this::refreshOnNetworkAvailable);
-        topBannerViewModel.getAnnounces().k(getViewLifecycleOwner(), this::applyAnnounces);
+        JackpotClient.getInstance().setMessageHandler(this::refreshOnNetworkAvailable);
+        topBannerViewModel.getAnnounces().observe(getViewLifecycleOwner(), this::applyAnnounces);
         homeViewModel.getTopSportList().observe(getViewLifecycleOwner(), this::applyTopSportsBanner);
         homeViewModel.getBaseDataList().observe(getViewLifecycleOwner(), this::applyMatches);
         homeSportViewModel.getItems().observe(getViewLifecycleOwner(), this::applyHomeMatches);
@@ -426,7 +425,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
 
     @Override
     public void onViewClick(View view, int position) {
-        ViewClickHandler.handleClick(this, view, position);
+        FavoriteListener.super.onItemClick(view, position);
     }
 
     /**
@@ -486,7 +485,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     public void onItemClick(@NonNull View view,
                             int position) {
         if (homeViewModel != null) {
-            homeViewModel.onFavoriteClick(view, position);
+            homeViewModel.onItemClick(view, position);
         }
     }
 
@@ -534,7 +533,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
                                final int position) {
         // Ignores taps while the bet model is locked or the odds are zero or negative; NaN odds
         // are also rejected.
-        if (getBetViewModel().isLocked() || stake == null || !(stake.getFactor() > 0.0)) {
+        if (getBetViewModel().isBetLoading() || stake == null || !(stake.getFactor() > 0.0)) {
             return;
         }
 
@@ -586,13 +585,13 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
                     : R.id.event_child_container;
             MatchDetailsFragment fragment = MatchDetailsFragment.newInstance(isChequeRedact, match.getId());
             fragment.setListener(this);
-            FragmentNavigator.addFragmentAnimated(fragment, manager, containerId, true, 2);
+            FragmentNavigator.addFragmentWithAnimation(fragment, manager, containerId, true, 2);
         }
     }
 
     @Override
-    public void onJackpotSelected(int id) {
-        FragmentNavigator.addFragmentAnimated(JackpotListFragment.newInstance(id), requireActivity().getSupportFragmentManager(),
+    public void onIndexSelected(int id) {
+        FragmentNavigator.addFragmentWithAnimation(JackpotListFragment.newInstance(id), requireActivity().getSupportFragmentManager(),
                 R.id.event_child_container, true, 2);
     }
 

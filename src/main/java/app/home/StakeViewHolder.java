@@ -35,6 +35,6 @@ public class StakeViewHolder extends RecyclerView.ViewHolder implements StakeVie
     public void onStakeSelected(View v, Stake stake) {
         // Passes the holder's adapter position with each tap so the listener knows which section
         // the stake came from.
-        listener.onStakeClicked(v, stake, o());
+        listener.onStakeClicked(v, stake, getAdapterPosition());
     }
 }

@@ -52,18 +52,18 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
         final int firstValue = count * 1000;
         viewPager2.setCurrentItem(firstValue);
         // Clears old tabs before adding count new ones, so rebinding does not pile up tabs.
-        tabLayout.H();
+        tabLayout.removeAllTabs();
 
         for (int i = 0; i < count; i++) {
-            tabLayout.i(tabLayout.E());
+            tabLayout.addTab(tabLayout.newTab());
         }
 
         // Pages repeat; the selected tab follows the page position modulo count.
-        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 int newPosition = position % count;
-                tabLayout.K(tabLayout.B(newPosition));
+                tabLayout.selectTab(tabLayout.getTabAt(newPosition));
             }
         });
     }

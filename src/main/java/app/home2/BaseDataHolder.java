@@ -33,11 +33,11 @@ public final class BaseDataHolder extends StakeViewHolder {
                           OnPositionChangeListener positionChangeListener,
                           MatchClickListener matchClickListener,
                           app.match.MatchActionListener matchActionListener) {
-        super(listener, binding.H());
+        super(listener, binding.getRoot());
         this.binding = binding;
         matchAdapter = new MatchListAdapter(this, favoriteListener, positionChangeListener, matchClickListener, matchActionListener);
         binding.veilRecycler.setAdapter(matchAdapter);
-        binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.H().getContext()));
+        binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         // The list sits inside the outer home list, so it does not scroll on its own.
         binding.veilRecycler.getRecyclerView().setNestedScrollingEnabled(false);
         // Shows five placeholder rows while loading.
@@ -50,14 +50,14 @@ public final class BaseDataHolder extends StakeViewHolder {
         if (!CollectionUtils.isEmptyList(list)) {
             // Drops placeholder rows before showing real items.
             binding.veilRecycler.a(0);
-            binding.H().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             matchAdapter.setItems(list, sportType);
             binding.veilRecycler.e();
         }
     }
 
     public void hide() {
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
     public void refresh() {

@@ -24,7 +24,7 @@ public final class ClickCounterHolder extends RecyclerView.ViewHolder {
                               SportIdListener sportIdListener,
                               int position,
                               SparseIntArray counters) {
-        super(binding.H());
+        super(binding.getRoot());
         this.binding = binding;
         // Buttons stay off until setCount gives a positive count.
         disableButtons();
@@ -32,7 +32,7 @@ public final class ClickCounterHolder extends RecyclerView.ViewHolder {
         binding.nextButton.setOnClickListener(v -> onIncrement(counters, position, sportIdListener, v));
         binding.previousButton.setOnClickListener(v -> onDecrement(counters, position, sportIdListener, v));
         hide();
-        binding.z();
+        binding.executePendingBindings();
     }
 
     private void onIncrement(SparseIntArray counters, int position, SportIdListener sportIdListener, View v) {
@@ -69,7 +69,7 @@ public final class ClickCounterHolder extends RecyclerView.ViewHolder {
 
         if (count > 0) {
 
-            binding.H().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             enableButtons();
         }
     }
@@ -90,6 +90,6 @@ public final class ClickCounterHolder extends RecyclerView.ViewHolder {
         binding.nextButton.setClickable(true);
     }
     public void hide() {
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 }

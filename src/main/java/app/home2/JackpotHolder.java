@@ -60,11 +60,11 @@ public final class JackpotHolder extends RecyclerView.ViewHolder {
                 }
                 binding.jackpotList.setVisibility(View.VISIBLE);
                 binding.emptyLayout.emptyView.setVisibility(View.GONE);
-                binding.loadingView.a();
+                binding.loadingView.setLoading(false);
             } else if (AppLiveData.getInstance().getJackpots().getValue() == null || AppLiveData.getInstance().getJackpots().getValue().isEmpty()){
                 binding.jackpotList.setVisibility(View.GONE);
                 binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
-                binding.loadingView.d(true);
+                binding.loadingView.setLoading(true);
             }
         }
         binding.executePendingBindings();

@@ -38,15 +38,15 @@ public class ListHolder extends StakeViewHolder {
         binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.veilRecycler.setAdapter(matchAdapter);
         // Five placeholder rows while loading.
-        binding.veilRecycler.a(5);
-        binding.veilRecycler.f();
+        binding.veilRecycler.addVeiledItems(5);
+        binding.veilRecycler.veil();
     }
 
     public void bind(List<BaseData> list) {
         // Empty or null lists keep the placeholders showing.
         if (!CollectionUtils.isEmptyList(list)) {
             matchAdapter.setItems(list);
-            binding.veilRecycler.e();
+            binding.veilRecycler.unVeil();
         }
     }
 }

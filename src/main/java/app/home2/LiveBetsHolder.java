@@ -34,11 +34,11 @@ public class LiveBetsHolder extends StakeViewHolder {
                           OnPositionChangeListener positionChangeListener,
                           MatchClickListener matchClickListener,
                           app.match.MatchActionListener matchActionListener) {
-        super(listener, binding.H());
+        super(listener, binding.getRoot());
         this.binding = binding;
         matchAdapter = new MatchListAdapter(this, favoriteListener, positionChangeListener, matchClickListener, matchActionListener);
         binding.veilRecycler.setAdapter(matchAdapter);
-        binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.H().getContext()));
+        binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         // Nested inside the home list, so it does not scroll on its own.
         binding.veilRecycler.getRecyclerView().setNestedScrollingEnabled(false);
         binding.veilRecycler.a(5);
@@ -49,14 +49,14 @@ public class LiveBetsHolder extends StakeViewHolder {
         if (!CollectionUtils.isEmptyList(list)) {
             // Removes the placeholder rows before showing real items.
             binding.veilRecycler.a(0);
-            binding.H().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             matchAdapter.setItems(list);
             binding.veilRecycler.e();
         }
     }
 
     public void hide() {
-        binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
     public void refresh() {

@@ -56,7 +56,7 @@ public final class SportHolder extends RecyclerView.ViewHolder {
 
     private static void onSportClick(@NonNull TopSportPositionListener positionListener, int sectionType, TopSport topSport) {
         // The listener gets the section type plus one, not the section type itself.
-        positionListener.onTopSportSelected(topSport, sectionType + 1);
+        positionListener.onTopSportPositioned(topSport, sectionType + 1);
     }
 
     public void bind(List<TopSport> topSports) {
@@ -64,7 +64,7 @@ public final class SportHolder extends RecyclerView.ViewHolder {
             binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             tabAdapter.setTopSports(topSports);
             // Restores the saved tab position for this section; a missing entry gives 0.
-            binding.sportList.k1(positions.get(sectionType));
+            binding.sportList.scrollToPosition(positions.get(sectionType));
         }
     }
 

@@ -21,7 +21,7 @@ import com.selvetia.totogaming.base.view.widgets.StakeView.StakeClickListener;
 import com.selvetia.totogaming.model.rest.data.response.home.Announce;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
-import app.betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.championship.AnnounceListener;
 import app.databinding.AnnounceItemBinding;
 import app.util.DateFormatter;
@@ -138,7 +138,7 @@ public final class AnnounceAdapter extends RecyclerView.Adapter<AnnounceAdapter.
 
             // An event unknown to the live manager is cleared to 0, which keeps the stake listener
             // off this row and mutates the shared Announce object.
-            if (LiveEventManager.getInstance().getMatch(announce.getEventId()) == null) {
+            if (SportTreeRepository.getInstance().getMatch(announce.getEventId()) == null) {
                 announce.setEventId(0);
             }
 
@@ -174,7 +174,7 @@ public final class AnnounceAdapter extends RecyclerView.Adapter<AnnounceAdapter.
             updateMatchTime(binding, announce);
             // Applies the pending data binding changes right away so the row matches this announce
             // before it is drawn.
-            binding.z();
+            binding.executePendingBindings();
 
             // Sets the match time again after 300 ms, after the bindings above have run; the
             // Handler uses this thread's looper, and a recycled holder may by then show a

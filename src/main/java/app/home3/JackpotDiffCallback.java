@@ -12,14 +12,14 @@ import app.base.BaseDiffCallback;
  */
 final class JackpotDiffCallback extends BaseDiffCallback<JackpotResponse> {
 
-    JackpotDiffCallback(List<JackpotResponse> oldItems, List<JackpotResponse> newItems) {
-        super(oldItems, newItems);
+    JackpotDiffCallback(List<JackpotResponse> oldList, List<JackpotResponse> newList) {
+        super(oldList, newList);
     }
 
     @Override
     public boolean areContentsTheSame(int oldIndex, int newIndex) {
-        JackpotResponse oldJackpot = oldItems.get(oldIndex);
-        JackpotResponse newJackpot = newItems.get(newIndex);
+        JackpotResponse oldJackpot = oldList.get(oldIndex);
+        JackpotResponse newJackpot = newList.get(newIndex);
 
         // Exact double comparison, so any amount change at all counts as changed content; a null
         // level name on the old item throws.
@@ -29,8 +29,8 @@ final class JackpotDiffCallback extends BaseDiffCallback<JackpotResponse> {
 
     @Override
     public boolean areItemsTheSame(int oldIndex, int newIndex) {
-        JackpotResponse oldJackpot = oldItems.get(oldIndex);
-        JackpotResponse newJackpot = newItems.get(newIndex);
+        JackpotResponse oldJackpot = oldList.get(oldIndex);
+        JackpotResponse newJackpot = newList.get(newIndex);
         return oldJackpot.getCustomCreatedId() == newJackpot.getCustomCreatedId();
     }
 }

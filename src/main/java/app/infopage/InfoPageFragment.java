@@ -39,10 +39,10 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadPage(final String url, int titleResId) {
-        dataBinding.toolbar.setTitle(getString(titleResId));
-        dataBinding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setTitle(getString(titleResId));
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
-        WebView     webView     = dataBinding.webView;
+        WebView     webView     = binding.webView;
         WebSettings webSettings = webView.getSettings();
         // The page needs JavaScript and DOM storage to render.
         webSettings.setJavaScriptEnabled(true);
@@ -53,10 +53,10 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (dataBinding != null) {
+                if (binding != null) {
                     // Checked for null because the callback can arrive after the view is
                     // destroyed.
-                    dataBinding.progressBar.a();
+                    binding.loadingView.setLoading(false);
                 }
             }
 
@@ -69,8 +69,8 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (dataBinding != null) {
-                    dataBinding.progressBar.a();
+                if (binding != null) {
+                    binding.loadingView.setLoading(false);
                     // Error description and code are read only from API level M, older ones log a
                     // fixed text.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -98,8 +98,8 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
                         AnalyticsEvents.logSelectStakeFromStatistic();
                         InfoPageFragment.this.selectionListener.onStakeSelected(sportId, param);
                         // Leaves the page once the stake is passed on.
-                        if (S1() != null) {
-                            S1().onBackPressed();
+                        if (getActivity() != null) {
+                            getActivity().onBackPressed();
                         }
                     }
                     return true;
@@ -141,8 +141,8 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
     @NonNull
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        dataBinding = InfoPageBinding.inflate(inflater, container, false);
-        return dataBinding.H();
+        binding = InfoPageBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -58,9 +58,9 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         if (dialog instanceof BottomSheetDialog) {
             final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
-            BottomSheetBehavior<?> sheetBehavior = sheetDialog.r();
+            BottomSheetBehavior<?> sheetBehavior = sheetDialog.getBehavior();
             // 3 is the expanded state
-            sheetBehavior.b(3);
+            sheetBehavior.setState(3);
             dialog = sheetDialog;
         }
         return dialog;
@@ -87,7 +87,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         binding.titleHeader.getRoot().setOnClickListener(this::onAddCardClick);
         binding.buttonsBinding.firstOptionButton.setOnClickListener(this::onFirstOptionClick);
         binding.buttonsBinding.secondOptionButton.setOnClickListener(this::onSecondOptionClick);
-        viewModel.getDismissEvent().observe(getViewLifecycleOwner(), new EventObserver<>(this::onMessageClosed));
+        viewModel.getMessage().observe(getViewLifecycleOwner(), new EventObserver<>(this::onMessageClosed));
         viewModel.getAmount().observe(getViewLifecycleOwner(), this::showAmountError);
         viewModel.getErrorMinMax().observe(getViewLifecycleOwner(), this::showValidAmountError);
     }
@@ -96,12 +96,12 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         // Loading and message events are observed with the fragment itself as owner, not getViewLifecycleOwner(), so
         // they are registered once in Y2 and outlive the view.
         viewModel.getLoadingState().observe(this, this::onLoadingChanged);
-        viewModel.getMessageEvent().observe(this, new EventObserver<>(this::openPaymentUrl));
+        viewModel.getDialogLiveData().observe(this, new EventObserver<>(this::openPaymentUrl));
     }
 
     @Override
     public void onDestroyView() {
-        viewModel.onStop(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -114,20 +114,20 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     }
 
     private void watchTabSelection() {
-        binding.tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 /* NO-OP */
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab at index 1 turns transfer on; any other selected tab turns it off.
-                viewModel.setTransferEnabled(tab.g() == 1);
+                viewModel.setTransferEnabled(tab.getPosition() == 1);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 /* NO-OP */
             }
         });
@@ -153,8 +153,8 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
                     .setCode(result.getStatus())
                     .setKind(result.getCode())
                     .setPayload(result.getText())
-                    .setUrl(result.getCount())
-                    .setMessage(result.getErrorMessage())
+                    .setCount(result.getCount())
+                    .setErrorMessage(result.getErrorMessage())
                     .build());
         }
     }

@@ -76,7 +76,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
 
     @Override
     public void onDestroyView() {
-        viewModel.onStop(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

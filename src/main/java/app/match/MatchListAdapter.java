@@ -160,7 +160,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // sport is only non-null when championship was found, so the setMarket call cannot
                 // hit a null championship.
                 if (sport != null) {
-                    championship.setMarket(MatchListUtils.createMarketForSport(((MatchViewHolder) holder).v.getContext(), sport));
+                    championship.setMarket(MatchListUtils.createMarketForSport(((MatchViewHolder) holder).itemView.getContext(), sport));
                 }
                 ((MatchViewHolder) holder).bind(match,
                         championship == null ? new Championship() : championship);
@@ -284,7 +284,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void onInfoClick(View view) {
-            eventListener.onFavoriteClick(view, match.getId());
+            eventListener.onItemClick(view, match.getId());
         }
 
         private void onHeadToHeadClick(View view) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
  */
 public interface ObservableSource<T> {
 
-    void observe(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<T> observer);
+    void observeState(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<T> observer);
 
-    void removeObserver(@NonNull Observer<T> observer);
+    void removeStateObserver(@NonNull Observer<T> observer);
 }

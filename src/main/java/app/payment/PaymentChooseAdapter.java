@@ -11,13 +11,13 @@ import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentCh
 
 import app.databinding.PaymentChooseItemBinding;
 
-import app.listener.FavoriteListener;
+import db.FavoriteListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Lists saved payment entries that can be swiped open to reveal a delete button, keeping at most
@@ -64,7 +64,7 @@ public final class PaymentChooseAdapter extends BaseAdapter<PaymentChooseItem>
     }
 
     @Override
-    public void onSwipeChanged(@NonNull SwipeLayout currentSwipeLayout) {
+    public void onMenuOpened(@NonNull SwipeLayout currentSwipeLayout) {
         // Closes the previously open row before recording the new one. Swiping the same row again
         // clears the record, so that row ends up closed and nothing counts as open.
         if (openSwipeLayout != null) {
@@ -89,7 +89,7 @@ public final class PaymentChooseAdapter extends BaseAdapter<PaymentChooseItem>
         PaymentChooseViewHolder(@NonNull PaymentChooseItemBinding binding,
                                 PaymentChooseListener selectListener,
                                 FavoriteListener deleteListener,
-                                OnMenuStateListener menuStateListener) {
+                                SwipeLayout.OnMenuStateListener menuStateListener) {
             super(binding.getRoot());
             this.binding = binding;
 
@@ -109,7 +109,7 @@ public final class PaymentChooseAdapter extends BaseAdapter<PaymentChooseItem>
         private void onDeleteClicked(FavoriteListener deleteListener, View v) {
             // Sends the adapter position at click time, so rows shifted by earlier removals still
             // report their current index.
-            deleteListener.onDeleteRequested(v, getAdapterPosition());
+            deleteListener.onDelete(v, getAdapterPosition());
         }
 
         private void onSelectClicked(PaymentChooseListener selectListener, View v) {

@@ -17,7 +17,7 @@ import app.betting.SessionState;
 import app.databinding.PaymentChooseFragmentBinding;
 import app.dialog2.BaseListFragment;
 
-import app.listener.FavoriteListener;
+import db.FavoriteListener;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseFragmen
     }
 
     @Override
-    public void onDeleteRequested(@NonNull View view, final int index) {
+    public void onDelete(@NonNull View view, final int index) {
         // When the entry has a param, the delete request uses the unlocked card number; otherwise
         // it uses the title.
         DelateRequestData delate = new DelateRequestData();

@@ -5,26 +5,26 @@ package app.payment2;
  */
 public final class CardTypeCodes {
 
-    private static final o.h_2<String> codeNames = new o.h_2<>();
+    private static final androidx.collection.SparseArrayCompat<String> codeNames = new androidx.collection.SparseArrayCompat<>();
 
     static {
-        codeNames.o(444, "ES");
-        codeNames.o(486, "FO");
-        codeNames.o(487, "MC");
-        codeNames.o(488, "VI");
-        codeNames.o(534, "BC");
-        codeNames.o(535, "JA");
-        codeNames.o(538, "JI");
-        codeNames.o(539, "JP");
-        codeNames.o(540, "JT");
-        codeNames.o(541, "JR");
-        codeNames.o(544, "EF");
-        codeNames.o(545, "ST");
-        codeNames.o(624, "YP");
+        codeNames.put(444, "ES");
+        codeNames.put(486, "FO");
+        codeNames.put(487, "MC");
+        codeNames.put(488, "VI");
+        codeNames.put(534, "BC");
+        codeNames.put(535, "JA");
+        codeNames.put(538, "JI");
+        codeNames.put(539, "JP");
+        codeNames.put(540, "JT");
+        codeNames.put(541, "JR");
+        codeNames.put(544, "EF");
+        codeNames.put(545, "ST");
+        codeNames.put(624, "YP");
     }
 
     public static String getCode(int id) {
         // Returns null for an id that is not in the table.
-        return codeNames.g(id);
+        return codeNames.get(id);
     }
 }

@@ -2,6 +2,11 @@ package app.payment2;
 
 import android.util.SparseIntArray;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.xlivebet.sport.R;
 
 /**
@@ -24,5 +29,28 @@ public final class VerificationMessages {
             return R.string.text_email_not_verified;
         }
         return messages.get(verificationType);
+    }
+
+    /**
+     * The verification types a failed payment reply lists: the reply is the list itself, or a
+     * platform reply that carries it as its data. Anything else lists none.
+     */
+    public static List<Integer> extractMessageList(Object response) {
+        Object data = response;
+        if (response instanceof Map) {
+            Map<?, ?> map = (Map<?, ?>) response;
+            data = map.containsKey("Data") ? map.get("Data") : map.get("data");
+        } else if (response instanceof ResponseData) {
+            data = ((ResponseData<?>) response).getData();
+        }
+        List<Integer> types = new ArrayList<>();
+        if (data instanceof List) {
+            for (Object item : (List<?>) data) {
+                if (item instanceof Number) {
+                    types.add(((Number) item).intValue());
+                }
+            }
+        }
+        return types;
     }
 }

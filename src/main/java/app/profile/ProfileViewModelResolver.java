@@ -1,13 +1,13 @@
 package app.profile;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-import fl.a_2;
+import app.glide.Factory;
 
 /**
  * Provides the MyProfileViewModel class name.
  */
-public final class ProfileViewModelResolver implements a_2 {
+public final class ProfileViewModelResolver implements Factory {
 
     /**
      * Returns the MyProfileViewModel class name passed through {@link b_2#c}.
@@ -16,7 +16,7 @@ public final class ProfileViewModelResolver implements a_2 {
      */
     public static String resolveViewModelName() {
         // The raw class name goes through b_2.c before callers see it.
-        return b_2.c(ProfileViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ProfileViewModelName.getClassName());
     }
 
 }

@@ -53,13 +53,13 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
 
         if (anInt != 0) {
             // A nonzero string resource overrides the banner URL; both may be format templates.
-            loadUrl = z2(anInt);
+            loadUrl = getString(anInt);
         }
 
         // set the right title for the page
         if (rulesName != 0) {
             // Zero means no title resource was passed, so the toolbar title is left unchanged.
-            binding.toolbar.setTitle(z2(rulesName));
+            binding.toolbar.setTitle(getString(rulesName));
         }
 
         // set navigate up listener
@@ -67,7 +67,7 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
 
         // setup webView background
         WebView webView = binding.webView;
-        final Context context = Y1();
+        final Context context = getContext();
         // The context can be null when the fragment is detached; the colors are then skipped.
         if (context != null) {
             if (htmlContent != null) {
@@ -93,7 +93,7 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
                 super.onPageFinished(view, url);
                 // Hide the loading view once the page has finished
                 if (binding != null) {
-                    binding.loadingView.hide();
+                    binding.loadingView.setLoading(false);
                 }
             }
 
@@ -144,7 +144,7 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
         // A null url throws here, since endsWith is called on it when the email check fails.
         if (InputValidator.isValidEmail(url) || url.endsWith("@support-mail.example")) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-            b4().startActivity(intent);
+            requireActivity().startActivity(intent);
             return true;
         }
 
@@ -154,8 +154,8 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
     private void onNavigationClick(View view) {
         hideKeyboard();
 
-        if (S1() != null) {
-            S1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -166,7 +166,7 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
         Bundle bundle = new Bundle(2);
         bundle.putInt("rulesNameRes", rulesNameRes);
         bundle.putInt("url", rulesUrlRes);
-        infoPageFragment.j4(bundle);
+        infoPageFragment.setArguments(bundle);
         return infoPageFragment;
     }
 
@@ -175,7 +175,7 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
         WebPageFragment infoPageFragment = new WebPageFragment();
         Bundle bundle = new Bundle(2);
         bundle.putString("banner_url", rulesUrl);
-        infoPageFragment.j4(bundle);
+        infoPageFragment.setArguments(bundle);
         return infoPageFragment;
     }
 
@@ -183,31 +183,31 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = InfoPageBinding.inflate(inflater, container, false);
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void f3() {
-        super.f3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops network loading when the view goes away so callbacks stop touching the binding.
         binding.webView.stopLoading();
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if (W1() != null) {
+        if (getArguments() != null) {
             // getInt returns zero when absent, which setupWebView treats as "use the banner URL".
-            int url = W1().getInt("url");
-            String bannerUrl = W1().getString("banner_url");
-            setupWebView(url, W1().getInt("rulesNameRes"), bannerUrl, W1().getString("html"));
+            int url = getArguments().getInt("url");
+            String bannerUrl = getArguments().getString("banner_url");
+            setupWebView(url, getArguments().getInt("rulesNameRes"), bannerUrl, getArguments().getString("html"));
         }
     }
 }

@@ -22,7 +22,7 @@ final class CountryDiffCallback extends BaseDiffCallback<CountryForResults> {
     // region Base methods
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         CountryForResults oldTournament = getOldItem(oldItemPosition);
         CountryForResults newTournament = getNewItem(newItemPosition);
         // A null old item never matches; a null new item matches only via equals on null, which is
@@ -32,10 +32,10 @@ final class CountryDiffCallback extends BaseDiffCallback<CountryForResults> {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Ids compared with ==; this assumes a primitive id, as a boxed value would compare
         // references.
-        return oldItems.get(oldItemPosition).getId() == newItems.get(newItemPosition).getId();
+        return oldList.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
     }
 
     // endregion

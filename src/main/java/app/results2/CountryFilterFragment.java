@@ -58,8 +58,8 @@ public final class CountryFilterFragment extends FilterListFragment<CountryForRe
     protected void onItemsLoaded(List<CountryForResults> countries) {
         // The adapter is created only here, so filtered updates depend on this load step.
         adapter = new CountryListAdapter(countries, listener);
-        setupLinearList(dataBinding.filterList, false, false);
-        dataBinding.filterList.setAdapter(adapter);
+        setupLinearList(binding.filterList, false, false);
+        binding.filterList.setAdapter(adapter);
     }
 
     // endregion

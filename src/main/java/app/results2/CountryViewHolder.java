@@ -33,7 +33,7 @@ final class CountryViewHolder extends BaseViewHolder<CountryForResults> {
     // region Events handlers
 
     private void onCountryClicked(CountryForResults country, @SuppressWarnings("unused") View view) {
-        selectionListener.onItemSelected(country);
+        selectionListener.onCountrySelected(country);
     }
 
     // endregion

@@ -22,7 +22,7 @@ final class SportResultViewHolder extends BaseViewHolder<SportForResults> {
     }
 
     private void onItemClicked(SportForResults item, View view) {
-        listener.onResultSelected(item);
+        listener.onSportSelected(item);
     }
 
     @Override
@@ -32,7 +32,7 @@ final class SportResultViewHolder extends BaseViewHolder<SportForResults> {
             binding.setClickListener(view -> onItemClicked(item, view));
         }
 
-        int iconResId = SportIcons.getIconResId(item.getId());
+        int iconResId = SportIcons.getIcon(item.getId());
         binding.setIndex(iconResId);
         binding.setText(item.getName());
         // The same icon resource is both stored in the binding and set as the start drawable of

@@ -37,7 +37,7 @@ public final class SportsFilterFragment extends FilterListFragment<SportForResul
     }
 
     @Override
-    protected String getItemLabel(@NonNull SportForResults item) {
+    protected String getItemText(@NonNull SportForResults item) {
         return item.getName();
     }
 

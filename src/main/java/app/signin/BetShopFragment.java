@@ -32,13 +32,13 @@ public final class BetShopFragment extends BaseDialogFragment<VerificationChange
         // before this dialog closes.
         FragmentNavigator.addFragment(
                 WebPageFragment.newInstance(R.string.text_betshop, R.string.betting_shops),
-                n2(),
+                getParentFragmentManager(),
                 R.id.container_login,
                 true
         );
         // Closing comes after the navigation call so the dialog stays visible until the next page
         // has been requested.
-        C4();
+        dismiss();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class BetShopFragment extends BaseDialogFragment<VerificationChange
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = VerificationChangeBetShopDialogBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class BetShopFragment extends BaseDialogFragment<VerificationChange
         super.onViewCreated(view, savedInstanceState);
         // Passes true here, whereas the fingerprint dialog passes false; the flag controls a base
         // dialog behaviour.
-        M4(true);
+        setCancelable(true);
         binding.button.setOnClickListener(this::showBetShopDialog);
     }
 

@@ -24,7 +24,7 @@ public final class FingerprintSignInFragment extends BaseDialogFragment<SignInOp
         Bundle bundle = new Bundle(1);
         bundle.putBoolean("fingerPrintConfiguredKey", isFingerPrintConfigured);
         FingerprintSignInFragment fragment = new FingerprintSignInFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -37,15 +37,15 @@ public final class FingerprintSignInFragment extends BaseDialogFragment<SignInOp
     ) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = SignInOptionsDialogBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Drops the listener before the base teardown so the dialog holds no reference to its host
         // after this point.
         listener4 = null;
-        super.f3();
+        super.onDestroyView();
     }
 
     public void setListener(final FingerprintListener listener) {
@@ -55,10 +55,10 @@ public final class FingerprintSignInFragment extends BaseDialogFragment<SignInOp
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        M4(false);
+        setCancelable(false);
         // Reads false when no arguments were set, so a fragment built without newInstance shows
         // the non-loading state.
-        binding.setLoading(W1() != null && W1().getBoolean("fingerPrintConfiguredKey"));
+        binding.setLoading(getArguments() != null && getArguments().getBoolean("fingerPrintConfiguredKey"));
         // May be null if setListener was never called or the listener was already cleared.
         binding.setSelectedOption(listener4);
     }

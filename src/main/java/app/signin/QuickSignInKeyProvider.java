@@ -1,16 +1,16 @@
 package app.signin;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.ServiceFactory;
+import app.glide.Factory;
 
 /**
  * Supplies the class name from QuickSignInClassNames as a lookup key for the service factory.
  */
-public final class QuickSignInKeyProvider implements ServiceFactory {
+public final class QuickSignInKeyProvider implements Factory {
 
     public static String getKey() {
         // The key is checked to be non-null before it is handed out.
-        return ProvisionChecks.checkNotNull(QuickSignInClassNames.getClassName());
+        return Preconditions.checkNotNullFromProvides(QuickSignInClassNames.getClassName());
     }
 }

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.FriendToSolroToR
 
 import java.util.List;
 
-import app.recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diff rules for friend history: rows with the same user id are the same item.
@@ -18,6 +18,6 @@ public final class FriendDiffCallback extends BaseDiffCallback<FriendToSolroToRe
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Compared with ==, so this is value equality only if getUserId returns a primitive.
-        return this.oldItems.get(oldItemPosition).getUserId() == this.newItems.get(newItemPosition).getUserId();
+        return this.oldList.get(oldItemPosition).getUserId() == this.newList.get(newItemPosition).getUserId();
     }
 }

@@ -12,8 +12,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.FriendToSolroToR
 
 import java.util.List;
 
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.FriendItemBinding;
 
@@ -37,7 +37,7 @@ public final class SolroToAdapter extends BaseAdapter<FriendToSolroToResponse> {
     }
 
     void updateList(List<FriendToSolroToResponse> items) {
-        super.submitDiff(new FriendDiffCallback(currentItems, items));
+        super.applyDiff(new FriendDiffCallback(this.items, items));
     }
 
     private static final class FriendViewHolder extends BaseViewHolder<FriendToSolroToResponse> {

@@ -76,7 +76,7 @@ public final class SolroToFragment extends BaseListFragment<SolroToFragmentBindi
 
     public void showHistory(List<FriendToSolroToResponse> items) {
         // Results are dropped unless I2 returns true.
-        if (I2()) {
+        if (isAdded()) {
             if (this.adapter == null) {
                 // The first result creates the adapter; later results are diffed into it.
                 setupAdapter(items);

@@ -49,7 +49,7 @@ public final class SportsAdapter extends BaseAdapter<Sport> {
     public void updateList(List<Sport> items) {
         // Diffs against the current items, so rows whose id and content are unchanged are not
         // rebound.
-        super.submitDiff(new SportsDiffCallback(currentItems, items));
+        super.applyDiff(new SportsDiffCallback(this.items, items));
     }
 
     private final static class SportViewHolder extends BaseViewHolder<Sport> {

@@ -11,15 +11,15 @@ import app.base.BaseDiffCallback;
  */
 final class SportsDiffCallback extends BaseDiffCallback<Sport> {
 
-    SportsDiffCallback(List<Sport> oldItems, List<Sport> newItems) {
-        super(oldItems, newItems);
+    SportsDiffCallback(List<Sport> oldList, List<Sport> newList) {
+        super(oldList, newList);
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Identity is the id compared with ==, which compares references if getId returns a boxed
         // or object type.
-        return this.oldItems.get(oldItemPosition).getId() == this.newItems.get(newItemPosition).getId();
+        return this.oldList.get(oldItemPosition).getId() == this.newList.get(newItemPosition).getId();
     }
 
     @Override

@@ -104,13 +104,13 @@ public final class TaxCalculator {
                     // A lower bound above the upper bound means the rule has no upper bound
                     if (amountFrom > amountTo) {
                         if (amount >= amountFrom) {
-                            return taxRulesItem.getTaxPercent();
+                            return (int) taxRulesItem.getTaxPercent();
                         }
                         continue;
                     }
                     // Both bounds are inclusive.
                     if (amount >= amountFrom && amount <= amountTo) {
-                        return taxRulesItem.getTaxPercent();
+                        return (int) taxRulesItem.getTaxPercent();
                     }
                 }
             }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.EditStatusBinding;
 
@@ -47,7 +47,7 @@ public final class SelectionAdapter extends BaseAdapter<FieldEditor.FieldModel> 
             }
         }
 
-        n(position);
+        notifyItemChanged(position);
     }
 
     private static final class SelectionViewHolder extends BaseViewHolder<FieldEditor.FieldModel> {
@@ -57,14 +57,14 @@ public final class SelectionAdapter extends BaseAdapter<FieldEditor.FieldModel> 
         @NonNull private final EditStatusBinding binding;
 
         SelectionViewHolder(SelectionListener listener, @NonNull EditStatusBinding binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.listener = listener;
             this.binding = binding;
 
             // Rows are only clickable when a listener exists, since onItemClick does not check for
             // null.
             if (this.listener != null)
-                binding.H().setOnClickListener(this::onItemClick);
+                binding.getRoot().setOnClickListener(this::onItemClick);
         }
 
         private void onItemClick(View view) {
@@ -74,8 +74,8 @@ public final class SelectionAdapter extends BaseAdapter<FieldEditor.FieldModel> 
         @Override
         public void bind(@NonNull FieldEditor.FieldModel item) {
             this.item = item;
-            binding.setModel(item);
-            binding.z();
+            binding.setStatusItem(item);
+            binding.executePendingBindings();
         }
     }
 }

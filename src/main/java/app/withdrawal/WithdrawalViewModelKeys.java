@@ -1,14 +1,16 @@
 package app.withdrawal;
 
-import fl.a_2;
+import dagger.internal.Preconditions;
 
-public final class WithdrawalViewModelKeys implements a_2 {
+import app.glide.Factory;
+
+public final class WithdrawalViewModelKeys implements Factory {
 
     /**
      * Returns the view-model class name passed through dk.b_2.c.
      */
     public static String getViewModelName() {
-        return dk.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 WithdrawalViewModelNames.getClassName()
         );
     }

@@ -70,7 +70,7 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
         args.putString(ARG_WITHDRAWAL_URL, url);
         args.putInt(ARG_PAYMENT_ID, paymentId);
         WithdrawalWebFragment fragment = new WithdrawalWebFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,24 +80,24 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
 
     @Override
     public @NonNull
-    View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentDepositWebViewBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Drops the listener when the view is destroyed, so a late completion does not reach a
         // gone screen.
         listener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
-        Bundle bundle = W1();
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
         // Without arguments the URL stays null and the loaded address ends in "null".
         if (bundle != null) {
             withdrawalUrl = bundle.getString(ARG_WITHDRAWAL_URL);
@@ -149,13 +149,13 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
                 // an outside app.
                 if (paymentId == 647 && URLUtil.isValidUrl(url) && !TextUtils.isEmpty(uri.getQueryParameter("link"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    v4(intent);
+                    startActivity(intent);
                     return true;
                 }
 
                 if (paymentId == 124 && URLUtil.isValidUrl(url) && !TextUtils.isEmpty(uri.getQueryParameter("link"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    v4(intent);
+                    startActivity(intent);
                     return true;
                 }
 
@@ -202,7 +202,7 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
 
         // The resource is looked up by name in res/raw; a missing name gives id 0 and
         // openRawResource throws.
-        InputStream inputStream = t2().openRawResource(t2().getIdentifier(name, "raw", b4().getPackageName()));
+        InputStream inputStream = getResources().openRawResource(getResources().getIdentifier(name, "raw", requireActivity().getPackageName()));
 
         Charset charset = Charset.forName(StandardCharsets.UTF_8.name());
         StringBuilder resultBuilder = new StringBuilder();
@@ -257,7 +257,7 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
     }
 
     private void closeScreen(boolean isPaymentComplete) {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         // Skips everything when detached or finishing, so the listener is also not told in that
         // case.
         if (activity != null && !activity.isFinishing()) {
@@ -282,7 +282,7 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
 
     private void showStatusDialog(int code, int status, String text) {
         // Returns silently when no longer attached to an activity.
-        if (S1() == null) {
+        if (getActivity() == null) {
             return;
         }
         ApiResult.Builder builder = ApiResult.newBuilder()
@@ -297,14 +297,14 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
         }
         ApiResult result = builder.build();
 
-        MessageHelper.showMessage(S1(), result);
+        MessageHelper.showMessage(getActivity(), result);
     }
 
     private void openChooser(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
         Intent shareIntent = Intent.createChooser(intent, "");
-        v4(shareIntent);
+        startActivity(shareIntent);
     }
 
     private String stripPemHeaders(String rawResourceText) {

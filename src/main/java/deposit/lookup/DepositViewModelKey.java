@@ -1,15 +1,15 @@
 package deposit.lookup;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import services.ServiceFactory;
+import app.glide.Factory;
 
 /**
  * Supplies the checked key of the deposit view model.
  */
-public final class DepositViewModelKey implements ServiceFactory {
+public final class DepositViewModelKey implements Factory {
   public static String getViewModelKey() {
     // Fails fast if the name is null.
-    return NullChecks.checkNotNull(DepositViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(DepositViewModelName.getViewModelClassName());
   }
 }

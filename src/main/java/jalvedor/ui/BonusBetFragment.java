@@ -20,7 +20,7 @@ import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
 import com.xlivebet.sport.R;
 import app.databinding.JalveDorBinding;
 import app.databinding.BonusSpinnerView;
-import outcome.BetOutcome;
+import app.bonus2.BetOutcome;
 import app.obnetro.JalveDorState;
 import app.util.CollectionUtils;
 import app.variant.Variant;
@@ -89,13 +89,13 @@ public class BonusBetFragment extends JalveDorBaseFragment {
 
     private void onOutcomeUpdated(BetOutcome betOutcome) {
         if (betOutcome != null) {
-            updateModel(getAmount());
+            updatePossibleWin(getTotalAmount());
         }
     }
 
     private void onOutcomeSelected(BetOutcome betOutcome) {
         if (betOutcome != null) {
-            updateModel(getAmount());
+            updatePossibleWin(getTotalAmount());
             // The bonus spinner row is shown only once a multi bet outcome arrives;
             // onOutcomeSelected assumes setupSpinner already assigned bonusView.
             bonusView.getRoot().setVisibility(View.VISIBLE);
@@ -107,22 +107,22 @@ public class BonusBetFragment extends JalveDorBaseFragment {
         if (!CollectionUtils.isEmptyList(betOutcomes)) {
             binding.setFlag(hasBonus(betOutcomes));
         }
-        updateModel(getAmount());
+        updatePossibleWin(getTotalAmount());
     }
 
     private void showMessage(String text) {
-        displayMessage(text, 1);
+        setAmountDisplay(text, 1);
     }
 
     @Override
-    protected void setupBinding(JalveDorBinding binding) {
-        super.setupBinding(binding);
+    protected void bindViews(JalveDorBinding binding) {
+        super.bindViews(binding);
         this.binding.setFlag(false);
         setupSpinner();
     }
 
     @Override
-    protected void updateModel(final double amount) {
+    protected void updatePossibleWin(final double amount) {
         if (viewModel == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class BonusBetFragment extends JalveDorBaseFragment {
         // than one cached value.
         final boolean expressNumber8 = SportTreeRepository.isSportTypeEight();
         viewModel.updateBonusCombinations(
-                jalveDorState.getStakeAmount(),
+                jalveDorData.getStakeAmount(),
                 expressNumber8
         );
     }
@@ -158,14 +158,14 @@ public class BonusBetFragment extends JalveDorBaseFragment {
                     applyOutcome(outcome);
                     // Bonus type 7 is the only one with an extra hint, filled with the outcome's
                     // upper and lower limits and a text color.
-                    if (outcome.getBonusType() == 7) {
+                    if (outcome.getRuleType() == 7) {
                         bonusView.hintView.setVisibility(View.VISIBLE);
                         // Masking with 0xffffff drops the alpha byte so the hex string holds only
                         // RGB, e.g. 0xFF336699 becomes "#336699". Leading zeros are not padded, so
                         // 0xFF0000FF gives "#ff".
                         int mColor = ContextCompat.getColor(requireContext(), R.color.input_text_color) & 0xffffff;
                         String hexColor = '#' + Integer.toHexString(mColor);
-                        String htmlText = getString(R.string.text_accumulated_bonus_hint, outcome.getUpperLimit(), outcome.getLowerLimit(), hexColor);
+                        String htmlText = getString(R.string.text_accumulated_bonus_hint, outcome.getSecondaryValue(), outcome.getThirdValue(), hexColor);
                         bonusView.hintView.setText(Html.fromHtml(htmlText));
                     } else {
                         bonusView.hintView.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class BonusBetFragment extends JalveDorBaseFragment {
         for (int i = 0; i < outcomes.size(); i++) {
             BetOutcome outcome = outcomes.get(i);
 
-            if (outcome.getBonusType() > 0) {
+            if (outcome.getRuleType() > 0) {
                 return true;
             }
         }
@@ -219,27 +219,27 @@ public class BonusBetFragment extends JalveDorBaseFragment {
             // first outcome's coefficient. The empty check repeats the one above and is always
             // true here.
             if (!CollectionUtils.isEmptyList(outcomes)
-                    && jalveDorState.getSelectedBonusType() != 2
-                    && jalveDorState.getSelectedBonusType() != 5
-                    && jalveDorState.getSelectedBonusType() != 7) {
-                multiplier = outcomes.get(0).getCoefficient();
+                    && jalveDorData.getSelectedBonusType() != 2
+                    && jalveDorData.getSelectedBonusType() != 5
+                    && jalveDorData.getSelectedBonusType() != 7) {
+                multiplier = outcomes.get(0).getValue();
             }
         }
 
         // Runs for empty lists too, so totals are recomputed with multiplier 1 after the adapter
         // is cleared.
-        updateBet(getAmount(), multiplier);
+        updateBet(getTotalAmount(), multiplier);
     }
 
     private void applyOutcome(BetOutcome outcome) {
         if (outcome != null) {
-            jalveDorState.setSelectedBonusType(outcome.getBonusType());
+            jalveDorData.setSelectedBonusType(outcome.getRuleType());
 
             // Types 2 and 5 do not scale the total; unlike onOutcomesLoaded, type 7 does use its
             // coefficient here.
-            float multiplier = jalveDorState.getSelectedBonusType() == 2
-                    || jalveDorState.getSelectedBonusType() == 5 ? 1 : outcome.getCoefficient();
-            updateBet(getAmount(), multiplier);
+            float multiplier = jalveDorData.getSelectedBonusType() == 2
+                    || jalveDorData.getSelectedBonusType() == 5 ? 1 : outcome.getValue();
+            updateBet(getTotalAmount(), multiplier);
         }
     }
 
@@ -269,14 +269,14 @@ public class BonusBetFragment extends JalveDorBaseFragment {
         // behind list indices.
         for (int i = 0; i < outcomes.size(); i++) {
             BetOutcome bet = outcomes.get(i);
-            final float multiplier = bet.getCoefficient();
+            final float multiplier = bet.getValue();
             if (multiplier > 0) {
-                int type = bet.getBonusType();
+                int type = bet.getRuleType();
                 BonusTab tab = new BonusTab(bet, String.format(getBonusLabel(type), multiplier), type);
 
                 adapter.add(tab);
 
-                if (type == jalveDorState.getSelectedBonusType()) {
+                if (type == jalveDorData.getSelectedBonusType()) {
                     // This stores the list index, not the adapter position, and applyOutcome below
                     // reads the list with it, so a skipped outcome does not shift which outcome is
                     // applied.
@@ -328,12 +328,12 @@ public class BonusBetFragment extends JalveDorBaseFragment {
     }
 
     @Override
-    protected void cleanUp() {
+    protected void clearViewModelState() {
         if (viewModel != null) {
             // Bonus rules are reloaded before the base cleanup runs.
             viewModel.loadBonusRules();
         }
-        super.cleanUp();
+        super.clearViewModelState();
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.amounts.QuickAmount;
+import app.model.Bet2;
 
 import app.jalvedor.DoubleDoubleFragment;
 import app.alleto.FlagListener;
@@ -66,7 +66,7 @@ import com.xlivebet.sport.R;
 import db.FavoriteListener;
 import db.ItemActionListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -333,7 +333,7 @@ public abstract class JalveDorBaseFragment
     private static void openInfoDialog(FragmentActivity activity, View view) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         PrineVexFragment userRecordsFragment = PrineVexFragment.newInstance();
-        userRecordsFragment.show(fragmentManager);
+        userRecordsFragment.showWithManager(fragmentManager);
     }
 
     private void onCurrencyIdChanged(Integer currencyId) {
@@ -344,7 +344,7 @@ public abstract class JalveDorBaseFragment
      * The first three buttons map to list indexes 0 to 2 and the fourth to 4. An unknown id keeps
      * the previous favoriteIndex.
      */
-    private void onQuickAmountClick(List<QuickAmount> odds, View view) {
+    private void onQuickAmountClick(List<Bet2> odds, View view) {
         switch (view.getId()) {
             case R.id.favorite_bet_1:
                 favoriteIndex = 0;
@@ -404,7 +404,7 @@ public abstract class JalveDorBaseFragment
                 // A missing possible winning counts as 0.
                 double possibleWin = Double.parseDouble(currentWin == null ? "0" : currentWin);
                 DoubleDoubleFragment bottomSheetDialog = DoubleDoubleFragment.newInstance(mustWin, possibleWin);
-                bottomSheetDialog.show(activity.getSupportFragmentManager());
+                bottomSheetDialog.showWithManager(activity.getSupportFragmentManager());
             }
             clearAmount();
             resetAfterBet();
@@ -492,7 +492,7 @@ public abstract class JalveDorBaseFragment
         if (viewModel != null) {
             jalveDorData.setCurrentBetType(betType);
             AppPreferences.setAgreeOddChanges(jalveDorData.isAcceptOddChanges());
-            getBetSubmitViewModel().placeBet(jalveDorData);
+            getBetViewModel().placeBet(jalveDorData);
             hideKeyboard();
         }
     }
@@ -554,8 +554,8 @@ public abstract class JalveDorBaseFragment
             return;
         }
         EventListBinding bindQuickAmounts = container.quickAmounts;
-        final List<QuickAmount> bindQuickAmountsList = OddsCalculator.buildOddsList();
-        QuickAmount bindQuickAmountsMax = new QuickAmount(-1D);
+        final List<Bet2> bindQuickAmountsList = OddsCalculator.buildOddsList();
+        Bet2 bindQuickAmountsMax = new Bet2(-1D);
         bindQuickAmountsMax.setLabel(getString(R.string.text_maximum_bet_amount));
         bindQuickAmountsList.add(bindQuickAmountsMax);
         bindQuickAmounts.setItems(bindQuickAmountsList);
@@ -706,7 +706,7 @@ public abstract class JalveDorBaseFragment
         binding.minButton.setText(getString(R.string.label_text_total_odds));
         // Logged-out guests see a login label; onPlaceBetRequest sends them to authentication.
         binding.placeBetButton.setText(SessionState.getInstance().isGuestLoggedOut() ? R.string.label_login : R.string.button_label_place_bet);
-        setClickAction(binding.placeBetButton, this::onSubmitClick);
+        setOnlineClickListener(binding.placeBetButton, this::onSubmitClick);
         bindQuickAmounts(binding);
         binding.amountLayout.infoButton.setOnClickListener(view -> openInfoDialog(activity, view));
         binding.betRecycler.setNestedScrollingEnabled(false);
@@ -716,7 +716,7 @@ public abstract class JalveDorBaseFragment
      * Opens details only for matches present in the sport tree.
      */
     @Override
-    public void onMatchClick(int matchId) {
+    public void onPositionClick(int matchId) {
         if (SportTreeRepository.getInstance().getMatch(matchId) != null) {
             Fragment fragment = MatchDetailsFragment.newInstance(false, matchId);
             FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
@@ -742,7 +742,7 @@ public abstract class JalveDorBaseFragment
         focusSubscription = null;
         listener = null;
         if (viewModel != null) {
-            viewModel.bindLiveData(this);
+            viewModel.removeObservers(this);
             viewModel = null;
         }
         super.onDestroyView();
@@ -805,7 +805,6 @@ public abstract class JalveDorBaseFragment
         updatePossibleWin(getTotalAmount());
     }
 
-    @Override
     public void onVisibilityChanged(boolean visible) {
         setLoadingVisible(visible);
     }
@@ -849,13 +848,13 @@ public abstract class JalveDorBaseFragment
         // Clears leftover view model state before this view's observers are attached.
         clearViewModelState();
         if (pageHost != null) {
-            pageHost.onBetTypeChanged(betType);
+            pageHost.onStakeChanged(betType);
         }
         // minBet is read once per view, so later user data changes apply after the view is
         // recreated.
         minBet = SessionState.getInstance().getUserData() != null ? SessionState.getInstance().getUserData().getLotoOrderMinValue() : 0.0;
-        getBetSubmitViewModel()
-                .getPlaceBetResponse()
+        getBetViewModel()
+                .getBetResult()
                 .observe(getViewLifecycleOwner(), new EventObserver<>(this::onBetPlaced));
         JalveDorManager.getInstance()
                 .getDisplayModeLiveData()

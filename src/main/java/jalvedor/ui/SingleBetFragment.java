@@ -28,8 +28,8 @@ public final class SingleBetFragment extends JalveDorBaseFragment {
     }
 
     @Override
-    protected void updateModel(double amount) {
-        super.updateModel(amount);
+    protected void updatePossibleWin(double amount) {
+        super.updatePossibleWin(amount);
         if (viewModel != null) {
             // A default Variant is passed, so no system or bonus multiplier applies.
             viewModel.updateCombinations(amount, new Variant());
@@ -42,10 +42,10 @@ public final class SingleBetFragment extends JalveDorBaseFragment {
         viewModel.getOrdinaryText()
                 .observe(this, this::showInfo);
         viewModel.getOrdinaryHint()
-                .observe(this, this::showHint);
+                .observe(this, this::setAmountAndRefresh);
     }
 
     private void showInfo(String text) {
-        displayMessage(text, 0);
+        setAmountDisplay(text, 0);
     }
 }

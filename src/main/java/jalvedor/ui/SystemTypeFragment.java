@@ -87,30 +87,30 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
                 // Both the rule count and combinations follow the current selection after every
                 // reload.
                 viewModel.updateRuleCount(selectedVariant);
-                viewModel.updateCombinations(getAmount(), selectedVariant);
+                viewModel.updateCombinations(getTotalAmount(), selectedVariant);
             }
         }
     }
 
     @Override
-    protected void setupBinding(JalveDorBinding binding) {
-        super.setupBinding(binding);
-        showLoading(false);
+    protected void bindViews(JalveDorBinding binding) {
+        super.bindViews(binding);
+        setLoading(false);
         binding.variantsView.setLabel(getString(R.string.label_text_number_of_variants));
         binding.setFlag(true);
     }
 
     @Override
-    public void onItemReset(@NonNull View v, int position) {
-        super.onItemReset(v, position);
+    public void onItemClick(@NonNull View v, int position) {
+        super.onItemClick(v, position);
 
         // Clearing the selection makes the next variant load pick from the saved position again.
         selectedVariant = null;
-        updateModel(getAmount());
+        updatePossibleWin(getTotalAmount());
     }
 
     @Override
-    protected void updateModel(final double amount) {
+    protected void updatePossibleWin(final double amount) {
         if (viewModel == null) {
             return;
         }
@@ -211,13 +211,13 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
         selectedVariant = variants.get(position);
         // The chosen index is stored so findPosition can restore it after the variant list
         // changes.
-        jalveDorState.setSelectedSystemIndex(selectedVariant.getIndex());
+        jalveDorData.setSelectedSystemIndex(selectedVariant.getIndex());
 
-        updateModel(getAmount());
+        updatePossibleWin(getTotalAmount());
     }
 
     @Override
-    protected void onTotalChanged(double total) {
+    protected void setTotalAmount(double total) {
         // NOP
     }
 
@@ -258,7 +258,7 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
      */
     private int findPosition(@NonNull List<Variant> variants) {
         for (int i = 0; i < variants.size(); i++) {
-            if (variants.get(i).getIndex() == jalveDorState.getSelectedSystemIndex()) {
+            if (variants.get(i).getIndex() == jalveDorData.getSelectedSystemIndex()) {
                 return i;
             }
         }
@@ -267,7 +267,7 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
     }
 
     private void showMessage(String text) {
-        displayMessage(text, 2);
+        setAmountDisplay(text, 2);
     }
 
     private void showCount(Integer count) {
@@ -282,7 +282,7 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
         if(isVisible) {
             // Reloads options whenever the tab becomes visible, because selections may have
             // changed in another tab.
-            reloadModel();
+            updatePossibleWin(getTotalAmount());
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Flat list of sports, tournaments, markets and matches, each row chosen by the item's view type.
  */
-public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeLayout.SwipeMenuListener {
+public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeLayout.OnMenuStateListener {
 
     /**
      * Static, so the click debounce spans every match row in every instance of this adapter.
@@ -182,7 +182,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                StakeView.StakeClickListener stakeListener,
                                MatchClickListener matchSelectListener,
                                OnPositionChangeListener detailsListener,
-                               SwipeLayout.SwipeMenuListener swipeListener,
+                               SwipeLayout.OnMenuStateListener swipeListener,
                                MatchActionListener oddsListener) {
             super(binding.getRoot());
             this.binding = binding;
@@ -216,7 +216,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void onMatchClick(View v) {
-            matchClickListener.onFavoriteClick(v, match.getId());
+            matchClickListener.onItemClick(v, match.getId());
         }
 
         private void onDetailsClick(View v) {
@@ -232,7 +232,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        private void onSelectClick(SwipeLayout.SwipeMenuListener swipeListener, View v) {
+        private void onSelectClick(SwipeLayout.OnMenuStateListener swipeListener, View v) {
             long currentTime = System.currentTimeMillis();
             // Ignores clicks that follow the previous one within 600 ms.
             if (currentTime - lastClickTime < 600L) return;

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Bas
 
 import java.util.List;
 
-import adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diffs BaseData lists by id for identity and by label, name and image for content.
@@ -39,8 +39,8 @@ public class BaseDataDiffCallback<T extends BaseData> extends BaseDiffCallback<T
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Two items are the same entry only when their ids match, whatever their content.
-        int newId = newItems.get(newItemPosition).getId();
-        int oldId = oldItems.get(oldItemPosition).getId();
+        int newId = newList.get(newItemPosition).getId();
+        int oldId = oldList.get(oldItemPosition).getId();
         return oldId == newId;
     }
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog2.BaseMvvmFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.ViewModelFactories;
-import flags.FragmentContextFix;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context and injects itself once through the generated component.
  */
-abstract class BindingHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements GeneratedComponentManager {
+abstract class BindingHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 
@@ -36,13 +36,13 @@ abstract class BindingHiltFragment<T extends ViewDataBinding> extends BaseMvvmFr
         if (contextWrapper == null) {
             // Created on first need only; later calls reuse the same wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFromActivity = FragmentContextFix.isEnabled(super.getContext());
+            contextFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,8 @@ abstract class BindingHiltFragment<T extends ViewDataBinding> extends BaseMvvmFr
     /**
      * Returns the component manager for this.
      */
-    public final FragmentComponentManager getComponentManager() {
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager at most once across
         // threads.
         if (componentManager == null) {
@@ -119,6 +120,6 @@ abstract class BindingHiltFragment<T extends ViewDataBinding> extends BaseMvvmFr
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

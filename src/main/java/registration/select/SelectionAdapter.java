@@ -12,8 +12,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Bas
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Lists selectable registration items and reports the tapped one to a single listener fixed at
@@ -42,7 +42,7 @@ public final class SelectionAdapter extends BaseAdapter<BaseData> {
      * rebound.
      */
     public <T extends BaseData> void setItems(List<T> list) {
-        super.applyDiff(new BaseDataDiffCallback<>(items, list));
+        super.applyDiff(new BaseDataDiffCallback<>(items, (List<BaseData>) list));
     }
 
     public interface ItemClickListener {

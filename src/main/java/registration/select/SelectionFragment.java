@@ -101,8 +101,8 @@ public final class SelectionFragment extends BindingHiltFragment<CountryListBind
                 registrationViewModel.getCitiesLiveData().observe(getViewLifecycleOwner(), this::showItems);
                 break;
             case BANKS:
-                registrationViewModel.getBanksLiveData().observe(getViewLifecycleOwner(), this::showItems);
-                myProfileViewModel.getBanksLiveData().observe(getViewLifecycleOwner(), this::showItems);
+                registrationViewModel.getBaseDataLiveData().observe(getViewLifecycleOwner(), this::showItems);
+                myProfileViewModel.getBaseDataLiveData().observe(getViewLifecycleOwner(), this::showItems);
                 break;
             default:
                 break;

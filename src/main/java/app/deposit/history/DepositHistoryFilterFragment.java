@@ -16,7 +16,7 @@ import app.databinding.DepositsFilterBinding;
 import app.dialog2.BaseMvvmFragment;
 import app.payment.callback.DepositRequestCallback;
 import app.util.DateFormatter;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DialogHelper;
 import com.selvetia.totogaming.base.view.date.slycalendarview.RangeCalendarDialogFragment;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
@@ -49,7 +49,7 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     public void setFilterListener(DepositRequestCallback filterListener) {

@@ -1,13 +1,13 @@
 package app.deposit.history;
 
-import resolver.ClassResolver;
+import dagger.internal.Preconditions;
 
-import factory.ServiceFactory;
+import app.glide.Factory;
 
-public final class DepositHistoryViewModelKey implements ServiceFactory {
+public final class DepositHistoryViewModelKey implements Factory {
     public static String viewModelName() {
         // The name is passed through ClassResolver, so the returned value may differ from the
         // literal.
-        return ClassResolver.resolve(DepositHistoryClassNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(DepositHistoryClassNames.viewModelClassName());
     }
 }

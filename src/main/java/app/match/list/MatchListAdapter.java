@@ -185,7 +185,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.matchListener = matchListener;
             this.menuListener = menuListener;
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-            binding.swipeLayout.addDragView(SwipeLayout.DragEdge.Left, binding.menuView);
+            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.menuView);
 
             // With no favorite listener the match view gets no click handler, so onMatchClick
             // never sees a null listener.
@@ -215,7 +215,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void onMatchClick(View view) {
             // Assumes bindMatch ran before any click; match is not null-checked here.
-            matchListener.onFavoriteClick(view, match.getId());
+            matchListener.onItemClick(view, match.getId());
         }
 
         private void onHeadToHeadClick(View view) {

@@ -177,7 +177,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.favouriteListener = favouriteListener;
             // The left menu is the drag view, revealed in pull-out mode.
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-            binding.swipeLayout.setDragView(SwipeLayout.Side.Left, binding.leftMenu);
+            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.leftMenu);
             // The details button gets no listener when marketListener is null, which keeps
             // onDetailsClick from running with a null listener.
             if (marketListener != null) {
@@ -209,7 +209,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void onDetailsClick(View v) {
-            marketListener.openDetails(v, match.getId());
+            marketListener.onItemClick(v, match.getId());
         }
 
         private void onHeadToHeadClick(View v) {

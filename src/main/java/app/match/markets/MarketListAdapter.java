@@ -58,7 +58,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (markets.size() != this.markets.size() || force) {
             this.markets.clear();
             this.markets.addAll(markets);
-            m();
+            notifyDataSetChanged();
         }
     }
 
@@ -66,17 +66,17 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onExpandChanged(boolean expanded, int position) {
         // The header sits at the clicked position and its stakes grid directly below it, so that
         // row is the one refreshed.
-        n(position + 1);
+        notifyItemChanged(position + 1);
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return markets.size() * 2;
     }
 
     // Each market takes two rows: its header and its stakes grid
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         if (position % 2 == 0) {
             return 0;
         } else {
@@ -89,8 +89,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void x(@NonNull RecyclerView.ViewHolder holder, int position) {
-        switch (holder.o()) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        switch (holder.getItemViewType()) {
             case 0: { // Market
                 if (holder instanceof MarketViewHolder) {
                     final MatchDetailMarket market = markets.get(toMarketIndex(position));
@@ -111,12 +111,12 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder z(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // The view type is fed back through i(), and the result matches because types are 0 and 1.
         // Anything other than 0 builds a stakes grid.
-        switch (i(viewType)) {
+        switch (getItemViewType(viewType)) {
             case 0: {
                 final MatchDetailMarketItemBinding binding = MatchDetailMarketItemBinding.inflate(inflater, parent, false);
                 return new MarketViewHolder(binding, this, pinListener, expandListener);
@@ -232,7 +232,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             notifyExpansion(expanded, v);
 
             if (listener != null) {
-                listener.onExpandChanged(expanded, l());
+                listener.onExpandChanged(expanded, getAdapterPosition());
             }
         }
 
@@ -246,7 +246,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (expanded && expandListener != null) {
                 // Only expansion is reported, with the header's screen Y and height so the host
                 // can scroll the grid into view.
-                expandListener.onExpanded(l(),
+                expandListener.onExpanded(getAdapterPosition(),
                         ViewHelper.getScreenY(view),
                         view.getHeight(),
                         rowCount(market.getStakeArray()));

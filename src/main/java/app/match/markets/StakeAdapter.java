@@ -35,14 +35,14 @@ final class StakeAdapter extends BaseAdapter<Stake> {
 
     @NonNull
     @Override
-    public StakeViewHolder z(@NonNull ViewGroup parent, int viewType) {
+    public StakeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final MatchDetailsFactorBinding binding = MatchDetailsFactorBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new StakeViewHolder(binding, stakeListener);
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 

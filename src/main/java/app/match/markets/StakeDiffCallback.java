@@ -16,7 +16,7 @@ public final class StakeDiffCallback extends BaseDiffCallback<Stake> {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         final Stake oldItem = getOldItem(oldItemPosition);
         final Stake newItem = getNewItem(newItemPosition);
 

@@ -59,14 +59,14 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
         searchView.setOnCloseListener(() -> showSearchHint(titleTextView));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 filterItems(query);
                 // Returning false leaves the SearchView's default handling in place.
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });

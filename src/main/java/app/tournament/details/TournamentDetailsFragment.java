@@ -101,7 +101,7 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // Keeps both pages alive, because the adapter count is fixed at 2.
-        viewPager.setOffscreenPageLimit(adapter.e());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
     }
 
     private void onCloseClicked(View v) {
@@ -156,7 +156,7 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return context.getString(R.string.sport_tournament_main);
@@ -164,17 +164,17 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
                     return context.getString(R.string.leader_board_header);
             }
             // Positions without a title fall back to the base class.
-            return super.g(position);
+            return super.getPageTitle(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 2;
         }
 
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -97,8 +97,8 @@ import app.databinding.LiveBinding;
 import app.databinding.LiveMatchesBinding;
 import app.databinding.MatchDetailsBinding;
 import app.databinding.MatchDetailsLiveBinding;
-import app.databinding.MatchDetailsLiveBindingImpl;
 import app.databinding.LiveInfoWebViewBinding;
+import app.databinding.LiveInfoWebViewBinding2;
 import app.databinding.MatchDetailsMainBinding;
 import app.databinding.MatchDetailsPeriodChildBinding;
 import app.databinding.MatchDetailsTvBinding;
@@ -179,8 +179,6 @@ import app.databinding.FragmentWithdrawalBindingImpl;
 import app.databinding.FragmentWithdrawalFilterBindingImpl;
 import app.databinding.FragmentWithdrawalPartnerChooseCardNumberBindingImpl;
 import app.databinding.FragmentWorldCupConditionsBindingImpl;
-import app.databinding.FragmentWorldCupGroupMatchesBindingImpl;
-import app.databinding.FragmentWorldCupLeaderboardBindingImpl;
 import app.databinding.FragmentWorldCupMainBindingImpl;
 import app.databinding.FragmentWorldCupRulesBindingImpl;
 import app.databinding.FragmentWorldCupStandingsBindingImpl;
@@ -202,7 +200,6 @@ import app.databinding.ItemBetslipMatchBindingImpl;
 import app.databinding.ItemBetslipMatchSinglBindingImpl;
 import app.databinding.ItemBonusHistoryBindingImpl;
 import app.databinding.ItemCalendarBindingImpl;
-import app.databinding.ItemChampionshipSportsBindingImpl;
 import app.databinding.ItemChequeRedactAddBindingImpl;
 import app.databinding.ItemChequeRedactMatchBindingImpl;
 import app.databinding.ItemChequeReductReplaceBindingImpl;
@@ -262,34 +259,27 @@ import app.databinding.ItemSuperTotoDrawDetailBinding;
 import app.databinding.ItemSuperTotoSeasonBinding;
 import app.databinding.ItemTopLeaguesBinding;
 import app.databinding.ItemTopLiveBinding;
-import app.databinding.ItemTournamentMainCurrentBinding;
 import app.databinding.ItemTournamentMainUpcomingBinding;
 import app.databinding.ItemTournamntFilterBinding;
 import app.databinding.ItemTransactionHistoryBinding;
 import app.databinding.ItemUploadDocumentStatusBinding;
 import app.databinding.ItemWithdrawalBetShopListBinding;
 import app.databinding.ItemWithdrawalCardNumberBinding;
-import app.databinding.ItemWithdrawalHistoryBinding;
 import app.databinding.ItemWithdrawalPartnerChooseCardNumberBinding;
 import app.databinding.ItemWorldCupBannerBinding;
-import app.databinding.ItemWorldCupConditionBinding;
 import app.databinding.ItemWorldCupConditionPrizeBinding;
 import app.databinding.ItemWorldCupGroupBinding;
 import app.databinding.ItemWorldCupLeaderboardBinding;
-import app.databinding.ItemWorldCupMatchBinding;
 import app.databinding.ItemWorldCupMatchDayBinding;
 import app.databinding.ItemWorldCupStandingRowBinding;
 import app.databinding.ItemWorldCupStandingsBinding;
 import app.databinding.ItemWorldCupStandingsCountryBinding;
 import app.databinding.ItemWorldCupStandingsHeaderBinding;
-import app.databinding.ItemWorldCupStandingsResultsBinding;
 import app.databinding.JackpotNumberViewBinding;
 import app.databinding.JackpotWinDialogBinding;
-import app.databinding.LayoutBetRaceCountDownBinding;
 import app.databinding.LayoutBetRacePrizeViewBinding;
 import app.databinding.LayoutBetRaceTimeBinding;
 import app.databinding.LayoutBetSlipAnimationBinding;
-import app.databinding.LayoutBetslipBetSuccessBinding;
 import app.databinding.LayoutBetslipBottomSideBinding;
 import app.databinding.LayoutBetslipCheckRemoveButtonsBinding;
 import app.databinding.LayoutBetslipEmptyBinding;
@@ -298,11 +288,9 @@ import app.databinding.LayoutBetslipTotalOddsBinding;
 import app.databinding.LayoutChooseCardBinding;
 import app.databinding.LayoutConnectivityChangeBinding;
 import app.databinding.LayoutCustomSnackbarBinding;
-import app.databinding.LayoutEsportLiveStreamingBinding;
 import app.databinding.LayoutFavoriteAnimationNewBinding;
 import app.databinding.LayoutGuestModeBinding;
 import app.databinding.LayoutHomeAnnounceBinding;
-import app.databinding.LayoutHomeEuroBinding;
 import app.databinding.LayoutHomeEuroTimeBinding;
 import app.databinding.LayoutHomeJackpotBinding;
 import app.databinding.ImageCardBinding;
@@ -439,6 +427,18 @@ import app.databinding.BonusSportsItemBinding;
 import app.databinding.ReleaseNoteItemBinding2;
 import app.databinding.TitleCardBinding;
 import app.databinding.WithdrawalNameItemBinding;
+import app.databinding.BetSuccessBinding;
+import app.databinding.ConditionItemsBinding;
+import app.databinding.EuroTimerBinding;
+import app.databinding.LiveStreamBinding;
+import app.databinding.MivoLiaBinding2;
+import app.databinding.SportItemBinding2;
+import app.databinding.TextResultBinding;
+import app.databinding.TournamentCardBinding;
+import app.databinding.WorldCupStakeBinding;
+import app.databinding.WorldCupBinding;
+import app.databinding.MatchesListBinding;
+import app.databinding.TransactionDetailsBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     87: {
         if ("layout/fragment_match_details_live_0".equals(tag)) {
-          return new  MatchDetailsLiveBindingImpl(bindingComponent, view);
+          return new  LiveInfoWebViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details_live is invalid. Received: " + tag);
       }
@@ -1044,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The pip layout binds to LiveInfoWebViewBinding, a different class than the one used for
         // fragment_match_details_live at id 87. The two ids must not be swapped.
         if ("layout/fragment_match_details_live_pip_0".equals(tag)) {
-          return new  LiveInfoWebViewBinding(bindingComponent, view);
+          return new  LiveInfoWebViewBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details_live_pip is invalid. Received: " + tag);
       }
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/fragment_world_cup_group_matches_0".equals(tag))
                 {
-                    return new FragmentWorldCupGroupMatchesBindingImpl(component, view);
+                    return new MatchesListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_world_cup_group_matches is invalid. Received: " + tag);
             }
@@ -1657,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/fragment_world_cup_leaderboard_0".equals(tag))
                 {
-                    return new FragmentWorldCupLeaderboardBindingImpl(component, view);
+                    return new WorldCupBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_world_cup_leaderboard is invalid. Received: " + tag);
             }
@@ -1874,7 +1874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_championship_sports_0".equals(tag))
                 {
-                    return new ItemChampionshipSportsBindingImpl(component, view);
+                    return new SportItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_championship_sports is invalid. Received: " + tag);
             }
@@ -2299,7 +2299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  255: {
         if ("layout/item_tournament_main_current_0".equals(tag)) {
-          return new ItemTournamentMainCurrentBinding(component, view);
+          return new TournamentCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tournament_main_current is invalid. Received: " + tag);
       }
@@ -2361,7 +2361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  265: {
         if ("layout/item_withdrawal_history_0".equals(tag)) {
-          return new ItemWithdrawalHistoryBinding(component, view);
+          return new TransactionDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_withdrawal_history is invalid. Received: " + tag);
       }
@@ -2379,7 +2379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  268: {
         if ("layout/item_world_cup_condition_0".equals(tag)) {
-          return new ItemWorldCupConditionBinding(component, view);
+          return new ConditionItemsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_world_cup_condition is invalid. Received: " + tag);
       }
@@ -2403,7 +2403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  272: {
         if ("layout/item_world_cup_match_0".equals(tag)) {
-          return new ItemWorldCupMatchBinding(component, view);
+          return new WorldCupStakeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_world_cup_match is invalid. Received: " + tag);
       }
@@ -2439,7 +2439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  278: {
         if ("layout/item_world_cup_standings_results_0".equals(tag)) {
-          return new ItemWorldCupStandingsResultsBinding(component, view);
+          return new TextResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_world_cup_standings_results is invalid. Received: " + tag);
       }
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  281: {
         if ("layout/layout_bet_race_count_down_0".equals(tag)) {
-          return new LayoutBetRaceCountDownBinding(component, view);
+          return new MivoLiaBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bet_race_count_down is invalid. Received: " + tag);
       }
@@ -2481,7 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/layout_jalvedor_bet_success_0".equals(tag)) {
-          return new LayoutBetslipBetSuccessBinding(component, view);
+          return new BetSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_jalvedor_bet_success is invalid. Received: " + tag);
       }
@@ -2535,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  294: {
         if ("layout/layout_esport_live_streaming_0".equals(tag)) {
-          return new LayoutEsportLiveStreamingBinding(component, view);
+          return new LiveStreamBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_esport_live_streaming is invalid. Received: " + tag);
       }
@@ -2559,7 +2559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  298: {
         if ("layout/layout_home_euro_0".equals(tag)) {
-          return new LayoutHomeEuroBinding(component, view);
+          return new EuroTimerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_euro is invalid. Received: " + tag);
       }

@@ -800,7 +800,7 @@ public final class HiltComponents {
 
     @Override
     public void onAttachmentViewModelChanged(
-        com.selvetia.totogaming.application.myprofile.attachdocument.DocumentAttachmentViewModel documentAttachmentViewModel) {
+        MyProfileDocumentAttachmentViewModel myProfileDocumentAttachmentViewModel) {
     }
 
     @Override

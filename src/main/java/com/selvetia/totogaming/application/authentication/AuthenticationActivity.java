@@ -114,9 +114,9 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         attachViewModel(viewModel);
-        viewModel.getUserLiveData().observe(this, this::onUserLoaded);
-        viewModel.getSessionLiveData().observe(this, this::onSessionRefresh);
-        viewModel.getConfigLiveData().observe(this, this::onConfigLoaded);
+        viewModel.getUserDataLiveData().observe(this, this::onUserLoaded);
+        viewModel.getLogoutLiveData().observe(this, this::onSessionRefresh);
+        viewModel.getPageLiveData().observe(this, this::onConfigLoaded);
         AppLiveData.getInstance().getPendingFlag().observe(this, this::onShowPromo);
     }
 
@@ -137,7 +137,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
 
     private void onUserLoaded(final UserData user) {
         final String deepLink = getIntent().getStringExtra("deep_link_data");
-        MainActivity.start(this,false, deepLink);
+        MainActivity.startFromSplash(this,false, deepLink);
     }
 
     private void onSessionRefresh(final Boolean state) {
@@ -146,7 +146,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
 
     private void onConfigLoaded(final Boolean loaded) {
         if (loaded && canAutoStart && SessionState.getInstance().getUserData() != null) {
-            viewModel.loadUser(SessionState.getInstance().getUserData());
+            viewModel.onUserLoggedIn(SessionState.getInstance().getUserData());
         }
     }
 
@@ -244,7 +244,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     }
 
     @Override
-    public void launchIntent(Intent intent, int requestCode) {
+    public void launch(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
@@ -252,7 +252,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         binding.chatWindow.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        setProgressVisible(false);
+        showLoading(false);
         if (signInFragment != null) {
             signInFragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -313,7 +313,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     @Override
     protected void onDestroy() {
         if (viewModel != null) {
-            viewModel.onAttachOwner(this);
+            viewModel.observe(this);
         }
         loginFragment = null;
         signInFragment = null;

@@ -1,17 +1,19 @@
 package com.selvetia.totogaming.application.authentication;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
-import ck.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.selvetia.totogaming.application.authentication.account.SupportAccountAuthenticatorActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorActivity implements b_2 {
+abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorActivity implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   AuthenticationActivityBase() {
@@ -22,10 +24,9 @@ abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorAct
 
   // Injects once a context becomes available
   private void setupInjection() {
-    P(
-        new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -33,7 +34,7 @@ abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorAct
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ak.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private volatile ActivityComponentManager componentManager;
@@ -44,7 +45,8 @@ abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorAct
    * Double-checked locking: the volatile field together with the lock makes only one manager be
    * created across threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (managerLock) {
         if (componentManager == null) {
@@ -63,12 +65,12 @@ abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorAct
     // The flag makes repeated calls, such as later context callbacks, inject only once.
     if (!injected) {
       injected = true;
-      ((AuthenticationActivityComponent) t()).inject((AuthenticationActivity) d_2.a(this));
+      ((AuthenticationActivityComponent) generatedComponent()).inject((AuthenticationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

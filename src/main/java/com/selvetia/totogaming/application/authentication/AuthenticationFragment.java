@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.authentication;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.authentication.account.SelvetiaAccount;
 import com.selvetia.totogaming.application.authentication.phone.PhoneVerificationFragment;
@@ -31,7 +32,7 @@ import com.xlivebet.sport.R;
 import analytics.AnalyticsEvents;
 
 import app.betting.AppPreferences;
-import betting.SessionManager;
+import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 
 import app.databinding.AuthenticationBinding;
@@ -66,7 +67,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
     /**
      * Set from outside by AuthenticationFragmentMembersInjector rather than in this class.
      */
-    u_2<LoginResponse> resultLiveData;
+    MutableLiveData<LoginResponse> resultLiveData;
     /**
      * Kept after a login attempt so the phone verification screen can reuse the same credentials.
      */
@@ -172,8 +173,8 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
 
         // Each field's change updates the login button, and each check also reads the other field.
         // The button is enabled only while both fields are non-empty.
-        mj.a_2.a(usernameInput).d(this::updateLoginButtonFromUsername);
-        mj.a_2.a(passwordInput).d(this::updateLoginButtonFromPassword);
+        RxTextView.textChanges(usernameInput).subscribe(this::updateLoginButtonFromUsername);
+        RxTextView.textChanges(passwordInput).subscribe(this::updateLoginButtonFromPassword);
     }
 
     /**
@@ -227,7 +228,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
         SportTreeRepository.getInstance().reconnect();
         AnalyticsEvents.logGuestMode();
         // Guest mode is 0 here and 1 after a successful login in onLoginSuccess.
-        SessionManager.getInstance().setGuestMode(getContext(), 0);
+        SessionState.getInstance().setGuestMode(getContext(), 0);
         navigateAfterLogin();
     }
 
@@ -300,7 +301,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
     }
 
     private String getCurrentLanguageName() {
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
 
         // With no config loaded, "sr" is shown as the label and languageNames stays unset.
         if (generalConfig == null) {
@@ -347,7 +348,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
 
     private void onLanguageSelected(DialogInterface dialog, int which) {
         // Handle language selection
-        GeneralConfig generalConfig = SessionManager.getInstance().getGeneralConfig();
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         if (generalConfig != null) {
             // which indexes the config list directly; this relies on languageNames having been
             // built from the same list, in the same order.
@@ -360,7 +361,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
             binding.headerSection.setLanguageName(selectedLanguage.getName().toUpperCase());
             AppPreferences.setLanguageIsoCode(selectedLanguageIso);
             AppPreferences.setLanguageId(selectedLanguageId);
-            SessionManager.getInstance().setLanguage(selectedLanguageIso);
+            SessionState.getInstance().setLanguage(selectedLanguageIso);
             AccountHelper.checkLanguage();
             // The activity is recreated so the new locale applies to every screen. getActivity()
             // is assumed to be non-null here.
@@ -373,13 +374,13 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
     private void sendVerificationCode(UserDataPayloadPartner v) {
         // Code type "105" is sent with the current user's id. This assumes user data is already
         // stored in the session.
-        SendCodeRequest request = new SendCodeRequest("105", SessionManager.getInstance().getUserData().getId());
-        viewModel.sendCode(request);
+        SendCodeRequest request = new SendCodeRequest("105", SessionState.getInstance().getUserData().getId());
+        viewModel.sendVerificationCode(request);
     }
 
     private void onMobileVerificationChanged(Boolean b) {
-        if (!SessionManager.getInstance().getUserData().isMobileVerified()) {
-            final SendCodeRequest request = new SendCodeRequest("105", SessionManager.getInstance().getUserData().getId());
+        if (!SessionState.getInstance().getUserData().isMobileVerified()) {
+            final SendCodeRequest request = new SendCodeRequest("105", SessionState.getInstance().getUserData().getId());
             FragmentNavigator.addFragment(PhoneVerificationFragment.newInstance(request,username, password,false), getParentFragmentManager(), R.id.container_login,true);
         }
     }
@@ -418,7 +419,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
         if (AccountHelper.showSyncDialog(getParentFragmentManager())) {
             return;
         }
-        SessionManager.getInstance().setGuestMode(getContext(), 1);
+        SessionState.getInstance().setGuestMode(getContext(), 1);
 
         if (getActivity() != null && usernameInput != null && passwordInput != null && usernameInput.getText() != null && passwordInput.getText() != null) {
             // The password is read again from the field rather than from the stored field, and it
@@ -438,7 +439,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
     }
 
     private void navigateAfterLogin() {
-        final UserData userData = SessionManager.getInstance().getUserData();
+        final UserData userData = SessionState.getInstance().getUserData();
         // A verification step is pushed only for users whose mobile is unverified, when
         // no_verify_mobile is true and skip is not offered. Every other case goes straight to the
         // main screen and forwards any deep link.
@@ -448,14 +449,14 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
                 if (!userData.isEmailVerified() && !userData.isMobileVerified()) {
                     FragmentNavigator.addFragment(VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()), getParentFragmentManager(), R.id.container_login, true);
                 } else {
-                    MainActivity.launch(requireActivity(), false, requireActivity().getIntent().getStringExtra("deep_link_data"));
+                    MainActivity.startFromSplash(requireActivity(), false, requireActivity().getIntent().getStringExtra("deep_link_data"));
                     requireActivity().finish();
                 }
             } else {
                 FragmentNavigator.addFragment(VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()), getParentFragmentManager(), R.id.container_login, true);
             }
         } else {
-            MainActivity.launch(requireActivity(), false, requireActivity().getIntent().getStringExtra("deep_link_data"));
+            MainActivity.startFromSplash(requireActivity(), false, requireActivity().getIntent().getStringExtra("deep_link_data"));
             requireActivity().finish();
         }
     }
@@ -463,7 +464,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
     private void onShowVerify(Boolean b) {
         // Unboxing b throws if the LiveData emits null.
         if (b) {
-            UserData userData = SessionManager.getInstance().getUserData();
+            UserData userData = SessionState.getInstance().getUserData();
             if (userData == null || userData.isMobileVerified()) {
                 return;
             }
@@ -480,7 +481,7 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
 
 
     private void showPhoneRegistration(boolean z) {
-        FragmentNavigator.addFragmentWithMode(PhoneAuthenticationFragment.newInstance(z), getParentFragmentManager(), R.id.container_login, true, 0);
+        FragmentNavigator.addFragmentWithAnimation(PhoneAuthenticationFragment.newInstance(z), getParentFragmentManager(), R.id.container_login, true, 0);
     }
 
     private void showRegistration() {
@@ -510,16 +511,16 @@ public final class AuthenticationFragment extends AuthenticationFragmentBase<Aut
      */
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
-        super.attachViewModel(viewModel);
+        super.observeViewModel(viewModel);
 
-        viewModel.getLoginUserData().observe(getViewLifecycleOwner(), this::onLoginSuccess);
-        viewModel.getShowVerify().observe(getViewLifecycleOwner(), this::onShowVerify);
-        viewModel.getPartnerData().observe(getViewLifecycleOwner(), this::onPartnerLoaded);
-        viewModel.getPartnerUpdate().observe(getViewLifecycleOwner(), this::sendVerificationCode);
-        viewModel.getMobileVerification().observe(getViewLifecycleOwner(), this::onMobileVerificationChanged);
-        viewModel.getChangePasswordRequired().observe(getViewLifecycleOwner(), this::onChangePasswordRequired);
-        viewModel.getAuthenticationState().observe(getViewLifecycleOwner(), this::onAuthenticationStateChanged);
-        viewModel.getLoginEnabled().observe(getViewLifecycleOwner(), this::setLoginEnabled);
+        viewModel.getUserDataLiveData().observe(getViewLifecycleOwner(), this::onLoginSuccess);
+        viewModel.getTotoLiveData().observe(getViewLifecycleOwner(), this::onShowVerify);
+        viewModel.getPartnerLiveData().observe(getViewLifecycleOwner(), this::onPartnerLoaded);
+        viewModel.getPartnerResponseLiveData().observe(getViewLifecycleOwner(), this::sendVerificationCode);
+        viewModel.getSuccessLiveData().observe(getViewLifecycleOwner(), this::onMobileVerificationChanged);
+        viewModel.getPasswordChangeLiveData().observe(getViewLifecycleOwner(), this::onChangePasswordRequired);
+        viewModel.getAccessDeniedLiveData().observe(getViewLifecycleOwner(), this::onAuthenticationStateChanged);
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::setLoginEnabled);
     }
 
     public void onChangePasswordRequired(Boolean value) {

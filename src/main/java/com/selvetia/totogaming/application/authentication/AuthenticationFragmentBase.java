@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.application.authentication;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog2.BaseMvvmFragment;
 
-import ck.b_2;
-import ck.c_2;
-import ck.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-abstract class AuthenticationFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements b_2 {
+abstract class AuthenticationFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextWrapperReady;
@@ -30,13 +32,13 @@ abstract class AuthenticationFragmentBase<T extends ViewDataBinding> extends Bas
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperReady = xj.a_2.a(super.getContext());
+      contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ak.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -45,7 +47,7 @@ abstract class AuthenticationFragmentBase<T extends ViewDataBinding> extends Bas
     ContextWrapper wrappedParent = contextWrapper;
     // A second attach must reuse the same activity; a retained fragment reattached elsewhere fails
     // this check.
-    c_2.c(wrappedParent == null
+    Preconditions.checkState(wrappedParent == null
         || FragmentComponentManager.findActivity(wrappedParent) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection so injected code sees the wrapped context.
@@ -86,7 +88,8 @@ abstract class AuthenticationFragmentBase<T extends ViewDataBinding> extends Bas
    * Same double-checked lazy creation as the activity base; the volatile field keeps it correct
    * across threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (managerLock) {
         if (componentManager == null) {
@@ -105,12 +108,12 @@ abstract class AuthenticationFragmentBase<T extends ViewDataBinding> extends Bas
     // Both onAttach overloads may run; this flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((AuthenticationFragmentComponent) t()).inject((AuthenticationFragment) d_2.a(this));
+      ((AuthenticationFragmentComponent) generatedComponent()).inject((AuthenticationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.application.authentication;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.LoginResponse;
 
@@ -9,7 +9,7 @@ import app.response.LoginResponse;
  */
 public final class AuthenticationFragmentMembersInjector {
   public static void injectResultLiveData(AuthenticationFragment instance,
-      u_2<LoginResponse> resultLiveData) {
+      MutableLiveData<LoginResponse> resultLiveData) {
     instance.resultLiveData = resultLiveData;
   }
 }

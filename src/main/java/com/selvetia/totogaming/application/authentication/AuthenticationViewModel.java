@@ -49,10 +49,11 @@ import app.util.ApiResult;
 import app.util.NetworkHelper;
 import util.ProxyChecker;
 
-import reactive.ApiObservable;
+import io.reactivex.Single;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
+import java.io.IOException;
 import java.util.List;
 
 import javax.net.ssl.SSLHandshakeException;
@@ -119,7 +120,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     private void loadPartnerSettings() {
         // This runs alongside loadSettings, so the bonus flag may land before or after the
         // settings.
-        subscribe(ClientApiFactory.getInstance().getPartnerWebSettings(), data -> applyPlatBonusSetting(data));
+        subscribe(ClientApiFactory.create().getPartnerWebSettings(), data -> applyPlatBonusSetting(data));
     }
 
     @NonNull
@@ -132,20 +133,20 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void loadSettings() {
-        subscribe(authRepository.getUserSettings(), this::onSettingsLoaded);
+        subscribe(authRepository.getSettings(), this::onSettingsLoaded);
     }
 
     private void showEmptyLoginError() {
-        ApiResult.Builder builder = ApiResult.builder();
+        ApiResult.Builder builder = ApiResult.newBuilder();
         builder.setNegativeButtonVisibility(View.GONE);
-        builder.setTitle(R.string.label_login);
-        builder.setMessage(R.string.error_login_empty);
-        getDialogLiveData().o(new Event<>(builder.build()));
+        builder.setCount(R.string.label_login);
+        builder.setCode(R.string.error_login_empty);
+        getDialogLiveData().postValue(new Event<>(builder.build()));
     }
 
     private void onAccountRemoved(AccountManagerFuture future) {
         // Logout is signalled whatever the future holds; the result of the removal is never read.
-        getLogoutLiveData().o(true);
+        getLogoutLiveData().postValue(true);
     }
 
     private static void applyPlatBonusSetting(ResponseData data) {
@@ -172,7 +173,7 @@ public class AuthenticationViewModel extends BaseViewModel {
      * sends the user to exactly one of three places: verification, password change, or home.
      */
     private void onSettingsLoaded(ResponseData data) {
-        showLoading(false);
+        setLoading(false);
         if (data.isSuccess() && data.getData() != null) {
             UserData userData = SessionState.getInstance().getUserData();
             if (userData != null) {
@@ -180,29 +181,29 @@ public class AuthenticationViewModel extends BaseViewModel {
                 // still runs.
                 userData.setUserSettings((UserSettings) data.getData());
             }
-            SportTreeRepository.getInstance().clear();
+            SportTreeRepository.getInstance().clearCache();
             SportTreeRepository.getInstance().reload();
             SportTreeRepository.getInstance().refresh();
             AccountHelper.updateUserSettings();
             // On builds where isToto is true, an unverified user goes to verification before the
             // password-change check.
-            if (getAppContext().getResources().getBoolean(R.bool.isToto) && !AccountHelper.isVerified()) {
-                getTotoLiveData().r(true);
+            if (getContext().getResources().getBoolean(R.bool.isToto) && !AccountHelper.isVerified()) {
+                getTotoLiveData().setValue(true);
             } else {
                 if (AccountHelper.isPasswordChangeRequired()) {
-                    showLoading(false);
-                    getPasswordChangeLiveData().o(true);
+                    setLoading(false);
+                    getPasswordChangeLiveData().postValue(true);
                 } else {
                     // userData may be null here, and observers get that value as it is.
-                    getUserDataLiveData().o(userData);
+                    getUserDataLiveData().postValue(userData);
                 }
             }
         } else {
             // A failure with no message leaves the screen silent, apart from the loading indicator
             // having been cleared above.
             if (data.getMessage() != null) {
-                String errorMessage = SessionState.formatMessage(data.getMessage(), data.getParams());
-                handleError(new Throwable(errorMessage), "login", this);
+                String errorMessage = SessionState.translate(data.getMessage(), data.getParams());
+                handleError(errorMessage);
             }
         }
     }
@@ -216,26 +217,26 @@ public class AuthenticationViewModel extends BaseViewModel {
             // Other error keys leave loading shown and send no signal. unavailableLiveData is used
             // directly, so it must already have been created through its getter, or this throws.
             if (response.getErrorEntryKey() == 168) {
-                unavailableLiveData.o(true);
+                unavailableLiveData.postValue(true);
             } else if (response.getErrorEntryKey() == 37 || response.getErrorEntryKey() == 28) {
-                getLogoutLiveData().o(true);
+                getLogoutLiveData().postValue(true);
             }
         }
     }
 
     private void onLaunchError(Throwable throwable) {
-        getLogoutLiveData().o(true);
-        showLoading(false);
+        getLogoutLiveData().postValue(true);
+        setLoading(false);
     }
 
-    private void onTokenResult(Runnable onSuccess, String gameToken, UserData userData, ApiResponse<UserToken> apiResponse) {
+    private void onTokenResult(Runnable onSuccess, String gameToken, UserData userData, Response<UserToken> apiResponse) throws IOException {
         if (apiResponse.isSuccessful()) {
             // The token is set with r rather than o, unlike most signals here.
-            AppLiveData.getInstance().getUserTokenLiveData().r(apiResponse.body());
+            AppLiveData.getInstance().getUserToken().setValue(apiResponse.body());
             loadPartnerSettings();
             loadSettings();
         } else {
-            showLoading(false);
+            setLoading(false);
             // The error body is read a second time for the crash report below. Whether the second
             // read returns the same text depends on how ApiResponse buffers it.
             showError(apiResponse.errorBody().string());
@@ -244,18 +245,18 @@ public class AuthenticationViewModel extends BaseViewModel {
                 onSuccess.run();
             }
             String errorMessage = buildErrorMessage(gameToken, userData, apiResponse.errorBody().string());
-            FirebaseCrashlytics.getInstance().recordException(new APIError(errorMessage));
+            FirebaseCrashlytics.getInstance().recordException(new APIError(errorMessage, 0, null));
         }
     }
 
-    private void onTokenError(String gameToken, UserData userData, Runnable onSuccess, Throwable t) {
+    private void onTokenError(String gameToken, UserData userData, Runnable onSuccess, Throwable t) throws IOException {
         // The cast assumes every failure is an HttpException. Any other Throwable throws a
         // ClassCastException here, before the loading and error handling below.
         HttpException exception = (HttpException) t;
-        String errorMessage = buildErrorMessage(gameToken, userData, exception.b().errorBody().string());
-        FirebaseCrashlytics.getInstance().recordException(new APIError(errorMessage));
-        showLoading(false);
-        showError(exception.b().errorBody().string());
+        String errorMessage = buildErrorMessage(gameToken, userData, exception.response().errorBody().string());
+        FirebaseCrashlytics.getInstance().recordException(new APIError(errorMessage, 0, null));
+        setLoading(false);
+        showError(exception.response().errorBody().string());
         if (onSuccess != null) {
             onSuccess.run();
         }
@@ -264,16 +265,16 @@ public class AuthenticationViewModel extends BaseViewModel {
     private void onLoginResponse(UserDataPayloadPartner data, Runnable onSuccess, FinalResponse<UserData> response) {
         // This sets the loading LiveData to true even on success; that LiveData is separate from
         // showLoading.
-        getLoadingLiveData().o(true);
+        getLoadingLiveData().postValue(true);
         UserData userData = response.getData();
         if (userData != null) {
             AnalyticsEvents.logLogin();
             SessionState.getInstance().setUserData(userData);
             // Login option 1 marks a credential login, which isSingleLoginOption checks for.
-            SessionState.getInstance().setLoginOption(getAppContext(), 1);
+            SessionState.getInstance().saveLoginOption(getContext(), 1);
             onUserLoggedIn(userData);
         } else {
-            showLoading(false);
+            setLoading(false);
             // With DailyHashSigner off, only the server message is shown, and the error-key
             // handling below is skipped.
             if (!DailyHashSigner.enabled) {
@@ -289,16 +290,16 @@ public class AuthenticationViewModel extends BaseViewModel {
             // Key 28 triggers logout and is also handled on launch failure; here the error is
             // still shown afterwards.
             if (response.getErrorEntryKey() == 28) {
-                getLogoutLiveData().o(true);
+                getLogoutLiveData().postValue(true);
             }
-            showError(ErrorMessages.get(response.getErrorEntryKey()));
+            showError(ErrorMessages.getErrorMessage(response.getErrorEntryKey()));
             // 13: the account is blocked
             if (response.getErrorEntryKey() == 13) {
-                ApiResult.Builder builder = ApiResult.builder();
+                ApiResult.Builder builder = ApiResult.newBuilder();
                 builder.setNegativeButtonVisibility(View.GONE);
-                builder.setTitle(R.string.error_block_title);
-                builder.setMessage(R.string.error_block);
-                getDialogLiveData().o(new Event<>(builder.build()));
+                builder.setCount(R.string.error_block_title);
+                builder.setCode(R.string.error_block);
+                getDialogLiveData().postValue(new Event<>(builder.build()));
             }
             if (onSuccess != null) {
                 onSuccess.run();
@@ -309,28 +310,28 @@ public class AuthenticationViewModel extends BaseViewModel {
     private void onLoginError(Throwable throwable) {
         // Order matters: loading is set to true first, then the indicator is hidden, and then a
         // single dialog is chosen by failure type.
-        getLoadingLiveData().o(true);
-        showLoading(false);
+        getLoadingLiveData().postValue(true);
+        setLoading(false);
         // A TLS handshake failure gets the date/time message.
         if (throwable instanceof SSLHandshakeException) {
-            ApiResult.Builder builder = ApiResult.builder();
+            ApiResult.Builder builder = ApiResult.newBuilder();
             builder.setNegativeButtonVisibility(View.GONE);
-            builder.setMessage(R.string.error_date_time);
-            getDialogLiveData().o(new Event<>(builder.build()));
+            builder.setCode(R.string.error_date_time);
+            getDialogLiveData().postValue(new Event<>(builder.build()));
         } else {
-            if (DeviceUtils.isVpnCheckEnabled() && NetworkHelper.isVpnActive(getAppContext().getApplicationContext())) {
+            if (DeviceUtils.isVpnCheckEnabled() && NetworkHelper.isVpnActive(getContext().getApplicationContext())) {
                 showVpnWarning();
             } else {
-                ApiResult.Builder builder = ApiResult.builder();
+                ApiResult.Builder builder = ApiResult.newBuilder();
                 builder.setNegativeButtonVisibility(View.GONE);
-                builder.setMessageText(throwable.getMessage());
-                getDialogLiveData().o(new Event<>(builder.build()));
+                builder.setText(throwable.getMessage());
+                getDialogLiveData().postValue(new Event<>(builder.build()));
                 if (throwable instanceof NewPlatHttpException) {
                     NewPlatHttpException httpException = (NewPlatHttpException) throwable;
                     // Codes 2000 and 10044 from the new platform also raise the access-denied
                     // signal, on top of the dialog.
-                    if (httpException.a() == 2000 || httpException.a() == 10044) {
-                        accessDeniedLiveData.o(true);
+                    if (httpException.getCode() == 2000 || httpException.getCode() == 10044) {
+                        accessDeniedLiveData.postValue(true);
                     }
                 }
             }
@@ -338,12 +339,12 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void onCodeResponse(ResponseData responseData) {
-        showLoading(false);
+        setLoading(false);
         if (responseData != null) {
             if (responseData.isSuccessPlatform()) {
                 // successLiveData has no null guard here. It must have been created through
                 // getSuccessLiveData before a reply arrives.
-                successLiveData.o(true);
+                successLiveData.postValue(true);
             } else {
                 showError(responseData.getErrorMessageList());
             }
@@ -351,8 +352,8 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void onCodeError(Throwable throwable) {
-        showLoading(false);
-        showError(getAppContext().getString(R.string.text_verfication_error));
+        setLoading(false);
+        showError(getContext().getString(R.string.text_verfication_error));
     }
 
     private void launchGame(@NonNull UserData userData) {
@@ -361,17 +362,17 @@ public class AuthenticationViewModel extends BaseViewModel {
                 throwable -> onLaunchError(throwable));
     }
 
-    private void subscribeLogin(Runnable onFailure, UserDataPayloadPartner loginForm, ApiObservable<FinalResponse<UserData>> subscriber) {
+    private void subscribeLogin(Runnable onFailure, UserDataPayloadPartner loginForm, Single<FinalResponse<UserData>> subscriber) {
         subscribeWithError(subscriber, response -> onLoginResponse(loginForm, onFailure, response), throwable -> onLoginError(throwable));
     }
 
     private void showVpnWarning() {
-        ApiResult.Builder builder = ApiResult.builder();
+        ApiResult.Builder builder = ApiResult.newBuilder();
         builder.setPositiveButtonVisibility(View.VISIBLE);
-        builder.setTitle(R.string.disable_vpn_text_title);
-        builder.setMessage(R.string.disable_vpn_text);
+        builder.setCount(R.string.disable_vpn_text_title);
+        builder.setCode(R.string.disable_vpn_text);
         builder.setNegativeButtonVisibility(View.GONE);
-        showDialog(builder.build());
+        showMessage(builder.build());
     }
 
     @NonNull
@@ -393,13 +394,13 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     public void logout(@NonNull AppCompatActivity activity) {
-        getLoadingLiveData().o(true);
-        showLoading(true);
+        getLoadingLiveData().postValue(true);
+        setLoading(true);
         SessionState sessionState = SessionState.getInstance();
         // Login option -1 clears the stored login mode.
-        sessionState.setLoginOption(activity, -1);
+        sessionState.saveLoginOption(activity, -1);
         sessionState.setUserData(null);
-        sessionState.clear(getAppContext());
+        sessionState.clear(getContext());
         AccountManager manager = AccountManager.get(activity);
         Account[] accounts = manager.getAccountsByType("com.xlivebet.sport");
         // With no stored account, no logout signal is sent, and loading stays shown.
@@ -410,11 +411,11 @@ public class AuthenticationViewModel extends BaseViewModel {
             // thread's Handler. Below API 22, the account is left in place and logout is signalled
             // at once.
             if (Build.VERSION.SDK_INT >= 22) {
-                showLoading(false);
+                setLoading(false);
                 manager.removeAccount(account, activity, this::onAccountRemoved, new Handler());
             } else {
-                showLoading(false);
-                getLogoutLiveData().o(true);
+                setLoading(false);
+                getLogoutLiveData().postValue(true);
             }
         }
     }
@@ -443,7 +444,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     protected int getLoginOption() {
-        return SessionState.getInstance().getLoginOption(getAppContext());
+        return SessionState.getInstance().getLoginOption(getContext());
     }
 
     public MutableLiveData<UserDataPayloadPartner> getPartnerLiveData() {
@@ -487,7 +488,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     public boolean isSingleLoginOption() {
         // True only after a credential login, where onLoginResponse stores option 1.
-        return SessionState.getInstance().getLoginOption(getAppContext()) == 1;
+        return SessionState.getInstance().getLoginOption(getContext()) == 1;
     }
 
     /**
@@ -509,7 +510,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             return;
         }
         if (DeviceUtils.isVpnCheckEnabled()) {
-            Context context = getAppContext().getApplicationContext();
+            Context context = getContext().getApplicationContext();
             // As written, the warning shows when a VPN is on or when ProxyChecker reports no
             // proxy.
             if (NetworkHelper.isVpnActive(context) || !ProxyChecker.isProxyActive(context)) {
@@ -518,9 +519,9 @@ public class AuthenticationViewModel extends BaseViewModel {
             }
         }
         // Clears any earlier token so stale credentials are not observed during the new login.
-        AppLiveData.getInstance().getUserTokenLiveData().r(null);
-        getLoadingLiveData().o(false);
-        showLoading(true);
+        AppLiveData.getInstance().getUserToken().setValue(null);
+        getLoadingLiveData().postValue(false);
+        setLoading(true);
         UserDataPayloadPartner loginForm = new UserDataPayloadPartner(phone, password);
         // The verification key is attached only when a daily hash was given.
         if (!TextUtils.isEmpty(dailyHash)) {
@@ -538,23 +539,33 @@ public class AuthenticationViewModel extends BaseViewModel {
     @Override
     protected void showError(String error) {
         super.showError(error);
-        ApiResult.Builder builder = ApiResult.builder();
+        ApiResult.Builder builder = ApiResult.newBuilder();
         builder.setNegativeButtonVisibility(View.GONE);
-        builder.setTitle(R.string.label_login);
+        builder.setCount(R.string.label_login);
         // With DailyHashSigner off, every error shows the date/time message and the server text is
         // dropped.
         if (DailyHashSigner.enabled) {
-            builder.setMessageText(SessionState.getInstance().getErrorMessage(error));
+            builder.setText(SessionState.getInstance().getErrorMessage(error));
         } else {
-            builder.setMessage(R.string.error_date_time);
+            builder.setCode(R.string.error_date_time);
         }
-        getDialogLiveData().o(new Event<>(builder.build()));
+        getDialogLiveData().postValue(new Event<>(builder.build()));
 
         // Only login option 2 raises the blocked signal, and only for this exact server code.
         if (getLoginOption() == 2 && "LOGIN_LOCKED_USER_BLOKED".equals(error)) {
-            getBlockedLiveData().o(true);
+            getBlockedLiveData().postValue(true);
         }
-        getLoadingLiveData().o(true);
+        getLoadingLiveData().postValue(true);
+    }
+
+    /**
+     * Keeps the language picked on the login screen: its ISO code and id are stored for the next
+     * requests and the session.
+     */
+    public void changeLanguage(@NonNull String languageIso, int languageId) {
+        AppPreferences.setLanguageIsoCode(languageIso);
+        AppPreferences.setLanguageId(languageId);
+        SessionState.getInstance().setLanguage(languageIso);
     }
 
     public void loginWithToken(String gameToken, Runnable onSuccess, UserData userData) {
@@ -564,10 +575,19 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     void sendVerificationCode(SendCodeRequest request) {
-        showLoading(true);
-        subscribeWithError(CupisApiFactory.getInstance().sendCode(request),
+        setLoading(true);
+        subscribeWithError(CupisApiFactory.create().sendCode(request),
                 this::onCodeResponse,
                 this::onCodeError);
+    }
+
+    /**
+     * Raised on the new platform's access-denied codes 2000 and 10044; the login screens offer the
+     * account dialog then.
+     */
+    @NonNull
+    public MutableLiveData<Boolean> getAccessDeniedLiveData() {
+        return accessDeniedLiveData;
     }
 
     @NonNull
@@ -579,8 +599,8 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     @Override
-    public void clearObservers(@NonNull LifecycleOwner owner) {
-        super.clearObservers(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getUserDataLiveData().removeObservers(owner);
         getLoadingLiveData().removeObservers(owner);
         getBlockedLiveData().removeObservers(owner);

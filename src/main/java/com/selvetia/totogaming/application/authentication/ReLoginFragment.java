@@ -30,24 +30,24 @@ public final class ReLoginFragment extends BaseDialogFragment<DeviceLoggedInBind
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DeviceLoggedInBinding.inflate(inflater, container, false);
-        binding.e0(D2());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
     public void onClick(View v) {
-        C4();
+        dismiss();
         // Reset before leaving so the dialog is not raised again for the same event.
         AppLiveData.getInstance().getDeviceLoggedIn().o(false);
         final int id = v.getId();
         if (id == R.id.close) {
-            b4().finish();
+            requireActivity().finish();
         } else if (id == R.id.re_login) {
             // The token is cleared first so the splash screen starts a fresh login, not a token
             // reuse.
-            AppLiveData.getInstance().getUserTokenLiveData().r(null);
-            SplashActivity.launch(b4(), true);
+            AppLiveData.getInstance().getUserToken().setValue(null);
+            SplashActivity.start(requireActivity(), true);
         }
     }
 
@@ -55,7 +55,7 @@ public final class ReLoginFragment extends BaseDialogFragment<DeviceLoggedInBind
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // M4(false) is called before the click listener is attached.
-        M4(false);
+        setCancelable(false);
         binding.setClickListener(this);
     }
 

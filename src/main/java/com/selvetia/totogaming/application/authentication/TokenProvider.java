@@ -5,10 +5,10 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 import app.api.PartnerApiFactory;
 import app.util.UrlProvider;
 
-import reactive.ApiObservable;
+import io.reactivex.Single;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Builds OAuth-style token calls to the partner API, using the base URL from UrlProvider and a
@@ -16,15 +16,15 @@ import http.ApiResponse;
  */
 public class TokenProvider {
 
-    public ApiObservable<ApiResponse<UserToken>> requestToken(String gameToken) {
+    public Single<Response<UserToken>> requestToken(String gameToken) {
         // The game token is exchanged under the client_credentials grant, with offline_access
         // requested.
-        return PartnerApiFactory.getInstance().requestToken(UrlProvider.getUrl(), "client_credentials", 14, gameToken, "offline_access");
+        return PartnerApiFactory.create().requestToken(UrlProvider.getWebApiUtUrl(), "client_credentials", 14, gameToken, "offline_access");
     }
 
-    public ApiCall<ApiResponse<UserToken>> refreshToken(String refreshToken) {
-        // The refresh call returns ApiCall, not ApiObservable, so callers execute it themselves.
-        return PartnerApiFactory.getInstance().refreshToken(UrlProvider.getUrl(), "refresh_token", refreshToken, 14, "offline_access");
+    public Call<UserToken> refreshToken(String refreshToken) {
+        // The refresh call returns Call, not Single, so callers execute it themselves.
+        return PartnerApiFactory.create().refreshToken(UrlProvider.getWebApiUtUrl(), "refresh_token", refreshToken, 14, "offline_access");
     }
 
 }

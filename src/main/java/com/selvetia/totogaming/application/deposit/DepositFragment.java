@@ -41,7 +41,7 @@ import app.profile.WebPageFragment;
 import app.betting.MessageHelper;
 import app.betting.SessionState;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import app.util.ApiResult;
 import app.util.FragmentNavigator;
@@ -56,7 +56,7 @@ import analytics.EventParams;
 
 import app.databinding.OnlineDepositPaymentBinding;
 
-import rx.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.math.BigDecimal;
 
@@ -64,7 +64,7 @@ import java.math.BigDecimal;
  * Deposit form for one payment method, taken from AccountStore when the view is created. Method id
  * 18 has its own request and its own payment dialog that also carries a phone.
  */
-public final class DepositFragment extends BaseBindingFragment<OnlineDepositPaymentBinding> implements PaymentCompleteListener {
+public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPaymentBinding> implements PaymentCompleteListener {
 
     private DepositItem depositItem;
     private double amount;
@@ -294,9 +294,9 @@ public final class DepositFragment extends BaseBindingFragment<OnlineDepositPaym
         if (getActivity() != null) {
             MessageHelper.showMessage(getActivity(), ApiResult
                     .newBuilder()
-                    .setTitleRes(R.string.title_idram_deposit)
-                    .setMessageRes(messageTextRes)
-                    .setKind(messageKind)
+                    .setCount(R.string.title_idram_deposit)
+                    .setCode(messageTextRes)
+                    .setStatus(messageKind)
                     .build()
             );
         }
@@ -443,8 +443,8 @@ public final class DepositFragment extends BaseBindingFragment<OnlineDepositPaym
         }
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         binding.secondFrame.setOnClickListener(this::onToggleDescriptionClick);
-        TextChangeObservable.observe(binding.accountInput.getEditText()).subscribe(this::validateAmount);
-        TextChangeObservable.observe(binding.amountInput.getEditText()).subscribe(this::validateAccountNumber);
+        RxTextView.textChanges(binding.accountInput.getEditText()).subscribe(this::validateAmount);
+        RxTextView.textChanges(binding.amountInput.getEditText()).subscribe(this::validateAccountNumber);
         setOnlineClickListener(binding.submitButton, this::onDepositClick);
 
         binding.secondSection.deleteButton.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));

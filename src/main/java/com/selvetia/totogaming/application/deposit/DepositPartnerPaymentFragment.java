@@ -41,7 +41,7 @@ import app.dialog2.PaymentFormFragment;
 import app.payment2.PaymentRequestParams;
 import app.ui.PaymentOptionsFragment;
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 import app.util.IdramIntents;
 import app.util.NoOpLogger;
@@ -51,7 +51,7 @@ import app.util.UrlProvider;
 import deposit.DepositPaymentFragment;
 import deposit.PaymentCompleteListener;
 
-import text.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -66,9 +66,9 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
     private DepositItem depositItem;
     private PaymentViewModel paymentViewModel2;
     private void onBackClick(View v) {
-        if (S1() != null) {
+        if (getActivity() != null) {
             hideKeyboard();
-            S1().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
     private void onMoreToggleClick(View v) {
@@ -96,8 +96,8 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         }
     }
     private void onCancelRequested(Object data) {
-        if (S1() != null) {
-            S1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -117,9 +117,9 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
     }
 
     private void submitPayment() {
-        if (depositPartnerViewModel.getSelectedFieldIds() != null) {
-            for (Map.Entry<String, Integer> item : depositPartnerViewModel.getSelectedFieldIds().entrySet()) {
-                PaymentRequestParams.put(item.getKey(), getFieldValue(item.getValue()));
+        if (depositPartnerViewModel.getDepositParams() != null) {
+            for (Map.Entry<String, Integer> item : depositPartnerViewModel.getDepositParams().entrySet()) {
+                PaymentRequestParams.put(item.getKey(), getAutoFillValue(item.getValue()));
             }
         }
         // Systems that create no server transaction skip the request entirely. A local response is
@@ -158,7 +158,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
                         // sends 0 rather than throwing. A decimal such as "12.5" passes the check,
                         // but Integer.parseInt would then throw, so card deposits expect whole
                         // amounts.
-                        amount = Integer.parseInt(NumberFormatter.matchesNumber(value) ? value : z2(R.string.text_zero));
+                        amount = Integer.parseInt(NumberFormatter.matchesNumber(value) ? value : getString(R.string.text_zero));
                         break;
                     }
                 }
@@ -210,7 +210,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         if (!TextUtils.isEmpty(response.getRedirectUrl())) {
             final DepositPaymentFragment paymentFragment = DepositPaymentFragment.newInstanceWithUrl(response.getRedirectUrl(), depositItem.getPaymentSystemId());
             paymentFragment.setPaymentListener(this);
-            FragmentNavigator.addFragmentWithAnimation(paymentFragment, n2(), R.id.content_holder_full, true, 0);
+            FragmentNavigator.addFragmentWithAnimation(paymentFragment, getParentFragmentManager(), R.id.content_holder_full, true, 0);
             hideKeyboard();
         } else if (TextUtils.isEmpty(depositItem.getRequestEndpoint())) {
             // paymentCallback is cleared in f3 and may never have been set, so this path relies on
@@ -218,7 +218,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
             paymentCallback.onPaymentComplete();
             showSuccessAndExit();
         } else {
-            final FragmentActivity activity = S1();
+            final FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 final String packageName = depositItem.getPackageName();
 
@@ -235,11 +235,11 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
                         // getLaunchIntentForPackage can return null for a package with no launcher
                         // activity, which would throw here.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        v4(intent);
+                        startActivity(intent);
                         return;
                     }
 
-                    String reciverName = z2(R.string.toto_idram_receiver_name);
+                    String reciverName = getString(R.string.toto_idram_receiver_name);
                     IdramDeposit idramDeposit = new IdramDeposit(response.getId(), reciverName, "YOUR_IDRAM_RECEIVER_ID");
                     // The amount is converted through BigDecimal(double), so it carries the exact
                     // binary value of the response amount.
@@ -263,9 +263,9 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
                             // the typed text. A zero or negative real amount keeps what the user
                             // entered.
                             if (paymentFields.getRequestKey().equalsIgnoreCase("amount") && response.getRealAmount() > 0) {
-                                additionalInformationBuilder.append(String.format(z2(R.string.additional_parameter), paymentFields.getRequestKey(), String.valueOf(response.getRealAmount())));
+                                additionalInformationBuilder.append(String.format(getString(R.string.additional_parameter), paymentFields.getRequestKey(), String.valueOf(response.getRealAmount())));
                             } else {
-                                additionalInformationBuilder.append(String.format(z2(R.string.additional_parameter), paymentFields.getRequestKey(), paidEditText.getEditText().getTextString()));
+                                additionalInformationBuilder.append(String.format(getString(R.string.additional_parameter), paymentFields.getRequestKey(), paidEditText.getEditText().getTextString()));
                             }
                         }
 
@@ -276,13 +276,13 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
                         final AppCompatCheckBox clientConfirmation = (AppCompatCheckBox) binding.actionContainer.getChildAt(i);
                         final PaymentFields paymentFields = (PaymentFields) clientConfirmation.getTag();
                         // A checked confirmation is sent as "new" and an unchecked one as "pay".
-                        additionalInformationBuilder.append(String.format(z2(R.string.additional_parameter), paymentFields.getRequestKey(), clientConfirmation.isChecked() ? "new" : "pay"));
+                        additionalInformationBuilder.append(String.format(getString(R.string.additional_parameter), paymentFields.getRequestKey(), clientConfirmation.isChecked() ? "new" : "pay"));
                     }
                 }
 
-                if (depositPartnerViewModel.getSelectedFieldIds() != null) {
-                    for (Map.Entry<String, Integer> item : depositPartnerViewModel.getSelectedFieldIds().entrySet()) {
-                        additionalInformationBuilder.append(String.format(z2(R.string.additional_parameter), item.getKey(), getFieldValue(item.getValue())));
+                if (depositPartnerViewModel.getDepositParams() != null) {
+                    for (Map.Entry<String, Integer> item : depositPartnerViewModel.getDepositParams().entrySet()) {
+                        additionalInformationBuilder.append(String.format(getString(R.string.additional_parameter), item.getKey(), getAutoFillValue(item.getValue())));
                     }
                 }
                 // The converted currency is used when present; otherwise the session currency is
@@ -292,7 +292,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
                     mCurrencyId = SessionState.getCurrencyCode();
                 }
 
-                FragmentManager fragmentManager = activity.h0();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 final DepositPaymentFragment paymentFragment = DepositPaymentFragment.newInstanceWithPaymentDetails(response.getId(),
                         response.getRealAmount(), response.getPaymentSystemId(),
                         depositItem.getRequestEndpoint(), additionalInformationBuilder.toString(), mCurrencyId);
@@ -326,19 +326,19 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
     private void showSuccessAndExit() {
         final ApiResult result = ApiResult.newBuilder()
-                .setTitle(R.string.navigation_label_deposit)
-                .setKind(R.string.deposit_account_success)
-                .setCode(4)
+                .setCount(R.string.navigation_label_deposit)
+                .setCode(R.string.deposit_account_success)
+                .setStatus(4)
                 .build();
 
-        MessageHelper.showMessage(b4(), result);
+        MessageHelper.showMessage(requireActivity(), result);
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
 
     }
     private void showPaymentCardDialog(boolean isBusy) {
         final PaymentOptionsFragment paymentOptionsFragment = PaymentOptionsFragment.newInstance();
-        FragmentNavigator.addFragment(paymentOptionsFragment, n2(), R.id.content_holder_full, true);
+        FragmentNavigator.addFragment(paymentOptionsFragment, getParentFragmentManager(), R.id.content_holder_full, true);
 
     }
     private void observeViewModels() {
@@ -347,15 +347,15 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         depositPartnerViewModel = new ViewModelProvider(this).get(DepositPartnerViewModel.class);
         paymentViewModel2 = new ViewModelProvider(this).get(PaymentViewModel.class);
         super.observeViewModel(depositPartnerViewModel);
-        depositPartnerViewModel.getMakePaymentResult().k(D2(), requestParams -> openPaymentRedirect(requestParams));
-        depositPartnerViewModel.getBusyState().k(D2(), isBusy -> showPaymentCardDialog(isBusy));
-        depositPartnerViewModel.getDepositResult().k(D2(), result -> onCancelRequested(result));
-        paymentViewModel2.getConfirmLiveData().k(D2(), response -> updateClientConfirm(response));
+        depositPartnerViewModel.getMakePaymentResult().observe(getViewLifecycleOwner(), requestParams -> openPaymentRedirect(requestParams));
+        depositPartnerViewModel.getBusyState().observe(getViewLifecycleOwner(), isBusy -> showPaymentCardDialog(isBusy));
+        depositPartnerViewModel.getDepositResult().observe(getViewLifecycleOwner(), result -> onCancelRequested(result));
+        paymentViewModel2.getConfirmLiveData().observe(getViewLifecycleOwner(), response -> updateClientConfirm(response));
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The deposit item is shared through AccountStore and cleared in f3, so it must be set
         // before this fragment is shown.
         depositItem = AccountStore.getInstance().getDepositItem();
@@ -363,10 +363,10 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
             binding.setDepositItem(depositItem);
             String imageUrl = depositItem.getImageUrl() == null ? UrlProvider.getPaymentIconUrl(depositItem.getPaymentSystemId(), true) : depositItem.getImageUrl();
 
-            Glide.with(binding.H().getContext())
+            Glide.with(binding.getRoot().getContext())
                     .load(imageUrl)
-                    .f(p3.a_2.b)
-                    .e0(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(binding.secondaryImage);
 
             if (depositItem.getWebsite() != null && !depositItem.getWebsite().isEmpty()) {
@@ -388,10 +388,10 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         // Preset amount buttons are shown only for these payment systems
         if (depositItem.getPaymentSystemId() == 28 || depositItem.getPaymentSystemId() == 11 || depositItem.getPaymentSystemId() == 80) {
             binding.titleText.setVisibility(View.VISIBLE);
-            binding.paymentHeader.H().setVisibility(View.VISIBLE);
+            binding.paymentHeader.getRoot().setVisibility(View.VISIBLE);
         } else {
             binding.titleText.setVisibility(View.GONE);
-            binding.paymentHeader.H().setVisibility(View.GONE);
+            binding.paymentHeader.getRoot().setVisibility(View.GONE);
         }
         View.OnClickListener amountListener = this::onAmountPresetClick;
         binding.paymentHeader.amountItem1.amountValue.setOnClickListener(amountListener);
@@ -420,20 +420,20 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
         // Non-numeric text is parsed as zero. That is harmless here because the min/max error is
         // suppressed for empty input.
-        double amount = Double.parseDouble(NumberFormatter.matchesNumber(value) ? value : z2(R.string.text_zero));
+        double amount = Double.parseDouble(NumberFormatter.matchesNumber(value) ? value : getString(R.string.text_zero));
         boolean error = false;
         String errorText = "";
         if (field.isValidateWithMinMax()) {
             error = !TextUtils.isEmpty(value) && (amount < depositItem.getMinAmount() || amount > depositItem.getMaxAmount());
-            errorText = String.format(z2(R.string.text_valid_amount), depositItem.getMinAmount(), depositItem.getMaxAmount());
+            errorText = String.format(getString(R.string.text_valid_amount), depositItem.getMinAmount(), depositItem.getMaxAmount());
         } else if (field.isValidateWithMaxLength()) {
             // A minimum length of 0 means an exact length is required. For example, with max 16,
             // only 16 characters pass. Otherwise the length must fall within min..max inclusive.
             boolean matches = field.getMinCharacterLength() == 0 ? field.getMaxCharacterLength() == value.length() : value.length() >= field.getMinCharacterLength() && value.length() <= field.getMaxCharacterLength();
             error = !TextUtils.isEmpty(value) && !matches;
             errorText = "" + String.format(
-                    field.getMinCharacterLength() == 0 ? z2(R.string.error_text_symbols_count) :
-                            A2(R.string.error_text_char_count_custom, field.getMinCharacterLength(), field.getMaxCharacterLength()),
+                    field.getMinCharacterLength() == 0 ? getString(R.string.error_text_symbols_count) :
+                            getString(R.string.error_text_char_count_custom, field.getMinCharacterLength(), field.getMaxCharacterLength()),
                     field.getMaxCharacterLength()
             );
         } else if (field.isValidateWithRegex()) {
@@ -474,7 +474,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
     @Override
     protected void onFieldLayoutCreated(PaymentTextInputLayout layout, PaymentFields field) {
-        String strNew = z2(R.string.add_new);
+        String strNew = getString(R.string.add_new);
         if (field.isNeedClientCard()) {
             // Card-capable fields are registered by action key; submitPayment reads the saved card
             // from key 1.
@@ -492,7 +492,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         // only to required fields.
         if ((field.isRequired() && (field.isValidateWithMinMax() || field.isValidateWithMaxLength())) ||
                 (field.isValidateWithRegex())) {
-            TextChangeObservable
+            RxTextView
                     .textChanges(layout.getEditText())
                     .subscribe(s -> validateAmountInput(layout, field, s));
         }
@@ -521,8 +521,8 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = DepositPartnerPaymentBinding.inflate(inflater, container, false);
         // paymentItem is read in c3, before depositItem is read in x3. Both come from the same
         // store entry.
@@ -530,7 +530,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         paymentBasePath = UrlProvider.getCashOutMethodsUrl2();
         paymentPartner = "deposit_";
 
-        return binding.H();
+        return binding.getRoot();
     }
     @Override
     protected void requestSystemFields(PaymentFields paymentField, int fieldId) {
@@ -548,21 +548,21 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
     @Override
     protected void setLoading(final boolean isLoading) {
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         hideKeyboard();
         setPaymentCallback(null);
         if (depositPartnerViewModel != null) {
-            depositPartnerViewModel.observeLifecycle(this);
+            depositPartnerViewModel.removeObservers(this);
         }
         // Clearing the shared item and the static request params here prevents values from leaking
         // into the next payment screen.
         AccountStore.getInstance().setDepositItem(null);
         PaymentRequestParams.reset();
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -571,7 +571,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
     }
 
     @Override
-    public boolean areFieldsValid(CustomTextInputLayout[] layouts) {
+    public boolean validateInputs(CustomTextInputLayout[] layouts) {
         // Despite the name, true means every checked field is valid. It starts true and is ANDed
         // per field, so an empty container counts as valid.
         boolean hasErrors = true;
@@ -585,7 +585,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
                     // Unlike the live check, an empty or non-numeric amount becomes 0 and fails
                     // any positive minimum. This is what blocks submission for required fields.
-                    double amount = Double.parseDouble(NumberFormatter.matchesNumber(value) ? value : z2(R.string.text_zero));
+                    double amount = Double.parseDouble(NumberFormatter.matchesNumber(value) ? value : getString(R.string.text_zero));
                     boolean isValid = true;
                     if (field.isValidateWithMinMax()) {
                         isValid = amount >= depositItem.getMinAmount() && amount <= depositItem.getMaxAmount();

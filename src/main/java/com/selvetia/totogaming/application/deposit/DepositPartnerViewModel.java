@@ -56,7 +56,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.portbet.
 import com.selvetia.totogaming.model.rest.data.response.account.payment.portbet.RocketPayBankList;
 import com.xlivebet.sport.R;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -82,13 +82,13 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         // On success, the screen gets a deposit success message and the whole response is sent to
         // depositResult. On failure, the platform error list goes to the error events with type 8.
         if (importantData.isSuccessPlatform()) {
-            showDepositSuccess(k().getString(R.string.deposit_account_success));
-            getDepositResult().o(importantData);
-        } else getErrorEvents()
-                .r(new Event<>(ApiResult.newBuilder()
-                        .setTitle(R.string.navigation_label_deposit)
+            showDepositSuccess(getContext().getString(R.string.deposit_account_success));
+            getDepositResult().postValue(importantData);
+        } else getDialogLiveData()
+                .setValue(new Event<>(ApiResult.newBuilder()
+                        .setCount(R.string.navigation_label_deposit)
                         .setPayload(importantData.getErrorMessageList())
-                        .setType(8)
+                        .setStatus(8)
                         .build()));
 
     }
@@ -109,7 +109,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 items.add(new PaymentChooseItem(amount.getActiveAmountId(), amount.getAmount()));
             }
 
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -124,7 +124,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 items.add(new PaymentChooseItem(cardsItem.getCode(), cardsItem.getCard()));
             }
 
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
 
     }
@@ -141,7 +141,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (Map.Entry<String, CoinPaymentResponse> entry : responseLinkedHashMap.entrySet()) {
                 items.add(new PaymentChooseItem(entry.getKey(), entry.getValue().getName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -151,7 +151,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (AdditionalParameterItem item : additionalParameterItems) {
                 items.add(new PaymentChooseItem(item.getBankCode(), item.getBankName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
 
     }
@@ -167,13 +167,13 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (DrawsItem draw : envoyPayAmountList.getDraws()) {
                 items.add(new PaymentChooseItem(draw.getRefCode(), draw.getAmount()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         } else if (envoyPayAmountList != null) {
-            getChooseItemsLiveData().r(new Pair<>(action, null));
+            getChooseItemsLiveData().setValue(new Pair<>(action, null));
             showMessage(ApiResult.newBuilder()
-                    .setTitle(R.string.navigation_label_deposit)
+                    .setCount(R.string.navigation_label_deposit)
                     .setPayload(envoyPayAmountList.getError())
-                    .setType(8)
+                    .setStatus(8)
                     .build());
         }
     }
@@ -188,7 +188,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (EnvoyPayBankItem bank : envoyPayBankList.getBanks()) {
                 items.add(new PaymentChooseItem(bank.getSlug(), bank.getBankName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -198,7 +198,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (ExpressQrBankItem bank : expressQrBankList.getBanks()) {
                 items.add(new PaymentChooseItem(bank.getBankCode(), bank.getBankName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -210,7 +210,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (GoPayProBankItem draw : goPayProBankItemList) {
                 items.add(new PaymentChooseItem(draw.getSlug(), draw.getName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -224,7 +224,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (AmountItem draw : goPayProAmountList.getDraws()) {
                 items.add(new PaymentChooseItem(draw.getRefCode(), draw.getAmount()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -234,7 +234,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (HavaleBankItem bank : havaleBankList.getBanks()) {
                 items.add(new PaymentChooseItem(bank.getBankCode(), bank.getBankName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -248,13 +248,13 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (HavaleAmountItem amount : havalePayAmountList.getDraws()) {
                 items.add(new PaymentChooseItem(amount.getActiveAmountId(), amount.getAmount()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         } else {
-            getChooseItemsLiveData().r(new Pair<>(action, null));
+            getChooseItemsLiveData().setValue(new Pair<>(action, null));
             showMessage(ApiResult.newBuilder()
-                    .setTitle(R.string.navigation_label_deposit)
+                    .setCount(R.string.navigation_label_deposit)
                     .setPayload(havalePayAmountList.getError())
-                    .setType(8)
+                    .setStatus(8)
                     .build());
         }
     }
@@ -273,7 +273,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 items.add(new PaymentChooseItem(data.getAlias(), data.getName().get(0).getName()));
             }
 
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
 
         }
     }
@@ -287,13 +287,13 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (JetAnindaAmountItem amount : jetAnindaAmountList.getDraws()) {
                 items.add(new PaymentChooseItem(amount.getActiveAmountId(), amount.getAmount()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         } else {
-            getChooseItemsLiveData().r(new Pair<>(action, null));
+            getChooseItemsLiveData().setValue(new Pair<>(action, null));
             showMessage(ApiResult.newBuilder()
-                    .setTitle(R.string.navigation_label_deposit)
+                    .setCount(R.string.navigation_label_deposit)
                     .setPayload(jetAnindaAmountList.getError())
-                    .setType(8)
+                    .setStatus(8)
                     .build());
         }
     }
@@ -306,7 +306,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (JetAnindaBankItem bank : jetAnindaBankList.getBanks()) {
                 items.add(new PaymentChooseItem(bank.getBankCode(), bank.getBankName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -320,7 +320,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 // code.
                 items.add(new PaymentChooseItem(amount.getId(), String.valueOf(amount.getAmount())));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -330,7 +330,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (PayGigaBankItem bank : payGigaBankList.getBanks()) {
                 items.add(new PaymentChooseItem(bank.getBankCode(), bank.getBankName()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -343,7 +343,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (RocketPayBankItem bank : rocketPayBankList.getBanks()) {
                 items.add(new PaymentChooseItem(bank.getBankId(), bank.getBankTitle()));
             }
-            getChooseItemsLiveData().r(new Pair<>(action, items));
+            getChooseItemsLiveData().setValue(new Pair<>(action, items));
         }
     }
     //</editor-fold>
@@ -352,7 +352,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
 
     private void fetchBankTransferAmounts(String url, int action) {
         setLoading(true);
-        l_2<JetAnindaBankTransferAmountList> observable = PartnerApiFactory.create().getJetAnindaBankTransferAmounts(url);
+        Single<JetAnindaBankTransferAmountList> observable = PartnerApiFactory.create().getJetAnindaBankTransferAmounts(url);
         subscribe(observable, bankTransferAmounts -> postBankTransferAmounts(action, bankTransferAmounts));
     }
 
@@ -361,89 +361,89 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
      * RocketPay banks never call setLoading(true). Their post methods likewise do not clear it.
      */
     private void fetchBankCards(String url, int action) {
-        l_2<List<BankCardsList>> observable = PartnerApiFactory.create().getBankCards(url);
+        Single<List<BankCardsList>> observable = PartnerApiFactory.create().getBankCards(url);
         subscribe(observable, cardsList -> postBankCards(action, cardsList));
     }
 
     private void fetchCoinPaymentItems(String url, int action) {
         setLoading(true);
-        l_2<LinkedHashMap<String, CoinPaymentResponse>> responseApiObservable = PartnerApiFactory.create().getCoinPayments(url);
+        Single<LinkedHashMap<String, CoinPaymentResponse>> responseApiObservable = PartnerApiFactory.create().getCoinPayments(url);
         subscribe(responseApiObservable, coinPaymentResponseLinkedHashMap -> postCoinPaymentItems(action, coinPaymentResponseLinkedHashMap));
     }
 
     private void fetchAdditionalParameters(String url, int action) {
-        l_2<List<AdditionalParameterItem>> observable = PartnerApiFactory.create().getAdditionalParameters(url);
+        Single<List<AdditionalParameterItem>> observable = PartnerApiFactory.create().getAdditionalParameters(url);
         subscribe(observable, additionalParameterItems -> postAdditionalParameters(action, additionalParameterItems));
     }
 
     private void fetchEnvoyPayAmounts(String url, int action) {
         setLoading(true);
-        l_2<EnvoyPayAmountList> observable = PartnerApiFactory.create().getEnvoyPayAmounts(url);
+        Single<EnvoyPayAmountList> observable = PartnerApiFactory.create().getEnvoyPayAmounts(url);
         subscribe(observable, envoyPayAmountList -> postEnvoyPayAmounts(action, envoyPayAmountList));
     }
 
     private void fetchEnvoyPayBanks(String url, int action) {
         setLoading(true);
-        l_2<EnvoyPayBankList> observable = PartnerApiFactory.create().getEnvoyPayBanks(url);
+        Single<EnvoyPayBankList> observable = PartnerApiFactory.create().getEnvoyPayBanks(url);
         subscribe(observable, envoyPayBankList -> postEnvoyPayBanks(action, envoyPayBankList));
     }
 
     private void fetchExpressQrBanks(String url, int action) {
-        l_2<ExpressQrBankList> observable = PartnerApiFactory.create().getExpressQrBanks(url);
+        Single<ExpressQrBankList> observable = PartnerApiFactory.create().getExpressQrBanks(url);
         subscribe(observable, expressQrBankList -> postExpressQrBanks(action, expressQrBankList));
     }
 
     private void fetchGoPayProBanks(String url, int action) {
         setLoading(true);
-        l_2<List<GoPayProBankItem>> observable = PartnerApiFactory.create().getGoPayProBanks(url);
+        Single<List<GoPayProBankItem>> observable = PartnerApiFactory.create().getGoPayProBanks(url);
         subscribe(observable, goPayProBankItemList -> postGoPayProBanks(action, goPayProBankItemList));
     }
 
     private void fetchGoPayProAmounts(String url, int action) {
         setLoading(true);
-        l_2<GoPayProAmountList> observable = PartnerApiFactory.create().getGoPayProAmounts(url);
+        Single<GoPayProAmountList> observable = PartnerApiFactory.create().getGoPayProAmounts(url);
         subscribe(observable, goPayProAmountList -> postGoPayProAmounts(action, goPayProAmountList));
     }
 
     private void fetchHavaleBanks(String url, int action) {
-        l_2<HavaleBankList> observable = PartnerApiFactory.create().getHavaleBanks(url);
+        Single<HavaleBankList> observable = PartnerApiFactory.create().getHavaleBanks(url);
         subscribe(observable, havaleBankList -> postHavaleBanks(action, havaleBankList));
     }
 
     private void fetchHavaleAmounts(String url, int action) {
         setLoading(true);
-        l_2<HavalePayAmountList> observable = PartnerApiFactory.create().getHavaleAmounts(url);
+        Single<HavalePayAmountList> observable = PartnerApiFactory.create().getHavaleAmounts(url);
         subscribe(observable, havalePayAmountList -> postHavaleAmounts(action, havalePayAmountList));
     }
 
     private void fetchJetAnindaAmounts(String url, int action) {
         setLoading(true);
-        l_2<JetAnindaAmountList> observable = PartnerApiFactory.create().getJetAnindaAmounts(url);
+        Single<JetAnindaAmountList> observable = PartnerApiFactory.create().getJetAnindaAmounts(url);
         subscribe(observable, jetAnindaAmountList -> postJetAnindaAmounts(action, jetAnindaAmountList));
     }
 
     private void fetchJetAnindaBanks(String url, int action) {
         setLoading(true);
-        l_2<JetAnindaBankList> observable = PartnerApiFactory.create().getJetAnindaBanks(url);
+        Single<JetAnindaBankList> observable = PartnerApiFactory.create().getJetAnindaBanks(url);
         subscribe(observable, jetAnindaBankList -> postJetAnindaBanks(action, jetAnindaBankList));
     }
 
     private void fetchPayGigaAmounts(String url, int action) {
         setLoading(true);
-        l_2<PayGigaAmountsResponse> observable = PartnerApiFactory.create().getPayGigaAmounts(url);
+        Single<PayGigaAmountsResponse> observable = PartnerApiFactory.create().getPayGigaAmounts(url);
         subscribe(observable, payGigaAmountList -> postPayGigaAmounts(action, payGigaAmountList));
     }
 
     private void fetchPayGigaBanks(String url, int action) {
-        l_2<PayGigaBankList> observable = PartnerApiFactory.create().getPayGigaBanks(url);
+        Single<PayGigaBankList> observable = PartnerApiFactory.create().getPayGigaBanks(url);
         subscribe(observable, payGigaBankList -> postPayGigaBanks(action, payGigaBankList));
     }
 
     private void fetchRocketPayBanks(String url, int action) {
-        l_2<RocketPayBankList> observable = PartnerApiFactory.create().getRocketPayBanks(url);
+        Single<RocketPayBankList> observable = PartnerApiFactory.create().getRocketPayBanks(url);
         // This is the only fetch with its own error handler. Failures are only printed and never
         // reach the error events.
-        subscribeWithErrorHandler(observable, rocketPayBankList -> postRocketPayBanks(action, rocketPayBankList), Throwable::printStackTrace);
+        subscribeWithError(observable, rocketPayBankList -> postRocketPayBanks(action, rocketPayBankList), Throwable::printStackTrace);
     }
     //</editor-fold>
 
@@ -452,10 +452,10 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         // type 8 is used for errors.
         if (!TextUtils.isEmpty(depositSuccess)) {
             showMessage(ApiResult.newBuilder()
-                    .setSubtitle(R.string.deposit_account_success)
+                    .setCode(R.string.deposit_account_success)
                     .setPayload(depositSuccess)
-                    .setTitle(R.string.label_deposit)
-                    .setType(4)
+                    .setCount(R.string.label_deposit)
+                    .setStatus(4)
                     .build());
         }
 
@@ -466,7 +466,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         setLoading(false);
 
         if (importantData.isSuccessPlatform()) {
-            getMakePaymentResult().o((MakePaymentResponse) importantData.getData());
+            getMakePaymentResult().postValue((MakePaymentResponse) importantData.getData());
         } else {
             // The error text is tried in order: first the error list, then the translated message
             // for the result code, and last the description list. The isEmpty() call assumes
@@ -480,9 +480,9 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 errorMessageList = importantData.getDescList();
             }
             showMessage(ApiResult.newBuilder()
-                    .setTitle(R.string.navigation_label_deposit)
+                    .setCount(R.string.navigation_label_deposit)
                     .setPayload(errorMessageList)
-                    .setType(8)
+                    .setStatus(8)
                     .build());
         }
 
@@ -491,7 +491,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     void submitDeposit(Map<String, Object> params, int gatewayType) {
         setLoading(true);
 
-        l_2<ResponseData<MakePaymentResponse>> observable = PaymentsApiProvider.getPaymentsApi()
+        Single<ResponseData<MakePaymentResponse>> observable = PaymentsApiProvider.getPaymentsApi()
                 .makePayment(params);
 
         // The makePayment observable is built first and then replaced for the new gateway type.
@@ -508,7 +508,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     void submitCardDeposit(PayDepositByCardRequest request) {
         setLoading(true);
 
-        l_2<ResponseData> observable = PaymentsApiProvider.getPaymentsApi()
+        Single<ResponseData<Object>> observable = PaymentsApiProvider.getPaymentsApi()
                 .payDepositByCard(request);
 
         subscribe(observable,
@@ -649,7 +649,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 partnerId,
                 SessionState.getCurrencyCode());
 
-        l_2<InterKassaOutputPayways> observable = PartnerApiFactory.create().getInterKassaPayways(url);
+        Single<InterKassaOutputPayways> observable = PartnerApiFactory.create().getInterKassaPayways(url);
         int finalAction = action;
         setLoading(true);
         subscribe(observable, interKassaOutputPayways -> postInterKassaPayways(finalAction, interKassaOutputPayways));
@@ -657,7 +657,6 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     //</editor-fold>
 
     //region LiveData getters
-    @Override
     public MutableLiveData<Event<ApiResult>> getErrorEvents() {
         if (errorEvents == null) {
             errorEvents = new MutableLiveData<>();
@@ -674,12 +673,12 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     }
 
     @Override
-    public void observeLifecycle(@NonNull LifecycleOwner owner) {
-        super.observeLifecycle(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         // After the base class registers observers, these two are removed from this owner. Payment
         // and make-payment results are then observed only by whoever subscribes later.
-        getPaymentLiveData().removeObservers(owner);
+        getPaymentResponse().removeObservers(owner);
         getMakePaymentResult().removeObservers(owner);
     }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.PaymentServiceApiProvider;
 import app.event.Event;
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.NumberFormatter;
-import app.util.ValidationMessages;
+import app.payment2.VerificationMessages;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.request.api.MakeDepositRequest;
@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.IdramDeposit;
 import com.xlivebet.sport.R;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
     private void handleMakeDepositResponse(MakeDepositRequest depositRequest, Object response) {
         setLoading(false);
 
-        String receiver = k().getString(R.string.toto_idram_receiver_name);
+        String receiver = getContext().getString(R.string.toto_idram_receiver_name);
         String paymentId = response.toString();
 
         // A numeric reply is a payment id. Payment type 11 also carries a receiver name and id,
@@ -66,9 +66,9 @@ public final class DepositPaymentViewModel extends BaseViewModel {
         if (NumberFormatter.matchesNumber(paymentId)) {
             if (depositRequest.getPaymentType() == 11) {
                 IdramDeposit idramDeposit = new IdramDeposit(Integer.parseInt(paymentId), receiver, "IDRAM_RECEIVER_ID");
-                getIdramDepositLiveData().o(idramDeposit);
+                getIdramDepositLiveData().postValue(idramDeposit);
             } else {
-                getPaymentIdLiveData().o(Integer.parseInt(paymentId));
+                getPaymentIdLiveData().postValue(Integer.parseInt(paymentId));
             }
         } else {
             handleDepositError(response);
@@ -80,43 +80,43 @@ public final class DepositPaymentViewModel extends BaseViewModel {
 
         String paymentId = response.toString();
         if (NumberFormatter.matchesNumber(paymentId)) {
-            getPaymentIdLiveData().o(Integer.parseInt(paymentId));
+            getPaymentIdLiveData().postValue(Integer.parseInt(paymentId));
         } else {
             handleDepositError(response);
         }
     }
 
     private void handleDepositError(Object response) {
-        List<Integer> list = ValidationMessages.extractMessageList(response);
+        List<Integer> list = VerificationMessages.extractMessageList(response);
         // The first validation code picks the message, and its dialog offers a verify button that
         // opens the profile. With no codes, a generic deposit error is shown.
         if (!CollectionUtils.isEmptyList(list)) {
-            showVerifyError(ValidationMessages.getMessageResId(list.get(0)));
+            showVerifyError(VerificationMessages.getMessage(list.get(0)));
 
         } else {
-            getErrorEvents().o(new Event<>(ApiResult.newBuilder()
-                    .setTitle(R.string.error_text_deposit)
-                    .setType(8)
+            getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
+                    .setCount(R.string.error_text_deposit)
+                    .setStatus(8)
                     .build()));
         }
     }
 
     //region LiveData setters
     private void showPaymentName(DepositItem depositItem) {
-        paymentNameLiveData.r(depositItem.getPaymentName());
+        paymentNameLiveData.setValue(depositItem.getPaymentName());
     }
     //endregion
 
     private void navigateToProfile() {
-        getNavigationLiveData().o(R.id.profile);
+        getNavigationLiveData().postValue(R.id.profile);
     }
 
     private void showVerifyError(int errorResId) {
-        getErrorEvents().o(new Event<>(ApiResult.newBuilder()
-                .setType(8)
-                .setTitle(errorResId)
-                .setButtonText(R.string.text_verify)
-                .setButtonAction(this::navigateToProfile)
+        getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
+                .setStatus(8)
+                .setCount(errorResId)
+                .setRetryCount(R.string.text_verify)
+                .setCallback(this::navigateToProfile)
                 .build()));
     }
 
@@ -165,7 +165,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
     void submitDeposit(MakeDepositRequest request) {
         setLoading(true);
 
-        l_2<Object> cart = PaymentServiceApiProvider
+        Single<Object> cart = PaymentServiceApiProvider
                 .getPaymentServiceApi().makeDeposit(request);
 
         subscribe(cart, response -> handleMakeDepositResponse(request, response));
@@ -174,7 +174,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
     void submitTellCellPayment(MakeTellCellPaymentRequest request) {
         setLoading(true);
 
-        l_2<Object> cart = PaymentServiceApiProvider
+        Single<Object> cart = PaymentServiceApiProvider
                 .getPaymentServiceApi().makeTellCellPayment(request);
 
         subscribe(cart, this::handleTellCellResponse);
@@ -185,8 +185,8 @@ public final class DepositPaymentViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLifecycle(@NonNull LifecycleOwner owner) {
-        super.observeLifecycle(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         // The payment id and Idram results are removed from this owner after the base class sets
         // up observers.

@@ -31,7 +31,7 @@ import com.xlivebet.sport.R;
 
 import app.betting.AppLiveData;
 import app.betting.AppPreferences;
-import app.betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.betting.SessionState;
 import app.betting.StakeLiveData;
 import app.betting.StakeUtils;
@@ -231,7 +231,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             for (final PeltaLixMatch stm : peltaLixMatches) {
                 if (stm.getId() == peltaLixMatch.getId()) {
                     final BaseData sportOfMatch =
-                            LiveEventManager.getInstance().getSportOfMatch(stm.getId());
+                            SportTreeRepository.getInstance().getSportOfMatch(stm.getId());
                     final Match match = stm.asMatch(SingleItemLists.ofSingle(StakeUtils.getFirstIdentifier(getContext(), sportOfMatch.getGId())));
                     List<Stake> matchStakes = match.getStakes();
                     // The converted match's own stakes are dropped and rebuilt from the stakes of
@@ -350,7 +350,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         List<PeriodData> mainPeriod = createPeriods(stakeList, stakeTypes, periods, marketsByStakeType);
 
         betsTab.setPeriods(mainPeriod);
-        betsTab.setTournament(LiveEventManager.getInstance().getTournamentOfMatch(match.getId()));
+        betsTab.setTournament(SportTreeRepository.getInstance().getTournamentOfMatch(match.getId()));
 
         List<MatchDetailData> details = new ArrayList<>(2);
         // add(index, ...) relies on the tab ids being 0 and 1 and on info being added first. Any
@@ -419,7 +419,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      */
     private void loadLastMessage() {
         sendRequest(
-                ApiProvider.getApi().getLastMessage(lastChatUrl, externalRoomId, lastChatApiKey),
+                ApiProvider.getInstance().getLastMessage(lastChatUrl, externalRoomId, lastChatApiKey),
                 this::onLastMessageLoaded,
                 LiveMatchDetailsViewModel::onLastMessageError
         );
@@ -465,7 +465,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     private void loadMessageCount() {
         sendRequest(
-                ApiProvider.getApi().getMessageCount(messageCountUrl, roomId, messageCountApiKey),
+                ApiProvider.getInstance().getMessageCount(messageCountUrl, roomId, messageCountApiKey),
                 this::onMessageCountLoaded,
                 LiveMatchDetailsViewModel::onMessageCountError
         );
@@ -521,7 +521,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     private LiveDetailsData createLiveDetails(Match match) {
         LiveDetailsData data = new LiveDetailsData();
 
-        final BaseData sportOfMatch = LiveEventManager.getInstance().getSportOfMatch(match.getId());
+        final BaseData sportOfMatch = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
         if (sportOfMatch != null) {
             data.setSportId(sportOfMatch.getId());
         }
@@ -548,7 +548,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         for (int i = 0; i < periodsMatches.size(); i++) {
             LiveDetailsData data = new LiveDetailsData();
 
-            final BaseData sportOfMatch = LiveEventManager.getInstance().getSportOfMatch(match.getId());
+            final BaseData sportOfMatch = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
             if (sportOfMatch != null) {
                 data.setSportId(sportOfMatch.getId());
             }
@@ -928,7 +928,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     public void loadOnlineChat(int eventId) {
         sendSimpleRequest(
-                ApiProvider.getApi().getOnlineChat(eventId, AppPreferences.getLanguageId()),
+                ApiProvider.getInstance().getOnlineChat(eventId, AppPreferences.getLanguageId()),
                 this::onOnlineChatLoaded
         );
     }
@@ -1068,7 +1068,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             matchCache.put(entry.getId(), match);
         }
 
-        final BaseData baseData = LiveEventManager.getInstance().getSportOfMatch(entry.getId());
+        final BaseData baseData = SportTreeRepository.getInstance().getSportOfMatch(entry.getId());
         // Set before createMatchDetails, so createMarket reads the right sport for pin state.
         sportId = baseData != null ? baseData.getId() : 0;
         final boolean favorite = FavoriteManager.isFavoriteMatch(entry.getId());

@@ -76,7 +76,7 @@ public abstract class EventsBaseFragment<T extends ViewDataBinding> extends Base
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.stopObserving(this);
+            viewModel.removeObservers(this);
             viewModel = null;
         }
 

@@ -30,14 +30,14 @@ final class EventsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // Fixed at 3, so the supplied list must hold at least three fragments.
         return 3;
     }
 
     @SuppressLint("SwitchIntDef")
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.page_title_home);
@@ -47,13 +47,13 @@ final class EventsPagerAdapter extends FragmentPagerAdapter {
                 return context.getString(R.string.page_title_prematches);
             default:
                 // Positions outside 0 to 2 fall back to the superclass title.
-                return super.g(position);
+                return super.getPageTitle(position);
         }
     }
 
     @NonNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Returns the existing instance, never a new one, so pages keep their state.
         return fragments.get(position);
     }

@@ -26,7 +26,7 @@ import com.xlivebet.sport.R;
 
 import java.util.List;
 
-import q8.ChequeRedactCallback;
+import listeners.ChequeRedactCallback;
 
 /**
  * Events pager used while a cheque is being edited: it turns redact mode on while its view exists
@@ -43,7 +43,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
      */
     private void onCloseClick(View view) {
         if (navigationListener != null) {
-            navigationListener.onRedactClosed();
+            navigationListener.onStartEditing();
         }
         navigateBack();
     }
@@ -108,23 +108,23 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
 
         // Keeps all pages (the adapter always reports 3) in memory so switching tabs never
         // recreates them.
-        viewPager.setOffscreenPageLimit(adapter.e());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
 
         // The initially shown tab is announced once, because the page listener only fires on later
         // changes.
         BetTabSelector.getInstance().notifyTabSelected(viewPager.getCurrentItem());
 
-        viewPager.c(pageChangeListener = new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 BetTabSelector.getInstance().notifyTabSelected(position);
                 // Back handling uses this to pick which page's detail stack to pop.
                 selectedPosition = position;
@@ -186,12 +186,12 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
             ((MainActivity) activity).setDrawerLockMode(0);
         }
         if (viewModel != null) {
-            viewModel.stopObserving(this);
+            viewModel.removeObservers(this);
         }
 
         // Removed before super.f3 while the binding is still present.
         if (pageChangeListener != null) {
-            ((ChequeRedactEventsBinding) binding).viewPager.I(pageChangeListener);
+            ((ChequeRedactEventsBinding) binding).viewPager.removeOnPageChangeListener(pageChangeListener);
             pageChangeListener = null;
         }
 

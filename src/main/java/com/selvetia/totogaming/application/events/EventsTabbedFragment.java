@@ -59,25 +59,25 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         viewPager.setAdapter(adapter);
         final TabLayout tabLayout = (((EventsBinding) binding).tabLayout);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.setOffscreenPageLimit(adapter.e());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
 
         // Restores the tab saved in selectedPosition after the pager is rebuilt.
-        final TabLayout.Tab tab = tabLayout.B(selectedPosition);
+        final TabLayout.Tab tab = tabLayout.getTabAt(selectedPosition);
         if (tab != null) {
-            tab.l();
+            tab.select();
         }
 
-        viewPager.c(pageChangeListener = new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 selectedPosition = position;
                 // Action 0 refreshes the navigation icon for the newly selected page's detail
                 // stack.
@@ -149,7 +149,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         boolean selectLastTab = arguments.getBoolean("select_sport_tab", false);
 
         if (selectLastTab) {
-            ((EventsBinding) binding).tabLayout.K(((EventsBinding) binding).tabLayout.B(((EventsBinding) binding).tabLayout.getTabCount() - 1));
+            ((EventsBinding) binding).tabLayout.selectTab(((EventsBinding) binding).tabLayout.getTabAt(((EventsBinding) binding).tabLayout.getTabCount() - 1));
         }
 
         if (redirectToMatch) {
@@ -158,7 +158,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
             PipStateManager.getInstance().reset();
             final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-                fragmentManager.h1();
+                fragmentManager.popBackStack();
             }
             // Unknown match ids skip the redirect quietly.
             if (SportTreeRepository.getInstance().getMatch(matchId) != null) {
@@ -232,7 +232,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
     public void updateFavoritesCount() {
         if (binding != null) {
-            ((EventsBinding) binding).eventsBinding.t0(SessionState.getInstance().getUserData());
+            ((EventsBinding) binding).eventsBinding.setUserData(SessionState.getInstance().getUserData());
         }
     }
 
@@ -256,7 +256,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
     @Override
     public void onDestroyView() {
         if (pageChangeListener != null) {
-            ((EventsBinding) binding).viewPager.I(pageChangeListener);
+            ((EventsBinding) binding).viewPager.removeOnPageChangeListener(pageChangeListener);
             pageChangeListener = null;
         }
 
@@ -294,7 +294,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         setupPager();
         subscribeToData();
 
-        ((EventsBinding) binding).eventsBinding.t0(SessionState.getInstance().getUserData());
+        ((EventsBinding) binding).eventsBinding.setUserData(SessionState.getInstance().getUserData());
         ((EventsBinding) binding).eventsBinding.backIcon.setOnClickListener(this::onBackClick);
         ((EventsBinding) binding).eventsBinding.searchIcon.setOnClickListener(this::onSearchClick);
         ((EventsBinding) binding).eventsBinding.s0(LiveChatManager.getInstance().getUnreadCount());

@@ -35,19 +35,19 @@ public final class EventsViewModel extends BaseViewModel {
         BetAmountRange betAmountRange = ChequeRedactManager.getInstance().getSlip();
         // The value is published before its max and amount are set, so observers get the same
         // object and see the later changes only if they read it again.
-        getEventsLiveData().o(betAmountRange);
+        getEventsLiveData().postValue(betAmountRange);
 
         betAmountRange.setMaxValue(ChequeRedactManager.getInstance().countReplaced());
         betAmountRange.setAmount(ChequeRedactManager.getInstance().countAdded());
     }
 
     void detachOwner(@NonNull LifecycleOwner lifecycleOwner) {
-        stopObserving(lifecycleOwner);
+        removeObservers(lifecycleOwner);
     }
 
     @Override
-    public void stopObserving(@NonNull LifecycleOwner lifecycleOwner) {
-        super.stopObserving(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
 
         // Every owner that stops observing discards the manager's unsaved changes, not only the
         // last one.

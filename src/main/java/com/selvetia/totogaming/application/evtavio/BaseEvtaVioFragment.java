@@ -35,7 +35,7 @@ import redaction.RedactCompleteListener;
 
 import app.account.AccountStore;
 import analytics.AnalyticsEvents;
-import betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.betting.MessageHelper;
 import app.util.ApiResult;
 import app.util.DialogHelper;
@@ -165,7 +165,7 @@ public abstract class BaseEvtaVioFragment extends BaseListFragment<EvtaVioChildB
 
     private void onCashoutResult(Pair<ResponseData<Cashout>, Boolean> success) {
         loadDefaultPayload();
-        LiveEventManager.getInstance().refresh();
+        SportTreeRepository.getInstance().resumeSubscriptions();
         // success.second set means the result came from a screen that must be closed first.
         if (success != null && success.second) {
             requireActivity().onBackPressed();
@@ -173,9 +173,9 @@ public abstract class BaseEvtaVioFragment extends BaseListFragment<EvtaVioChildB
 
         MessageHelper.showMessage(requireActivity(),
                 ApiResult.newBuilder()
-                        .type(4)
-                        .messageRes(R.string.text_message_cahsout_success)
-                        .titleRes(R.string.cashout_label)
+                        .setStatus(4)
+                        .setCode(R.string.text_message_cahsout_success)
+                        .setCount(R.string.cashout_label)
                         .build());
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseEvtaVioFragment extends BaseListFragment<EvtaVioChildB
         }
         // Scoped to this fragment, so each tab has its own view model.
         viewModel = new ViewModelProvider(this).get(EvtaVioViewModel.class);
-        super.registerViewModel(viewModel);
+        super.observeViewModel(viewModel);
 
         // Observers use the view lifecycle so they stop when the view is destroyed while the
         // fragment is kept.
@@ -344,8 +344,8 @@ public abstract class BaseEvtaVioFragment extends BaseListFragment<EvtaVioChildB
     }
 
     @Override
-    public void onRefresh2() {
-        super.onRefresh2();
+    public void onRefresh() {
+        super.onRefresh();
         // Refresh repeats the user's filter if one was applied, else the tab default.
         if (pendingPayload != null) {
             onHistoryFilterApplied(pendingPayload);

@@ -43,8 +43,8 @@ public final class DailyBetsFragment extends BaseEvtaVioFragment {
 
         // The shifted calendar is the start of the range, the current time its end: from is one
         // day ago, to is now.
-        final String fromTimestamp = DateFormatter.toGmt8Seconds(timeTo);
-        final String toTimestamp = DateFormatter.toGmt8Seconds(timeFrom);
+        final long fromTimestamp = DateFormatter.toGmt8Seconds(timeTo);
+        final long toTimestamp = DateFormatter.toGmt8Seconds(timeFrom);
         final boolean recalcLastPage = false;
 
         UserOrderPayload get = new UserOrderPayload(streamType, orderStatusId, isMonthly,

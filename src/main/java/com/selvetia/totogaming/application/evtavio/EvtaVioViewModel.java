@@ -8,10 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiProvider;
-import rx.ApiObservable;
-import rx.ResultOperators;
-import rxgroup.ObservableChain;
-import schedulers.MainThreadSchedulers;
+import io.reactivex.Single;
+import io.reactivex.flowables.GroupedFlowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.ApiResult;
 import app.util.CollectionUtils;
 import app.util.DateFormatter;
@@ -89,7 +88,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     }
 
     private void loadTaxRules() {
-        execute(ApiProvider.getApiService().getTaxRules(), EvtaVioViewModel::storeTaxRules);
+        subscribe(ApiProvider.getInstance().getTaxRules(), EvtaVioViewModel::storeTaxRules);
     }
 
     private static void storeTaxRules(ResponseData<BetTax> response) {
@@ -135,9 +134,9 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
         return Integer.compare(a.getSportId(), b.getSportId());
     }
 
-    private static ApiObservable sortBetsBySport(
-            ObservableChain chain) {
-        return chain.sortedBy((Comparator<OrderBet>) EvtaVioViewModel::compareBySportId);
+    private static Single<List<OrderBet>> sortBetsBySport(
+            GroupedFlowable<Date, OrderBet> chain) {
+        return chain.toSortedList((Comparator<OrderBet>) EvtaVioViewModel::compareBySportId);
     }
 
     /**
@@ -164,7 +163,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     private void fetchOrders(UserOrderPayload payload, boolean isCashout) {
         // Errors are swallowed, so a failed order load leaves the list and refresh state as they
         // were.
-        executeWithError(ApiProvider.getApiService().getUserOrders(payload),
+        subscribeWithError(ApiProvider.getInstance().getUserOrders(payload),
                 res -> onOrdersLoaded(isCashout, res),
                 EvtaVioViewModel::ignoreError);
     }
@@ -174,17 +173,17 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     private void fetchOrderBets(@NonNull Order order, GetUserOrderBetsRequest req) {
         // Failed responses are filtered out before mapping, so extractOrderBets only sees
         // successful ones.
-        addDisposable(ApiProvider.getApiService().getUserOrderBets(req)
+        addDisposable(ApiProvider.getInstance().getUserOrderBets(req)
                 .filter(ResponseData::isSuccess)
                 .map(EvtaVioViewModel::extractOrderBets)
-                .toList()
-                .transform(ResultOperators::fromList)
-                .mapEach(EvtaVioViewModel::getBetFillDate)
-                .mapToChain(EvtaVioViewModel::sortBetsBySport)
-                .transform(ApiObservable::toObservable)
-                .sortedBy(EvtaVioViewModel::compareByFillDateDesc)
-                .flatMapList(sortedBets -> applyBetsIfPresent(order, sortedBets))
-                .subscribeOn(MainThreadSchedulers.mainThread())
+                .toFlowable()
+                .flatMapIterable(bets -> bets)
+                .groupBy(EvtaVioViewModel::getBetFillDate)
+                .map(EvtaVioViewModel::sortBetsBySport)
+                .flatMapSingle(sortedGroup -> sortedGroup)
+                .toSortedList(EvtaVioViewModel::compareByFillDateDesc)
+                .map(sortedBets -> applyBetsIfPresent(order, sortedBets))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBetsLoaded));
     }
 
@@ -233,10 +232,10 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     @Override
     protected void showError(String message) {
         // Overrides the base error display so redact errors show under the cashout title.
-        showResult(ApiResult.newBuilder()
-                .titleRes(R.string.cashout_label)
-                .message(message)
-                .type(8)
+        showMessage(ApiResult.newBuilder()
+                .setCount(R.string.cashout_label)
+                .setText(message)
+                .setStatus(8)
                 .build());
     }
 

@@ -42,8 +42,8 @@ public final class MonthsBetsFragment extends BaseEvtaVioFragment {
         timeTo.set(Calendar.MONTH, month - 3);
 
         // From three months ago until now.
-        final String fromTimestamp = DateFormatter.toGmt8Seconds(timeTo);
-        final String toTimestamp = DateFormatter.toGmt8Seconds(timeFrom);
+        final long fromTimestamp = DateFormatter.toGmt8Seconds(timeTo);
+        final long toTimestamp = DateFormatter.toGmt8Seconds(timeFrom);
         final boolean recalcLastPage = false;
 
         UserOrderPayload get = new UserOrderPayload(streamType, orderStatusId, isMonthly,

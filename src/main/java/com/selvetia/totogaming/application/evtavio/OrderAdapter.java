@@ -20,7 +20,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserSettings;
 import com.xlivebet.sport.R;
 
 import app.betting.SessionState;
-import databinding.OrderItemBinding;
+import app.databinding.OrderItemBinding;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class OrderAdapter extends BaseAdapter<Order> {
 
     void updateOrders(List<Order> newOrders) {
         // Diffs against the current items so only changed rows redraw.
-        super.submitDiff(new OrderDiffCallback(items, newOrders));
+        super.applyDiff(new OrderDiffCallback(items, newOrders));
     }
 
     private final static class OrderViewHolder extends BaseViewHolder<Order> {

@@ -12,6 +12,15 @@ final class OrderDiffCallback extends BaseDiffCallback<Order> {
         super(oldList, newList);
     }
 
+    /**
+     * Rows stand for the same order when their order numbers match.
+     */
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        String orderNumber = oldList.get(oldItemPosition).getOrderNumber();
+        return orderNumber != null && orderNumber.equals(newList.get(newItemPosition).getOrderNumber());
+    }
+
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         String orderNumber = oldList.get(oldItemPosition).getOrderNumber();

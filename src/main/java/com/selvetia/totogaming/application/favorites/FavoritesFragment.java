@@ -36,7 +36,7 @@ import app.util.FavoriteManager;
 
 import app.championship.MatchClickListener;
 import app.dialog2.BaseListFragment;
-import databinding.CalendarHeaderBinding;
+import app.databinding.CalendarHeaderBinding;
 import app.databinding.FavoritesBinding;
 import app.infopage.OnPositionChangeListener;
 import app.infopage.OnStakeSelectedListener;
@@ -80,21 +80,21 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         if (FavoriteManager.getFavoriteTournamentIds().isEmpty()
                 && FavoriteManager.getFavoriteMatchIds().isEmpty() ) {
 
-            ViewStub viewStub = binding.includedHeader.i();
+            ViewStub viewStub = binding.includedHeader.getViewStub();
             // A null stub means it is already inflated; inflating twice would throw.
             if (viewStub != null) { // The ViewStub has not yet been inflated
-                if (!binding.includedHeader.j()) {
+                if (!binding.includedHeader.isInflated()) {
                     viewStub.inflate();
                 }
             } else {
                 // The ViewStub was already inflated. Get the inflated ViewStub instead and set its visibility
-                if (binding.includedHeader.j()) {
-                    binding.includedHeader.h().setVisibility(View.VISIBLE);
+                if (binding.includedHeader.isInflated()) {
+                    binding.includedHeader.getRoot().setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            if (binding.includedHeader.j()) {
-                binding.includedHeader.h().setVisibility(View.GONE);
+            if (binding.includedHeader.isInflated()) {
+                binding.includedHeader.getRoot().setVisibility(View.GONE);
             }
         }
     }
@@ -207,9 +207,9 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         final ViewGroup containerView = requireActivity().findViewById(R.id.layout_message);
         final Context context = view.getContext();
         final Snackbar snackbar = Snackbar.make(containerView, R.string.message_text_removed_from_favorites, Snackbar.LENGTH_LONG);
-        snackbar.u0(ResourcesCompat.d(context.getResources(), R.color.colorPrimary, context.getTheme()));
-        snackbar.t0(ContextCompat.c(context, R.color.colorError));
-        snackbar.x0(ResourcesCompat.d(containerView.getResources(), R.color.colorSecondary, context.getTheme()));
+        snackbar.u0(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, context.getTheme()));
+        snackbar.t0(ContextCompat.getColor(context, R.color.colorError));
+        snackbar.x0(ResourcesCompat.getColor(containerView.getResources(), R.color.colorSecondary, context.getTheme()));
         // The undo label is uppercased in the default locale.
         snackbar.setAction(getString(R.string.undo_button_text).toUpperCase(), listener);
         snackbar.Z();
@@ -249,7 +249,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     }
 
     @Override
-    public boolean onStakeOdds(View v, Stake stake, boolean select) {
+    public boolean onStakeLongPress(View v, Stake stake, boolean select) {
         return placeBet(stake, select);
     }
 
@@ -280,8 +280,8 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         }
 
         @Override
-        public void onStakeClicked(View view, Stake stake) {
-            if (getBetViewModel().isBusy()) return;
+        public void onStakeSelected(View view, Stake stake) {
+            if (getBetViewModel().isBetLoading()) return;
             // Stakes with no positive factor cannot be selected; the negated comparison also
             // rejects NaN.
             if (stake == null || !(stake.getFactor() > 0)) {

@@ -122,7 +122,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     void addTopTournament(TopTournament topTournament) {
         FavoriteManager.addFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
         TreeReferences treeReferences =
-            SportTreeRepository.getInstance().getTreeReferences(topTournament.getTournamentId());
+            SportTreeRepository.getInstance().getTournamentReferences(topTournament.getTournamentId());
         if (treeReferences != null) {
             treeReferences.getTournament().setFavorite(true);
         }
@@ -236,7 +236,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    NoOpLogger.error(throwable.getMessage());
+                    NoOpLogger.logError(throwable.getMessage());
                 }
             });
 
@@ -252,7 +252,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (matchRequest != null) {
             return;
         }
-        SocketClient.getInstance().subscribe(1013,
+        SocketClient.getInstance().registerCallback(1013,
             hashCode(), new TypeReference<ResponseModel<Match>>() {},
             (matchRequest = new ResponseCallback<ResponseModel<Match>>() {
                 @Override
@@ -270,7 +270,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    NoOpLogger.error(throwable.getMessage());
+                    NoOpLogger.logError(throwable.getMessage());
                 }
             }));
     }
@@ -284,7 +284,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (stakesSubscription != null) {
             return;
         }
-        SocketClient.getInstance().subscribe(1009,
+        SocketClient.getInstance().registerCallback(1009,
             hashCode(),
             new TypeReference<ResponseModel<List<Stake>>>() {},
             (stakesSubscription = new ResponseCallback<ResponseModel<List<Stake>>>() {
@@ -302,7 +302,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                 @Override
                 public void onFailure(Throwable throwable) {
                     setLoading(false);
-                    NoOpLogger.error(throwable.getMessage());
+                    NoOpLogger.logError(throwable.getMessage());
                 }
             }));
     }
@@ -315,7 +315,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (liveStakesRequest != null) {
             return;
         }
-        SocketClient.getInstance().subscribe(1004,
+        SocketClient.getInstance().registerCallback(1004,
             hashCode(), new TypeReference<ResponseModel<List<Stake>>>() {},
             (liveStakesRequest = new ResponseCallback<ResponseModel<List<Stake>>>() {
                 @Override
@@ -328,7 +328,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    NoOpLogger.error(throwable.getMessage());
+                    NoOpLogger.logError(throwable.getMessage());
                 }
             }));
     }
@@ -341,7 +341,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if(stakesRequest != null) {
             return;
         }
-        SocketClient.getInstance().subscribe(1100,
+        SocketClient.getInstance().registerCallback(1100,
             hashCode(),
             new TypeReference<ResponseModel<List<Stake>>>() {},
             (stakesRequest = new ResponseCallback<ResponseModel<List<Stake>>>() {
@@ -359,7 +359,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    NoOpLogger.error(throwable.getMessage());
+                    NoOpLogger.logError(throwable.getMessage());
                 }
             })
         );
@@ -393,18 +393,18 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * request 121.
      */
     @Override
-    public void observeLifecycle(@NonNull LifecycleOwner owner) {
-        super.observeLifecycle(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getSportsList().removeObservers(owner);
         getTopTournamentsList().removeObservers(owner);
         getEmptyStateVisibility().removeObservers(owner);
         getTopTournamentsVisibility().removeObservers(owner);
 
-        SocketClient.getInstance().unsubscribe(1013, hashCode());
-        SocketClient.getInstance().unsubscribe(1100, hashCode());
-        SocketClient.getInstance().unsubscribe(1009, hashCode());
-        SocketClient.getInstance().unsubscribe(1004, hashCode());
-        SocketClient.getInstance().cancel(121);
+        SocketClient.getInstance().removeListCallback(1013, hashCode());
+        SocketClient.getInstance().removeListCallback(1100, hashCode());
+        SocketClient.getInstance().removeListCallback(1009, hashCode());
+        SocketClient.getInstance().removeListCallback(1004, hashCode());
+        SocketClient.getInstance().removeSingleCallback(121);
     }
 
     /**
@@ -462,7 +462,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                         matchStake.setSelected(false);
                         matchStake.setActive(false);
                         matchStake.setFactor(0);
-                        NoOpLogger.info("## Stake Deleted: Favourites " + scheduleMatch.getHomeCompetitorName() + " - "
+                        NoOpLogger.logMessage("## Stake Deleted: Favourites " + scheduleMatch.getHomeCompetitorName() + " - "
                             + scheduleMatch.getAwayCompetitorName() + " - " + matchStake.getName()
                             + " / " + scheduleMatch.getStakeCount());
                     }
@@ -484,7 +484,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                     continue;
                 }
                 match.plusStakeCount();
-                NoOpLogger.info("## Stake Created: Favourites" + match.getHomeCompetitorName() + " - "
+                NoOpLogger.logMessage("## Stake Created: Favourites" + match.getHomeCompetitorName() + " - "
                     + match.getAwayCompetitorName()
                     + " name: " + stake.getName() + " count: " + match.getStakeCount()
                     + " orderingId: " + stake.getStakeOrderingId()
@@ -558,7 +558,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     private void onMatchesLoaded(@NonNull List<Match> matches) {
         matchesById.clear();
         SocketClient.getInstance()
-            .cancel(151);
+            .removeSingleCallback(151);
         setLoading(false);
 
         collectMatchIds(matches);
@@ -572,10 +572,10 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                 matchesById.put(match.getId(), match);
                 registerMatch(match);
             } else {
-                NoOpLogger.error("Live Match By ID is null");
+                NoOpLogger.logError("Live Match By ID is null");
             }
         }
-        List<Sport> sortedSports = ListSorter.sort(sports);
+        List<Sport> sortedSports = ListSorter.sortByOrder(sports);
         getSportsList().postValue(sortedSports);
         // VISIBLE only when at least one sport group was built.
         getEmptyStateVisibility().postValue(sports.isEmpty() ? View.GONE : View.VISIBLE);
@@ -598,8 +598,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (!FavoriteManager.getFavoriteMatchIds().contains(match.getId())) {
             return;
         }
-        final Sport sport = SportTreeRepository.getInstance().getSportByMatchId(match.getId());
-        final Tournament tournament = SportTreeRepository.getInstance().getTournamentByMatchId(match.getId());
+        final Sport sport = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
+        final Tournament tournament = SportTreeRepository.getInstance().getTournamentOfMatch(match.getId());
         if (sport == null || tournament == null) {
             return;
         }
@@ -675,9 +675,9 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         List<TopTournament> topTournaments = new ArrayList<>();
         for (int i = 0; i < tournamentIds.size(); i++) {
             int tournamentId = tournamentIds.get(i);
-            final String gId = SportTreeRepository.getInstance().getTournamentGId(tournamentId);
+            final String gId = SportTreeRepository.getInstance().getTournamentGIdById(tournamentId);
             final TreeReferences treeReferences =
-                SportTreeRepository.getInstance().getTreeReferences(gId);
+                SportTreeRepository.getInstance().getTournamentReferences(gId);
             if (treeReferences != null) {
                 TopTournament topTournament = new TopTournament();
                 topTournament.setHomeTeamName(treeReferences.getChampionship().getName());
@@ -717,7 +717,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     private void removeTopTournament(TopTournament topTournament) {
         FavoriteManager.removeFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
         TreeReferences treeReferences =
-            SportTreeRepository.getInstance().getTreeReferences(topTournament.getTournamentId());
+            SportTreeRepository.getInstance().getTournamentReferences(topTournament.getTournamentId());
         if (treeReferences != null) {
             treeReferences.getTournament().setFavorite(false);
         }

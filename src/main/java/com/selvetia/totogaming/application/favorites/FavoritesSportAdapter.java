@@ -24,9 +24,9 @@ import app.databinding.EmptyStateBinding2;
 import app.databinding.FavoriteMatchBinding;
 import app.databinding.MatchTournamentNameBinding;
 import app.databinding.SportItemBinding3;
-import expandable.ChildHolder;
-import expandable.ExpandableAdapter;
-import expandable.ParentHolder;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 import app.match.MatchActionListener;
 import db.FavoriteListener;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Adapter for the favorite matches, grouped by sport
  */
-public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, ChampionshipChild, FavoritesSportAdapter.SportViewHolder, ChildHolder<ChampionshipChild>>
+public final class FavoritesSportAdapter extends ExpandableRecyclerAdapter<Sport, ChampionshipChild, FavoritesSportAdapter.SportViewHolder, ChildViewHolder<ChampionshipChild>>
         implements SwipeLayout.OnMenuStateListener {
 
     /**
@@ -102,7 +102,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
 
     @Override
     @NonNull
-    public ChildHolder<ChampionshipChild> onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ChildViewHolder<ChampionshipChild> onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             // Type 1 is a match row, 3 a tournament header, 5 a market row; these must stay in
@@ -122,13 +122,13 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
             // Unknown types get an empty placeholder view rather than failing, and
             // onBindChildViewHolder leaves them unbound.
             default:
-                return new ChildHolder<>(new View(parent.getContext()));
+                return new ChildViewHolder<>(new View(parent.getContext()));
         }
     }
 
     @SuppressLint("SwitchIntDef")
     @Override
-    public void onBindChildViewHolder(  @NonNull ChildHolder holder,
+    public void onBindChildViewHolder(  @NonNull ChildViewHolder holder,
                      int parentPosition,
                      int childPosition,
                      @NonNull ChampionshipChild child) {
@@ -184,7 +184,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
         openSwipeLayout = null;
     }
 
-    static final class MatchViewHolder extends ChildHolder<ChampionshipChild> {
+    static final class MatchViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         private final FavoriteMatchBinding binding;
         private final FavoriteListener favoriteListener;
@@ -199,7 +199,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
                         OnPositionChangeListener headToHeadListener,
                         SwipeLayout.OnMenuStateListener menuStateListener,
                         MatchActionListener matchActionListener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.setStakeListener(stakeClickListener);
             this.favoriteListener = favoriteListener;
@@ -231,7 +231,7 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
             if (favoriteListener != null) {
                 // match is null until bind runs, so a click before binding would throw here and in
                 // onHeadToHeadClick; only onMatchInfoClick checks it.
-                favoriteListener.onFavoriteClick(view, match.getId());
+                favoriteListener.onItemClick(view, match.getId());
             }
         }
 
@@ -278,12 +278,12 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
         }
     }
 
-    static final class TournamentViewHolder extends ChildHolder<ChampionshipChild> {
+    static final class TournamentViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         private final MatchTournamentNameBinding binding;
 
         TournamentViewHolder(final MatchTournamentNameBinding binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -293,12 +293,12 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
         }
     }
 
-    static final class MarketViewHolder extends ChildHolder<ChampionshipChild> {
+    static final class MarketViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         private final EmptyStateBinding2 binding;
 
         MarketViewHolder(@NonNull EmptyStateBinding2 binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -308,13 +308,13 @@ public final class FavoritesSportAdapter extends ExpandableAdapter<Sport, Champi
         }
     }
 
-    static final class SportViewHolder extends ParentHolder<Championship, ChampionshipChild> {
+    static final class SportViewHolder extends ParentViewHolder<Championship, ChampionshipChild> {
 
         private final SportItemBinding3 binding;
         private Sport sport;
 
         SportViewHolder(final SportItemBinding3 binding, OnSelectionChangeListener sportSelectionListener) {
-            super(binding.H());
+            super(binding.getRoot());
             // Selected state is the inverse of expanded, so a selected header means collapsed.
             binding.getRoot().setSelected(!isExpanded());
             binding.getRoot().setOnClickListener(v -> onHeaderClick(sportSelectionListener, v));

@@ -110,7 +110,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
 
         // The amount is captured before the request so the analytics event logs what was sent,
         // even if the field is edited while the call is in flight.
-        executeWithError(PaymentServiceApiProvider.getPaymentServiceApi()
+        subscribeWithError(PaymentServiceApiProvider.getPaymentServiceApi()
                         .transferBalance(new SportCasinoPayload((int) amount, transferFrom)),
                 (ResponseData data) -> onTransferSuccess(amount, data), this::onTransferError);
     }
@@ -124,7 +124,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         final PayDepositByCardRequest request = new PayDepositByCardRequest(parseAmount(amountInput.getValue()), 1197,
                 attachedCard.getValue().getBindingId());
         setLoading(true);
-        execute(PaymentsApiProvider.getPaymentsApi().payDepositByCard(request), this::onDepositResponse);
+        subscribe(PaymentsApiProvider.getPaymentsApi().payDepositByCard(request), this::onDepositResponse);
     }
 
     /**
@@ -202,7 +202,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
     private void onTransferSuccess(double amount, ResponseData data) {
         setLoading(false);
         // The amount is logged as a double even though the request sent its int form.
-        AnalyticsEvents.logSportToCasinoTransfer(EventParams.newBuilder().amount(amount).build());
+        AnalyticsEvents.logSportToCasinoTransfer(EventParams.newBuilder().setTransferAmount(amount).build());
         showResultMessage(false);
     }
 
@@ -323,7 +323,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
 
         // Type 4 is the success style of ApiResult in this code; showDepositError uses 8 for
         // failure.
-        getMessageEvent().o(new Event<>(ApiResult.builder().messageRes(resId).type(4).create()));
+        showMessage((ApiResult.newBuilder().setCode(resId).setStatus(4).build()));
         // Sport tree subscriptions are resumed only on success; the error paths leave them as they
         // are.
         SportTreeRepository.getInstance().resumeSubscriptions();
@@ -398,7 +398,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
     }
 
     protected void showDepositError() {
-        getMessageEvent().o(new Event<>(ApiResult.builder().messageRes(R.string.error_text_deposit).type(8).create()));
+        showMessage((ApiResult.newBuilder().setCode(R.string.error_text_deposit).setStatus(8).build()));
     }
 
     public void setUseCasino(boolean status) {

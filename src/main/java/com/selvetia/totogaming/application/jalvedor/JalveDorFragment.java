@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import animation.AnimationSettings;
+import app.animation.AnimationSettings;
 import animation.AnimationFragment;
 import animation.TournamentIntervalFragment;
 
@@ -37,7 +37,7 @@ import com.xlivebet.sport.R;
 import app.account.AccountStore;
 import analytics.AnalyticsEvents;
 import analytics.EventParams;
-import jalvedor.JalveDorPageFragment;
+import jalvedor.ui.JalveDorCallbacks;
 import jalvedor.ui.BonusBetFragment;
 import jalvedor.ui.SingleBetFragment;
 import jalvedor.ui.SystemTypeFragment;
@@ -71,7 +71,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     private JalveDorViewModel viewModel;
 
     @NonNull
-    private final List<JalveDorPageFragment> pages = new ArrayList<>(3);
+    private final List<JalveDorCallbacks> pages = new ArrayList<>(3);
     @NonNull
     private final JalveDorState betTypeState = JalveDorState.getInstance();
 
@@ -97,10 +97,10 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         pages.add(1, BonusBetFragment.newInstance());
         pages.add(2, SystemTypeFragment.newInstance());
 
-        for (final JalveDorPageFragment page : pages) {
+        for (final JalveDorCallbacks page : pages) {
             page.bindViewModel(viewModel);
-            page.setFlagListener(this);
-            page.setStakeChangeListener(this);
+            page.setListener(this);
+            page.setPageHost(this);
         }
         setupViewPager(binding);
 
@@ -118,7 +118,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     }
 
     private void onBackClicked(View view) {
-        navigateBack();
+        onBackNavigation();
     }
 
     /**
@@ -126,8 +126,8 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
      */
     private void onShareClicked(View view) {
         if (JalveDorManager.getInstance().getStakeList().size() == 0) {
-            showDialogMessage(ApiResult.newBuilder().setCode(8)
-                    .setMessageRes(R.string.error_text_share_bet)
+            showDialogMessage(ApiResult.newBuilder().setStatus(8)
+                    .setCode(R.string.error_text_share_bet)
                     .build());
         } else {
             shareBet();
@@ -287,10 +287,10 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
             ShareCompat.IntentBuilder
                     .from(requireActivity())
-                    .h("text/plain")
+                    .setType("text/plain")
                     .setChooserTitle(R.string.title_share)
-                    .g(dataBuilder.toString())
-                    .i();
+                    .setText(dataBuilder.toString())
+                    .startChooser();
         }
     }
 
@@ -303,7 +303,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
             setRefreshing(false);
             setEnabledState(false);
 
-            for (final JalveDorPageFragment page : pages) {
+            for (final JalveDorCallbacks page : pages) {
                 page.onJalveDorUpdated(jalveDorState);
             }
 
@@ -343,8 +343,8 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
                 Button repeatBetButton = cancelContainer.findViewById(R.id.button_repeat_bet);
                 repeatBetButton.setOnClickListener(this::onRepeatBetInfoClicked);
                 LottieAnimationView imageInfo = cancelContainer.findViewById(R.id.image_info);
-                imageInfo.s();
-                imageInfo.g(new Animator.AnimatorListener() {
+                imageInfo.playAnimation();
+                imageInfo.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
 
@@ -377,22 +377,22 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(JalveDorViewModel.class);
-        getBetViewModel().getLoadingData().observe(getViewLifecycleOwner(), this::setLoading);
-        viewModel.getJalveDorData().observe(getViewLifecycleOwner(), this::onJalveDorChanged);
-        viewModel.getResetEvent().observe(getViewLifecycleOwner(), new EventObserver<>(this::onResetRequested));
+        getBetViewModel().getBetLoading().observe(getViewLifecycleOwner(), this::setLoading);
+        viewModel.getCurrentBetType().observe(getViewLifecycleOwner(), this::onJalveDorChanged);
+        viewModel.getConflictEvent().observe(getViewLifecycleOwner(), new EventObserver<>(this::onResetRequested));
     }
 
-    private static final class JalveDorPagerAdapter extends androidx.fragment.app.v_2 {
+    private static final class JalveDorPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         @NonNull
         private final Context context;
         @NonNull
-        private final List<? extends JalveDorPageFragment> fragments;
+        private final List<? extends JalveDorCallbacks> fragments;
 
         JalveDorPagerAdapter(
                 @NonNull Context context,
                 @NonNull FragmentManager fragmentManager,
-                @NonNull List<? extends JalveDorPageFragment> fragments) {
+                @NonNull List<? extends JalveDorCallbacks> fragments) {
 
             super(fragmentManager, 1);
             this.context = context;
@@ -400,12 +400,12 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return context.getString(R.string.page_title_single_bet);
@@ -414,13 +414,13 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
                 case 2:
                     return context.getString(R.string.page_title_system_bet);
                 default:
-                    return super.g(position);
+                    return super.getPageTitle(position);
             }
         }
 
         @Override
         @NonNull
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
     }
@@ -469,7 +469,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
         // With no stakes left, any previous bet result is cleared so it is not shown again.
         if (enabledState && CollectionUtils.isEmptyList(JalveDorManager.getInstance().getStakes())) {
-            viewModel.getBetResultData().o(null);
+            viewModel.getMaxBet().postValue(null);
         }
 
         setTabsVisible(enabledState);
@@ -484,7 +484,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     public void onDestroyView() {
         JalveDorManager.getInstance().unsubscribeMatch(viewModel.hashCode());
         LiveChatManager.getInstance().removeUnreadCountObserver(stakeCountObserver);
-        viewModel.removeListener(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -493,7 +493,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
      */
     @Override
     protected void setLoadingWithGroup(boolean isShown, @NonNull ViewGroup progressBar) {
-        super.setLoadingWithGroup(isShown && !getBetViewModel().isLoadingBlocked(), progressBar);
+        super.setLoadingWithGroup(isShown && !getBetViewModel().isQuickBetLoading(), progressBar);
     }
 
     /**
@@ -514,9 +514,9 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
      */
     @Override
     public void onValueChanged(double value, Boolean precheckMode) {
-        viewModel.reloadBets();
-        viewModel.getAmountData().o(value);
-        viewModel.getPrecheckData().o(precheckMode);
+        viewModel.refreshStakes();
+        viewModel.getPotentialWin().postValue(value);
+        viewModel.getNeedsRecalculate().postValue(precheckMode);
     }
 
     /**
@@ -526,7 +526,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     @Override
     public void onStakeChanged(int stakeCount) {
         if (stakeCount == 2) {
-            viewModel.reloadBets();
+            viewModel.refreshStakes();
         }
     }
 
@@ -582,8 +582,8 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
             tabLayout.setupWithViewPager(viewPager);
             // The limit equals the page count, so all three pages stay alive and keep their state
             // while switching.
-            viewPager.setOffscreenPageLimit(adapter.e());
-            viewPager.c(
+            viewPager.setOffscreenPageLimit(adapter.getCount());
+            viewPager.addOnPageChangeListener(
                     new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
@@ -591,7 +591,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
                         }
 
                         @Override
-                        public void c(int i) {
+                        public void onPageScrollStateChanged(int i) {
 
                         }
 
@@ -599,7 +599,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
                         // the visible page, then asks the view model to revalidate for the new
                         // type.
                         @Override
-                        public void d(int position) {
+                        public void onPageSelected(int position) {
                             betMode = position;
                             betTypeState.setCurrentBetType(position);
                             viewModel.revalidate();
@@ -719,7 +719,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
     }
 
     public void refreshBets() {
-        viewModel.reloadBets();
+        viewModel.refreshStakes();
     }
 
 }

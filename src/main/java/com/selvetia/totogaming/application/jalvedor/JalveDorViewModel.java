@@ -425,6 +425,15 @@ public class JalveDorViewModel extends BaseViewModel {
         stakesLiveData.setValue(Collections.emptyList());
     }
 
+    /**
+     * Drops the one-shot results a previous page left behind (max bet, bonus combinations), so a
+     * new page view does not act on them again.
+     */
+    public void clearState() {
+        getMaxBet().setValue(null);
+        getCombinations().setValue(null);
+    }
+
     public void removeStake(final Stake stake) {
         // Bonus results are cleared before the stake goes, so no outcome stays computed from the
         // removed stake.

@@ -29,7 +29,7 @@ public final class CalendarItemAdapter extends BaseAdapter<LiveCalendarItem> {
 
     @NonNull
     @Override
-    public BaseViewHolder<LiveCalendarItem> createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder<LiveCalendarItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final CalendarItemBinding itemBinding = CalendarItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CalendarItemViewHolder(itemBinding, listener);
     }

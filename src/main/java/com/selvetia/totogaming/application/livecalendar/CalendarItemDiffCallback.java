@@ -17,7 +17,7 @@ final class CalendarItemDiffCallback extends BaseDiffCallback<LiveCalendarItem> 
      * as the same item.
      */
     @Override
-    public boolean isSameItem(int oldItemPosition, int newItemPosition) {
-        return oldItems.get(oldItemPosition).getSportId() == newItems.get(newItemPosition).getSportId();
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return oldList.get(oldItemPosition).getSportId() == newList.get(newItemPosition).getSportId();
     }
 }

@@ -255,7 +255,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
 
     @Override
     public void onDestroy() {
-        viewModel.onCleared(this);
+        viewModel.removeObservers(this);
         matchClickListener = null;
         super.onDestroy();
     }

@@ -59,8 +59,8 @@ public class CalendarItemViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onCleared(@NonNull LifecycleOwner owner) {
-        super.onCleared(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getLiveCalendarItemsLiveData().removeObservers(owner);
         getTvNamesLiveData().removeObservers(owner);
         getSportNamesLiveData().removeObservers(owner);
@@ -94,9 +94,9 @@ public class CalendarItemViewModel extends BaseViewModel {
         // keeps its previous value.
         addDisposable(MatchFeedApiProvider.getMatchFeedApi()
                 .getLiveCalendar(liveCalendarPayload)
-                .g(ResponseData::isSuccess)
-                .c(ResponseData::getData)
-                .f(liveCalendarItems -> handleCalendarLoaded(context, liveCalendarItems),
+                .filter(ResponseData::isSuccess)
+                .map(ResponseData::getData)
+                .subscribe(liveCalendarItems -> handleCalendarLoaded(context, liveCalendarItems),
                         this::onLoadError,
                         this::onLoadComplete));
     }

@@ -40,8 +40,8 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
     private void showCheckingUpdates() {
         binding.container.setVisibility(View.VISIBLE);
         statusText = binding.messageText;
-        statusText.setText(z2(R.string.text_checking_updates));
-        statusText.setText(z2(R.string.text_checking_updates));
+        statusText.setText(getString(R.string.text_checking_updates));
+        statusText.setText(getString(R.string.text_checking_updates));
         progressBar = binding.progressBar;
         progressBar.setIndeterminate(true);
 
@@ -84,7 +84,7 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
         int sdkVersion = Build.VERSION.SDK_INT;
 
         if (sdkVersion >= Build.VERSION_CODES.N) {
-            uri = FileProvider.f(b4(), "com.xlivebet.sport.provider", apkFile);
+            uri = FileProvider.getUriForFile(requireActivity(), "com.xlivebet.sport.provider", apkFile);
         } else {
             uri = Uri.fromFile(apkFile);
         }
@@ -94,20 +94,20 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
-        if (sdkVersion >= Build.VERSION_CODES.O && S1() != null) {
-            boolean canInstallApp = S1().getPackageManager().canRequestPackageInstalls();
+        if (sdkVersion >= Build.VERSION_CODES.O && getActivity() != null) {
+            boolean canInstallApp = getActivity().getPackageManager().canRequestPackageInstalls();
             if (!canInstallApp) {
                 // Ask for the install permission first, then open the installer
                 Intent intent1 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
-                        .setData(Uri.parse(String.format("package:%s", S1().getPackageName())));
-                S1().startActivities(new Intent[]{intent, intent1});
-                S1().finish();
+                        .setData(Uri.parse(String.format("package:%s", getActivity().getPackageName())));
+                getActivity().startActivities(new Intent[]{intent, intent1});
+                getActivity().finish();
                 return;
             }
         }
 
-        v4(intent);
-        b4().finish();
+        startActivity(intent);
+        requireActivity().finish();
     }
 
     /**
@@ -124,10 +124,10 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
         showCheckingUpdates();
 
         if (type == 1) {
-            new ApkDownloadTask(b4().getExternalCacheDir(), this)
+            new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
                     .execute(SessionState.getInstance().getGeneralConfig().getUrls().getPwappAppUrl());
         } else if (type == 0) {
-            new ApkDownloadTask(b4().getExternalCacheDir(), this)
+            new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
                     .execute(SessionState.getInstance().getGeneralConfig().getUrls().getBeloteAppUrl());
         }
     }
@@ -136,7 +136,7 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
      * Handles the cancel button click.
      */
     private void onCancelClicked(View view) {
-        C4();
+        dismiss();
     }
 
     /**
@@ -151,7 +151,7 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
         args.putInt("type", type);
 
         AppUpdateFragment fragment = new AppUpdateFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -168,7 +168,7 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
             }
             progressBar.setProgress(progress);
             if (statusText != null) {
-                statusText.setText(String.format(Locale.getDefault(), z2(R.string.download_progress_text), progress));
+                statusText.setText(String.format(Locale.getDefault(), getString(R.string.download_progress_text), progress));
             }
         }
     }
@@ -180,25 +180,25 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
 
     @NonNull
     @Override
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
-        M4(false);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        setCancelable(false);
         binding = DownloadApplicationDialogBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         progressBar = null;
         statusText = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
-        if (W1() != null) {
-            downloadType = W1().getInt("type");
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            downloadType = getArguments().getInt("type");
         }
         setupButtons(downloadType);
     }

@@ -16,10 +16,10 @@ import app.betting.OddsCalculator;
 import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 import app.event.Event;
-import mapper.BetRequestMapper;
-import model.BetData;
+import variants.BetRequestMapper;
+import bet.BetData;
 import app.util.ApiResult;
-import util.BuildInfo;
+import app.util.DeviceUtils;
 import app.util.NoOpLogger;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -71,14 +71,14 @@ public final class BetViewModel extends BaseViewModel {
                 .setText(message);
 
         if ("ERROR_NOT_LOGGED_IN".equals(key)) {
-            getLoginRequired().o(Boolean.TRUE);
+            getLoginRequired().postValue(Boolean.TRUE);
         }
 
         if ("DEPOSIT_OR_TRANSFER_AMOUNT".equals(key) || "DEPOSIT_FROM_CARD".equals(key) || "ERROR_LOW_MONEY".equals(key)) {
             if (SportTreeRepository.isSportTypeEight()) {
                 builder.setText(null).setCode(R.string.not_enough_tournament_balance_text);
             } else {
-                if (BuildInfo.isBetaBuild()) {
+                if (DeviceUtils.isBetaBuild()) {
                     builder.setCount(0);
                 }
                 builder.setRetryCount(R.string.label_deposit).setCallback(this::navigateToDeposit);
@@ -138,52 +138,52 @@ public final class BetViewModel extends BaseViewModel {
      * Navigates to the deposit screen when the user needs to add funds.
      */
     private void navigateToDeposit() {
-        getNavigationAction().o(R.id.action_deposit);
+        getNavigationAction().postValue(R.id.action_deposit);
     }
 
     /**
      * Navigates to the profile screen for user verification.
      */
     private void navigateToProfile() {
-        getNavigationAction().o(R.id.profile);
+        getNavigationAction().postValue(R.id.profile);
     }
 
     // Success Handlers
     private void onBetPlaced(BetRequest request, ResponseData<PlaceBetResponse> res) {
-        isBetLoading.o(Boolean.FALSE);
+        isBetLoading.postValue(Boolean.FALSE);
         res.getData().setBetAmount(request.getBetAmount());
         handleBetResult(res, request.getBetAmount());
     }
 
     private void onBetError(@NonNull Throwable err) {
-        isBetLoading.o(Boolean.FALSE);
+        isBetLoading.postValue(Boolean.FALSE);
         err.printStackTrace();
     }
 
     private void updatePlaceBetEnabled(Boolean isLoading) {
-        placeBetEnabled.r(!isOneClickEnabled() && (isLoading || hasBetInProgress()));
+        placeBetEnabled.setValue(!isOneClickEnabled() && (isLoading || hasBetInProgress()));
     }
 
     private void updateOneClickEnabled(Boolean isLoading) {
-        placeBetEnabled.r(!isOneClickEnabled() && (isLoading || hasQuickBetInProgress()));
+        placeBetEnabled.setValue(!isOneClickEnabled() && (isLoading || hasQuickBetInProgress()));
     }
 
     private void updateQuickBetEnabled(Boolean isOneClickEnabled) {
         if (isOneClickEnabled) {
-            placeBetEnabled.r(Boolean.FALSE);
+            placeBetEnabled.setValue(Boolean.FALSE);
         } else {
-            placeBetEnabled.r(isQuickBetLoading() || isBetLoading());
+            placeBetEnabled.setValue(isQuickBetLoading() || isBetLoading());
         }
     }
 
     private void onQuickBetPlaced(BetData data, ResponseData<PlaceBetResponse> res) {
-        isQuickBetLoading.o(Boolean.FALSE);
-        res.getData().setBetAmount(Double.parseDouble(data.getAmount()));
-        handleQuickBetResult(res, Double.parseDouble(data.getAmount()));
+        isQuickBetLoading.postValue(Boolean.FALSE);
+        res.getData().setBetAmount(Double.parseDouble(data.getStakeAmount()));
+        handleQuickBetResult(res, Double.parseDouble(data.getStakeAmount()));
     }
 
     private void onQuickBetError(@NonNull Throwable err) {
-        isQuickBetLoading.o(Boolean.FALSE);
+        isQuickBetLoading.postValue(Boolean.FALSE);
         err.printStackTrace();
     }
 
@@ -207,7 +207,7 @@ public final class BetViewModel extends BaseViewModel {
                 }
                 break;
         }
-        isBetLoading.r(Boolean.FALSE);
+        isBetLoading.setValue(Boolean.FALSE);
     }
 
     /**
@@ -258,12 +258,12 @@ public final class BetViewModel extends BaseViewModel {
         JalveDorManager.getInstance().unsubscribeMatch(hashCode());
         JalveDorManager.getInstance().deselectAll();
 
-        if (!betResult.h()) {
+        if (!betResult.hasActiveObservers()) {
             showSuccessMessage(false);
             jalveDorState.reset();
             JalveDorManager.getInstance().clearStakes();
         } else {
-            betResult.r(Event.of(placeBet));
+            betResult.setValue(Event.of(placeBet));
         }
         refreshWallet();
     }
@@ -296,7 +296,7 @@ public final class BetViewModel extends BaseViewModel {
                 showQuickBetError(null);
                 break;
         }
-        isQuickBetLoading.r(Boolean.FALSE);
+        isQuickBetLoading.setValue(Boolean.FALSE);
     }
 
     private void refreshWallet() {
@@ -346,7 +346,7 @@ public final class BetViewModel extends BaseViewModel {
      */
     public void placeBet(@NonNull JalveDorState jalveDorState) {
         JalveDorState jalveDor = JalveDorState.getInstance();
-        isBetLoading.r(Boolean.TRUE);
+        isBetLoading.setValue(Boolean.TRUE);
         AppPreferences.setAgreeOddChanges(jalveDor.isAcceptOddChanges());
         AppPreferences.setAgreeHigherOddsChanges(jalveDor.isAcceptHigherOddsChanges());
         jalveDorState.setStakeAmount(JalveDorManager.getInstance().getTotalAmount());
@@ -356,7 +356,7 @@ public final class BetViewModel extends BaseViewModel {
         BetRequest betRequest = BetRequestMapper.toBetRequest(jalveDorState);
 
         addDisposable(placeBetApi.requestPlaceBet(betRequest)
-                .k(betRes -> onBetPlaced(betRequest, betRes),
+                .subscribe(betRes -> onBetPlaced(betRequest, betRes),
                         this::onBetError));
     }
 
@@ -366,13 +366,13 @@ public final class BetViewModel extends BaseViewModel {
      * @param data The quick bet data.
      */
     public void placeQuickBet(BetData data) {
-        isQuickBetLoading.r(Boolean.TRUE);
-        isOneClickMode.r(Boolean.FALSE);
+        isQuickBetLoading.setValue(Boolean.TRUE);
+        isOneClickMode.setValue(Boolean.FALSE);
         addDisposable(placeBetApi.requestPlaceBet(BetRequestMapper.toQuickBetRequest(data))
-                .k(res -> onQuickBetPlaced(data, res), this::onQuickBetError));
+                .subscribe(res -> onQuickBetPlaced(data, res), this::onQuickBetError));
     }
 
     public void setOneClickMode(boolean isOneClick) {
-        isOneClickMode.o(isOneClick);
+        isOneClickMode.postValue(isOneClick);
     }
 }

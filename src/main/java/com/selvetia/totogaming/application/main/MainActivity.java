@@ -38,9 +38,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+
+import io.reactivex.disposables.CompositeDisposable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.Constants;
@@ -54,7 +57,7 @@ import com.selvetia.totogaming.application.jalvedor.JalveDorFragment;
 import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
 import com.selvetia.totogaming.application.details.sections.liveinfo.PipStateManager;
-import com.selvetia.totogaming.application.events.BaseEventsFragment;
+import com.selvetia.totogaming.application.events.EventsBaseFragment;
 import com.selvetia.totogaming.application.events.EventsTabbedFragment;
 import com.selvetia.totogaming.application.favorites.FavoritesFragment;
 import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
@@ -89,7 +92,7 @@ import app.account.AccountStore;
 import analytics.AnalyticsEvents;
 import app.obnetro.JalveDorManager;
 import app.biometric.AuthCallback;
-import biometric.BiometricPromptHelper;
+import app.biometric.BiometricPromptHelper;
 import app.callus.CallBackFragment;
 import app.betting.AppLiveData;
 import app.betting.AppPreferences;
@@ -99,18 +102,18 @@ import app.betting.SingleEventHub;
 import app.betting.SportTreeRepository;
 import app.databinding.DrawerHeaderBinding;
 import app.databinding.MainDrawerBinding;
-import databinding.VpnSnackbarBinding;
+import app.databinding.VpnSnackbarBinding;
 import deposit.DepositFragment;
 import app.esport.EsportFragment;
 import app.event.EventObserver;
 import app.signin.FingerprintSignInFragment;
 import app.insufficientfunds.InsufficientFundsDialog;
 import host.DrawerControl;
-import host.FragmentHost;
-import host.LogoutCallback;
+import navigation.FragmentHost;
+import navigation.LogoutCallback;
 import jackpot.JackpotDialogFragment;
 import jackpot.JackpotHelper;
-import jackpot.JackpotResult;
+import jackpot.JackpotState;
 import app.socket.ItemEntry;
 import app.socket.JackpotClient;
 import app.socket.ResultListener;
@@ -120,7 +123,7 @@ import livechat.ZopimChatHelper;
 import app.lottery.LotteryWinFragment;
 import app.menu.MenuFragmentFactory;
 import app.dialog2.BaseMvvmFragment;
-import observable.BooleanObservable;
+import app.menu.ObservableSource;
 import app.events.ObservableData;
 import app.events.PageEntry;
 import app.events.SingleLiveEvent;
@@ -129,8 +132,7 @@ import app.garririo.BetLossDetailFragment;
 import app.garririo.DelayedBetLossFragment;
 import app.util.AccountHelper;
 import app.util.ApiResult;
-import utils.CollectionUtils;
-import utils.ConnectionChecker;
+import app.util.CollectionUtils;
 import app.util.CurrencySymbols;
 import app.util.DeviceUtils;
 import app.util.DialogHelper;
@@ -141,11 +143,11 @@ import app.util.NumberFormatter;
 import app.util.ViewHelper;
 
 public final class MainActivity extends MainActivityBase implements NavigationView.OnNavigationItemSelectedListener,
-        LogoutCallback, DrawerControl, FragmentHost, ObservableData<PageEntry>, BooleanObservable<Boolean>,
+        LogoutCallback, app.account.LogoutCallback, DrawerControl, FragmentHost, ObservableData<PageEntry>, ObservableSource<Boolean>,
         LiveChatManager.IntentLauncher {
 
     @NonNull
-    private final kk.a_2 subscriptions = new kk.a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     @NonNull
     private final MatchDetailReceiver matchDetailReceiver = new MatchDetailReceiver();
 
@@ -204,13 +206,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             }
         }
         if (ChequeRedactManager.getInstance().isEditing()) {
-            drawerEvents().r(Boolean.TRUE);
+            drawerEvents().setValue(Boolean.TRUE);
         }
 
         // The bet slip is shown only if it is not already added, because adding the same fragment
         // instance twice fails.
-        if (currentMenuItemId == R.id.action_jalvedor && !jalveDorFragment.I2()) {
-            FragmentNavigator.show(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
+        if (currentMenuItemId == R.id.action_jalvedor && !jalveDorFragment.isAdded()) {
+            FragmentNavigator.addFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
         } else if (currentMenuItemId == R.id.action_e_sport && eSportFragment == null) {
             selectBottomItem(currentMenuItemId);
         }
@@ -254,24 +256,24 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void openBeloteApp(int appId) {
-        if (FragmentNavigator.isBeloteInstalled(this)) {
+        if (FragmentNavigator.isBeloteEnabled(this)) {
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.selvetia.belote");
             startActivity(launchIntent);
         } else if (appId == 0) {
             AppUpdateFragment appUpdateDialog = AppUpdateFragment.newInstance(appId);
             appUpdateDialog.show(getSupportFragmentManager());
-            binding.drawerLayout.d(GravityCompat.START);
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
     private void openPwApp(int appId) {
-        if (FragmentNavigator.isPwAppInstalled(this)) {
+        if (FragmentNavigator.isTotoEnabled(this)) {
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.toto.pwapp");
             startActivity(launchIntent);
         } else if (appId == 1) {
             AppUpdateFragment appUpdateDialog = AppUpdateFragment.newInstance(appId);
             appUpdateDialog.show(getSupportFragmentManager());
-            binding.drawerLayout.d(GravityCompat.START);
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -284,19 +286,19 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void openNotifications() {
-        FragmentNavigator.showAnimated(NotificationFragment.newInstance(),
+        FragmentNavigator.addFragmentWithAnimation(NotificationFragment.newInstance(),
                 getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true, 2);
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void openCallbackScreen() {
-        FragmentNavigator.showAnimated(CallBackFragment.newInstance(),
+        FragmentNavigator.addFragmentWithAnimation(CallBackFragment.newInstance(),
                 getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true, 2);
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void checkBiometricPrompt() {
@@ -317,29 +319,29 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     public void onStatus(int status) {
                         if (status == 1) {
                             biometricEnabled = true;
-                            userViewModel.setBiometricEnabled(true);
+                            userViewModel.setPreference(true);
                         } else {
                             boolean isDeviceSecure = DeviceUtils.isDeviceSecure(MainActivity.this);
                             biometricEnabled = isDeviceSecure;
-                            userViewModel.setBiometricEnabled(isDeviceSecure);
+                            userViewModel.setPreference(isDeviceSecure);
                         }
                     }
 
                     @Override
                     public void onSucceeded(BiometricPrompt.AuthenticationResult result) {
-                        userViewModel.setBiometricState(0);
+                        userViewModel.applyLoginOption(0);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        userViewModel.setBiometricState(0);
+                        userViewModel.applyLoginOption(0);
                     }
                 });
             } else {
-                userViewModel.setBiometricState(0);
+                userViewModel.applyLoginOption(0);
             }
         } else {
-            userViewModel.setBiometricState(0);
+            userViewModel.applyLoginOption(0);
         }
         // This dialog uses biometricEnabled as it stands now. A status callback that arrives later
         // does not change the value passed here.
@@ -349,7 +351,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void copyUserId() {
-        final UserData user = SessionState.getInstance().getUser();
+        final UserData user = SessionState.getInstance().getUserData();
         int userId;
         if (user != null) {
             userId = user.getId();
@@ -366,50 +368,50 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         userViewModel.attach(MainActivity.this);
 
         if (savedInstanceState == null) {
-            userViewModel.loadInitialData();
+            userViewModel.fetchDefaults();
         }
 
-        userViewModel.getClientStatus().k(this, this::onClientStatusResponse);
+        userViewModel.getClientStatus().observe(this, this::onClientStatusResponse);
 
-        userViewModel.getCupisStatus().k(this, this::onClientStatus);
+        userViewModel.getCupisStatus().observe(this, this::onClientStatus);
 
         if (AccountHelper.isNotificationsEnabled()) {
-            userViewModel.loadNotificationCount();
-            AppLiveData.getInstance().getNotificationCount().k(this, this::updateNotificationBadge);
+            userViewModel.fetchNotificationUnread();
+            AppLiveData.getInstance().getNotificationCount().observe(this, this::updateNotificationBadge);
         }
         userViewModel.loadUser();
 
-        AppLiveData.getInstance().getUserData().k(this, data -> onUserData(binding, data));
+        AppLiveData.getInstance().getUserData().observe(this, data -> onUserData(binding, data));
 
-        userViewModel.getLotteryUnseenList().k(this, this::onLotteryUnseen);
+        userViewModel.getLotteryUnseenData().observe(this, this::onLotteryUnseen);
         BetViewModel viewModel = new ViewModelProvider(this).get(BetViewModel.class);
-        viewModel.getPlaceBetEnabled().k(this, this::onJalveDorState);
-        viewModel.getDepositOptions().k(this, new EventObserver<>(this::onDepositOptions));
+        viewModel.getPlaceBetEnabled().observe(this, this::onJalveDorState);
+        viewModel.getDepositOptions().observe(this, new EventObserver<>(this::onDepositOptions));
 
-        bindViewModel(userViewModel);
-        bindViewModel(viewModel);
+        attachViewModel(userViewModel);
+        attachViewModel(viewModel);
 
         if (getResources().getBoolean(R.bool.show_responsible_games) && SessionState.getInstance().isLoggedIn()) {
-            userViewModel.getBetLossEvents().k(this, new EventObserver<>(this::onGarriRio));
+            userViewModel.getBetLoss().observe(this, new EventObserver<>(this::onGarriRio));
         }
     }
 
     private void cleanupSession() {
-        if (!subscriptions.j()) {
-            subscriptions.e();
+        if (!subscriptions.isDisposed()) {
+            subscriptions.dispose();
         }
 
-        userViewModel.clearObservers(this);
+        userViewModel.removeObservers(this);
     }
 
     private void openDepositScreen() {
         currentMenuItemId = R.id.action_deposit;
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentNavigator.popBackStack(fragmentManager, "leftDrawer");
+        FragmentNavigator.removeFragmentByTag(fragmentManager, "leftDrawer");
 
         binding.bottomNavigation.setSelectedItemId(currentMenuItemId);
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         currentDrawerFragment = null;
 
@@ -435,15 +437,15 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         headerBinding.drawerItemView.setOnClickListener(this::onDrawerItemClick);
 
         final View headerView = headerBinding.getRoot();
-        binding.navigationView.d(headerView);
+        binding.navigationView.addHeaderView(headerView);
 
-        binding.navigationView.j(SessionState.getInstance().isLoggedIn() ? R.menu.menu_left_user : R.menu.menu_left_guest);
-        NavigationMenuHelper.setupMenu(binding.navigationView.getMenu(), this);
-        binding.drawerLayout.a(new ActionBarDrawerToggle(this, binding.drawerLayout,
+        binding.navigationView.inflateMenu(SessionState.getInstance().isLoggedIn() ? R.menu.menu_left_user : R.menu.menu_left_guest);
+        NavigationMenuHelper.configureDrawerMenu(binding.navigationView.getMenu(), this);
+        binding.drawerLayout.addDrawerListener(new ActionBarDrawerToggle(this, binding.drawerLayout,
                 null, R.string.navigation_drawer_open_label, R.string.navigation_drawer_close_label) {
             @Override
-            public void a(View view) {
-                super.a(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
                 closeKeyboard(view);
             }
         });
@@ -478,26 +480,26 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
      * overlap.
      */
     private void onSecurityDialogResult(int resultCode) {
-        userViewModel.setBiometricState(resultCode);
-        securityDialog.C4();
+        userViewModel.applyLoginOption(resultCode);
+        securityDialog.dismiss();
         securityDialog = null;
         observeReleaseNotes();
     }
 
     private void showSessionExpiredDialog() {
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.DarkDialogTheme);
-        builder.E(getString(R.string.label_ok), this::onDialogOk);
-        builder.b(false);
-        builder.y(getString(R.string.session_expired_message));
-        builder.o();
+        builder.setPositiveButton(getString(R.string.label_ok), this::onDialogOk);
+        builder.setCancelable(false);
+        builder.setMessage(getString(R.string.session_expired_message));
+        builder.show();
     }
 
     private void observeJalveDorCount() {
-        JalveDorManager.getInstance().getSelections().k(this, this::onJalveDorSelections);
+        JalveDorManager.getInstance().getSelections().observe(this, this::onJalveDorSelections);
     }
 
     private void observeReleaseNotes() {
-        userViewModel.getReleaseNotes().k(this, this::onReleaseNotes);
+        userViewModel.getReleaseNotes().observe(this, this::onReleaseNotes);
     }
 
     /**
@@ -517,28 +519,28 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         }
         // The default snackbar content is replaced with the custom layout, pinned to the top and
         // spanning the full width.
-        vpnSnackbar = Snackbar.p0(container, "", Snackbar.LENGTH_LONG);
+        vpnSnackbar = Snackbar.make(container, "", Snackbar.LENGTH_LONG);
 
         final VpnSnackbarBinding vpnSnackbarBinding = VpnSnackbarBinding.inflate(LayoutInflater.from(this), null, false);
-        vpnSnackbar.s(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+        vpnSnackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void b(Snackbar snackbar) {
                 // Removing the coordinator behavior turns off swipe-to-dismiss, so the warning
                 // stays until the VPN state changes.
-                final CoordinatorLayout.LayoutParams behaviorParams = (CoordinatorLayout.LayoutParams) snackbar.J().getLayoutParams();
+                final CoordinatorLayout.LayoutParams behaviorParams = (CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
                 if (behaviorParams != null) {
-                    behaviorParams.o(null);
+                    behaviorParams.setBehavior(null);
                 }
             }
         });
-        final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) vpnSnackbar.J();
+        final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) vpnSnackbar.getView();
         final ViewGroup.LayoutParams params = snackbarLayout.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (params instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) params).gravity = Gravity.TOP;
         } else if (params instanceof CoordinatorLayout.LayoutParams) {
-            ((CoordinatorLayout.LayoutParams) params).c = Gravity.TOP;
+            ((CoordinatorLayout.LayoutParams) params).gravity = Gravity.TOP;
         }
         vpnSnackbarBinding.titleView.setText(textMessageTitle);
         vpnSnackbarBinding.messageView.setText(textMessage);
@@ -548,18 +550,18 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         snackbarLayout.addView(vpnSnackbarBinding.getRoot(), 0);
         vpnSnackbarBinding.iconView.setVisibility(View.VISIBLE);
         vpnSnackbarBinding.iconView.setImageResource(R.drawable.ic_message_error);
-        vpnSnackbar.s(new Snackbar.Callback() {
+        vpnSnackbar.addCallback(new Snackbar.Callback() {
             @Override
             public void a(Snackbar snackbar, int event) {
-                super.a(snackbar, event);
+                super.onDismissed(snackbar, event);
             }
 
             @Override
             public void b(Snackbar snackbar) {
-                super.b(snackbar);
+                super.onShown(snackbar);
             }
         });
-        vpnSnackbar.Z();
+        vpnSnackbar.show();
     }
 
     private boolean handleBottomNavSelection(MenuItem menuItem) {
@@ -571,23 +573,23 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         eSportFragment = null;
         switch (menuItem.getItemId()) {
             case R.id.action_favorites:
-                FragmentNavigator.show(FavoritesFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
+                FragmentNavigator.addFragment(FavoritesFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
                 hideDrawer();
                 break;
             case R.id.action_deposit:
-                FragmentNavigator.show(DepositFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
-                NavigationMenuHelper.checkItem(binding.navigationView, R.id.action_deposit);
+                FragmentNavigator.addFragment(DepositFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
+                NavigationMenuHelper.setCheckedNavItem(binding.navigationView, R.id.action_deposit);
                 break;
             case R.id.action_jalvedor:
-                if (!jalveDorFragment.I2()) {
-                    FragmentNavigator.show(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
+                if (!jalveDorFragment.isAdded()) {
+                    FragmentNavigator.addFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
                 }
                 hideDrawer();
                 break;
             case R.id.action_events:
                 // A repeated tap on the events tab recreates the events fragment
                 if (currentMenuItemId == R.id.action_events) {
-                    FragmentNavigator.remove(eventsTabbedFragment, getSupportFragmentManager(), false);
+                    FragmentNavigator.removeFragment(eventsTabbedFragment, getSupportFragmentManager(), false);
                     // A repeated tap tears down the current events fragment and its child page,
                     // then shows a new instance. This resets the tab to its initial state.
                     showFragment(0, null);
@@ -607,7 +609,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 }
 
                 showFragment(0, null);
-                FragmentNavigator.show(eSportFragment, getSupportFragmentManager(), R.id.content_holder, false);
+                FragmentNavigator.addFragment(eSportFragment, getSupportFragmentManager(), R.id.content_holder, false);
                 break;
         }
         currentMenuItemId = menuItem.getItemId();
@@ -616,7 +618,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // PiP is told events are visible only when the events tab is chosen and a match details
         // fragment is already attached. Every other tab marks them hidden.
         if (currentMenuItemId == R.id.action_events) {
-            final List<Fragment> fragments = getSupportFragmentManager().w0();
+            final List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (final Fragment fragment : fragments) {
                 if (fragment instanceof MatchDetailsFragment) {
                     PipStateManager.getInstance().setEventsVisible(true);
@@ -634,7 +636,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onLoginClick(View view) {
         SessionState.clearSession(this);
-        AuthenticationActivity.startWithAction(this, 0);
+        AuthenticationActivity.startAuthSection(this, 0);
     }
 
     private void onCasinoClick(View view) {
@@ -643,17 +645,17 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 Uri.parse(String.format(getString(R.string.go_to_casino_url),
                         AppPreferences.getCasinoUrlParameter()))));
 
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void onLiveBetClick(View view) {
-        FragmentNavigator.show(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
-        drawerLayout.d(GravityCompat.START);
+        FragmentNavigator.addFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void onSecondaryLiveBetClick(View view) {
-        FragmentNavigator.show(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
-        drawerLayout.d(GravityCompat.START);
+        FragmentNavigator.addFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void onFirstHeaderClick(View view) {
@@ -683,10 +685,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void onClientStatus(CupisClientStatusResponse cupisClientStatusResponse) {
         if (AccountHelper.isCupisEnabled()) {
             if (cupisClientStatusResponse.getShowIdentificationForm() == 1) {
-                FragmentNavigator.show(CupisInnFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
+                FragmentNavigator.addFragment(CupisInnFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
             } else if (cupisClientStatusResponse.getShowIdentificationForm() == 2
                     || cupisClientStatusResponse.getShowIdentificationForm() == 4) {
-                FragmentNavigator.show(CupisIdentificationFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
+                FragmentNavigator.addFragment(CupisIdentificationFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
             }
         }
     }
@@ -701,7 +703,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             headerBinding.setUserData(userData);
         }
 
-        if (eventsTabbedFragment.I2()) {
+        if (eventsTabbedFragment.isAdded()) {
             eventsTabbedFragment.onUserUpdated();
         }
     }
@@ -717,7 +719,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onJalveDorState(Boolean enabled) {
         binding.setPlaceBetEnabled(enabled);
-        binding.z();
+        binding.executePendingBindings();
     }
 
     private void onDepositOptions(DepositOptions options) {
@@ -726,7 +728,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onGarriRio(Pair response) {
         if ((Boolean) response.first) {
-            FragmentNavigator.show(BetLossDetailFragment.newInstance((ClientBetLossResponse) response.second),
+            FragmentNavigator.addFragment(BetLossDetailFragment.newInstance((ClientBetLossResponse) response.second),
                     getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true);
@@ -738,7 +740,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void onClientStatusResponse(ClientStatusResponse response) {
         if ((response.getStatus() != 3 && response.getShowIdentificationForm())
                 || AccountHelper.requiresIdentification(response.getStatus())) {
-            FragmentNavigator.show(InnIdentificationFragment.newInstance(),
+            FragmentNavigator.addFragment(InnIdentificationFragment.newInstance(),
                     getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true);
@@ -746,14 +748,14 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onReleaseNotes(List notes) {
-        if (!CollectionUtils.isEmpty(notes)) {
+        if (!CollectionUtils.isEmptyList(notes)) {
             ShowNotesDialogFragment.newInstance().show(getSupportFragmentManager());
         }
     }
 
     @Override
     public void onLogout() {
-        AppLiveData.getInstance().getLoginState().r(null);
+        AppLiveData.getInstance().getLoginState().setValue(null);
         SplashActivity.start(this, true);
     }
 
@@ -766,7 +768,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     public void openJalveDor() {
-        if (!jalveDorFragment.I2()) {
+        if (!jalveDorFragment.isAdded()) {
             binding.bottomNavigation.setSelectedItemId(R.id.action_jalvedor);
         } else {
             jalveDorFragment.reload();
@@ -820,13 +822,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 DeviceUtils.callUs(this);
                 break;
             case R.id.action_deposit:
-                AppLiveData.getInstance().getMenuActionEvent().r(Boolean.TRUE);
+                AppLiveData.getInstance().getMenuActionEvent().setValue(Boolean.TRUE);
                 openDepositScreen();
                 return true;
             case R.id.action_live_chat:
                 if (NetworkHelper.isConnected(this)) {
                     AnalyticsEvents.logLiveChatClick();
-                    AppLiveData.getInstance().getMenuActionEvent().r(Boolean.TRUE);
+                    AppLiveData.getInstance().getMenuActionEvent().setValue(Boolean.TRUE);
 
                     final GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
 
@@ -850,18 +852,18 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                                 startActivity(new Intent(this, ChatVmProvideActivity.class));
                                 break;
                             case 5:
-                                if (SessionState.getInstance().getUser() != null) {
+                                if (SessionState.getInstance().getUserData() != null) {
                                     startActivity(new Intent(this, TalkMeChatActivity.class));
                                 } else {
                                     SessionState.clearSession(this);
-                                    AuthenticationActivity.startWithAction(MainActivity.this, 1);
+                                    AuthenticationActivity.startAuthSection(MainActivity.this, 1);
                                 }
                                 break;
                         }
                     }
                 } else {
-                    showApiError(ApiResult
-                            .builder()
+                    showMessage(ApiResult
+                            .newBuilder()
                             .setCode(8)
                             .setTitle(R.string.no_internet_connection_title)
                             .setMessage(R.string.no_internet_connection_text)
@@ -887,10 +889,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // Every item that reaches this point, including ones already handled above, is also looked
         // up in the factory. Any page it returns becomes the current drawer page under the
         // "leftDrawer" tag.
-        final Fragment newDrawerFragment = MenuFragmentFactory.create(menuItemId);
+        final Fragment newDrawerFragment = MenuFragmentFactory.createFragment(menuItemId);
         currentDrawerFragment = newDrawerFragment;
         if (newDrawerFragment != null) {
-            FragmentNavigator.showTagged(newDrawerFragment, getSupportFragmentManager(), "leftDrawer",
+            FragmentNavigator.replaceFragmentByTag(newDrawerFragment, getSupportFragmentManager(), "leftDrawer",
                     R.id.content_holder_full, true);
         }
         eventsTabbedFragment.onDrawerPageOpened();
@@ -899,19 +901,19 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             eSportFragment.onMenuPageOpened();
         }
 
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         return true;
     }
 
     @Override
     public void observeState(@NonNull LifecycleOwner owner, @NonNull Observer<Boolean> observer) {
-        drawerEvents().k(owner, observer);
+        drawerEvents().observe(owner, observer);
     }
 
     @Override
     public void removeStateObserver(@NonNull Observer<Boolean> observer) {
-        drawerEvents().p(observer);
+        drawerEvents().removeObserver(observer);
     }
 
     @Override
@@ -920,11 +922,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     public void closeMenu() {
-        NavigationMenuHelper.syncSelection(binding.navigationView, binding.bottomNavigation);
+        NavigationMenuHelper.syncNavSelection(binding.navigationView, binding.bottomNavigation);
     }
 
     public void hideDrawer() {
-        NavigationMenuHelper.syncSelection(binding.navigationView, binding.bottomNavigation);
+        NavigationMenuHelper.syncNavSelection(binding.navigationView, binding.bottomNavigation);
     }
 
     public void updateLiveChatBadge(int value) {
@@ -959,11 +961,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     @Override
     public void openDrawer() {
-        binding.drawerLayout.K(GravityCompat.START);
+        binding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
-    public void launchIntent(Intent intent, int requestCode) {
+    public void launch(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
@@ -975,7 +977,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onTokenReceived(String newToken) {
-        userViewModel.sendPushToken(newToken);
+        userViewModel.updateClientAppData(newToken);
     }
 
     /**
@@ -1008,7 +1010,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (SportTreeRepository.getInstance().getEvent(gId) != null) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
 
-            FragmentNavigator.showAnimated(MatchDetailsFragment.newInstance(gId),
+            FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newInstance(gId),
                     fragmentManager,
                     R.id.event_child_container,
                     true, 2);
@@ -1017,7 +1019,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void updateJalveDorBadge(int value) {
         // Index 2 is the position of the bet slip item in the bottom navigation.
-        binding.bottomNavigation.l(2, value);
+        binding.bottomNavigation.setBadgeCount(2, value);
     }
 
     /**
@@ -1025,10 +1027,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
      * drawer is rebuilt for guest mode, or the user is asked to log in again.
      */
     private void onUserLoggedIn(SessionState sessionState, Boolean isSessionActive) {
-        if (isSessionActive && sessionState.getUser() != null) {
+        if (isSessionActive && sessionState.getUserData() != null) {
             if (AppPreferences.isLogoutRequired()) {
                 AccountHelper.logout(this, this);
-                userViewModel.getLoggedOut().o(Boolean.TRUE);
+                userViewModel.getLogoutLiveData().postValue(Boolean.TRUE);
 
                 SessionState.clearSession(this);
                 SessionState.getInstance().saveLoginState(this, 0);
@@ -1040,7 +1042,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
                 if (headerBinding != null) {
                     headerBinding.setUserData(null);
-                    headerBinding.z();
+                    headerBinding.executePendingBindings();
                 }
             } else {
                 ReLoginFragment.newInstance().show(getSupportFragmentManager());
@@ -1074,7 +1076,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onLogoutConfirmed(DialogInterface dialogInterface) {
-        userViewModel.logout();
+        userViewModel.reset();
         dialogInterface.dismiss();
         AccountHelper.logout(this, this);
     }
@@ -1096,32 +1098,32 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onResponsibleClick(View view) {
-        userViewModel.loadBetLoss(true);
+        userViewModel.fetchBetLoss(true);
     }
 
     @Override
     public void showFragment(int holderId, Fragment fragment) {
         // A visible e-sport fragment takes child pages first. Otherwise, while a cheque is being
         // edited, the page is posted as an event instead of being shown in the events fragment.
-        if (eSportFragment != null && eSportFragment.I2()) {
+        if (eSportFragment != null && eSportFragment.isAdded()) {
             eSportFragment.showChildFragment(holderId, fragment);
             return;
         }
         if (!ChequeRedactManager.getInstance().isEditing()) {
             eventsTabbedFragment.showChildFragment(holderId, fragment);
         } else {
-            getBackNavigationCommands().r(new PageEntry(holderId, fragment));
+            getBackNavigationCommands().setValue(new PageEntry(holderId, fragment));
         }
     }
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<PageEntry> observer) {
-        getBackNavigationCommands().k(owner, observer);
+        getBackNavigationCommands().observe(owner, observer);
     }
 
     @Override
-    public void removeObserver(@NonNull Observer<PageEntry> observer) {
-        getBackNavigationCommands().p(observer);
+    public void observeForever(@NonNull Observer<PageEntry> observer) {
+        getBackNavigationCommands().observeForever(observer);
     }
 
     @NonNull
@@ -1155,22 +1157,22 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // Back handling order: close the open drawer, then let the chat view go back, then close
         // an overlay fragment, then close a drawer page, and finally act per tab. The first step
         // that consumes the press stops the rest.
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             if (!binding.chatView.goBack()) {
-                final Fragment f = getSupportFragmentManager().j0(Constants.OVERLAY_FRAGMENT_TAG);
-                if (f != null && f.I2()) {
+                final Fragment f = getSupportFragmentManager().findFragmentByTag(Constants.OVERLAY_FRAGMENT_TAG);
+                if (f != null && f.isAdded()) {
                     super.onBackPressed();
                     return;
                 }
 
-                final Fragment leftDrawerFragment = getSupportFragmentManager().j0("leftDrawer");
-                if (leftDrawerFragment != null && leftDrawerFragment.I2()) {
-                    if (eSportFragment != null && eSportFragment.I2()) {
+                final Fragment leftDrawerFragment = getSupportFragmentManager().findFragmentByTag("leftDrawer");
+                if (leftDrawerFragment != null && leftDrawerFragment.isAdded()) {
+                    if (eSportFragment != null && eSportFragment.isAdded()) {
                         eSportFragment.onMenuPageClosed();
                     }
-                    if (eventsTabbedFragment.I2()) {
+                    if (eventsTabbedFragment.isAdded()) {
                         eventsTabbedFragment.onDrawerPageClosed();
                         hideDrawer();
                     }
@@ -1183,17 +1185,17 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         // The events fragment returns true when it has nothing left to pop
                         // internally. Only then does the activity pop its own back stack, or offer
                         // to exit.
-                        if (eventsTabbedFragment.handleBackPressed()) {
+                        if (eventsTabbedFragment.handleBackPress()) {
                             handleBack();
                         }
                     } else if (currentMenuItemId == R.id.action_e_sport) {
-                        final BaseEventsFragment esport = eSportFragment;
-                        if (esport != null && esport.handleBackPressed()) {
+                        final EventsBaseFragment<?> esport = eSportFragment;
+                        if (esport != null && esport.handleBackPress()) {
                             binding.bottomNavigation.setSelectedItemId(R.id.action_events);
                         }
                     } else if (ChequeRedactManager.getInstance().isEditing()) {
-                        getBackNavigationCommands().r(null);
-                    } else if (getSupportFragmentManager().w0().size() > 2) {
+                        getBackNavigationCommands().setValue(null);
+                    } else if (getSupportFragmentManager().getFragments().size() > 2) {
                         super.onBackPressed();
                     } else {
                         binding.bottomNavigation.setSelectedItemId(R.id.action_events);
@@ -1208,7 +1210,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void handleBack() {
         // When the back stack is empty, there is nothing left to pop, so an exit confirmation is
         // shown in place of finishing directly.
-        final int appeared = getSupportFragmentManager().q0();
+        final int appeared = getSupportFragmentManager().getBackStackEntryCount();
         if (appeared == 0) {
             DialogHelper.showExitDialog(this);
         } else {
@@ -1235,7 +1237,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         final NotificationData notificationData = AccountStore.getInstance().getNotification();
 
         if (notificationData != null) {
-            userViewModel.markNotificationRead(notificationData.getNotificationId(), notificationData.getClientId());
+            userViewModel.updateNotificationState(notificationData.getNotificationId(), notificationData.getClientId());
             handleNotification();
         }
     }
@@ -1260,15 +1262,15 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // user is sent to authentication. Setup still runs after finish(), so the code below must
         // tolerate that case.
         if (savedInstanceState != null && SessionState.getInstance().getGeneralConfig() == null) {
-            AuthenticationActivity.start(this);
+            AuthenticationActivity.startAuth(this);
             finish();
         }
 
         if (savedInstanceState != null) {
             // The drawer page fragment is recovered from the saved bundle under the same
             // "leftDrawer" tag that handleMenuItem uses when adding it.
-            currentDrawerFragment = getSupportFragmentManager().t0(savedInstanceState, "leftDrawer");
-            FragmentNavigator.show(SettingsFragment.newInstance(),
+            currentDrawerFragment = getSupportFragmentManager().getFragment(savedInstanceState, "leftDrawer");
+            FragmentNavigator.addFragment(SettingsFragment.newInstance(),
                     getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true);
@@ -1325,56 +1327,56 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
         // The receiver registered here is unregistered in onDestroy. The action string must match
         // the sender's broadcast.
-        l2.a_2.b(this).c(matchDetailReceiver, new IntentFilter("action_live_match_page_redirect"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(matchDetailReceiver, new IntentFilter("action_live_match_page_redirect"));
         updateJalveDorBadge(JalveDorManager.getInstance().getCount());
         final SessionState session = SessionState.getInstance();
-        AppLiveData.getInstance().getSessionEvent().k(this, loggedOn -> onUserLoggedIn(session, loggedOn));
+        AppLiveData.getInstance().getSessionEvent().observe(this, loggedOn -> onUserLoggedIn(session, loggedOn));
 
-        JackpotClient.getInstance().setListener(new ResultListener() {
+        JackpotClient.getInstance().setResultCallback(new ResultListener() {
             @Override
             public void onSummary(SummaryEntry summaryEntry) {
                 // Jackpot totals are recalculated from the current jackpot list. A win by this
                 // user opens at most one dialog, looked up by the class-name tag; any other user's
                 // win is passed to the view model as a formatted message instead.
-                final JackpotResult jackpotResult =
-                        JackpotHelper.getInstance().process((List) AppLiveData.getInstance().getJackpots().f(),
+                final JackpotState jackpotResult =
+                        JackpotHelper.getInstance().findJackpotState((List) AppLiveData.getInstance().getJackpots().getValue(),
                                 summaryEntry);
                 if (jackpotResult.isOwnWin()) {
                     // The existing-dialog check prevents stacking duplicate win dialogs when
                     // summaries arrive in quick succession.
-                    if (getSupportFragmentManager().j0(JackpotDialogFragment.class.getName()) == null) {
+                    if (getSupportFragmentManager().findFragmentByTag(JackpotDialogFragment.class.getName()) == null) {
                         JackpotDialogFragment.newInstance(jackpotResult.getName(), jackpotResult.getAmount())
-                                .Q4(getSupportFragmentManager(), JackpotDialogFragment.class.getName());
+                                .show(getSupportFragmentManager(), JackpotDialogFragment.class.getName());
                     }
                 } else {
                     final String jackpotAmount = NumberFormatter.format(jackpotResult.getAmount());
                     final String currencySymbol = CurrencySymbols.getSymbol();
-                    userViewModel.showJackpotMessage(getResources().getString(R.string.another_user_win_jackpot),
+                    userViewModel.postFormattedMessage(getResources().getString(R.string.another_user_win_jackpot),
                             jackpotResult.getName(), jackpotAmount, currencySymbol);
                 }
             }
 
             @Override
             public void onEntries(final List<ItemEntry> entries) {
-                JackpotHelper.getInstance().update
-                        ((List) AppLiveData.getInstance().getJackpots().f(), entries);
+                JackpotHelper.getInstance().applyAmounts
+                        ((List) AppLiveData.getInstance().getJackpots().getValue(), entries);
             }
         });
 
-        userViewModel.getApiError().k(this, new EventObserver<>(this::showApiError));
+        userViewModel.getDialogLiveData().observe(this, new EventObserver<ApiResult>(this::showMessage));
         if (getResources().getBoolean(R.bool.show_responsible_games) && SessionState.getInstance().isLoggedIn()) {
-            userViewModel.loadBetLoss(false);
+            userViewModel.fetchBetLoss(false);
             binding.garriRioButton.setVisibility(View.VISIBLE);
             binding.garriRioButton.setOnClickListener(this::onResponsibleClick);
         }
 
-        AppLiveData.getInstance().getBetLimitReady().k(this, this::onBetLimitReady);
+        AppLiveData.getInstance().getBetLimitReady().observe(this, this::onBetLimitReady);
         // sessionExpiredLiveData is never assigned in this class. It must already be set by this
         // point, or this line throws.
-        sessionExpiredLiveData.k(this, this::onSessionExpired);
+        sessionExpiredLiveData.observe(this, this::onSessionExpired);
         requestNotificationPermission();
         SportTreeRepository.getInstance().refresh();
-        userViewModel.observeLifecycle(this);
+        userViewModel.observe(this);
     }
 
     private void requestNotificationPermission() {
@@ -1393,9 +1395,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // because those cleanup calls still use the activity.
         cleanupSession();
         LiveChatManager.getInstance().removeVisibilityObserver(keyboardObserver);
-        l2.a_2.b(this).e(matchDetailReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(matchDetailReceiver);
         SingleEventHub.getInstance().clear();
-        userViewModel.clearObservers(this);
+        userViewModel.removeObservers(this);
         jalveDorViewModel.clearObservers(this);
         eSportFragment = null;
         currentDrawerFragment = null;
@@ -1404,7 +1406,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         securityDialog = null;
 
         if (headerBinding != null) {
-            headerBinding.h0();
+            headerBinding.unbind();
             headerBinding = null;
         }
 
@@ -1415,7 +1417,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // Bindings are unbound and nulled last, so layout callbacks that arrive after destruction
         // do not touch stale views.
         if (binding != null) {
-            binding.h0();
+            binding.unbind();
             binding = null;
         }
 
@@ -1436,9 +1438,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     protected void onResume() {
         super.onResume();
         if (DeviceUtils.isVpnCheckEnabled()) {
-            if (!NetworkHelper.isVpnActive(this) && ConnectionChecker.check(this)) {
+            if (!NetworkHelper.isVpnActive(this) && NetworkHelper.isConnected(this)) {
                 if (vpnSnackbar != null) {
-                    vpnSnackbar.y();
+                    vpnSnackbar.dismiss();
                     vpnSnackbar = null;
                 }
             } else {
@@ -1455,7 +1457,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         super.onStart();
         // A security dialog that exists but is not added yet still leads to release notes being
         // watched here.
-        if (securityDialog != null && !securityDialog.I2()) {
+        if (securityDialog != null && !securityDialog.isAdded()) {
             observeReleaseNotes();
         }
 
@@ -1528,9 +1530,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         args.putInt("match_detail_tab", redirectInfo.second != null ? redirectInfo.second : -1);
         args.putInt("match_gid_key", matchId);
         args.putBoolean("select_sport_tab", selectSportTab);
-        fragment.j4(args);
+        fragment.setArguments(args);
 
-        FragmentNavigator.show(fragment, getSupportFragmentManager(), R.id.content_holder, false);
+        FragmentNavigator.addFragment(fragment, getSupportFragmentManager(), R.id.content_holder, false);
 
         pendingTournamentId = null;
         selectSportTab = false;
@@ -1575,7 +1577,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         PipStateManager.getInstance().reset();
 
                         if (SportTreeRepository.getInstance().getEvent(matchId) != null) {
-                            FragmentNavigator.showAnimated(MatchDetailsFragment.newRedirectInstance(false, matchId, matchTab),
+                            FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newRedirectInstance(false, matchId, matchTab),
                                     getSupportFragmentManager(),
                                     R.id.event_child_container,
                                     true, 2);
@@ -1584,7 +1586,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         PipStateManager.getInstance().reset();
 
                         if (SportTreeRepository.getInstance().getEvent(matchId) != null) {
-                            FragmentNavigator.showAnimated(MatchDetailsFragment.newEsportInstance(matchId),
+                            FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newEsportInstance(matchId),
                                     getSupportFragmentManager(),
                                     R.id.event_child_container,
                                     true, 2);

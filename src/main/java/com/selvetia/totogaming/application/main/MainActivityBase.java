@@ -2,18 +2,22 @@ package com.selvetia.totogaming.application.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.k0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.selvetia.totogaming.base.view.activities.BaseActivity;
 
 // Hilt base class of MainActivity; holds the component manager and injects the activity once
 abstract class MainActivityBase
         extends BaseActivity
-        implements b_2 {
+        implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean isInjected = false;
 
     MainActivityBase() {
@@ -21,21 +25,22 @@ abstract class MainActivityBase
     }
 
     private void registerContextListener() {
-        P(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public k0_2.b_2 R() {
-        return ak.a_2.a(this, super.R());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -46,21 +51,21 @@ abstract class MainActivityBase
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects MainActivity only the first time a context becomes available
     protected void injectActivity() {
         if (!isInjected) {
             isInjected = true;
-            ((MainActivityInjector) t()).injectMainActivity((MainActivity) ck.d_2.a(MainActivityBase.this));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(MainActivityBase.this));
         }
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 }

@@ -8,7 +8,8 @@ import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
 
-import hk.l_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 final class PlaceBetApi {
     /**
@@ -17,8 +18,8 @@ final class PlaceBetApi {
      * @param betRequest the bet request parameters for placing a bet
      */
     @NonNull
-    l_2<ResponseData<PlaceBetResponse>> requestPlaceBet(@NonNull BetRequest betRequest) {
+    Single<ResponseData<PlaceBetResponse>> requestPlaceBet(@NonNull BetRequest betRequest) {
         return BettingServiceProvider.getBettingService().placeBet(betRequest)
-                .i(jk.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

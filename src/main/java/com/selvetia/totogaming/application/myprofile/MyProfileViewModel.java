@@ -32,7 +32,7 @@ import app.util.DateFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import source.RemoteDataSource;
+import app.service.RemoteDataSource;
 
 import app.api.ClientApiFactory;
 
@@ -69,7 +69,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         getErrorsLiveData()
                 .setValue(new Event<>(ApiResult.newBuilder()
                         .setCode(8)
-                        .setTitleRes(R.string.text_verfication_error)
+                        .setCount(R.string.text_verfication_error)
                         .setKind(textRes)
                         .build()));
     }
@@ -132,12 +132,12 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     private void onProfileUpdated(ResponseData responseData) {
-        showLoading(false);
+        setLoading(false);
         if (responseData.isSuccessPlatform()) {
 
-            showResult(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setCode(4)
-                    .setTitleRes(R.string.text_update)
+                    .setCount(R.string.text_update)
                     .setKind(R.string.successfully_updated)
                     .build());
         } else if (isIdentityError(String.valueOf(responseData.getResult()))) {
@@ -512,7 +512,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
      */
 
     public void submitChanges(ChangeClientPersonalDataRequest clientDataRequest) {
-        showLoading(true);
+        setLoading(true);
 
         subscribe(ClientApiFactory.create().changePersonalData(clientDataRequest), this::onProfileUpdated);
     }
@@ -611,7 +611,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         // showErrorMessage, which passes a string resource.
         getErrorsLiveData().setValue(new Event<>(ApiResult.newBuilder()
                 .setCode(8)
-                .setTitleRes(R.string.text_verfication_error)
+                .setCount(R.string.text_verfication_error)
                 .setPayload(message)
                 .build()));
     }
@@ -631,8 +631,8 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void observe(@NonNull LifecycleOwner lifecycleOwner) {
+        super.observe(lifecycleOwner);
         // Observers on these holders are removed for this owner after the base class sets up its
         // own observing.
         getUserDataLiveData().removeObservers(lifecycleOwner);

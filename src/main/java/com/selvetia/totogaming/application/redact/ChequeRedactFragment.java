@@ -16,7 +16,7 @@ import app.betting.AppPreferences;
 import app.betting.SessionState;
 import app.databinding.JalveDorBinding;
 import listeners.ChequeRedactCallback;
-import listeners.ChequeRedactNavigator;
+import redaction.RedactCompleteListener;
 import listeners.ChequeStakeListener;
 import app.events.PageEntry;
 import app.util.FragmentNavigator;
@@ -40,14 +40,14 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
     private EventsPagerFragment eventsListener;
     private ChequeRedactViewModel viewModel;
     private ChequeRedactAdapter stakeAdapter;
-    private ChequeRedactNavigator navigator;
+    private RedactCompleteListener navigator;
 
     /**
      * Same instance the rest of the redact flow reads, so setting the order number here is visible
      * outside this fragment until reset.
      */
     @NonNull
-    private final ChequeRedactBetAmount redactState = ChequeRedactBetAmount.getInstance();
+    private final ChequeRedactBetAmount redactState = ChequeRedactBetAmount.getInstance2();
 
     @NonNull
     private final Observer<PageEntry> eventObserver = this::onRedactEvent;
@@ -58,7 +58,7 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
     private boolean isEditing = false;
 
     @NonNull
-    public static ChequeRedactFragment newInstance(@NonNull final String betNumber, final ChequeRedactNavigator navigator) {
+    public static ChequeRedactFragment newInstance(@NonNull final String betNumber, final RedactCompleteListener navigator) {
         final var args = new Bundle(1);
         args.putString("chequeRedactOrderNumberKey", betNumber);
         final var fragment = new ChequeRedactFragment();
@@ -70,8 +70,8 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
     }
 
     @Override
-    protected void setupBinding(final JalveDorBinding binding) {
-        super.setupBinding(binding);
+    protected void bindViews(final JalveDorBinding binding) {
+        super.bindViews(binding);
         binding.setBetAmount(AppPreferences.getLastBet());
         binding.setIsRedact(true);
         binding.setShowBonus(false);
@@ -106,7 +106,7 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
     @Override
     public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupBinding(binding);
+        bindViews(binding);
         viewModel = new ViewModelProvider(this).get(ChequeRedactViewModel.class);
         bindViewModel(viewModel);
         observeViewModel(viewModel);
@@ -117,20 +117,19 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
         // Must run after the view model is assigned; loadArguments does nothing while viewModel is
         // null.
         loadArguments();
-        registerEventObserver(this, eventObserver);
-        registerConnectionObserver(this, connectionObserver);
+        observeBets(this, eventObserver);
+        observeToggle(this, connectionObserver);
     }
 
     @Override
     public void onDestroyView() {
-        viewModel.bindLiveData(this);
+        viewModel.removeObservers(this);
         ((MainActivity) requireActivity()).consumeOpenEvents();
         removeEventObserver(eventObserver);
-        removeConnectionObserver(connectionObserver);
+        removeToggleObserver(connectionObserver);
         super.onDestroyView();
     }
 
-    @Override
     protected void loadArguments() {
         final var arguments = getArguments();
         if (arguments != null && viewModel != null) {
@@ -146,15 +145,15 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
     }
 
     @Override
-    protected void updateSaveListener(boolean enabled) {
+    protected void setBetEnabled(boolean enabled) {
         // The base listener is always enabled here; whether the save button acts depends only on
         // the listener set below, which is null unless enabled.
-        super.updateSaveListener(true);
+        super.setBetEnabled(true);
         binding.saveButton.setOnClickListener(enabled ? this::onSaveClicked : null);
     }
 
     @Override
-    protected double getStakeAmount() {
+    protected double getTotalAmount() {
         return redactState.getStakeAmount();
     }
 
@@ -203,7 +202,7 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
         // Edit discards local changes: editing mode is left, save is detached and the order is
         // reloaded from the server.
         isEditing = false;
-        updateSaveListener(false);
+        setBetEnabled(false);
         viewModel.reloadOrder();
     }
 
@@ -245,25 +244,25 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
      */
     private void closeScreen(final boolean checkRedact) {
         if (navigator != null && checkRedact) {
-            navigator.onRedactSaved();
+            navigator.onRedactCompleted();
         }
         requireActivity().onBackPressed();
     }
 
     private void initStakeAdapter(final List<ChequeRedactStakeItem> stakes) {
-        setupRecyclerView(binding.stakesRecyclerView, false, false);
+        setupLinearList(binding.stakesRecyclerView, false, false);
         stakeAdapter = new ChequeRedactAdapter(stakes, this);
-        attachAdapter(stakeAdapter);
+        setRecyclerAdapter(stakeAdapter);
     }
 
     private void refreshStakes(@NonNull final List<ChequeRedactStakeItem> stakes) {
         // 0 for a single stake, 1 for several
         binding.setBetType(stakes.size() == 1 ? 0 : 1);
-        updateModel(redactState.getStakeAmount());
+        updatePossibleWin(redactState.getStakeAmount());
         viewModel.updateTotalSum();
         binding.setBetAmount(redactState);
         // Save stays detached after a reload until onStartEditing switches editing on.
-        updateSaveListener(isEditing);
+        setBetEnabled(isEditing);
     }
 
     @Override
@@ -313,6 +312,6 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
         // Editing starts from a reset and rechecked state before the save listener is attached.
         viewModel.resetAndCheck();
         isEditing = true;
-        updateSaveListener(true);
+        setBetEnabled(true);
     }
 }

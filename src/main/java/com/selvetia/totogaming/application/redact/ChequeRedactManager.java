@@ -106,7 +106,7 @@ public final class ChequeRedactManager {
     private void subscribeMatches(@NonNull final Context context, @NonNull final List<Integer> matchIds) {
         BasePayload payload = new MatchesV1Payload.Builder(14)
                 .setMatchIds(matchIds)
-                .setStakeTypeIds(StakeUtils.getStakeTypeIds(context, matchIds))
+                .setStakeTypeIds(StakeUtils.resolveBaseIds(context, matchIds))
                 .setStakesCount(false)
                 .setStakes(true)
                 .setSubscribe(true)

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FinishedEventBinding;
-import databinding.TournamentBinding;
+import app.databinding.FinishedEventBinding;
+import app.databinding.TournamentBinding;
 
 import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
 import com.selvetia.totogaming.model.rest.data.response.matches.results.FinishedEvent;
@@ -92,7 +92,7 @@ final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private final int stakesCount;
 
         FinishedEventViewHolder(FinishedEventBinding binding, int stakesCount) {
-            super(binding.H());
+            super(binding.getRoot());
 
             this.binding = binding;
             this.stakesCount = stakesCount;
@@ -145,7 +145,7 @@ final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
             // Runs the pending binding at once so recycled rows do not show old data for a frame.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 
@@ -155,14 +155,14 @@ final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private final TournamentBinding binding;
 
         TournamentViewHolder(@NonNull TournamentBinding binding) {
-            super(binding.H());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
 
         void bind(final String text) {
             binding.setTournamentName(text);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

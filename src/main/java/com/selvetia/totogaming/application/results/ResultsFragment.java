@@ -88,7 +88,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
         setupLinearList(binding.resultsList, false, false);
         binding.fab.setOnClickListener(this::onFilterClick);
 
-        binding.resultsList.l(new RecyclerView.OnScrollListener() {
+        binding.resultsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -233,7 +233,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
     @Override
     public void onSportResultsLoaded(@NonNull SportForResults sport) {
         binding.emptyText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                SportIcons.getSportIcon(sport.getId()), 0, 0, 0);
+                SportIcons.getIcon(sport.getId()), 0, 0, 0);
         binding.emptyText.setCompoundDrawablePadding(20);
         binding.setSportForResults(sport);
         binding.executePendingBindings();

@@ -102,7 +102,7 @@ public final class ResultsViewModel extends BaseViewModel {
      * @param data Result details.
      */
     private void onResultsLoaded(final ResponseData data) {
-        showProgress(false);
+        setLoading(false);
         // A null or failed response publishes nothing; progress is hidden either way.
         if (data != null && data.isSuccess()) {
             final Result result = buildResult((List) data.getData());
@@ -121,7 +121,7 @@ public final class ResultsViewModel extends BaseViewModel {
      * @param data Result details.
      */
     private void onSportsLoaded(final ResponseData data) {
-        showProgress(false);
+        setLoading(false);
         // Only the sport with id 1 is published. If several entries match, each one is published
         // in turn and the last one wins.
         if (data.isSuccess() && !CollectionUtils.isEmptyList((List) data.getData())) {
@@ -140,7 +140,7 @@ public final class ResultsViewModel extends BaseViewModel {
      * @param getResultsRequest Filters details.
      */
     public void loadResults(@NonNull final GetResultsRequest getResultsRequest) {
-        showProgress(true);
+        setLoading(true);
 
         subscribe(MatchFeedApiProvider.getMatchFeedApi().getResults(getResultsRequest),
                 this::onResultsLoaded);
@@ -154,7 +154,7 @@ public final class ResultsViewModel extends BaseViewModel {
      */
     void loadSports(final int liveContextId,
                     final int lngId) {
-        showProgress(true);
+        setLoading(true);
         subscribe(MatchFeedApiProvider.getMatchFeedApi().getSports(liveContextId, lngId),
                 this::onSportsLoaded);
     }

@@ -31,7 +31,6 @@ import java.util.List;
 
 import app.dialog2.BaseMvvmFragment;
 import app.databinding.SearchBinding;
-import db.FavoriteHelper;
 import app.util.FragmentNavigator;
 import app.betting.StakeLiveData;
 
@@ -42,7 +41,7 @@ import app.betting.StakeLiveData;
 public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implements SearchFragmentListener {
 
     private SearchViewModel viewModel;
-    private List<SearchResultsFragment> tabFragments;
+    private List<SearchFragment2> tabFragments;
     private boolean fromChequeRedact;
     private SearchView searchView;
 
@@ -72,7 +71,7 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
     }
 
     @Override
-    public void onSelectStake(int stakeType, String stakeIdentifier) {
+    public void onStakeSelected(int stakeType, String stakeIdentifier) {
         if (viewModel != null) {
             viewModel.selectStake(stakeType, stakeIdentifier);
         }
@@ -87,18 +86,18 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
         if (result != null) {
             // Index 0 is the live tab and index 1 the pre-match tab, matching the order in
             // createTabFragments.
-            tabFragments.get(0).onResults(result.first, result.second);
+            tabFragments.get(0).showResults(result.first, result.second);
         }
     }
 
     private void onPreMatchResults(Pair<String, List<BaseData>> result) {
         if (result != null) {
-            tabFragments.get(1).onResults(result.first, result.second);
+            tabFragments.get(1).showResults(result.first, result.second);
         }
     }
 
     @Override
-    public boolean onStakeSelected(View view, Stake stake, final boolean isSelected) {
+    public boolean onStakeLongPress(View view, Stake stake, final boolean isSelected) {
 
         // On the cheque-edit page, selection goes through onStakeClick instead of placing a bet.
         if (fromChequeRedact) {
@@ -108,9 +107,9 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
     }
 
     @Override
-    public void onStakeClick(View view, Stake stake) {
+    public void onStakeSelected(View view, Stake stake) {
 
-        if (getBetViewModel().isLoading()) {
+        if (getBetViewModel().isBetLoading()) {
             return;
         }
 
@@ -209,7 +208,7 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
 
     @Override
     public void onDestroyView() {
-        viewModel.bindLifecycle(this);
+        viewModel.removeObservers(this);
         if (getArguments() != null) {
             getArguments().clear();
         }
@@ -310,23 +309,23 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
         if (tabFragments == null) {
             tabFragments = new ArrayList<>();
 
-            tabFragments.add(SearchResultsFragment.newInstance(1, fromChequeRedact)
+            tabFragments.add(SearchFragment2.newInstance(1, fromChequeRedact)
                     .setListener(this));
-            tabFragments.add(SearchResultsFragment.newInstance(2, fromChequeRedact)
+            tabFragments.add(SearchFragment2.newInstance(2, fromChequeRedact)
                     .setListener(this));
         }
     }
 
     @Override
-    public void onFavoriteClick(@NonNull View view, int matchId) {
+    public void onItemClick(@NonNull View view, int matchId) {
         if (viewModel != null) {
             viewModel.onFavoriteClick(view, matchId);
         }
     }
 
     @Override
-    public void onItemLongClick(View view, int matchId) {
-        FavoriteHelper.onItemLongClick(this, view, matchId);
+    public void onDelete(View view, int matchId) {
+        SearchFragmentListener.super.onDelete(view, matchId);
     }
 
     @Override

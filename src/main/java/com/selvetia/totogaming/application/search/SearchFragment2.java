@@ -23,7 +23,7 @@ import app.databinding.SearchResultsBinding;
 import app.dialog2.BaseMvvmFragment;
 import app.infopage.OnPositionChangeListener;
 import app.infopage.OnStakeSelectedListener;
-import util.FragmentHelper;
+import app.util.FragmentNavigator;
 
 /**
  * Search results screen; forwards stake, selection and long-click events to the listener set
@@ -115,9 +115,9 @@ public class SearchFragment2 extends BaseMvvmFragment<SearchResultsBinding> impl
     }
 
     @Override
-    public boolean onStakeSelectionChanged(View stakeView, Stake stake, boolean isSelected) {
+    public boolean onStakeLongPress(View stakeView, Stake stake, boolean isSelected) {
         if (listener != null) {
-            return listener.onStakeSelectionChanged(stakeView, stake, isSelected);
+            return listener.onStakeLongPress(stakeView, stake, isSelected);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class SearchFragment2 extends BaseMvvmFragment<SearchResultsBinding> impl
         int containerId = isFromChequeRedact ? R.id.child_container_cheque_redact
                 : R.id.content_holder_full;
 
-        FragmentHelper.addFragmentWithAnimation(MatchDetailsFragment.newInstance(isFromChequeRedact, match.getId())
+        FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newInstance(isFromChequeRedact, match.getId())
                 , manager
                 , containerId
                 , true
@@ -166,19 +166,19 @@ public class SearchFragment2 extends BaseMvvmFragment<SearchResultsBinding> impl
     }
 
     @Override
-    public void onItemLongClick(@NonNull View view, int position) {
+    public void onDelete(@NonNull View view, int position) {
         if (listener != null) {
-            listener.onItemLongClick(view, position);
+            listener.onDelete(view, position);
         }
     }
 
     @Override
-    public void onStakeClick(View dataView, Stake stake) {
+    public void onStakeSelected(View dataView, Stake stake) {
         // Stake clicks are ignored while the bet view model reports betting as locked.
         if (getBetViewModel()
-                .isBetLocked()) return;
+                .isBetLoading()) return;
         if (listener != null) {
-            listener.onStakeClick(dataView, stake);
+            listener.onStakeSelected(dataView, stake);
         }
     }
 

@@ -29,8 +29,8 @@ import app.championship.MatchClickListener;
 
 import app.databinding.MatchTournamentNameBinding;
 import app.databinding.ItemLiveMatchBinding;
-import databinding.MarketItemBinding;
-import databinding.SportItemBinding;
+import app.databinding.MarketItemBinding;
+import app.databinding.SportItemBinding;
 
 import db.FavoriteListener;
 
@@ -81,7 +81,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
             this.favoriteListener = favoriteListener;
 
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-            binding.swipeLayout.addDrag(SwipeLayout.Direction.Left, binding.bettingRow);
+            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.bettingRow);
 
             if (favoriteListener != null) {
                 // The favorite button gets no handler when no favorite listener is given.
@@ -96,7 +96,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         private void onMatchClick(View view) {
-            favoriteListener.onFavoriteClick(view, match.getId());
+            favoriteListener.onItemClick(view, match.getId());
         }
 
         private void onActionClick(View view) {
@@ -121,7 +121,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
             if (menuStateListener != null) {
                 // Opening details closes whichever swipe menu is currently open, then forgets it.
-                menuStateListener.onMenuStateChanged(binding.swipeLayout);
+                menuStateListener.onMenuOpened(binding.swipeLayout);
                 menuStateListener.reset();
             }
         }
@@ -179,7 +179,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
         void bind(@NonNull Sport sport) {
             binding.setSport(sport);
-            binding.sportText.setCompoundDrawablesWithIntrinsicBounds(SportIcons.getIconRes(sport.getId()), 0, 0, 0);
+            binding.sportText.setCompoundDrawablesWithIntrinsicBounds(SportIcons.getIcon(sport.getId()), 0, 0, 0);
             // The padding is in pixels, not dp.
             binding.sportText.setCompoundDrawablePadding(30);
             binding.executePendingBindings();
@@ -270,7 +270,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onMenuStateChanged(@NonNull SwipeLayout view) {
+    public void onMenuOpened(@NonNull SwipeLayout view) {
 
         // Tapping the already open layout closes it and leaves nothing open; tapping another
         // closes the old one and tracks the new one.

@@ -33,7 +33,7 @@ import app.api.MatchFeedApiProvider;
 
 import matches.MatchListUtils;
 
-import stakes.StakeTypes;
+import peltalix.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,7 +77,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
         // produced them.
         this.keyword = keyword;
         setLoading(true);
-        return MatchFeedApiProvider.getApi().search(keyword, LANGUAGE_ID, 14);
+        return MatchFeedApiProvider.getMatchFeedApi().searchEvents(keyword, LANGUAGE_ID, 14).toObservable();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
 
                 final BaseData sport = SportTreeRepository.getInstance().getSportOfMatch(item.getId());
                 if (sport != null) {
-                    match.setDefaultStakeType(StakeTypes.fromIdentifier(StakeUtils.getFirstIdentifier(getContext(), sport.getGId())));
+                    match.setDefaultStakeType(ListUtils.singletonList(StakeUtils.getFirstIdentifier(getContext(), sport.getGId())));
                 }
                 match.setHeadToHeadId(item.getmeadToHeadId());
                 final Match eventMatch = toEventMatch(match);
@@ -110,7 +110,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
 
         // Runs even when the list is empty, and loading is cleared here because both result paths,
         // including clearResults, pass through this method.
-        updateMatches(matches, 145, true, true, true, true);
+        subscribeMatches(matches, 145, true, true, true, true);
         setLoading(false);
         return matches;
     }
@@ -286,8 +286,8 @@ public final class SearchViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    public void bindLifecycle(@NonNull LifecycleOwner lifecycleOwner) {
-        super.bindLifecycle(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getPreMatchResults().removeObservers(lifecycleOwner);
         getLiveResults().removeObservers(lifecycleOwner);
     }

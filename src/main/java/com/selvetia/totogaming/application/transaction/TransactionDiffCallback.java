@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.AllTrans
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Treats two transactions as the same item when their codes match.
@@ -16,7 +16,7 @@ public final class TransactionDiffCallback extends BaseDiffCallback<AllTransacti
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         String oldCode = oldList.get(oldItemPosition).getCode();
         String newCode = newList.get(newItemPosition).getCode();
         // A null code never matches, so rows without a code are always treated as new items.

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import databinding.TransactionItemBinding;
-import recycler.BaseViewHolder;
-import recycler.BaseAdapter;
+import app.databinding.TransactionItemBinding;
+import app.base.BaseViewHolder;
+import app.base.BaseAdapter;
 
 import com.selvetia.totogaming.model.rest.data.response.account.payment.AllTransaction;
 
@@ -58,7 +58,7 @@ public final class TransactionHistoryAdapter extends BaseAdapter<AllTransaction>
         public void bind(AllTransaction model) {
             // The model is set on the binding, then the next call is made on the same binding.
             binding.setTransaction(model);
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

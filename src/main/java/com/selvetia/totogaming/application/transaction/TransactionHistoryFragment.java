@@ -45,7 +45,7 @@ public final class TransactionHistoryFragment extends BaseListFragment<Transacti
     private UserAllTransactionPayload payloadRequest;
 
     private void onBackClicked(View v) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onTransactionsChanged(List<AllTransaction> transactions) {
@@ -66,7 +66,7 @@ public final class TransactionHistoryFragment extends BaseListFragment<Transacti
         TransactionFilterDialogFragment dialog =
                 TransactionFilterDialogFragment.newInstance();
         dialog.setFilterListener(this);
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentNavigator.addFragmentWithAnimation(
                     dialog,
@@ -105,8 +105,8 @@ public final class TransactionHistoryFragment extends BaseListFragment<Transacti
     }
 
     private void showTransactions(@NonNull List<AllTransaction> newItems) {
-        // Skips updates when I2() is false, so late results after the view is gone are dropped.
-        if (I2()) {
+        // Skips updates when isAdded() is false, so late results after the view is gone are dropped.
+        if (isAdded()) {
             if (adapter == null) {
                 createAdapter(newItems);
             } else {
@@ -193,11 +193,11 @@ public final class TransactionHistoryFragment extends BaseListFragment<Transacti
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         viewModel.removeObservers(this);
         // Cleared so the next view starts again from the default one-day filter.
         payloadRequest = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override

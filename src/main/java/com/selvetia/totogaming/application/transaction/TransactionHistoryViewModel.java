@@ -49,9 +49,9 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
      * the last published list in place.
      */
     private void onTransactionsLoaded(List<AllTransaction> result) {
-        showLoading(false);
+        setLoading(false);
         if (result != null) {
-            getTransactionsLiveData().o(result);
+            getTransactionsLiveData().postValue(result);
         }
     }
 
@@ -70,7 +70,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         subscribeWithError(
                 PaymentsApiProvider.getPaymentsApi()
                         .getPartnerTransactions(partnerPayload)
-                        .h(TransactionHistoryViewModel::extractTransactions),
+                        .map(TransactionHistoryViewModel::extractTransactions),
                 this::onTransactionsLoaded,
                 Throwable::printStackTrace
         );

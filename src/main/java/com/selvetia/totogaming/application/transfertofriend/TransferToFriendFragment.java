@@ -20,9 +20,9 @@ import com.xlivebet.sport.R;
 import app.agreement.AgreementFragment;
 import app.agreement.AgreementListener;
 import app.agreement.TextDialogListener;
-import betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.betting.SessionState;
-import databinding.CalendarHeaderBinding;
+import app.databinding.CalendarHeaderBinding;
 import app.databinding.TransferToFriendBinding;
 import app.dialog2.BaseMvvmFragment;
 import app.solroto.SolroToAdapter;
@@ -86,7 +86,7 @@ public final class TransferToFriendFragment extends BaseMvvmFragment<TransferToF
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingContainer.showLoading(loading);
+        binding.loadingContainer.setLoading(loading);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class TransferToFriendFragment extends BaseMvvmFragment<TransferToF
     @Override
     public void onDestroyView() {
         // Removes observers before the view goes away so no callback reaches a destroyed binding.
-        viewModel.observeAll(this);
+        viewModel.removeObservers(this);
         hideKeyboard();
         super.onDestroyView();
     }
@@ -163,7 +163,7 @@ public final class TransferToFriendFragment extends BaseMvvmFragment<TransferToF
         // fragment manager.
         if (getContext() == null || getActivity() == null) return;
         hideKeyboard();
-        LiveEventManager.getInstance().resumeSubscriptions();
+        SportTreeRepository.getInstance().resumeSubscriptions();
         FragmentNavigator.addFragmentWithAnimation(
                 new BackFragment(),
                 getActivity().getSupportFragmentManager(),
@@ -268,7 +268,7 @@ public final class TransferToFriendFragment extends BaseMvvmFragment<TransferToF
     public void onAccept(FriendToSolroToResponse response) {
         // Despite the name, this cancels the transfer with this transaction id.
         viewModel.cancelTransfer(response.getTransactionId());
-        LiveEventManager.getInstance().resumeSubscriptions();
+        SportTreeRepository.getInstance().resumeSubscriptions();
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class TransferToFriendFragment extends BaseMvvmFragment<TransferToF
         // Opens code entry. The code entered is passed to acceptTransaction together with this
         // row's transaction id.
         CodeEntryFragment fragment = new CodeEntryFragment();
-        LiveEventManager.getInstance().resumeSubscriptions();
+        SportTreeRepository.getInstance().resumeSubscriptions();
 
         UserData userData = SessionState.getInstance().getUserData();
 
@@ -299,6 +299,6 @@ public final class TransferToFriendFragment extends BaseMvvmFragment<TransferToF
     @Override
     public void onSubmitClicked(long friendId, long amount, String comment, String playerCodes) {
         viewModel.submitTransfer(friendId, amount, comment, playerCodes);
-        LiveEventManager.getInstance().resumeSubscriptions();
+        SportTreeRepository.getInstance().resumeSubscriptions();
     }
 }

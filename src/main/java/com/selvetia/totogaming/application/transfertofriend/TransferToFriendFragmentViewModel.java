@@ -71,7 +71,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
 
     void loadHistory() {
         setLoading(true);
-        execute(ApiProvider.getApi().getSolroTo(), this::onHistoryLoaded);
+        subscribe(ApiProvider.getInstance().getSolroTo(), this::onHistoryLoaded);
     }
 
     /**
@@ -131,14 +131,14 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      */
     void submitTransfer(long friendId, long amount, String comment, String playerCodes) {
         setLoading(true);
-        execute(ApiProvider.getApi().submitFriendTransfer(
+        subscribe(ApiProvider.getInstance().submitFriendTransfer(
                 new FriendToFriendRequest(friendId, amount, comment, playerCodes)),
                 this::onSubmitResponse);
     }
 
     void cancelTransfer(int transactionId) {
         setLoading(true);
-        execute(ApiProvider.getApi().cancelFriendTransfer(
+        subscribe(ApiProvider.getInstance().cancelFriendTransfer(
                 new CancelFriendTransferRequest(transactionId)),
                 this::onCancelResponse);
     }
@@ -152,8 +152,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
                 transactionId, passwordCode);
 
         setLoading(true);
-        executeWithError(
-                ApiProvider.getApi().acceptFriendTransaction(request),
+        subscribeWithError(
+                ApiProvider.getInstance().acceptFriendTransaction(request),
                 this::onAcceptResponse,
                 this::onAcceptError);
     }
@@ -163,8 +163,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      * to show when the agreement dialog is dismissed.
      */
     void sendAgreement(String friendId, String amount, String comment, long transactionId) {
-        execute(
-                ApiProvider.getApi().postAgreement(
+        subscribe(
+                ApiProvider.getInstance().postAgreement(
                         new AgreementPayload(
                                 friendId, amount, comment, transactionId),
                 SessionState.getInstance().getLanguage()),
@@ -174,8 +174,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     void sendSimpleAgreement(String friendId, String amount, long transactionId) {
         // Same as sendAgreement, but with an empty comment and an extra trailing argument of 1.
         // Results go through onSimpleResult.
-        execute(
-                ApiProvider.getApi().postAgreement(
+        subscribe(
+                ApiProvider.getInstance().postAgreement(
                         new AgreementPayload(
                                 friendId,
                                 amount,
@@ -223,8 +223,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
             loadHistory();
         } else {
             String message = SessionState.getInstance().getTranslation(baseResponse.getMessage());
-            postResult(ApiResult.newBuilder().setTitleRes(R.string.text_friend_to_friend_transfer)
-                    .setCode(8)
+            showMessage(ApiResult.newBuilder().setCount(R.string.text_friend_to_friend_transfer)
+                    .setStatus(8)
                     .setPayload(message)
                     .build());
         }
@@ -274,12 +274,12 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
                 }
             }
 
-            postResult(ApiResult.newBuilder()
-                    .setCode(8)
+            showMessage(ApiResult.newBuilder()
+                    .setStatus(8)
                     .setText(getApplication()
                             .getString(R.string.text_something_went_wrong_error_message))
                     .setPayload(stringBuilder.toString())
-                    .setRetryCount(5000)
+                    .setKind(5000)
                     .build());
         } else {
             // Success is published through getErrorCodes, whose observer switches to the history
@@ -292,15 +292,15 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     @Override
     protected void showError(String id) {
         String message = SessionState.getInstance().getTranslation(id);
-        postResult(ApiResult.newBuilder().setTitleRes(R.string.text_friend_to_friend_transfer)
-                .setCode(8)
+        showMessage(ApiResult.newBuilder().setCount(R.string.text_friend_to_friend_transfer)
+                .setStatus(8)
                 .setPayload(message)
                 .build());
 
         // The message is posted first. After that the not-logged-in id also raises the
         // login-required signal.
         if ("ERROR_NOT_LOGGED_IN".equals(id)) {
-            getLoginRequired().setValue(true);
+            getLogoutLiveData().setValue(true);
         }
     }
 
@@ -309,8 +309,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      * here. The fragment calls it when its view is destroyed.
      */
     @Override
-    public void observeAll(@NonNull LifecycleOwner owner) {
-        super.observeAll(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getErrorCodes().removeObservers(owner);
         getBalance().removeObservers(owner);
         getHistory().removeObservers(owner);

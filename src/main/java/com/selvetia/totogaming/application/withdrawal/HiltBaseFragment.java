@@ -16,7 +16,7 @@ import app.withdrawal.WithdrawalCallback;
  * Base for the withdrawal fragment that supplies a Hilt component context, a wrapped layout
  * inflater and a one-time injection step.
  */
-abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements ck.b_2 {
+abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean isHiltContext;
     private final Object componentLock = new Object();
@@ -30,13 +30,13 @@ abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseListFragm
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = xj.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ak.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,7 +45,7 @@ abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseListFragm
         ContextWrapper wrapper = componentContext;
         // A second attach must come from the same activity as the first, because the cached
         // wrapper keeps that activity's component.
-        ck.c_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -78,14 +78,14 @@ abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseListFragm
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field ensures other threads see a fully built manager.
      */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -107,8 +107,8 @@ abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseListFragm
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WithdrawalCallback) t())
-                    .onResult((WithdrawalFragment) ck.d_2.a(this));
+            ((WithdrawalCallback) generatedComponent())
+                    .onResult((WithdrawalFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

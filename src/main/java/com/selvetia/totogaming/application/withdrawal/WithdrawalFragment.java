@@ -18,7 +18,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.withdraw
 import com.xlivebet.sport.R;
 
 import app.account.AccountStore;
-import app.base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 import app.betting.SessionState;
 import app.databinding.WithdrawalBinding;
 import app.payment.PaymentCloseListener;
@@ -57,7 +57,7 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
         UserData userData = SessionState.getInstance().getUserData();
         // Skips when the fragment is not in the state I2 checks, when there is no signed-in user,
         // or when it is detached.
-        if (!I2() || userData == null || activity == null) {
+        if (!isAdded() || userData == null || activity == null) {
             return;
         }
         SendCodeRequest codeRequest = new SendCodeRequest(
@@ -119,7 +119,7 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
 
     private void updateOnlineMethods(List<WithdrawalItem> items) {
         // Empty or null lists leave the section title hidden and the adapter unchanged.
-        if (I2() && !CollectionUtils.isEmptyList(items)) {
+        if (isAdded() && !CollectionUtils.isEmptyList(items)) {
             binding.secondRow.titleLayout.setVisibility(View.VISIBLE);
             // The first non-empty list builds the grid; later lists are diffed into the existing
             // adapter.
@@ -132,7 +132,7 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
     }
 
     private void updateOfflineMethods(List<WithdrawalItem> items) {
-        if (I2() && !CollectionUtils.isEmptyList(items)) {
+        if (isAdded() && !CollectionUtils.isEmptyList(items)) {
             binding.firstRow.titleLayout.setVisibility(View.VISIBLE);
             if (offlineAdapter == null) {
                 showOfflineMethods(items);
@@ -169,7 +169,7 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
         }
         // Stores the chosen method so the next screen can read it.
         AccountStore.getInstance().setWithdrawalItem(item);
-        BaseBindingFragment fragment;
+        BaseMvvmFragment fragment;
         // A present general config chooses WithdrawalFragment2; otherwise the older payment screen
         // opens. Both pass on the parent close listener.
         if (SessionState.getInstance().getGeneralConfig() != null) {

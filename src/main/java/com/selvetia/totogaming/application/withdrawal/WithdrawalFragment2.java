@@ -37,7 +37,7 @@ import com.xlivebet.sport.R;
 import app.account.AccountStore;
 import app.betting.AppPreferences;
 import app.betting.SessionState;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.PartnerWithdrawalBinding;
 import app.dialog2.PaymentFormFragment;
 import app.payment2.PaymentSettingParams;
@@ -50,8 +50,8 @@ import app.util.NumberFormatter;
 import app.util.UrlProvider;
 import app.withdrawal.WithdrawalWebFragment;
 import deposit.PaymentCompleteListener;
-import rx.TextChangeObservable;
-import listeners.PaymentCloseListener;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import app.payment.PaymentCloseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -166,7 +166,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
             String iconUrl = withdrawalItem.getImageUrl() == null ? UrlProvider.getPaymentItemIconUrl(withdrawalItem) : withdrawalItem.getImageUrl();
             Glide.with(binding.getRoot().getContext())
                     .load(iconUrl)
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true)
                     .into(binding.methodIcon);
             binding.withdrawButton.setEnabled(false);
@@ -222,7 +222,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
         // mode, so March gives January, and February gives December of the previous year.
         fromCalendar.set(Calendar.MONTH, fromCalendar.get(Calendar.MONTH) - 2);
         String fromDate = DateFormatter.formatDate(fromCalendar);
-        return new GetDepositTransactionRequest(new GetAllUserTransactionRequest(30, fromDate, toDate, 2), 3, paymentSystemId, AppPreferences.getLanguage());
+        return new GetDepositTransactionRequest(new GetAllUserTransactionRequest(30, fromDate, toDate, 2), 3, paymentSystemId, AppPreferences.getLanguageId());
     }
 
     private void onBalanceLoaded(ClientBalance clientBalance) {
@@ -283,8 +283,8 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
         if (this.withdrawalItem != null) {
             PaymentSettingParams.put("PaymentSystemId", this.withdrawalItem.getPaymentSystemId());
         }
-        if (paymentViewModel != null && paymentViewModel.getAutoFillFields() != null) {
-            for (Map.Entry<String, Integer> systemIdEntry : paymentViewModel.getAutoFillFields().entrySet()) {
+        if (paymentViewModel != null && paymentViewModel.getDepositParams() != null) {
+            for (Map.Entry<String, Integer> systemIdEntry : paymentViewModel.getDepositParams().entrySet()) {
                 PaymentSettingParams.put(systemIdEntry.getKey(), getAutoFillValue(systemIdEntry.getValue()));
             }
         }
@@ -420,7 +420,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
 
     private void goBack() {
         if (closeListener != null) {
-            closeListener.onClose();
+            closeListener.onBalanceChanged();
         }
         requireActivity().onBackPressed();
     }
@@ -524,7 +524,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
         String value = textInputLayout.getEditText().getTextString();
         // Non-numeric or empty text is parsed as the zero string resource, so it fails the minimum
         // check instead of throwing.
-        double valueD = Double.parseDouble(NumberFormatter.isNumber(value) ? value : getString(R.string.text_zero));
+        double valueD = Double.parseDouble(NumberFormatter.matchesNumber(value) ? value : getString(R.string.text_zero));
         String errorMessage = "";
         boolean isValidValue = true;
         if (paymentFields.isValidateWithMinMax() && withdrawalItem != null) {
@@ -691,16 +691,16 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
     }
 
     @Override
-    protected void onFieldActionSelected(PaymentFields paymentFields, int position) {
+    protected void requestSystemFields(PaymentFields paymentFields, int position) {
         if (partnerViewModel != null) {
-            partnerViewModel.onFieldActionSelected(paymentFields, position);
+            partnerViewModel.onPaymentAction(paymentFields, position);
         }
     }
 
     @Override
-    protected void onFieldActionValueSelected(PaymentFields paymentFields, int position, String value) {
+    protected void applyFieldValue(PaymentFields paymentFields, int position, String value) {
         if (partnerViewModel != null) {
-            partnerViewModel.onFieldActionValueSelected(paymentFields, position, value);
+            partnerViewModel.onPaymentActionWithArg(paymentFields, position, value);
         }
     }
 
@@ -745,10 +745,10 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
                 || paymentFields.isValidateWithRegex())) {
             // Live validation is attached only to required fields that carry a validation rule,
             // the same set validateFields checks.
-            TextChangeObservable.observe(textInputLayout.getEditText())
+            RxTextView.textChanges(textInputLayout.getEditText())
                     .subscribe((charSequence) -> onFeeChanged(textInputLayout, paymentFields, charSequence));
         }
-        registerLayout(textInputLayout);
+        registerInputLayout(textInputLayout);
     }
 
     @Override
@@ -798,7 +798,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
     }
 
     @Override
-    public boolean validateFields(@NonNull CustomTextInputLayout[] layouts) {
+    public boolean validateInputs(@NonNull CustomTextInputLayout[] layouts) {
         boolean isValid = true;
         for (int i = 0; i < binding.feeContainer.getChildCount(); i++) {
             View field = binding.feeContainer.getChildAt(i);
@@ -808,7 +808,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
                 if (paymentFields.isRequired()
                         && (paymentFields.isValidateWithMinMax() || paymentFields.isValidateWithMaxLength() || paymentFields.isValidateWithRegex())) {
                     String value = textInputLayout.getEditText().getTextString();
-                    double valueD = Double.parseDouble(NumberFormatter.isNumber(value) ? value : getString(R.string.text_zero));
+                    double valueD = Double.parseDouble(NumberFormatter.matchesNumber(value) ? value : getString(R.string.text_zero));
                     boolean validateResult;
                     if (paymentFields.isValidateWithMinMax() && withdrawalItem != null) {
                         double finalMaxValue = Math.min(withdrawalItem.getMaxAmount(), availableWithdrawal);
@@ -829,7 +829,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
                     }
                     // Combines the base layout check with the field-specific rule; one failing
                     // field makes the whole form invalid.
-                    isValid = isValid && super.validateLayout(textInputLayout) && validateResult;
+                    isValid = isValid && super.isInputValid(textInputLayout) && validateResult;
                 }
             } else if (field instanceof CheckBox) {
                 // Reads the required flag from checkboxField's tag, not from the child being

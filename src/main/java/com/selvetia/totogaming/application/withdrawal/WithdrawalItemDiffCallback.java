@@ -5,7 +5,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.withdraw
 
 import java.util.List;
 
-import app.adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 public final class WithdrawalItemDiffCallback extends BaseDiffCallback<WithdrawalItem> {
 
@@ -14,7 +14,7 @@ public final class WithdrawalItemDiffCallback extends BaseDiffCallback<Withdrawa
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         PaymentItem oldItem = getOldItem(oldItemPosition);
         PaymentItem newItem = getNewItem(newItemPosition);
         // Rows are the same item only when both are present and their ids match as ints; the getId

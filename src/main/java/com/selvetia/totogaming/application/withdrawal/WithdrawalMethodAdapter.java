@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 import app.databinding.WithdrawalItemBinding;
 import app.util.UrlProvider;
 import app.withdrawal.WithdrawalItemListener;
@@ -41,7 +41,7 @@ public class WithdrawalMethodAdapter extends BaseAdapter<WithdrawalItem> {
     public void setItems(List<WithdrawalItem> items) {
         // The current data is diffed against the new list, so rows change in place instead of the
         // whole list being rebound.
-        super.applyDiff(new WithdrawalItemDiffCallback(data, items));
+        super.applyDiff(new WithdrawalItemDiffCallback(this.items, items));
     }
 
     private static final class WithdrawalMethodViewHolder extends BaseViewHolder<WithdrawalItem> {
@@ -74,12 +74,12 @@ public class WithdrawalMethodAdapter extends BaseAdapter<WithdrawalItem> {
                     : item.getImageUrl();
             Glide.with(binding.getRoot().getContext())
                     .load(imageUrl)
-                    .f(p3.a_2.b)
-                    .e0(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(binding.iconImage);
 
             // Runs pending binding updates now, so the row does not show stale values on reuse.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

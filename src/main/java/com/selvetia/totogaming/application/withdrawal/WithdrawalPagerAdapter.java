@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.xlivebet.sport.R;
 
@@ -20,7 +20,7 @@ import app.databinding.TabHistoryBadgeBinding;
  * Pager over a fixed fragment list; each page keeps the tab binding it creates, so badge counts
  * can be updated later.
  */
-public class WithdrawalPagerAdapter extends v_2 {
+public class WithdrawalPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     private final Context context;
     @NonNull

@@ -31,7 +31,7 @@ import app.util.ApiResult;
 import app.util.DeviceUtils;
 import app.util.ErrorMessages;
 
-import hk.l_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,15 +57,15 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * result handler must leave it off.
      */
     void submitPayment(Map<String, Object> params, boolean showNotification, int partnerPaymentGatewayId) {
-        showLoading(true);
-        l_2<ResponseData<MakePaymentResponse>> request = PaymentsApiProvider.getPaymentsApi()
+        setLoading(true);
+        Single<ResponseData<MakePaymentResponse>> request = PaymentsApiProvider.getPaymentsApi()
                 .makePayment(params);
         // The standard makePayment request is built first and replaced only when the partner uses
         // the new gateway type, so any other id falls back to the standard endpoint.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == partnerPaymentGatewayId) {
             request = PaymentsApiProvider.getPaymentsApi().makePaymentGateway(params);
         }
-        execute(request, response -> onPaymentResult(showNotification, response));
+        subscribe(request, response -> onPaymentResult(showNotification, response));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * choose list unchanged and shows no error.
      */
     public void loadPaymentFields(final PaymentFields paymentFields) {
-        subscribe(ConfigurationApiFactory
+        subscribeWithError(ConfigurationApiFactory
                         .create()
                         .getBetShops(),
                 response -> onBetShopsLoaded(paymentFields, response),
@@ -109,7 +109,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     }
 
     void loadBalance() {
-        execute(ClientApiFactory.create()
+        subscribe(ClientApiFactory.create()
                 .getClientBalance(), this::onBalanceLoaded);
     }
 
@@ -150,8 +150,8 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * stay registered until their owner is destroyed.
      */
     @Override
-    public void clearObservers(@NonNull LifecycleOwner owner) {
-        super.clearObservers(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getPaymentResult().removeObservers(owner);
         getBalance().removeObservers(owner);
         getCardsLiveData().removeObservers(owner);
@@ -160,7 +160,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     // ========== Private Methods ===========
 
     private void loadBankList(String requestUrl, PaymentFields paymentFields) {
-        subscribe(PartnerApiFactory.create()
+        subscribeWithError(PartnerApiFactory.create()
                         .getBankList(requestUrl),
                 bankItems -> handleAdditionalParams(paymentFields, bankItems),
                 Throwable::printStackTrace);
@@ -172,11 +172,11 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      */
     private void onBetShopsLoaded(final PaymentFields paymentFields, ResponseData<List<BetShopItem>> response) {
         if (response != null && response.isSuccessPlatform()) {
-            executeStream(hk.c_2.l(response.getData())
-                    .i(WithdrawalPartnerViewModel::isSameCurrency)
-                    .p(WithdrawalPartnerViewModel::toPaymentChooseItem)
-                    .B(WithdrawalPartnerViewModel::compareByTitle)
-                    .j(list -> postPaymentChooseList(paymentFields, list)));
+            addDisposable(io.reactivex.Flowable.fromIterable(response.getData())
+                    .filter(WithdrawalPartnerViewModel::isSameCurrency)
+                    .map(WithdrawalPartnerViewModel::toPaymentChooseItem)
+                    .toSortedList(WithdrawalPartnerViewModel::compareByTitle)
+                    .subscribe(list -> postPaymentChooseList(paymentFields, list)));
         }
     }
 
@@ -217,7 +217,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     }
 
     private void onPaymentResult(boolean showNotification, ResponseData<MakePaymentResponse> response) {
-        showLoading(false);
+        setLoading(false);
         if (response.isSuccessPlatform()) {
             final UserData userData = SessionState.getInstance().getUserData();
             // On beta builds a successful payment by a user without a verified phone, or with no
@@ -242,10 +242,10 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
             // than showing the error text.
             if (response.getResult() == 168) {
                 final ApiResult apiData = ApiResult.newBuilder()
-                        .setCode(8)
-                        .setKind(R.string.go_to_verify)
-                        .setText(R.string.button_label_verify)
-                        .setRetryCount(1)
+                        .setStatus(8)
+                        .setCode(R.string.go_to_verify)
+                        .setRetryCount(R.string.button_label_verify)
+                        .setKind(1)
                         .setCallback(this::postRefreshTrigger)
                         .build();
                 getDialogLiveData().setValue(new Event<>(apiData));
@@ -255,11 +255,11 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
                 // instead of the translation.
                 final String result = TextUtils.isEmpty(errorResult) ? response.getDescList() : errorMessage;
                 final ApiResult apiData = ApiResult.newBuilder()
-                        .setCode(8)
-                        .setTitle(R.string.title_online_withdrawal_methods)
+                        .setStatus(8)
+                        .setCount(R.string.title_online_withdrawal_methods)
                         .setPayload(result)
-                        .setText(R.string.label_deposit)
-                        .setRetryCount(1)
+                        .setRetryCount(R.string.label_deposit)
+                        .setKind(1)
                         .setCallback(this::navigateToDeposit)
                         .build();
                 getDialogLiveData().setValue(new Event<>(apiData));
@@ -269,11 +269,11 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
 
     private void showVerificationRequired() {
         final ApiResult apiData = ApiResult.newBuilder()
-                .setCode(8)
-                .setTitle(R.string.text_withdraw)
-                .setKind(R.string.go_to_verify)
-                .setText(R.string.button_label_verify)
-                .setRetryCount(1)
+                .setStatus(8)
+                .setCount(R.string.text_withdraw)
+                .setCode(R.string.go_to_verify)
+                .setRetryCount(R.string.button_label_verify)
+                .setKind(1)
                 .setCallback(this::postRefresh)
                 .build();
         getDialogLiveData().setValue(new Event<>(apiData));
@@ -296,11 +296,11 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     private void showWithdrawalSuccess(String result) {
         // Nothing is shown when the success text is empty.
         if (!TextUtils.isEmpty(result)) {
-            showApiResult(ApiResult.newBuilder()
-                    .setKind(R.string.text_withdrawal_success)
+            showMessage(ApiResult.newBuilder()
+                    .setCode(R.string.text_withdrawal_success)
                     .setPayload(result)
-                    .setTitle(R.string.text_withdraw)
-                    .setCode(4)
+                    .setCount(R.string.text_withdraw)
+                    .setStatus(4)
                     .build());
         }
     }

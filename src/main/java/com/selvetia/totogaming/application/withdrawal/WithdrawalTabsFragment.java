@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.betting.SessionState;
-import app.callback.PaymentCloseListener;
+import app.payment.PaymentCloseListener;
 import app.databinding.CalendarHeaderBinding;
 import app.databinding.GeneralWithdrawBinding;
 import app.dialog2.BaseMvvmFragment;
-import app.listener.BalanceListener;
+import app.filter.BalanceListener;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.google.android.material.tabs.TabLayout;
 

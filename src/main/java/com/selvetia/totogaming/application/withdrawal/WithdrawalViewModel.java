@@ -70,14 +70,14 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     public void cancelWithdrawal(int paymentType, int transactionId, final String method, int partnerPaymentGatewayId) {
-        showLoading(true);
-        hk.l_2<ResponseData> request = PaymentsApiProvider.getPaymentsApi().cancelPayment(transactionId);
+        setLoading(true);
+        io.reactivex.Single<ResponseData> request = PaymentsApiProvider.getPaymentsApi().cancelPayment(transactionId);
         // As with payments, the cancel call switches to the gateway endpoint only for the new
         // gateway type.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == partnerPaymentGatewayId) {
             request = PaymentsApiProvider.getPaymentsApi().cancelPaymentGateway(transactionId);
         }
-        subscribe(request,
+        subscribeWithError(request,
                 response -> onCancelResult(method, response),
                 throwable -> onCancelError(throwable));
     }
@@ -143,8 +143,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     public void loadDepositHistory(final GetDepositTransactionRequest filterCardsRequest) {
-        showLoading(true);
-        execute(PaymentsApiProvider.getPaymentsApi().getPaymentHistory(buildHistoryRequest(filterCardsRequest)),
+        setLoading(true);
+        subscribe(PaymentsApiProvider.getPaymentsApi().getPaymentHistory(buildHistoryRequest(filterCardsRequest)),
                 this::onHistoryLoaded);
     }
 
@@ -158,13 +158,13 @@ public final class WithdrawalViewModel extends BaseViewModel {
                 // A non-string Status or Message shows nothing at all.
                 if (value instanceof String) {
                     final String translate = SessionState.getInstance().getTranslation((String) value);
-                    showMessage(translate);
+                    showError(translate);
                 }
             } else if (errorData.containsKey("Message")) {
                 final Object value = errorData.get("Message");
                 if (value instanceof String) {
                     final String translate = SessionState.getInstance().getTranslation((String) value);
-                    showMessage(translate);
+                    showError(translate);
                 }
             } else {
                 String message = getContext().getString(R.string.error_please_verify_your_account);
@@ -178,28 +178,28 @@ public final class WithdrawalViewModel extends BaseViewModel {
             // navigation to the profile.
             if (errorResult != null) {
                 final String translate = SessionState.getInstance().getTranslation(errorResult);
-                showMessage(translate);
+                showError(translate);
             } else {
                 String message = getContext().getString(R.string.error_please_verify_your_account);
                 showVerifyAction(message, R.id.profile, R.string.button_label_verify);
             }
         } else {
             String message = getContext().getString(R.string.error_something_went_wrong);
-            showMessage(message);
+            showError(message);
         }
 
     }
 
     @Override
-    protected void showMessage(String message) {
+    protected void showError(String message) {
         // Empty messages are dropped, and every message reuses the cancelled-successfully kind and
         // withdraw title, including error texts.
         if (!TextUtils.isEmpty(message)) {
             final ApiResult apiData = ApiResult.newBuilder()
-                    .setKind(R.string.text_withdrawal_cancelled_successfully)
+                    .setCode(R.string.text_withdrawal_cancelled_successfully)
                     .setPayload(message)
-                    .setTitle(R.string.text_withdraw)
-                    .setCode(4)
+                    .setCount(R.string.text_withdraw)
+                    .setStatus(4)
                     .build();
             getDialogLiveData().postValue(new Event<>(apiData));
         }
@@ -209,8 +209,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
      * cancelEnabled is not detached here.
      */
     @Override
-    public void clearObservers(@NonNull LifecycleOwner owner) {
-        super.clearObservers(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getWithdrawal().removeObservers(owner);
         getWithdrawalItems().removeObservers(owner);
         getTransactions().removeObservers(owner);
@@ -235,10 +235,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
 
     private void filterAndSortItems(List<WithdrawalItem> items) {
         if (items != null) {
-            executeStream(hk.c_2.l(items)
-                    .i(this::filterVisible)
-                    .B(WithdrawalViewModel::compareItems)
-                    .k(this::publishFiltered, NoOpLogger::logValue));
+            addDisposable(io.reactivex.Flowable.fromIterable(items)
+                    .filter(this::filterVisible)
+                    .toSortedList(WithdrawalViewModel::compareItems)
+                    .subscribe(this::publishFiltered, NoOpLogger::logValue));
         }
     }
 
@@ -278,12 +278,12 @@ public final class WithdrawalViewModel extends BaseViewModel {
         if (items != null) {
             // Here view type 2 or 3 plus system type 1 select partner systems; for each, banks may
             // be requested as a side effect before sorting.
-            executeStream(hk.c_2.l(items)
-                    .i(this::filterPartner)
-                    .i(WithdrawalViewModel::isPartnerSystem)
-                    .g(this::loadBanksIfNeeded)
-                    .B(WithdrawalViewModel::compareShowOrder)
-                    .k(this::publishItems, NoOpLogger::logValue));
+            addDisposable(io.reactivex.Flowable.fromIterable(items)
+                    .filter(this::filterPartner)
+                    .filter(WithdrawalViewModel::isPartnerSystem)
+                    .doOnNext(this::loadBanksIfNeeded)
+                    .toSortedList(WithdrawalViewModel::compareShowOrder)
+                    .subscribe(this::publishItems, NoOpLogger::logValue));
 
         }
     }
@@ -326,7 +326,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     private boolean isSupportedPaymentSystem(int systemId) {
-        for (int id : AppConstants.supportedPaymentSystems) {
+        for (int id : AppConstants.errorCodes) {
             if (id == systemId) {
                 return true;
             }
@@ -341,19 +341,19 @@ public final class WithdrawalViewModel extends BaseViewModel {
     private void loadBanks(WithdrawalItem item) {
         // Without user data no bank request is made and the system stays as one entry.
         if (SessionState.getInstance().getUserData() != null) {
-            showLoading(true);
+            setLoading(true);
             final String requestUrl = UrlProvider.getPaymentInfoHandlerUrl();
             final String countryId = SessionState.getInstance().getUserData().getRegisteredCountryCode();
             final String currencyId = "105";
             final String requestName = "getbanks";
 
-            execute(PartnerApiFactory.create()
+            subscribe(PartnerApiFactory.create()
                     .getBanksByCountry(requestUrl, countryId, currencyId, requestName), banks -> addBanks(item, banks));
         }
     }
 
     private void addBanks(WithdrawalItem item, List<DirectaBankItem> banks) {
-        showLoading(false);
+        setLoading(false);
         // When the request returns no banks the system is removed, so it disappears from the list.
         if (CollectionUtils.isEmptyList(banks)) {
             items.remove(item);
@@ -398,7 +398,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     private void loadWithdrawals() {
-        execute(repository.getWithdrawals(false), response -> onWithdrawalsLoaded(response));
+        subscribe(repository.getWithdrawals(false), response -> onWithdrawalsLoaded(response));
     }
 
     private void reloadWithdrawals() {
@@ -406,7 +406,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     private void onHistoryLoaded(ResponseData<PaymentHistoryPartnerResponse> result) {
-        showLoading(false);
+        setLoading(false);
         if (result.isSuccessPlatform()) {
             getTransactions().postValue(result.getData().getPaymentRequests());
             getPendingCount().postValue(countPending(result.getData().getPaymentRequests()));
@@ -432,7 +432,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     private void onCancelResult(String method, ResponseData response) {
-        showLoading(false);
+        setLoading(false);
         final EventParams eventParams = EventParams.newBuilder()
                 .setWithdrawEventName(method)
                 .build();
@@ -442,27 +442,27 @@ public final class WithdrawalViewModel extends BaseViewModel {
         if (response.isSuccess() || response.isSuccessPlatform()) {
             getCancelled().postValue(true);
             final String message = getContext().getString(R.string.text_withdrawal_cancelled_successfully);
-            showMessage(message);
+            showError(message);
         } else {
             handleError(response);
         }
     }
 
     private void onCancelError(Throwable throwable) {
-        showLoading(false);
+        setLoading(false);
         NoOpLogger.logTag(throwable.getLocalizedMessage());
         final String message = getContext().getString(R.string.error_text_withdrawal);
-        showMessage(message);
+        showError(message);
     }
 
 
     private void showVerifyAction(String message, int navigateAction, int label) {
         if (!TextUtils.isEmpty(message)) {
             final ApiResult apiData = ApiResult.newBuilder()
-                    .setTitle(R.string.text_withdraw)
-                    .setCode(8)
+                    .setCount(R.string.text_withdraw)
+                    .setStatus(8)
                     .setPayload(message)
-                    .setText(label)
+                    .setRetryCount(label)
                     .setCallback(() -> postTab(navigateAction))
                     .build();
             getDialogLiveData().postValue(new Event<>(apiData));

@@ -20,11 +20,10 @@ import app.betting.SessionState;
 import app.util.FragmentNavigator;
 import app.util.InputValidator;
 
-import ui.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
-import text.UrlChecker;
 
-public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateNewPasswordBinding> {
+public final class CreateNewPasswordFragment extends BaseMvvmFragment<CreateNewPasswordBinding> {
 
     private CreateNewPasswordViewModel viewModel;
 
@@ -42,15 +41,15 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = CreateNewPasswordBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
     @Override
     public boolean areInputsValid(@NonNull CustomTextInputLayout... all) {
         // A title set on the binding takes the place of the typed username.
-        String username = UrlChecker.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
+        String username = TextUtils.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
         String password_old = binding.secondInput.getText();
         String password_new = binding.firstInput.getText();
         // secondInput holds the new password and firstInput its confirmation, despite the variable
@@ -91,10 +90,10 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
             case R.id.one_new_password:
                 // the password must differ from the username
                 if (!TextUtils.isEmpty(password_old) && password_old.equals(username)) {
-                    binding.secondInput.setError(z2(R.string.error_change_password_matches));
+                    binding.secondInput.setError(getString(R.string.error_change_password_matches));
                 } else if (!InputValidator.isStrongPassword(password_old)) {
                     // validate the password
-                    binding.secondInput.setError(z2(R.string.error_password));
+                    binding.secondInput.setError(getString(R.string.error_password));
                 } else {
                     binding.secondInput.setError(null);
                 }
@@ -102,7 +101,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
             case R.id.one_confirm_password:
                 // the confirmation must match the new password
                 if (!password_old.equals(password_new)) {
-                    binding.firstInput.setError(z2(R.string.error_change_password_not_matches));
+                    binding.firstInput.setError(getString(R.string.error_change_password_not_matches));
                 } else {
                     binding.firstInput.setError(null);
                 }
@@ -125,8 +124,8 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
         binding.setClickListener(this::onSubmitClicked);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         // A login passed through newInstance(String) wins over the stored username.
-        if (W1() != null && !W1().isEmpty()) {
-            binding.setHint(W1().getString("login"));
+        if (getArguments() != null && !getArguments().isEmpty()) {
+            binding.setHint(getArguments().getString("login"));
         } else if (userData != null && userData.getSyncStatus() != 4) {
             binding.setHint(userData.getUsername());
         }
@@ -152,7 +151,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
         // close the keyboard
         hideKeyboard();
         // if the username hasn't own login - use data from input
-        String username = UrlChecker.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
+        String username = TextUtils.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
         // the new password
         String password = binding.secondInput.getText().trim();
         // send the new credentials
@@ -166,17 +165,17 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
     }
 
     private void onBackClicked(View view) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onPasswordChanged(Boolean success) {
         setLoading(false);
         // The session leaves guest mode before returning to the login screen.
-        SessionState.getInstance().setGuestMode(Y1(), -1);
+        SessionState.getInstance().setGuestMode(getContext(), -1);
         // Goes back to the login screen; the success value itself is not checked.
         FragmentNavigator.addFragment(
                 AuthenticationFragment.newInstance(0),
-                n2(),
+                getParentFragmentManager(),
                 R.id.container_login,
                 false);
     }
@@ -191,7 +190,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
         Bundle bundle = new Bundle(1);
         bundle.putString("login", username);
         CreateNewPasswordFragment fragment = new CreateNewPasswordFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -200,6 +199,6 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
         observeViewModel(viewModel);
         // Observed with D2() rather than this so the observer follows its lifecycle; f3 also
         // removes observers through the view model.
-        viewModel.getSuccessEvent().observe(D2(), this::onPasswordChanged);
+        viewModel.getSuccessEvent().observe(getViewLifecycleOwner(), this::onPasswordChanged);
     }
 }

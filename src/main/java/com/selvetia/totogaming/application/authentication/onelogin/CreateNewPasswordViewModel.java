@@ -33,13 +33,13 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
         setLoading(false);
         if (responseData.isSuccess()) {
             // Only the success path fires this event; failures go through postResult instead.
-            getSuccessEvent().r(true);
+            getSuccessEvent().setValue(true);
         } else {
             // The server message is translated before being shown; code 8 is the result code set
             // here.
-            postResult(
+            showMessage(
                     ApiResult.newBuilder()
-                            .setTitle(R.string.title_choose_username)
+                            .setCount(R.string.title_choose_username)
                             .setPayload(SessionState.getInstance().getTranslation(responseData.getMessage()))
                             .setCode(8)
                             .build()

@@ -9,26 +9,26 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.PhoneCallbackV;
+import phoneauth.CupisInnCallback;
 
-import flags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.Casts;
-import support.Checks;
-import support.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the fragment named in inject(); the fragment needs this as its superclass for the
  * cast there to hold.
  */
-abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseBindingFragment<T>
-    implements ComponentHolder {
+abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasHiltContext;
@@ -46,7 +46,7 @@ abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseBindingF
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read on first wrap only, so getContext() keeps this answer for the life of the fragment.
-      hasHiltContext = GetContextFix.isDisabled(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,13 +55,13 @@ abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseBindingF
     // once.
     if (!injected) {
       injected = true;
-      ((PhoneCallbackV) generatedComponent()).onPhoneCallbackB((CupisInnFragment) Casts.unsafeCast(this));
+      ((CupisInnCallback) generatedComponent()).onCupisInn((CupisInnFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -70,7 +70,7 @@ abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseBindingF
     ContextWrapper wrapper = componentContext;
     // A second attach is allowed only to the same activity as the cached wrapper; any other
     // activity fails here.
-    Checks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -104,13 +104,14 @@ abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lazy init; volatile makes the first-created manager visible to every thread.
    */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

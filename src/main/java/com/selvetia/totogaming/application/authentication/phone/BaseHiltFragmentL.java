@@ -13,22 +13,22 @@ import app.dialog2.BaseMvvmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.PhoneCallbackC0;
+import phoneauth.CupisIdentificationCallback;
 
-import flags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.Casts;
-import support.Checks;
-import support.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the fragment named in inject(); that fragment must extend this class for the cast
  * there to succeed.
  */
 abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFragment<T>
-    implements ComponentHolder {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasHiltContext;
@@ -46,13 +46,13 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only on the first wrap, so getContext() keeps using this value.
-      hasHiltContext = GetContextFix.isDisabled(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -60,7 +60,7 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Attaching again is allowed only to the activity the cached wrapper came from.
-    Checks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -95,7 +95,8 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
   /**
    * Lazy, double-checked; volatile publishes one manager to all threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -117,12 +118,12 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
     // The flag is set first, so the two onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ((PhoneCallbackC0) generatedComponent()).onPhoneCallbackC((CupisIdentificationFragment) Casts.unsafeCast(this));
+      ((CupisIdentificationCallback) generatedComponent()).onCupisIdentification((CupisIdentificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -9,25 +9,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.PhoneCallbackC1;
+import phoneauth.CupisIdentification2Callback;
 
-import flags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.Casts;
-import support.Checks;
-import support.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the fragment cast in inject(); only that fragment may extend it.
  */
-abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseBindingFragment<T>
-    implements ComponentHolder {
+abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasHiltContext;
@@ -45,7 +45,7 @@ abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseBindingF
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read on the first wrap only; getContext() depends on it from then on.
-      hasHiltContext = GetContextFix.isDisabled(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,13 +53,13 @@ abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseBindingF
     // Set first, so the two onAttach overloads together inject once.
     if (!injected) {
       injected = true;
-      ((PhoneCallbackC1) generatedComponent()).onPhoneCallbackE((CupisIdentificationFragment2) Casts.unsafeCast(this));
+      ((CupisIdentification2Callback) generatedComponent()).onCupisIdentification2((CupisIdentificationFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -67,7 +67,7 @@ abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseBindingF
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Re-attaching is allowed only to the same activity as the cached wrapper.
-    Checks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -101,13 +101,14 @@ abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazy, double-checked; volatile makes the single manager visible to all threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -9,25 +9,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.PhoneCallbackG1;
+import phoneauth.TinkoffIdentificationCallback;
 
-import flags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.Casts;
-import support.Checks;
-import support.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the fragment cast in inject(); that fragment must extend this class.
  */
-abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingFragment<T>
-    implements ComponentHolder {
+abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasHiltContext;
@@ -45,7 +45,7 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Taken when the wrapper is built, then fixed for getContext().
-      hasHiltContext = GetContextFix.isDisabled(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,13 +53,13 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
     // Marked before injecting, so both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ((PhoneCallbackG1) generatedComponent()).onPhoneCallbackF((TinkoffIdentificationFragment) Casts.unsafeCast(this));
+      ((TinkoffIdentificationCallback) generatedComponent()).onTinkoffIdentification((TinkoffIdentificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -67,7 +67,7 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A repeat attach must target the activity the existing wrapper came from.
-    Checks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -101,13 +101,14 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lazy init; volatile publishes one shared manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -20,7 +20,7 @@ import app.util.FragmentNavigator;
  * Chooses the identification route; the cards shown depend on the client status from the server.
  */
 public final class CupisIdentificationFragment
-        extends BaseCupisFragment<CupisIdentificationBinding>
+        extends BaseHiltFragmentL<CupisIdentificationBinding>
         implements IdentificationCallbacks.StatusListener {
 
     private CupisIdentificationViewModel cupisViewModel;
@@ -42,8 +42,8 @@ public final class CupisIdentificationFragment
     }
 
     @Override
-    public void f3() {
-        super.f3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class CupisIdentificationFragment
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -99,26 +99,26 @@ public final class CupisIdentificationFragment
     }
 
     private void onBackClicked(View view) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onOpenFirstStep(View view) {
-        FragmentNavigator.addFragment(CupisIdentificationFragment2.newInstance(), n2(),
+        FragmentNavigator.addFragment(CupisIdentificationFragment2.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
     private void onOpenSecondStep(View view) {
-        FragmentNavigator.addFragment(CupisPortalFragment.newInstance(), n2(),
+        FragmentNavigator.addFragment(CupisPortalFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
     private void onOpenThirdStep(View view) {
-        FragmentNavigator.addFragment(TinkoffIdentificationFragment.newInstance(), n2(),
+        FragmentNavigator.addFragment(TinkoffIdentificationFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
     private void onOpenFourthStep(View view) {
-        FragmentNavigator.addFragment(TinkoffRegistrationFragment.newInstance(), n2(),
+        FragmentNavigator.addFragment(TinkoffRegistrationFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public final class CupisIdentificationFragment2 extends CupisIdentificationBaseFragment<CupisPassportBinding> {
+public final class CupisIdentificationFragment2 extends BaseHiltFragmentN<CupisPassportBinding> {
     private CupisIdentificationViewModel cupisViewModel;
     private PhoneAuthenticationViewModel phoneViewModel;
 

@@ -60,10 +60,10 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
         if (data.isSuccessPlatform()) {
             // Only success is published here; a platform failure shows a dialog instead and leaves
             // the LiveData unchanged.
-            getSubmitSuccess().r(true);
+            getSubmitSuccess().setValue(true);
         } else {
             showDialog(ApiResult.newBuilder()
-                    .errorMessages(data.getErrorMessageList())
+                    .setErrorMessage(data.getErrorMessageList())
                     .visibility(View.GONE)
                     .build());
 
@@ -79,7 +79,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void submitTinkoff(TinkoffRequest request) {
         setLoading(true);
-        subscribe(CupisApiFactory.create().submitTinkoff(request),
+        subscribeWithError(CupisApiFactory.create().submitTinkoff(request),
                 this::handleSubmitResponse,
                 this::handleSubmitError
         );
@@ -98,10 +98,10 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
         if (data.isSuccessPlatform()) {
             // The cast assumes the payload is a String or null; any other type throws
             // ClassCastException inside the callback.
-            getSendResult().r((String) data.getData());
+            getSendResult().setValue((String) data.getData());
         } else {
             showDialog(ApiResult.newBuilder()
-                    .errorMessages(data.getErrorMessageList())
+                    .setErrorMessage(data.getErrorMessageList())
                     .visibility(View.GONE)
                     .build());
 
@@ -114,7 +114,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void sendTinkoff(TinkoffRequest request) {
         setLoading(true);
-        subscribe(CupisApiFactory.create().sendTinkoff(request),
+        subscribeWithError(CupisApiFactory.create().sendTinkoff(request),
                 this::handleSendResponse,
                 this::handleSendError
         );
@@ -133,10 +133,10 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
         if (data.isSuccessPlatform()) {
             // Unlike the other handlers this calls toString, so a null payload throws a
             // NullPointerException instead of publishing null.
-            getPayloadResult().r(data.getData().toString());
+            getPayloadResult().setValue(data.getData().toString());
         } else {
             showDialog(ApiResult.newBuilder()
-                    .errorMessages(data.getErrorMessageList())
+                    .setErrorMessage(data.getErrorMessageList())
                     .visibility(View.GONE)
                     .build());
 
@@ -149,7 +149,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void identifyWithPayload(IdentifyCupisPayload payload) {
         setLoading(true);
-        subscribe(CupisApiFactory.create().identify(payload),
+        subscribeWithError(CupisApiFactory.create().identify(payload),
                 this::handlePayloadResponse,
                 this::handlePayloadError
         );
@@ -169,10 +169,10 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
     private void handleIdentifyResponse(ResponseData data) {
         setLoading(false);
         if (data.isSuccessPlatform()) {
-            getIdentifyResult().r((String) data.getData());
+            getIdentifyResult().setValue((String) data.getData());
         } else {
             showDialog(ApiResult.newBuilder()
-                    .errorMessages(data.getErrorMessageList())
+                    .setErrorMessage(data.getErrorMessageList())
                     .visibility(View.GONE)
                     .build());
 
@@ -185,7 +185,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void verifyWithPayload(IdentifyCupisPayload payload) {
         setLoading(true);
-        subscribe(CupisApiFactory.create().verify(payload),
+        subscribeWithError(CupisApiFactory.create().verify(payload),
                 this::handleIdentifyResponse,
                 this::handleIdentifyError
         );
@@ -203,7 +203,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
         setLoading(false);
         // A platform failure here is silent: no dialog and no value, only the spinner stops.
         if (data.isSuccessPlatform()) {
-            getTinkoffResult().r((String) data.getData());
+            getTinkoffResult().setValue((String) data.getData());
         }
     }
 
@@ -213,7 +213,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void checkTinkoff(TinkoffRequest request) {
         setLoading(true);
-        subscribe(CupisApiFactory.create().checkTinkoff(request),
+        subscribeWithError(CupisApiFactory.create().checkTinkoff(request),
                 this::handleTinkoffResponse,
                 this::handleTinkoffError
         );
@@ -227,7 +227,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
     private void handleClientStatusResponse(ResponseData data) {
         setLoading(false);
         if (data.isSuccessPlatform()) {
-            getClientStatus().r((CupisClientStatusResponse) data.getData());
+            getClientStatus().setValue((CupisClientStatusResponse) data.getData());
         }
     }
 
@@ -244,7 +244,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
         // The loading flag is raised before a quiet subscription; whether it is cleared on a
         // transport error depends on subscribeQuietly.
         setLoading(true);
-        subscribeQuietly(
+        subscribe(
                 CupisApiFactory.create().getClientStatus(),
                 this::handleClientStatusResponse
         );

@@ -36,7 +36,7 @@ import app.util.DialogHelper;
  * the host activity when detached.
  */
 public final class CupisInnFragment
-        extends BaseFormFragment<FragmentBirthdatePassportBinding> {
+        extends BaseHiltFragmentK<FragmentBirthdatePassportBinding> {
 
     private CupisIdentificationViewModel cupisViewModel;
     private PhoneAuthenticationViewModel viewModel;
@@ -76,14 +76,14 @@ public final class CupisInnFragment
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         cupisViewModel.removeObservers(this);
         // shouldFinish stays true unless a submit succeeded, so leaving the screen any other way
         // also closes the activity.
         if (shouldFinish) {
-            b4().finish();
+            requireActivity().finish();
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @NonNull
@@ -149,7 +149,7 @@ public final class CupisInnFragment
 
     private void onNavigationBack(View clickedView) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onBirthDateClick(View view) {
@@ -200,14 +200,14 @@ public final class CupisInnFragment
         // Clearing shouldFinish before going back keeps f3 from also finishing the activity.
         if (successResult) {
             shouldFinish = false;
-            b4().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 
     private void showDatePicker() {
         hideKeyboard();
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
-        Context context = Y1();
+        Context context = getContext();
         // The configured minimum age is passed as the maximum for the picker; without config, 0 is
         // passed.
         int maxAge =

@@ -19,7 +19,7 @@ import app.betting.SessionState;
 /**
  * Screen that asks the server for a portal link and opens it in an external viewer.
  */
-public final class CupisPortalFragment extends BasePhoneFragment<FragmentServicePortalBinding> {
+public final class CupisPortalFragment extends BaseHiltFragmentR<FragmentServicePortalBinding> {
 
     private CupisIdentificationViewModel cupisViewModel;
 
@@ -32,8 +32,8 @@ public final class CupisPortalFragment extends BasePhoneFragment<FragmentService
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        dataBinding = FragmentServicePortalBinding.inflate(inflater, container, false);
-        return dataBinding.getRoot();
+        binding = FragmentServicePortalBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -42,23 +42,23 @@ public final class CupisPortalFragment extends BasePhoneFragment<FragmentService
         // The result is cleared because the view model is scoped to the activity. Without this,
         // the old URL would be redelivered and the browser reopened when the fragment is shown
         // again.
-        cupisViewModel.getSendResult().o(null);
+        cupisViewModel.getSendResult().postValue(null);
         super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        dataBinding.toolbar.setTitle(z2(R.string.title_service_portal));
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setTitle(getString(R.string.title_service_portal));
 
         observeViewModel();
-        dataBinding.actionButton.setOnClickListener(this::onSubmitClick);
+        binding.actionButton.setOnClickListener(this::onSubmitClick);
     }
 
     private void onBackClick(View v) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onSubmitClick(View v) {
@@ -72,14 +72,14 @@ public final class CupisPortalFragment extends BasePhoneFragment<FragmentService
     }
 
     private void onUrlReceived(String url) {
-        if (url != null) v4(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        if (url != null) startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     private void observeViewModel() {
         // This uses activity scope (b4()), so the result survives this fragment and is shared with
         // other fragments of the same activity.
-        cupisViewModel = new ViewModelProvider(b4()).get(CupisIdentificationViewModel.class);
-        registerViewModel(cupisViewModel);
-        cupisViewModel.getSendResult().observe(D2(), this::onUrlReceived);
+        cupisViewModel = new ViewModelProvider(requireActivity()).get(CupisIdentificationViewModel.class);
+        observeViewModel(cupisViewModel);
+        cupisViewModel.getSendResult().observe(getViewLifecycleOwner(), this::onUrlReceived);
     }
 }

@@ -1,5 +1,8 @@
 package com.selvetia.totogaming.application.authentication.phone;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,12 +12,14 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.PhoneRegistrationInjector;
+import phoneauth.PhoneRegistrationCallback;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements ck.b_2 {
+abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean isContextInjector;
@@ -29,7 +34,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
     private void createComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isContextInjector = xj.a_2.a(super.getContext());
+            this.isContextInjector = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,13 +44,13 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
     protected void inject() {
         if (!this.isInjected) {
             this.isInjected = true;
-            ((PhoneRegistrationInjector) this.t()).injectPhoneRegistrationFragment((PhoneRegistrationFragment) ck.d_2.a(this));
+            ((PhoneRegistrationCallback) this.generatedComponent()).onPhoneRegistration((PhoneRegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ak.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +66,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when a retained fragment is reattached to another activity, because the component
         // is bound to the first.
-        ck.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -87,7 +92,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }
 

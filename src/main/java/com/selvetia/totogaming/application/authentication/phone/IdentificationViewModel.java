@@ -46,10 +46,10 @@ public final class IdentificationViewModel extends BaseUserViewModel {
     private void handleInnResponse(ResponseData data) {
         setLoading(false);
         if (data.isSuccessPlatform()) {
-            getInnResult().r((String) data.getData());
+            getInnResult().setValue((String) data.getData());
         } else {
             showDialog(ApiResult.newBuilder()
-                    .errorMessages(data.getErrorMessageList())
+                    .setErrorMessage(data.getErrorMessageList())
                     .visibility(View.GONE)
                     .build());
 
@@ -62,7 +62,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
 
     public void submitInn(InnPayload payload) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().checkInn(payload),
+        subscribeWithError(ClientApiFactory.create().checkInn(payload),
                 this::handleInnResponse,
                 this::handleInnError
         );
@@ -81,7 +81,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         if (data.isSuccessPlatform()) {
             // Assigned with o rather than r, the setter the Cupis variant uses, so status delivery
             // differs between the two view models.
-            getClientStatus().o((ClientStatusResponse) data.getData());
+            getClientStatus().postValue((ClientStatusResponse) data.getData());
         }
     }
 
@@ -96,7 +96,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
 
     public void loadClientStatus() {
         setLoading(true);
-        subscribeQuietly(
+        subscribe(
                 ClientApiFactory.create().getClientStatus(),
                 this::handleStatusResponse
         );
@@ -121,10 +121,10 @@ public final class IdentificationViewModel extends BaseUserViewModel {
             if (SessionState.getInstance().getUserData() != null) {
                 SessionState.getInstance().getUserData().setBirthDate(birthDate);
             }
-            getBirthDateSaved().o(true);
+            getBirthDateSaved().postValue(true);
         } else {
             showDialog(ApiResult.newBuilder()
-                    .errorMessages(data.getErrorMessageList())
+                    .setErrorMessage(data.getErrorMessageList())
                     .visibility(View.GONE)
                     .build());
         }
@@ -138,7 +138,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         setLoading(true);
         // The entered date is captured by the lambda so the session copy can be updated with the
         // exact value that was sent.
-        subscribe(ClientApiFactory.create().editBirthDate(new EditClientBirthdatePayload(birthDate)),
+        subscribeWithError(ClientApiFactory.create().editBirthDate(new EditClientBirthdatePayload(birthDate)),
                 data -> handleBirthDateResponse(birthDate, data),
                 this::handleBirthDateError
         );
@@ -150,10 +150,10 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         if (data.isSuccessPlatform() && data.getData() != null && ((Boolean) data.getData())) {
             // A successful INN save signals through birthDateSaved; there is no separate INN-saved
             // LiveData.
-            getBirthDateSaved().o(true);
+            getBirthDateSaved().postValue(true);
         } else {
             showDialog(ApiResult.newBuilder()
-                    .errorMessages(data.getErrorMessageList())
+                    .setErrorMessage(data.getErrorMessageList())
                     .visibility(View.GONE)
                     .build());
         }
@@ -168,7 +168,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
 
     public void saveInn(InnPayload payload) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().saveInn(payload),
+        subscribeWithError(ClientApiFactory.create().saveInn(payload),
                 this::handleInnSaveResponse,
                 this::handleInnSaveError
         );

@@ -33,7 +33,7 @@ import java.util.List;
  * Form for INN or SNILS identification. The document number goes in fifthLayout, the birth date in
  * fourthLayout, and the passport-style code in sixthLayout.
  */
-public final class InnIdentificationFragment extends BasePhoneFormFragment<IdentificationBinding> {
+public final class InnIdentificationFragment extends BaseHiltFragmentQ<IdentificationBinding> {
 
     public interface OnIdentificationSuccessListener {
         void onSuccess();
@@ -68,36 +68,36 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        dataBinding = IdentificationBinding.inflate(inflater, container, false);
+        binding = IdentificationBinding.inflate(inflater, container, false);
         identificationViewModel = new ViewModelProvider(this).get(IdentificationViewModel.class);
         phoneAuthenticationViewModel = new ViewModelProvider(this).get(PhoneAuthenticationViewModel.class);
-        registerViewModel(identificationViewModel);
-        registerViewModel(phoneAuthenticationViewModel);
-        return dataBinding.getRoot();
+        observeViewModel(identificationViewModel);
+        observeViewModel(phoneAuthenticationViewModel);
+        return binding.getRoot();
     }
 
     @Override
     protected void setLoading(boolean isLoading) {
-        dataBinding.loadingContainer.showProgress(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         // The title text submits the payload without the document number. validateForm enables it
         // from the base fields alone, without the length check.
-        dataBinding.titleText.setOnClickListener(this::onPhoneSubmitClick);
-        dataBinding.fourthLayout.setOnClickListener(this::onBirthDateClick);
-        dataBinding.fourthLayout.getEditText().setOnClickListener(this::onBirthDateFieldClick);
+        binding.titleText.setOnClickListener(this::onPhoneSubmitClick);
+        binding.fourthLayout.setOnClickListener(this::onBirthDateClick);
+        binding.fourthLayout.getEditText().setOnClickListener(this::onBirthDateFieldClick);
 
-        dataBinding.button.setOnClickListener(this::onConfirmClick);
+        binding.button.setOnClickListener(this::onConfirmClick);
 
         observeViewModel();
         setupInputLayouts();
         // The saved birth date is shown as text only. The birthDate field stays null until the
         // picker is used, so validation fails until a date is picked.
-        dataBinding.fourthLayout.setText(phoneAuthenticationViewModel.getRegistrationInfo().getBirthDate());
+        binding.fourthLayout.setText(phoneAuthenticationViewModel.getRegistrationInfo().getBirthDate());
         // This runs after setupInputLayouts because the spinner listener calls
         // validateForm(inputLayouts). If it ran first, that array would still be null.
         setupDocumentSpinner();
@@ -105,7 +105,7 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
 
     private void onBackClick(View v) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onPhoneSubmitClick(View v) {
@@ -132,11 +132,11 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
         } else {
             InnPayload payload = buildPayload();
             if (documentType == 0) {
-                payload.setClientInn(dataBinding.fifthLayout.getText());
+                payload.setClientInn(binding.fifthLayout.getText());
                 payload.setClientSnils(null);
             } else {
                 payload.setClientInn(null);
-                payload.setClientSnils(dataBinding.fifthLayout.getText());
+                payload.setClientSnils(binding.fifthLayout.getText());
             }
 
             identificationViewModel.saveInn(payload);
@@ -145,7 +145,7 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
 
     private void onBirthDateSelected(Calendar calendar) {
         birthDate = calendar;
-        dataBinding.fourthLayout.setText(DateFormatter.formatCalendar(calendar, false));
+        binding.fourthLayout.setText(DateFormatter.formatCalendar(calendar, false));
     }
 
     /**
@@ -154,8 +154,8 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
      */
     private void onPrefillReceived(String inn) {
         if (!TextUtils.isEmpty(inn)) {
-            dataBinding.fifthLayout.setText(inn);
-            final AppCompatSpinner spinner = dataBinding.sectionBinding.spinner;
+            binding.fifthLayout.setText(inn);
+            final AppCompatSpinner spinner = binding.sectionBinding.spinner;
             if (spinner.getSelectedItemPosition() != 0) {
                 spinner.setSelection(0);
                 documentType = 0;
@@ -166,7 +166,7 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
     private void onIdentificationResult(Boolean success) {
         if (success) {
             if (successListener != null) successListener.onSuccess();
-            b4().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 
@@ -177,13 +177,13 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
      */
     @NonNull
     private InnPayload buildPayload() {
-        final String identityCode = dataBinding.sixthLayout.getText().substring(0, 4);
-        final String issuerInfo = dataBinding.sixthLayout.getText().substring(4);
+        final String identityCode = binding.sixthLayout.getText().substring(0, 4);
+        final String issuerInfo = binding.sixthLayout.getText().substring(4);
 
         return new InnPayload(
-                dataBinding.firstLayout.getText(),
-                dataBinding.secondLayout.getText(),
-                dataBinding.thirdLayout.getText(),
+                binding.firstLayout.getText(),
+                binding.secondLayout.getText(),
+                binding.thirdLayout.getText(),
                 DateFormatter.toServerIsoString(birthDate),
                 identityCode,
                 issuerInfo
@@ -197,7 +197,7 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
     private void showBirthDatePicker() {
         hideKeyboard();
         final GeneralConfig config = SessionState.getInstance().getGeneralConfig();
-        DialogHelper.showDatePickerWithMax(Y1(), R.style.DarkDialogTheme_DatePicker,
+        DialogHelper.showDatePickerWithMax(getContext(), R.style.DarkDialogTheme_DatePicker,
                 config != null ? config.getMinAge() : 0,
                 birthDate, this::onBirthDateSelected);
     }
@@ -209,11 +209,11 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
     private void setupInputLayouts() {
         setSubmitEnabled(false);
         final List<CustomTextInputLayout> inputLayoutsList = new ArrayList<>();
-        inputLayoutsList.add(dataBinding.firstLayout);
-        inputLayoutsList.add(dataBinding.secondLayout);
-        inputLayoutsList.add(dataBinding.fourthLayout);
-        inputLayoutsList.add(dataBinding.fifthLayout);
-        inputLayoutsList.add(dataBinding.sixthLayout);
+        inputLayoutsList.add(binding.firstLayout);
+        inputLayoutsList.add(binding.secondLayout);
+        inputLayoutsList.add(binding.fourthLayout);
+        inputLayoutsList.add(binding.fifthLayout);
+        inputLayoutsList.add(binding.sixthLayout);
         inputLayouts = inputLayoutsList.toArray(new CustomTextInputLayout[0]);
         setupFieldValidation(inputLayouts);
         setupFormValidation(inputLayouts);
@@ -222,9 +222,9 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
     private void observeViewModel() {
         // The view model was already registered in onCreateView, so this registers it a second
         // time.
-        registerViewModel(identificationViewModel);
-        identificationViewModel.getInnResult().observe(D2(), this::onPrefillReceived);
-        identificationViewModel.getBirthDateSaved().observe(D2(), this::onIdentificationResult);
+        observeViewModel(identificationViewModel);
+        identificationViewModel.getInnResult().observe(getViewLifecycleOwner(), this::onPrefillReceived);
+        identificationViewModel.getBirthDateSaved().observe(getViewLifecycleOwner(), this::onIdentificationResult);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
     @NonNull
     @Override
     protected Button getSubmitButton() {
-        return dataBinding.button;
+        return binding.button;
     }
 
     /**
@@ -249,13 +249,13 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
         if (isPhoneOnlyMode) {
             return birthDate != null;
         }
-        final boolean isValid = !dataBinding.firstLayout.getText().isEmpty()
-                && !dataBinding.secondLayout.getText().isEmpty()
-                && dataBinding.sixthLayout.getText().length() == 10
+        final boolean isValid = !binding.firstLayout.getText().isEmpty()
+                && !binding.secondLayout.getText().isEmpty()
+                && binding.sixthLayout.getText().length() == 10
                 && birthDate != null;
-        final int length = dataBinding.fifthLayout.getText().length();
+        final int length = binding.fifthLayout.getText().length();
         final boolean inn = documentType == 0 ? length == 12 : length == 11;
-        dataBinding.titleText.setEnabled(isValid);
+        binding.titleText.setEnabled(isValid);
         return super.validateForm(layouts) && isValid && inn;
     }
 
@@ -267,9 +267,9 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
 
         final int id = inputLayout.getId();
         if (id == R.id.first_name_layout) {
-            setLayoutErrorResource(dataBinding.firstLayout, !text.isEmpty() ? R.string.error_first_name : fieldRes, !isValid);
+            setLayoutErrorResource(binding.firstLayout, !text.isEmpty() ? R.string.error_first_name : fieldRes, !isValid);
         } else if (id == R.id.last_name_layout) {
-            setLayoutErrorResource(dataBinding.secondLayout, !text.isEmpty() ? R.string.error_last_name : fieldRes, !isValid);
+            setLayoutErrorResource(binding.secondLayout, !text.isEmpty() ? R.string.error_last_name : fieldRes, !isValid);
         } else if (id == R.id.text_code) {
             validateInnLength();
         }
@@ -280,11 +280,11 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
      * the required length, for example 12.
      */
     private void validateInnLength() {
-        final int length = dataBinding.fifthLayout.getText().length();
+        final int length = binding.fifthLayout.getText().length();
         if (length > 0) {
             final int symbols = documentType == 0 ? 12 : 11;
             final boolean isValid = documentType == 0 ? length == 12 : length == 11;
-            setLayoutErrorText(dataBinding.fifthLayout, String.format(z2(R.string.enter_symbols), symbols), !isValid);
+            setLayoutErrorText(binding.fifthLayout, String.format(getString(R.string.enter_symbols), symbols), !isValid);
         }
     }
 
@@ -294,7 +294,7 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
      */
     private void setLayoutErrorResource(CustomTextInputLayout inputLayout, int errorResId, boolean showError) {
         if (showError) {
-            inputLayout.setError(z2(errorResId));
+            inputLayout.setError(getString(errorResId));
         } else if (isFieldValid(inputLayout)) {
             inputLayout.setError(null);
         }
@@ -309,11 +309,11 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
     }
 
     private void setupDocumentSpinner() {
-        final String[] items = new String[]{z2(R.string.inn), z2(R.string.snils)};
-        final Context context = Y1();
+        final String[] items = new String[]{getString(R.string.inn), getString(R.string.snils)};
+        final Context context = getContext();
         // Without a context the spinner gets no adapter or listener, so documentType stays 0.
         if (context == null) return;
-        final BonusSpinnerView binding = dataBinding.sectionBinding;
+        final BonusSpinnerView binding = binding.sectionBinding;
         final AppCompatSpinner spinner = binding.spinner;
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_item_dark, items);
@@ -332,7 +332,7 @@ public final class InnIdentificationFragment extends BasePhoneFormFragment<Ident
                 // capped to 11 when switching to SNILS. The form is then revalidated because the
                 // required length changed.
                 documentType = position;
-                dataBinding.fifthLayout.setMaxLength(position == 0 ? 12 : 11);
+                binding.fifthLayout.setMaxLength(position == 0 ? 12 : 11);
                 validateInnLength();
                 final boolean isValid = validateForm(inputLayouts);
                 setSubmitEnabled(isValid);

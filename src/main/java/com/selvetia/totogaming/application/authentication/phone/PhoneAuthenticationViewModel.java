@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.selvetia.totogaming.application.authentication.TokenProvider;
 import com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel;
@@ -48,16 +48,18 @@ import app.util.DailyHashSigner;
 import app.util.DateFormatter;
 import app.util.ErrorMessages;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import java.util.Calendar;
 import java.util.List;
+
+import java.io.IOException;
 
 import javax.net.ssl.SSLHandshakeException;
 
 import retrofit2.HttpException;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Drives sign-in, code sending and two-step registration; a successful login chains through a
@@ -91,7 +93,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
 
         // Partner settings load quietly and in parallel with startAccountLoad; a failure only
         // leaves the bonus flag unchanged.
-        subscribeQuietly(ClientApiFactory.create().getPartnerWebSettings(), data ->
+        subscribe(ClientApiFactory.create().getPartnerWebSettings(), data ->
                 applyPartnerSettings(data)
         );
     }
@@ -100,7 +102,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         setLoading(true);
         // Combines user settings with country and city so that both are applied before
         // handleLoginResult runs; the result passed on is always the settings response.
-        subscribeQuietly(ApiProvider.create().getUserSettings().zipWith(
+        subscribe(ApiProvider.getInstance().getUserSettings().zipWith(
                         ClientApiFactory.create().getCountryAndCity(), (b1, b2) -> mergeCountryInfo(b1, b2)),
                 this::handleLoginResult
         );
@@ -158,11 +160,11 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             AccountHelper.checkLanguage();
             // Publishes the session user, which may be null if no user is cached, even though the
             // request succeeded.
-            getUserData().o(ud);
+            getUserData().postValue(ud);
         } else {
             if (r.getMessage() != null) {
                 final String message = SessionState.translate(r.getMessage(), r.getParams());
-                handleError(new Throwable(message), "login", this);
+                handleError(message);
             }
         }
     }
@@ -172,8 +174,8 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // A null response is ignored apart from clearing the loading flag.
         if (data != null) {
             if (data.isSuccessPlatform()) {
-                AnalyticsEvents.logRegistration(getApp().getApplicationContext(), mobileNumber);
-                getSendCodeResult().o(data);
+                AnalyticsEvents.logRegistration(getContext().getApplicationContext(), mobileNumber);
+                getSendCodeResult().postValue(data);
             } else {
                 showDialog(ApiResult.newBuilder()
                         .visibility(View.GONE)
@@ -193,7 +195,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     void sendVerificationCode(SendCodeRequest request, String mobileNumber) {
         setLoading(true);
 
-        subscribe(CupisApiFactory.create().sendCode(request),
+        subscribeWithError(CupisApiFactory.create().sendCode(request),
                 data -> handleSendCodeResponse(mobileNumber, data),
                 this::handleSendCodeError
         );
@@ -226,20 +228,20 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         if (!TextUtils.isEmpty(verificationKey)) {
             partnerCreds.setVerificationKey(verificationKey);
         }
-        final ApiObservable observable;
+        final Observable<Response<ResponseData<UserData>>> observable;
         // The login endpoint depends on the account mode: the new Cupis API or the client API.
         if (AccountHelper.hasNewCupis()) {
             observable = CupisApiFactory.create().login(partnerCreds);
         } else {
             observable = ClientApiFactory.create().login(partnerCreds);
         }
-        subscribe(observable,
+        subscribeWithError(observable,
                 this::handleSignInResult,
                 this::handleSignInError
         );
     }
 
-    private void handleSignInResult(ApiResponse result) {
+    private void handleSignInResult(Response<ResponseData<UserData>> result) {
         setLoading(false);
         // If DailyHashSigner.enabled is false, even a successful response takes the error branch
         // and shows result.message().
@@ -250,7 +252,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
                 SessionState.getInstance().setUserData(userData);
                 // The session user is stored and guest mode is set before the token exchange, so
                 // later steps read the new user.
-                SessionState.getInstance().setGuestMode(getApp(), 1);
+                SessionState.getInstance().setGuestMode(getContext(), 1);
                 onUserAuthenticated(userData);
             } else {
                 showError(ErrorMessages.getErrorMessage(((ResponseData) result.body()).getErrorEntryKey()));
@@ -270,7 +272,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // Only SSL handshake failures produce a dialog, pointing to the device clock; all other
         // errors are silent.
         if (e instanceof SSLHandshakeException) {
-            getDialogEvent().o(new Event<>(ApiResult.newBuilder()
+            getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
                     .visibility(View.GONE)
                     .message(R.string.error_date_time)
                     .build()));
@@ -279,19 +281,19 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
 
     public void loginWithProductToken(final String gameToken,
                                       final Runnable onFail) {
-        subscribe(tokenSource.requestToken(gameToken),
+        subscribeWithError(tokenSource.requestToken(gameToken),
                 result -> handleTokenResult(onFail, result),
                 t -> handleTokenError(onFail, t)
         );
     }
 
     private void handleTokenResult(Runnable onFail,
-                                   ApiResponse result) {
+                                   Response<UserToken> result) throws IOException {
         // Storing the token must come before the two account loads, which depend on the
         // authenticated session.
         if (result.isSuccessful()) {
             final AppLiveData appLiveData = AppLiveData.getInstance();
-            appLiveData.getUserToken().r((UserToken) result.body());
+            appLiveData.getUserToken().setValue((UserToken) result.body());
             loadAccountData();
             startAccountLoad();
         } else {
@@ -306,10 +308,10 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     }
 
     private void handleTokenError(Runnable onFail,
-                                  Throwable t) {
+                                  Throwable t) throws IOException {
         setLoading(false);
         if (t instanceof HttpException) {
-            showError(((HttpException) t).b().d().g());
+            showError(((HttpException) t).response().errorBody().string());
         } else {
             showError(t.getMessage());
         }
@@ -330,7 +332,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void submitRegistration(@NonNull final RegistrationTwoStepUserInfo info) {
 
         setLoading(true);
-        subscribe(ClientApiFactory.create().registerTwoStep(info),
+        subscribeWithError(ClientApiFactory.create().registerTwoStep(info),
                 data -> handleVerifyResult(info, data),
                 this::handleRegisterError
         );
@@ -346,23 +348,23 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             // With no password and no email the request was the phone-only step, so the outcome is
             // reported through registrationSuccess instead of the info state.
             if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
-                getRegistrationSuccess().r(true);
+                getRegistrationSuccess().setValue(true);
             } else {
-                AnalyticsEvents.logRegistration(getApp().getApplicationContext(), info.getMobileNumber());
-                getRegistrationInfoState().r(info);
+                AnalyticsEvents.logRegistration(getContext().getApplicationContext(), info.getMobileNumber());
+                getRegistrationInfoState().setValue(info);
             }
 
         } else {
             if (TextUtils.isEmpty(data.getErrorMessage())) {
                 showDialog(ApiResult.newBuilder()
-                        .title(R.string.title_sms_code_error)
-                        .message(R.string.sms_code_error)
+                        .setCount(R.string.title_sms_code_error)
+                        .setCode(R.string.sms_code_error)
                         .visibility(View.GONE)
                         .build());
             } else {
                 if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
                     showDialog(ApiResult.newBuilder()
-                            .title(R.string.phone_num_exists_error)
+                            .setCount(R.string.phone_num_exists_error)
                             .visibility(View.GONE)
                             .build());
                 } else {
@@ -373,7 +375,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
                             : R.string.text_activation_code;
 
                     showDialog(ApiResult.newBuilder()
-                            .title(resourceId)
+                            .setCount(resourceId)
                             .visibility(View.GONE)
                             .build());
 
@@ -396,7 +398,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
                 if (codeVerified == null) {
                     codeVerified = new MutableLiveData<>();
                 }
-                codeVerified.o(true);
+                codeVerified.postValue(true);
             } else {
                 showError(data.getErrorMessage());
             }
@@ -405,7 +407,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
 
     private void handleVerifyError(Throwable e) {
         setLoading(false);
-        showError(getApp().getString(R.string.text_verfication_error));
+        showError(getContext().getString(R.string.text_verfication_error));
     }
 
     void onUserAuthenticated(@NonNull final UserData userData) {
@@ -418,7 +420,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     }
 
     private void launchGame(@NonNull final UserData userData) {
-        subscribe(LaunchGameApiProvider.getLaunchGameApi()
+        subscribeWithError(LaunchGameApiProvider.getLaunchGameApi()
                         .launchGame(new LaunchGamePayload(userData.getToken(), userData.getId())),
                 this::handleLaunchGame,
                 (Throwable t) -> ignoreError(t)
@@ -460,8 +462,8 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         currentInfo.setEmail(null);
         currentInfo.setPassword(null);
         currentInfo.setPromoCode(null);
-        getRegistrationSuccess().r(false);
-        getRegistrationInfoState().r(null);
+        getRegistrationSuccess().setValue(false);
+        getRegistrationInfoState().setValue(null);
     }
 
     @NonNull
@@ -487,14 +489,14 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         if (autoLoginEvent == null) {
             // Created as s_2 rather than a plain MutableLiveData, so delivery follows that class's
             // behaviour.
-            autoLoginEvent = new s_2<>();
+            autoLoginEvent = new MediatorLiveData<>();
         }
         return autoLoginEvent;
     }
 
     @Override
-    public void clearObservers(@NonNull final LifecycleOwner owner) {
-        super.clearObservers(owner);
+    public void removeObservers(@NonNull final LifecycleOwner owner) {
+        super.removeObservers(owner);
         // The auto-login event belongs to this class, so its observers must be removed here in
         // addition to the base clearing.
         getAutoLoginEvent().removeObservers(owner);
@@ -503,7 +505,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     void sendCode(SendCodeRequest request) {
         setLoading(true);
 
-        subscribe(CupisApiFactory.create().checkCode(request),
+        subscribeWithError(CupisApiFactory.create().checkCode(request),
                 this::handleCodeVerified,
                 this::handleVerifyError
         );

@@ -75,7 +75,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         super.onAttach(context);
         // The view model is scoped to the host activity, so registration and sign-in state are
         // shared with sibling fragments and survive this fragment being replaced.
-        viewModel = new ViewModelProvider(b4()).get(PhoneAuthenticationViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(PhoneAuthenticationViewModel.class);
         observeViewModel(viewModel);
     }
 
@@ -94,12 +94,12 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Resets shared registration state before detaching observers, so a later visit does not
         // replay a stale user-info or user-data value and sign in again.
         viewModel.resetRegistration();
         viewModel.removeObservers(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
 
     private void onNavigationBack(View v) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onBirthDateSelected(Calendar calendar) {
@@ -217,8 +217,8 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     private void onUserLoggedIn(UserData userData) {
         // Guest mode is updated before navigation so that MainActivity starts with the new session
         // state.
-        SessionState.getInstance().setGuestMode(Y1(), 1);
-        FragmentActivity activity = S1();
+        SessionState.getInstance().setGuestMode(getContext(), 1);
+        FragmentActivity activity = getActivity();
         if (activity instanceof AuthenticationActivity) {
             // The account is added only when hosted by AuthenticationActivity; under another host
             // registration still proceeds, just without a stored device account.
@@ -233,7 +233,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     private void showDatePicker() {
         hideKeyboard();
         GeneralConfig config = SessionState.getInstance().getGeneralConfig();
-        Context context = Y1();
+        Context context = getContext();
         // The configured minimum age is passed as the maximum for the picker; with no config, 0 is
         // passed.
         int maxAge = config != null ? config.getMinAge() : 0;
@@ -252,31 +252,31 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                 || getResources().getBoolean(R.bool.show_skip_verify)) {
 
             MainActivity.startFromSplash(
-                    b4(),
+                    requireActivity(),
                     false,
-                    b4().getIntent().getStringExtra("deep_link_data"));
-            b4().finish();
+                    requireActivity().getIntent().getStringExtra("deep_link_data"));
+            requireActivity().finish();
         } else {
             // With no_verify_email set, either a verified email or a verified mobile is enough to
             // continue; otherwise verification step 3 is pushed onto the back stack.
             if (getResources().getBoolean(R.bool.no_verify_email)) {
                 if (userData.isEmailVerified() || userData.isMobileVerified()) {
                     MainActivity.startFromSplash(
-                            b4(),
+                            requireActivity(),
                             false,
-                            b4().getIntent().getStringExtra("deep_link_data"));
-                    b4().finish();
+                            requireActivity().getIntent().getStringExtra("deep_link_data"));
+                    requireActivity().finish();
                 } else {
                     FragmentNavigator.addFragment(
                             VerificationStepFactory.create(3, userData.getSecondaryPhone()),
-                            n2(),
+                            getParentFragmentManager(),
                             R.id.container_login,
                             true);
                 }
             } else {
                 FragmentNavigator.addFragment(
                         VerificationStepFactory.create(3, userData.getSecondaryPhone()),
-                        n2(),
+                        getParentFragmentManager(),
                         R.id.container_login,
                         true);
             }
@@ -288,7 +288,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // An error is cleared only when the field is also valid by itself, so a field that fails
         // isLayoutValid keeps its earlier message.
         if (invalid) {
-            layout.setError(z2(errorResId));
+            layout.setError(getString(errorResId));
         } else if (isLayoutValid(layout)) {
             layout.setError(null);
         }
@@ -408,7 +408,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                 FragmentNavigator.addFragment(
                         WebPageFragment.newInstance(
                                 R.string.menu_item_responsible_gaming, R.string.resp_gaming_url),
-                        n2(),
+                        getParentFragmentManager(),
                         R.id.container_login,
                         true);
             }
@@ -422,7 +422,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                 hideKeyboardFrom(view);
                 FragmentNavigator.addFragment(
                         WebPageFragment.newInstance(R.string.menu_item_betting_shops, R.string.betting_shops),
-                        n2(),
+                        getParentFragmentManager(),
                         R.id.container_login,
                         true);
             }
@@ -437,7 +437,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                 FragmentNavigator.addFragment(
                         WebPageFragment.newInstance(
                                 R.string.menu_item_sports_regulation, R.string.sport_regulation_url),
-                        n2(),
+                        getParentFragmentManager(),
                         R.id.container_login,
                         true);
             }
@@ -461,8 +461,8 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         setupClickListeners();
         // Auto-start is turned off so the host activity does not leave this screen while the user
         // is registering.
-        if (S1() instanceof AuthenticationActivity) {
-            ((AuthenticationActivity) S1()).setCanAutoStart(false);
+        if (getActivity() instanceof AuthenticationActivity) {
+            ((AuthenticationActivity) getActivity()).setCanAutoStart(false);
         }
         setupTermsLinks();
     }

@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.authentication.phone;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
 import android.Manifest;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -16,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.betting.SessionState;
 import app.databinding.CupisVerifyMobileBinding;
@@ -35,11 +36,11 @@ import com.xlivebet.sport.R;
 
 import javax.inject.Inject;
 
-import sms.SmsCodeListener;
+import login.SmsCodeListener;
 import verification.MainFragmentFactory;
 import verification.VerificationStepFactory;
 
-public final class PhoneVerificationFragment extends PhoneVerificationBaseFragment<CupisVerifyMobileBinding> implements SmsCodeListener {
+public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVerifyMobileBinding> implements SmsCodeListener {
 
     private CountDownTimer resendTimer;
     /**
@@ -59,7 +60,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
     private String password;
 
     @Inject
-    u_2<LoginResponse> sessionLiveData;
+    MutableLiveData<LoginResponse> sessionLiveData;
 
     private void requestSmsPermission() {
         // Without the RECEIVE_SMS permission the receiver is registered only after it is granted,
@@ -215,7 +216,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
             SelvetiaAccount selvetiaAccount = new SelvetiaAccount(userData.getUsername(), userData.getFullName());
             selvetiaAccount.setSyncStatus(userData.getId());
             // The refresh token is attached only when a login response is already present.
-            LoginResponse loginResponse = sessionLiveData.f();
+            LoginResponse loginResponse = sessionLiveData.getValue();
             if (loginResponse != null) {
                 selvetiaAccount.setSessionId(loginResponse.getRefreshToken());
             }
@@ -396,7 +397,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationBaseFragme
         binding.toolbar.setTitle(getString(R.string.text_number_verify_title));
         binding.resendButton.setText(getString(R.string.text_resend_code));
 
-        mj.a_2.a(binding.codeInput).d(this::onCodeInputChanged);
+        RxTextView.textChanges(binding.codeInput).subscribe(this::onCodeInputChanged);
 
         if (arguments != null) {
             this.login = arguments.getString("login");

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.application.authentication.phone;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.LoginResponse;
 
@@ -9,7 +9,7 @@ public final class PhoneVerificationFragmentInjector {
     /**
      * Sets the injected field directly, so the fragment must be in this package.
      */
-    public static void injectSessionLiveData(PhoneVerificationFragment fragment, u_2<LoginResponse> sessionLiveData) {
+    public static void injectSessionLiveData(PhoneVerificationFragment fragment, MutableLiveData<LoginResponse> sessionLiveData) {
         fragment.sessionLiveData = sessionLiveData;
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.FragmentServicePortalBinding;
  * Starts CUPIS wallet registration in an external browser after notifying the backend.
  */
 public final class TinkoffRegistrationFragment
-        extends BasePortalFragment<FragmentServicePortalBinding> {
+        extends BaseHiltFragmentM<FragmentServicePortalBinding> {
 
     private CupisIdentificationViewModel cupisViewModel;
 
@@ -44,19 +44,19 @@ public final class TinkoffRegistrationFragment
 
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         cupisViewModel.removeObservers(this);
         // The result is cleared on detach because the view model belongs to the activity and would
         // otherwise replay the old value to the next observer.
-        cupisViewModel.getTinkoffResult().o(null);
-        super.f3();
+        cupisViewModel.getTinkoffResult().postValue(null);
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
-        binding.toolbar.setTitle(z2(R.string.title_service_portal));
+        binding.toolbar.setTitle(getString(R.string.title_service_portal));
         binding.statusText.setText(R.string.passport_data);
         observeCupis();
         binding.actionButton.setOnClickListener(this::onRegisterClick);
@@ -64,7 +64,7 @@ public final class TinkoffRegistrationFragment
 
     private void observeCupis() {
         // Scoped to the activity, so the result is shared with other identification screens.
-        cupisViewModel = new ViewModelProvider(b4()).get(CupisIdentificationViewModel.class);
+        cupisViewModel = new ViewModelProvider(requireActivity()).get(CupisIdentificationViewModel.class);
         super.observeViewModel(cupisViewModel);
 
         cupisViewModel.getTinkoffResult().observe(getViewLifecycleOwner(), TinkoffRegistrationFragment::handleMessage);
@@ -74,7 +74,7 @@ public final class TinkoffRegistrationFragment
 
     private void onBackClicked(View clickedView) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private static void handleMessage(String s) {

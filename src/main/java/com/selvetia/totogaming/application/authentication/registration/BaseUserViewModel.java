@@ -22,7 +22,7 @@ import com.xlivebet.sport.R;
 
 import app.event.Event;
 
-import hk.c_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import app.betting.SessionState;
 
 import app.util.CountryCodeUtils;
 import app.util.DailyHashSigner;
-import util.NotificationData;
+import app.util.ApiResult;
 
 /**
  * Shared registration and profile logic: per-field server validation, profile loading, and lookup
@@ -104,7 +104,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
         } else {
             if (userResponse.getMessage() != null) {
                 String errorValue = SessionState.translate(userResponse.getMessage(), new ArrayList<>());
-                handleError(new Throwable(errorValue), "login", this);
+                handleError(errorValue);
             }
         }
     }
@@ -120,7 +120,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     public void registerUser() {
         setLoading(true);
-        execute(
+        subscribe(
                 registrationRepository.getProfile2(),
                 this::onUserResponse
         );
@@ -147,7 +147,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     protected void validateUser(ValidateUserParams params) {
-        executeWithErrorHandler(
+        subscribeWithError(
                 ClientApiFactory.create().validateUser(params),
                 this::onRegistrationErrors,
                 Throwable::printStackTrace
@@ -171,37 +171,37 @@ public class BaseUserViewModel extends CaptchaViewModel {
     public void loadBanks() {
         // Only successful responses pass the filter; each bank is checked against the session bank
         // name before being cast to BaseData and passed on.
-        executeWithErrorHandler(
+        subscribeWithError(
                 ClientApiFactory.create().getBanks()
-                        .g(ResponseData::isSuccessPlatform)
-                        .c(ResponseData::getData)
-                        .i()
-                        .j(c_2::l)
-                        .g(this::selectBankIfMatches)
-                        .p(BaseUserViewModel::toBaseData)
-                        .c(BaseData::getId)
-                        .A(),
+                        .filter(ResponseData::isSuccessPlatform)
+                        .map(ResponseData::getData)
+                        .toFlowable()
+                        .flatMap(Flowable::fromIterable)
+                        .doOnNext(this::selectBankIfMatches)
+                        .map(BaseUserViewModel::toBaseData)
+                        .distinct(BaseData::getId)
+                        .toList(),
                 this::onBaseDataLoaded,
                 this::onBankError
         );
     }
 
     protected void loadCountries(int countryId) {
-        executeWithErrorHandler(
+        subscribeWithError(
                 userRepository.getCountries()
-                        .n()
-                        .j(c_2::l)
-                        .g((country) -> onCountryLoaded(countryId, country))
-                        .i(BaseUserViewModel::hasLabel)
-                        .p(BaseUserViewModel::toBaseData)
-                        .A(),
+                        .toFlowable()
+                        .flatMap(Flowable::fromIterable)
+                        .doOnNext((country) -> onCountryLoaded(countryId, country))
+                        .filter(BaseUserViewModel::hasLabel)
+                        .map(BaseUserViewModel::toBaseData)
+                        .toList(),
                 this::onCountriesLoaded,
                 this::onCountryError
         );
     }
 
     public void loadCities(int countryCode) {
-        executeWithErrorHandler(
+        subscribeWithError(
                 userRepository.getCities(countryCode),
                 this::onCitiesLoaded,
                 this::onCityError
@@ -217,7 +217,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     public void loadDocumentTypes(boolean isPersonIdRequired) {
-        executeWithErrorHandler(
+        subscribeWithError(
                 userRepository.getDocumentTypes(isPersonIdRequired),
                 this::onDocumentTypesLoaded,
                 this::onDocumentTypesError
@@ -229,7 +229,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onBaseDataLoaded(List<BaseData> baseData) {
-        getBaseDataLiveData().o(baseData);
+        getBaseDataLiveData().postValue(baseData);
     }
 
     public MutableLiveData<List<BaseData>> getBaseDataLiveData() {
@@ -244,7 +244,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
         // report nothing as written.
         Method method = getClass().getEnclosingMethod();
         if (method != null) {
-            handleError(throwable, method.getName(), this);
+            handleError(throwable.getMessage());
         }
     }
 
@@ -252,7 +252,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
         if (SessionState.getInstance().getUserData() != null) {
             // Compared by name, not id; a bank with a null name would throw here.
             if (item.getName().equals(SessionState.getInstance().getUserData().getBankName())) {
-                getSelectedBankLiveData().o(item);
+                getSelectedBankLiveData().postValue(item);
             }
         }
     }
@@ -263,13 +263,13 @@ public class BaseUserViewModel extends CaptchaViewModel {
         for (CityModel item : items) {
             if (SessionState.getInstance().getUserData() != null) {
                 if (item.getCode() == SessionState.getInstance().getUserData().getCityId()) {
-                    getSelectedCityLiveData().o(item);
+                    getSelectedCityLiveData().postValue(item);
                     break;
                 }
             }
         }
 
-        getCitiesLiveData().o(items);
+        getCitiesLiveData().postValue(items);
     }
 
     @NonNull
@@ -284,7 +284,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     private void onCityError(Throwable throwable) {
         Method method = getClass().getEnclosingMethod();
         if (method != null) {
-            handleError(throwable, method.getName(), this);
+            handleError(throwable.getMessage());
         }
     }
 
@@ -298,7 +298,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
         }
 
         if (country.getId() == countryId) {
-            getSelectedCountryLiveData().o(country);
+            getSelectedCountryLiveData().postValue(country);
         }
     }
 
@@ -311,13 +311,13 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onCountriesLoaded(List<BaseData> countries) {
-        getCountriesLiveData().o(countries);
+        getCountriesLiveData().postValue(countries);
     }
 
     private void onCountryError(Throwable throwable) {
         Method method = getClass().getEnclosingMethod();
         if (method != null) {
-            handleError(throwable, method.getName(), this);
+            handleError(throwable.getMessage());
         }
     }
 
@@ -343,18 +343,18 @@ public class BaseUserViewModel extends CaptchaViewModel {
         // No break: when several types are marked default, the last one ends up selected.
         for (DocumentTypes documentType : documentTypes) {
             if (documentType.isDefaultInRegistration()) {
-                getSelectedDocumentTypeLiveData().o(documentType);
+                getSelectedDocumentTypeLiveData().postValue(documentType);
             }
         }
 
-        getDocumentTypesLiveData().o(documentTypes);
+        getDocumentTypesLiveData().postValue(documentTypes);
     }
 
     private void onDocumentTypesError(Throwable throwable) {
         setLoading(false);
         Method method = getClass().getEnclosingMethod();
         if (method != null) {
-            handleError(throwable, method.getName(), this);
+            handleError(throwable.getMessage());
         }
     }
 
@@ -417,12 +417,12 @@ public class BaseUserViewModel extends CaptchaViewModel {
         // Shown only while DailyHashSigner is turned off, separate from the field errors posted
         // below.
         if (!DailyHashSigner.enabled) {
-            getMessageLiveData().o(
+            getDialogLiveData().postValue(
                     new Event<>(
-                            NotificationData.newBuilder()
-                                    .setType(8)
-                                    .setTitle(R.string.label_registration)
-                                    .setMessage(R.string.error_date_time)
+                            ApiResult.newBuilder()
+                                    .setStatus(8)
+                                    .setCount(R.string.label_registration)
+                                    .setCode(R.string.error_date_time)
                                     .build()
                     )
             );
@@ -435,6 +435,6 @@ public class BaseUserViewModel extends CaptchaViewModel {
                 errorTypes.add(item.getKey());
             }
         }
-        getErrorsLiveData().o(new Event<>(errorTypes));
+        getErrorsLiveData().postValue(new Event<>(errorTypes));
     }
 }

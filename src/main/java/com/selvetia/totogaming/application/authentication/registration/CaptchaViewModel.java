@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 
-import model.SettingsModel;
+import app.registration.SettingsModel;
 
 import app.remote.SettingsRepository;
 
@@ -38,11 +38,11 @@ public abstract class CaptchaViewModel extends BaseViewModel {
         // posted as is.
         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
-        getCaptchaBitmap().o(decodedByte);
+        getCaptchaBitmap().postValue(decodedByte);
     }
 
     public void loadCaptcha() {
-        execute(
+        subscribe(
                 captchaRepository.loadSettings(),
                 this::onCaptchaLoaded
         );

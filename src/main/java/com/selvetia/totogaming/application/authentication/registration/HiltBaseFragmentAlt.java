@@ -9,25 +9,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
-import hilt.InjectorProvider;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import ui.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 import ui.HiltAltFragmentComponent;
 
 /**
  * Same as HiltBaseFragment, but injects this fragment as RegistrationDetailsFragment through
  * HiltAltFragmentComponent.
  */
-abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements GeneratedComponentManager {
+abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean usesParentContext;
@@ -39,7 +39,7 @@ abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindin
         if (contextWrapper == null) {
             // Created once per instance, so a later attach reuses the first wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesParentContext = ContextUtils.isParentContext(super.getContext());
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,13 +48,13 @@ abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindin
             // The flag is set before injecting so that re-entrant attach calls cannot inject
             // twice.
             injected = true;
-            ((HiltAltFragmentComponent) generatedComponent()).injectFragment((RegistrationDetailsFragment) InjectorProvider.create(this));
+            ((HiltAltFragmentComponent) generatedComponent()).injectFragment((RegistrationDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -99,10 +99,11 @@ abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindin
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (componentManager == null) {

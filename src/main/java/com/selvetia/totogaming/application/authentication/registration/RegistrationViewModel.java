@@ -44,16 +44,16 @@ import app.remote.RegistrationRepository;
 import app.remote.SettingsRepository;
 import app.util.AccountHelper;
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DateFormatter;
 
 import analytics.AnalyticsEvents;
 
 import rx.ResultOperators;
 
-import errors.ErrorDetail;
+import app.registration.RegistrationErrorItem;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -113,7 +113,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         setLoading(true);
         // The callback does the loading reset, so setLoading(false) only happens once a response
         // arrives.
-        request(ClientApiFactory.create().sendBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)), (ResponseData responseData) -> handleBankInfoResponse(responseData));
+        subscribe(ClientApiFactory.create().sendBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)), (ResponseData responseData) -> handleBankInfoResponse(responseData));
     }
 
     public void setAccountHolder(String accountHolder) {
@@ -315,13 +315,13 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     public void loginWithGameToken(String launchToken, Runnable redirection) {
         // The redirection runs only on failure; on success the partner and user settings loads
         // continue the flow.
-        this.requestWithError(this.tokenRequester.requestToken(launchToken),
+        this.subscribeWithError(this.tokenRequester.requestToken(launchToken),
                 response -> handleTokenResponse(redirection, response),
                 error -> handleTokenError(redirection, error));
     }
 
     private void loadPartnerSettings() {
-        request(
+        subscribe(
                 ClientApiFactory.create().getPartnerWebSettings(),
                 response -> applyPlatBonusSetting(response)
         );
@@ -329,7 +329,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
 
     private void loadUserSettings() {
         setLoading(true);
-        request(registrationService.getSettings(), response -> handleUserSettingsResponse(response));
+        subscribe(registrationService.getSettings(), response -> handleUserSettingsResponse(response));
     }
 
     private void handleBankInfoResponse(ResponseData response) {
@@ -341,10 +341,10 @@ public final class RegistrationViewModel extends BaseUserViewModel {
                 String info = SessionState.translate(response.getMessage(), response.getParams());
                 // Code 7 with a screen title marks a translated server message for the error event
                 // observer.
-                getErrorEvents().setValue(new Event<>(ApiResult.newBuilder()
+                getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
                         .setCode(7)
                         .setPayload(info)
-                        .setUrl(R.string.text_registration)
+                        .setCount(R.string.text_registration)
                         .build()));
             }
         }
@@ -384,23 +384,23 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             getUserData().setValue(userData);
         } else if (finalResponse.getMessage() != null) {
             String info = SessionState.translate(finalResponse.getMessage(), finalResponse.getParams());
-            getErrorEvents().setValue(new Event<>(ApiResult.newBuilder()
+            getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
                     .setCode(7)
                     .setPayload(info)
-                    .setUrl(R.string.text_my_profile)
+                    .setCount(R.string.text_my_profile)
                     .build()));
         }
     }
 
-    private void handleTokenResponse(Runnable redirection, ApiResponse<UserToken> apiResponse) {
-        if (apiResponse.isSuccess()) {
-            AppLiveData.getInstance().getUserToken().postValue(apiResponse.getData());
+    private void handleTokenResponse(Runnable redirection, Response<UserToken> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            AppLiveData.getInstance().getUserToken().postValue(apiResponse.body());
             loadPartnerSettings();
             // The token is posted first so that the settings requests run with the new session.
             loadUserSettings();
         } else {
             setLoading(false);
-            showError(apiResponse.getError().getMessage());
+            showError(apiResponse.message());
             if (redirection != null) {
                 redirection.run();
             }
@@ -430,7 +430,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     private void requestSessionLogin(UserData userData) {
-        requestWithError(
+        subscribeWithError(
                 sessionService.launchGame(userData.getToken(), userData.getId()),
                 response -> handleLaunchGameResponse(response),
                 error -> ignoreError(error)
@@ -458,7 +458,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             showError(getApplication().getString(R.string.error_login_empty));
             return;
         }
-        request(registrationService.login(username, password, null), response -> handleLoginResponse(response));
+        subscribe(registrationService.login(username, password, null), response -> handleLoginResponse(response));
     }
 
     private void handleLoginResponse(FinalResponse<UserData> loginResponse) {
@@ -492,7 +492,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
                 SessionState.getInstance().setUserData(userData);
                 AccountHelper.checkLanguage();
                 // The login state is set before the follow-up token login starts.
-                SessionState.getInstance().setLoginState(getApplication(), 1);
+                SessionState.getInstance().saveLoginOption(getApplication(), 1);
                 loginAfterRegistration(userData);
             } else {
                 showError(loginResponse.getMessage());
@@ -510,7 +510,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             // Code 10048 shows only the first error's message and skips both the field mapping and
             // the logout check.
             if (exception.getCode() == 10048) {
-                showError(((ErrorDetail) exception.getErrors().get(0)).getMessage());
+                showError(((RegistrationErrorItem) exception.getErrors().get(0)).getMessage());
                 return;
             }
             if (!CollectionUtils.isEmptyList(exception.getErrors())) {
@@ -539,14 +539,14 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         // Logs only when an enclosing method is found; otherwise the error is dropped.
         Method events = RegistrationViewModel.class.getEnclosingMethod();
         if (events != null) {
-            logError(throwable, events.getName(), this);
+            handleError(throwable.getMessage());
         }
     }
 
     void loadCurrencies() {
         // Failed responses are filtered out, so the list stays unposted instead of posting an
         // error; duplicate names are dropped, keeping the first.
-        requestWithError(
+        subscribeWithError(
                 ConfigurationApiFactory
                         .create()
                         .getCurrencies()
@@ -564,8 +564,8 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner viewLifecycleOwner) {
-        super.observeLiveData(viewLifecycleOwner);
+    public void observe(@NonNull LifecycleOwner viewLifecycleOwner) {
+        super.observe(viewLifecycleOwner);
         // Clears this owner's observers on the main screen streams after the base class registers
         // its own.
         getUserData().removeObservers(viewLifecycleOwner);
@@ -599,7 +599,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         }
 
         setLoading(true);
-        requestWithError(
+        subscribeWithError(
                 registrationService.register(registrationUserInfo),
                 response -> handleRegistrationResponse(response),
                 error -> {

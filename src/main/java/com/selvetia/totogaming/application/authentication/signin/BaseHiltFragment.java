@@ -1,5 +1,8 @@
 package com.selvetia.totogaming.application.authentication.signin;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,8 +12,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.c_2;
-import ck.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,7 +21,7 @@ import app.signin.SignInListener;
 
 import app.dialog2.BaseMvvmFragment;
 
-abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements ck.b_2 {
+abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -33,24 +36,24 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragm
     private void ensureComponentContext() {
         // The wrapper is built once; later attaches reuse it, which the check in U2 relies on.
         if (contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.Y1(), this);
-            this.hiltContextFlag = xj.a_2.a(super.Y1());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory R() {
-        return ak.a_2.b(this, super.R());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void U2(Activity activity) {
-        super.U2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails if a second attach brings a different activity than the one the existing wrapper
         // was built around.
-        c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.d(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -58,17 +61,17 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragm
     }
 
     @Override
-    public void V2(Context context) {
-        super.V2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
 
     @Override
-    public Context Y1() {
+    public Context getContext() {
         // Returns null only while there is no base context and the flag is unset; otherwise the
         // wrapper is created on demand.
-        if (super.Y1() == null && !hiltContextFlag) {
+        if (super.getContext() == null && !hiltContextFlag) {
             return null;
         }
         ensureComponentContext();
@@ -76,11 +79,11 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragm
     }
 
     @Override
-    public LayoutInflater h3(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.h3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the component context so inflated views resolve it instead
         // of the plain activity.
-        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /** Lazily creates the component manager used to inject dependencies to this Fragment. */
@@ -113,14 +116,14 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragm
         // instance.
         if (!injected) {
             injected = true;
-            SignInListener injector = ((SignInListener) t());
+            SignInListener injector = ((SignInListener) generatedComponent());
             // The cast assumes this is a QuickSignInFragment, the only subclass shown.
-            injector.onSignedIn((QuickSignInFragment) d_2.a(this));
+            injector.onSignedIn((QuickSignInFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -34,10 +34,10 @@ import com.xlivebet.sport.R;
 import app.betting.AppLiveData;
 import app.betting.AppPreferences;
 
-import i8.VerificationStepFactory;
+import verification.VerificationStepFactory;
 
 import app.util.AccountHelper;
-import app.util.AccountUtils;
+import app.util.AccountFinderKt;
 import app.util.ApiResult;
 import app.util.DeviceUtils;
 import app.util.FragmentNavigator;
@@ -86,10 +86,10 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         // Logs in right away when the mobile is verified, mobile verification is not switched off,
         // or skipping is allowed; otherwise the email rule decides.
         if (userData.isMobileVerified()
-                || !t2().getBoolean(R.bool.no_verify_mobile)
-                || t2().getBoolean(R.bool.show_skip_verify)) {
+                || !getResources().getBoolean(R.bool.no_verify_mobile)
+                || getResources().getBoolean(R.bool.show_skip_verify)) {
             completeLogin(userData);
-        } else if (t2().getBoolean(R.bool.no_verify_email)) {
+        } else if (getResources().getBoolean(R.bool.no_verify_email)) {
             if (userData.isEmailVerified() || userData.isMobileVerified()) {
                 completeLogin(userData);
             } else {
@@ -97,14 +97,14 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
                 // email nor mobile is verified.
                 FragmentNavigator.addFragment(
                         VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()),
-                        n2(), R.id.container_login, true);
+                        getParentFragmentManager(), R.id.container_login, true);
             }
         }
     }
 
     private void onSessionExpired(Boolean isExpired) {
         if (isExpired) {
-            SplashActivity.start(b4(), true);
+            SplashActivity.start(requireActivity(), true);
         }
     }
 
@@ -112,10 +112,10 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         storeAccountCredentials(userData);
         // When the sync dialog is shown, the rest of the login is left to it and MainActivity is
         // not started here.
-        if (AccountHelper.showSyncDialog(n2())) return;
+        if (AccountHelper.showSyncDialog(getParentFragmentManager())) return;
         hideKeyboard();
         clearSavedAccount();
-        MainActivity.startFromSplash(b4(), false, b4().getIntent().getStringExtra("deep_link_data"));
+        MainActivity.startFromSplash(requireActivity(), false, requireActivity().getIntent().getStringExtra("deep_link_data"));
     }
 
 
@@ -136,7 +136,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         arguments.putString("client_id", userId2);
 
         QuickSignInFragment fragment = new QuickSignInFragment();
-        fragment.j4(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -149,7 +149,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
             builder.setText(errMsg);
         }
 
-        showResult(builder.build());
+        showDialogMessage(builder.build());
     }
 
     private void attemptQuickLogin() {
@@ -163,7 +163,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
                         quickPassword.toString(), null, null);
             }
         } else {
-            quickSignInViewModel.loginWithToken(
+            quickSignInViewModel.authorize(
                     userToken.toString(), clientId.toString());
         }
     }
@@ -180,14 +180,14 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
 
     private void showWelcomeMessage(@NonNull String userName,
                                     @NonNull TextView messageTxt) {
-        final String message = z2(R.string.text_welcome_message);
+        final String message = getString(R.string.text_welcome_message);
         SpannableString spannableString = new SpannableString(String.format(message, userName));
         // The colour span starts two characters before the end of the template, which assumes the
         // name placeholder sits there; for example a 16-character template colours from index 14
         // to the end of the formatted text.
         int start = message.length() - 2;
         int end = spannableString.length();
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(d4(), R.color.colorSecondary));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
         spannableString.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTxt.setText(spannableString);
     }
@@ -208,10 +208,10 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
             tertiaryButton.setText(R.string.label_unlock_face_id_finger_print);
         } else if (fingerprintAvailable) {
             tertiaryButton.setText(R.string.label_login_fingerprint);
-            tertiaryButton.setIcon(ResourcesCompat.getDrawable(t2(), R.drawable.ic_fingerprint, d4().getTheme()));
+            tertiaryButton.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_fingerprint, requireContext().getTheme()));
         } else if (faceIdAvailable) {
             tertiaryButton.setText(R.string.label_login_face_id);
-            tertiaryButton.setIcon(ResourcesCompat.getDrawable(t2(), R.drawable.ic_face_id, d4().getTheme()));
+            tertiaryButton.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_face_id, requireContext().getTheme()));
         } else if (!enclosed) {
             tertiaryButton.setVisibility(View.GONE);
             return;
@@ -224,54 +224,54 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
     }
 
     private void handleAuthRequest(boolean authRequested) {
-        if (authRequested && S1() instanceof AuthenticationActivity) {
-            ((AuthenticationActivity) S1()).showAccountDialog();
+        if (authRequested && getActivity() instanceof AuthenticationActivity) {
+            ((AuthenticationActivity) getActivity()).showAccountDialog();
         }
     }
 
     private void setupViewModel() {
-        quickSignInViewModel = new ViewModelProvider(this).a(QuickSignInViewModel.class);
+        quickSignInViewModel = new ViewModelProvider(this).get(QuickSignInViewModel.class);
         observeViewModel(quickSignInViewModel);
 
         quickSignInViewModel
                 .getFingerprintAvailable()
-                .k(D2(), this::onFingerprintAvailableChanged);
+                .observe(getViewLifecycleOwner(), this::onFingerprintAvailableChanged);
 
         quickSignInViewModel
                 .getFaceIdAvailable()
-                .k(D2(), this::onQuickLoginEnabledChanged);
+                .observe(getViewLifecycleOwner(), this::onQuickLoginEnabledChanged);
 
         quickSignInViewModel
                 .getErrorMessage()
-                .k(D2(), this::showBiometricError);
+                .observe(getViewLifecycleOwner(), this::showBiometricError);
 
         quickSignInViewModel
                 .getAuthSucceeded()
-                .k(D2(), this::onAuthSucceeded);
+                .observe(getViewLifecycleOwner(), this::onAuthSucceeded);
 
         quickSignInViewModel
-                .getLoginEnabled()
-                .k(D2(), this::updateLoginButtonState);
+                .getLoadingLiveData()
+                .observe(getViewLifecycleOwner(), this::updateLoginButtonState);
 
         quickSignInViewModel
-                .getUserData()
-                .k(D2(), this::onUserDataLoaded);
+                .getUserDataLiveData()
+                .observe(getViewLifecycleOwner(), this::onUserDataLoaded);
 
         // Session expiry is observed with the activity as owner, so it outlives the fragment view
         // and is not removed by removeObservers.
         quickSignInViewModel
-                .getSessionExpired()
-                .k(b4(), this::onSessionExpired);
+                .getLogoutLiveData()
+                .observe(requireActivity(), this::onSessionExpired);
 
         quickSignInViewModel
-                .getAuthRequest()
-                .k(D2(), this::handleAuthRequest);
+                .getAccessDeniedLiveData()
+                .observe(getViewLifecycleOwner(), this::handleAuthRequest);
     }
 
     private void storeAccountCredentials(UserData userData) {
         if (userData.isMultiSignIn()) {
-            AccountManager am = AccountManager.get(b4());
-            Account account = AccountUtils.getAccount(am);
+            AccountManager am = AccountManager.get(requireActivity());
+            Account account = AccountFinderKt.findSportAccount(am);
             am.setUserData(account, "user_token_key", userData.getToken());
             // The client id is the user id as text, the same key readArguments reads back as
             // clientId.
@@ -280,11 +280,11 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
     }
 
     private void clearSavedAccount() {
-        FragmentNavigator.popBackStackIfAny(n2());
+        FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
     private void readArguments(QuickSignInBinding binding) {
-        Bundle arguments = W1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.fullName = arguments.getString("user_full_name_key");
             this.username = arguments.getString("username");
@@ -322,7 +322,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         // The device credential prompt is offered automatically only before the first activity
         // result; later it needs a button press.
         if (!fingerprintAvailable && firstAttempt) {
-            FragmentActivity activity = S1();
+            FragmentActivity activity = getActivity();
             if (activity != null && (faceIdAvailable = DeviceUtils.isDeviceSecure(activity))) {
                 showDeviceCredentialPrompt(activity);
             }
@@ -332,12 +332,12 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
 
     @Override
     protected void onCloseRequested(boolean disableAuthenticate) {
-        AppLiveData.getInstance().getUserToken().r(null);
+        AppLiveData.getInstance().getUserToken().setValue(null);
     }
 
     @Override
-    public void T2(int requestCode, int resultCode, Intent intent) {
-        super.T2(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Any result, including cancel, ends the automatic first attempt.
         firstAttempt = false;
         if (requestCode == 888 && resultCode == Activity.RESULT_OK) {
@@ -347,33 +347,33 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater,
+    public View onCreateView(@NonNull LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = QuickSignInBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Credentials are dropped with the view so the password does not outlive it.
         fullName = null;
         username = null;
         quickPassword = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // Also releases the biometric prompt through the view model.
         quickSignInViewModel.removeObservers(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
     public void onClick(View view) {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         switch (view.getId()) {
             case R.id.button:
             case R.id.button_unlock: {
@@ -387,7 +387,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
             case R.id.button_another_account: {
                 clearSavedAccount();
                 if (activity != null) {
-                    quickSignInViewModel.signInWithAnotherAccount((AppCompatActivity) activity);
+                    quickSignInViewModel.logout((AppCompatActivity) activity);
                 }
                 break;
             }
@@ -407,14 +407,14 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         readArguments(binding);
         setupViewModel();
         // The prompt is created only when biometrics are enabled; otherwise startQuickLoginAuth
         // does nothing.
         if (quickSignInViewModel.isBiometricEnabled()) {
-            quickSignInViewModel.initBiometricPrompt((AppCompatActivity) S1());
+            quickSignInViewModel.initBiometricPrompt((AppCompatActivity) getActivity());
         }
         // Posted so authentication starts after the view is laid out and observers are attached.
         view.post(() -> startQuickLoginAuth());

@@ -11,13 +11,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationViewModel;
 
-import app.betting.SessionManager;
+import app.betting.SessionState;
 
 import app.remote.AuthRepository;
 import app.remote.GameRepository;
 
 import app.biometric.AuthCallback;
-import app.biometric.BiometricPromptHelper;
+import app.biometric.BiometricAuthenticator;
 
 /**
  * View model behind the quick sign-in screen; receives biometric prompt callbacks and republishes
@@ -33,7 +33,7 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
 
     private MutableLiveData<Boolean> faceIdAvailable;
 
-    private BiometricPromptHelper biometricPromptHelper;
+    private BiometricAuthenticator biometricPromptHelper;
 
     public QuickSignInViewModel(@NonNull Application application,
                                 @NonNull MutableLiveData<Boolean> authRequestLiveData,
@@ -46,7 +46,7 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         // Only the first activity passed in is kept; later calls are ignored until
         // releaseBiometricPrompt clears the helper.
         if (biometricPromptHelper == null) {
-            biometricPromptHelper = new BiometricPromptHelper(activity, this);
+            biometricPromptHelper = new BiometricAuthenticator(activity, this);
         }
     }
 
@@ -61,7 +61,7 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         // Below API 23 the helper is never released or cleared here, so it stays in place.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && biometricPromptHelper != null) {
-            biometricPromptHelper.release();
+            biometricPromptHelper.dispose();
             biometricPromptHelper = null;
         }
     }
@@ -72,25 +72,25 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         // releases the prompt.
         final boolean biometricAuthAvailable = (errCode == 1);
         // Face ID availability comes from the stored login option, not from the error code.
-        final boolean faceIdAuthAvailable = (SessionManager.getInstance().getLoginOption(super.k()) == 1);
+        final boolean faceIdAuthAvailable = (SessionState.getInstance().getLoginOption(super.getContext()) == 1);
         if (!biometricAuthAvailable) {
             releaseBiometricPrompt();
         }
-        getFingerprintAvailable().o(biometricAuthAvailable);
-        getFaceIdAvailable().o(faceIdAuthAvailable);
+        getFingerprintAvailable().postValue(biometricAuthAvailable);
+        getFaceIdAvailable().postValue(faceIdAuthAvailable);
     }
 
     @Override
-    public void onAuthSucceeded(final BiometricPrompt.b_2 result) {
+    public void onAuthSucceeded(final BiometricPrompt.AuthenticationResult result) {
         // A null result publishes nothing, so observers never see a false success.
         if (result != null) {
-            getAuthSucceeded().o(true);
+            getAuthSucceeded().postValue(true);
         }
     }
 
     @Override
     public void onAuthHelp(String help) {
-        getErrorMessage().o(help);
+        getErrorMessage().postValue(help);
     }
 
     @NonNull
@@ -107,10 +107,10 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         // initBiometricPrompt is called again.
         super.removeObservers(owner);
         releaseBiometricPrompt();
-        getFingerprintAvailable().q(owner);
-        getAuthSucceeded().q(owner);
-        getErrorMessage().q(owner);
-        getFaceIdAvailable().q(owner);
+        getFingerprintAvailable().removeObservers(owner);
+        getAuthSucceeded().removeObservers(owner);
+        getErrorMessage().removeObservers(owner);
+        getFaceIdAvailable().removeObservers(owner);
     }
 
     @NonNull

@@ -26,7 +26,7 @@ import app.account.AccountStore;
 import analytics.AnalyticsEvents;
 import analytics.EventParams;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import app.databinding.ArcaOnlineDepositBinding;
 
@@ -39,9 +39,9 @@ import app.model.BindingFlagListener;
 
 import app.betting.SessionState;
 
-import textchanges.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 import app.util.NumberFormatter;
 import app.util.UrlProvider;
@@ -53,7 +53,7 @@ import java.util.List;
  * through a new-card payment. The DepositItem comes from AccountStore and supplies the min and max
  * amounts and the site link.
  */
-public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBinding>
+public class ArcaDepositFragment extends BaseMvvmFragment<ArcaOnlineDepositBinding>
         implements PaymentCompleteListener, BindingCardListener, BindingFlagListener {
     private OnlineDepositAttachedViewModel viewModel;
     private BindingCard selectedCard;
@@ -237,11 +237,11 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
      */
     private void observeAmountChanges() {
         // Observing amount input changes
-        TextChangeObservable.of(binding.inputLayout.getEditText()).subscribe(this::updateSubmitButton);
+        RxTextView.textChanges(binding.inputLayout.getEditText()).subscribe(this::updateSubmitButton);
     }
 
     private void observeAmountInput() {
-        TextChangeObservable.of(binding.inputLayout.getEditText()).subscribe(this::validateAmount);
+        RxTextView.textChanges(binding.inputLayout.getEditText()).subscribe(this::validateAmount);
     }
 
     private void updateSubmitButton(CharSequence s) {
@@ -393,7 +393,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         binding.setDeposit(depositItem);
         Glide.with(this)
                 .load(UrlProvider.getFundIconUrl(depositItem.getId()))
-                .diskCacheStrategy(p3.a_2.b)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(binding.rightImage);
 

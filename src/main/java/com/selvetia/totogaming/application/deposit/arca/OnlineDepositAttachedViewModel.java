@@ -16,9 +16,9 @@ import com.xlivebet.sport.R;
 import app.model.BindingCard;
 
 import app.util.ApiResult;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.NumberFormatter;
-import app.util.ValidationMessages;
+import app.payment2.VerificationMessages;
 
 import app.event.Event;
 
@@ -82,7 +82,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     void loadPaymentMethods() {
-        this.execute(PaymentServiceApiProvider.getPaymentServiceApi().getPaymentMethods(), this::onPaymentMethodsLoaded);
+        this.subscribe(PaymentServiceApiProvider.getPaymentServiceApi().getPaymentMethods(), this::onPaymentMethodsLoaded);
     }
 
     private void onPaymentMethodsLoaded(ResponseData data) {
@@ -95,7 +95,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     void fetchDepositDetails(int id) {
-        execute(ApiProvider.getApi().getDepositDetails(id)
+        subscribe(ApiProvider.getInstance().getDepositDetails(id)
                 , this::postSuccessMessage
         );
     }
@@ -110,12 +110,12 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
 
     void submitPayment(MakeDepositRequest makeDepositRequest) {
         setLoading(true);
-        execute(PaymentServiceApiProvider.getPaymentServiceApi().submitPayment(makeDepositRequest), this::onDepositResponse);
+        subscribe(PaymentServiceApiProvider.getPaymentServiceApi().submitPayment(makeDepositRequest), this::onDepositResponse);
     }
 
     void submitOnlineDeposit(MakeDepositRequest makeDepositRequest) {
         setLoading(true);
-        execute(ApiProvider.getApi().makeDeposit(makeDepositRequest), this::onDepositSubmitted);
+        subscribe(ApiProvider.getInstance().makeDeposit(makeDepositRequest), this::onDepositSubmitted);
     }
 
     /**
@@ -150,19 +150,19 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      */
     private void showVerificationError(@StringRes int titleRes) {
         getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
-                .setKind(8)
-                .setTitleRes(titleRes)
-                .setButtonTextRes(R.string.text_verify)
-                .setButtonAction(this::navigateToProfile)
+                .setStatus(8)
+                .setCount(titleRes)
+                .setRetryCount(R.string.text_verify)
+                .setCallback(this::navigateToProfile)
                 .build()));
     }
 
     private void handleDepositResult(ResponseData result, String paymentMethodName) {
         if (result.isSuccess()) {
-            showApiResult(ApiResult.newBuilder()
-                    .setTitle(paymentMethodName)
-                    .setMessageRes(R.string.deposit_account_success)
-                    .setKind(4)
+            showMessage(ApiResult.newBuilder()
+                    .setErrorMessage(paymentMethodName)
+                    .setCode(R.string.deposit_account_success)
+                    .setStatus(4)
                     .build());
             getSuccessLiveData().setValue(true);
         } else {
@@ -175,13 +175,13 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      * deposit error is shown.
      */
     protected void handleDepositError(Object errorMessage) {
-        List<Integer> messages = ValidationMessages.extractMessageList(errorMessage);
+        List<Integer> messages = VerificationMessages.extractMessageList(errorMessage);
         if (!CollectionUtils.isEmptyList(messages)) {
-            showVerificationError(ValidationMessages.getMessageResId(messages.get(0)));
+            showVerificationError(VerificationMessages.getMessage(messages.get(0)));
         } else {
             getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
-                    .setTitleRes(R.string.error_text_deposit)
-                    .setKind(8)
+                    .setCount(R.string.error_text_deposit)
+                    .setStatus(8)
                     .build()));
         }
     }

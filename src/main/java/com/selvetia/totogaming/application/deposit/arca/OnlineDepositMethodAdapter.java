@@ -15,8 +15,8 @@ import app.model.BindingIdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.DepositCardNumberItemBinding;
 
@@ -94,7 +94,7 @@ public final class OnlineDepositMethodAdapter extends BaseAdapter<BindingCard> {
         }
 
         @Override
-        public void bindItem(BindingCard item) {
+        public void bind(BindingCard item) {
             this.item = item;
             binding.numberText.setText(item.getCardNumber());
         }

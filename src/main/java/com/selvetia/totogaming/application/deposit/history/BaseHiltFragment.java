@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.deposit.history.DepositHistoryListener;
 import app.dialog2.BaseListFragment;
@@ -17,16 +17,16 @@ import app.dialog2.BaseListFragment;
 /**
  * Wraps the fragment context and inflater in a Hilt component context and injects once on attach.
  */
-abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements ck.b_2 {
+abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private final Object componentLock = new Object();
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean useParentContext;
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = e_2.b(super.getContext(), this);
-      useParentContext = xj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +44,7 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(e_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -54,8 +54,8 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
     ContextWrapper wrapper = componentContext;
     // Fails when a retained fragment is attached again to a different activity than its stored
     // context.
-    ck.c_2.c(
-        wrapper == null || e_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentContext();
@@ -71,11 +71,11 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final e_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field ensures other threads see a fully created
     // manager.
     if (componentManager == null) {
@@ -88,15 +88,15 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
     return componentManager;
   }
 
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The flag keeps repeated onAttach calls from injecting twice.
     if (!injected) {
       injected = true;
-      ((DepositHistoryListener) t()).onResult((DepositHistoryFragment) ck.d_2.a(this));
+      ((DepositHistoryListener) generatedComponent()).onResult((DepositHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ak.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.deposit.history;
 
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
-import adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public final class DepositDiffCallback extends BaseDiffCallback<DepositTransacti
      */
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        String oldDate = oldItems.get(oldItemPosition).getCode();
-        String newDate = newItems.get(newItemPosition).getCode();
+        String oldDate = oldList.get(oldItemPosition).getCode();
+        String newDate = newList.get(newItemPosition).getCode();
         return oldDate != null && oldDate.equals(newDate);
     }
 }

@@ -14,8 +14,8 @@ import app.payment2.PendingStatusMapper;
 
 import db.QrLinkListener;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class DepositHistoryAdapter extends BaseAdapter<DepositTransaction>
      * Diffs the current items against the new list instead of replacing the data outright.
      */
     void updateList(List<DepositTransaction> items) {
-        super.submitDiff(new DepositDiffCallback(this.items, items));
+        super.applyDiff(new DepositDiffCallback(this.items, items));
     }
 
     private static final class DepositViewHolder extends BaseViewHolder<DepositTransaction> {
@@ -73,7 +73,7 @@ public final class DepositHistoryAdapter extends BaseAdapter<DepositTransaction>
             }
             // Applies the pending binding changes at once so the row is correct before it is
             // drawn.
-            binding.z();
+            binding.executePendingBindings();
         }
 
         private void onQrClicked(DepositTransaction item, View view) {

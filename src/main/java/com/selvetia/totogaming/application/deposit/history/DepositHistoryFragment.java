@@ -18,7 +18,7 @@ import com.xlivebet.sport.R;
 import app.betting.AppPreferences;
 import app.deposit.history.DepositHistoryFilterFragment;
 import app.databinding.DepositHistoryBinding;
-import callback.DepositCountListener;
+import callback.CountListener;
 import app.payment.callback.DepositRequestCallback;
 import app.qrcode.QrCodeFragment;
 import app.util.DateFormatter;
@@ -37,7 +37,7 @@ public final class DepositHistoryFragment extends BaseHiltFragment<DepositHistor
 	private DepositHistoryViewModel viewModel;
 
 	private GetDepositTransactionRequest request;
-	private DepositCountListener countListener;
+	private CountListener countListener;
 	private DepositHistoryAdapter adapter;
 
 	@NonNull
@@ -68,7 +68,7 @@ public final class DepositHistoryFragment extends BaseHiltFragment<DepositHistor
 
 	@Override
 	protected void setLoading(boolean isLoading) {
-		binding.loadingContainer.show(isLoading);
+		binding.loadingContainer.setLoading(isLoading);
 	}
 
 	private void setupAdapter(List<DepositTransaction> items) {
@@ -105,10 +105,10 @@ public final class DepositHistoryFragment extends BaseHiltFragment<DepositHistor
 	}
 
 	private void openQrLink(String url) {
-		QrCodeFragment.newInstance(X1(), url);
+		QrCodeFragment.newInstance(getChildFragmentManager(), url);
 	}
 
-	public void setCountListener(DepositCountListener listener) {
+	public void setCountListener(CountListener listener) {
 		this.countListener = listener;
 	}
 

@@ -58,7 +58,7 @@ public final class DepositHistoryViewModel extends BaseViewModel {
 	void loadTransactions(@NonNull GetDepositTransactionRequest request) {
 		setLoading(true);
 
-		request(
+		subscribeWithError(
 			repository.getDepositTransactions(request),
 			this::onTransactionsResponse,
 			this::onTransactionsError
@@ -72,10 +72,10 @@ public final class DepositHistoryViewModel extends BaseViewModel {
 	private void onTransactionsResponse(FinalResponse<List<DepositTransaction>> response) {
 		setLoading(false);
 		if (response.isSuccess()) {
-			getTransactions().o(response.getData());
+			getTransactions().postValue(response.getData());
 			// The count is derived from the same list just posted, so both stay in step. For
 			// statuses 1, 0, 1 it posts 2.
-			getDepositCount().o(countConfirmed(response.getData()));
+			getDepositCount().postValue(countConfirmed(response.getData()));
 		}
 	}
 

@@ -17,7 +17,7 @@ import app.dialog2.BaseListFragment;
 /**
  * Hilt fragment base that wraps the context and performs injection once, on the first attach.
  */
-abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements ck.b_2 {
+abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // ContextWrapper for this fragment.
     private ContextWrapper contextWrapper;
 
@@ -37,13 +37,13 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
     private void ensureContextInjected() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = xj.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory R() {
-        return ak.a_2.b(this, super.R());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -55,7 +55,7 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
         super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
-        ck.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -92,15 +92,15 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
     }
 
     @Override
-    public final Object t() {
-        return t5().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field makes a fully built manager visible to other
      * threads, and the lock ensures only one is created.
      */
-    public final FragmentComponentManager t5() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -121,7 +121,7 @@ abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseListFragm
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((DepositMethodListener) t()).onMethodSelected((DepositMethodFragment) ck.d_2.a(this));
+            ((DepositMethodListener) generatedComponent()).onMethodSelected((DepositMethodFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.authentication.phone.PhoneVerificationFragment;
 import com.selvetia.totogaming.application.deposit.DepositFragment;
-import com.selvetia.totogaming.application.deposit.DepositPartnerFragment;
+import com.selvetia.totogaming.application.deposit.DepositPartnerPaymentFragment;
 import com.selvetia.totogaming.application.deposit.arca.ArcaDepositFragment;
 import com.selvetia.totogaming.model.rest.data.request.account.verification.SendCodeRequest;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -21,7 +21,7 @@ import com.xlivebet.sport.R;
 
 import app.betting.SessionState;
 import app.databinding.DepositMethodsFragmentBinding;
-import app.deposit.adapter.DepositAdapter;
+import app.deposit.DepositAdapter;
 import app.deposit.barcode.BarcodeDepositFragment;
 import app.deposit.online.OnlineDepositAdapter;
 import app.dialog2.BaseMvvmFragment;
@@ -68,9 +68,9 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
      * a user is logged in and the activity is attached.
      */
     private void showPhoneVerification(boolean verificationRequired) {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         UserData userData = SessionState.getInstance().getUserData();
-        if (I2() && userData != null && activity != null) {
+        if (isAdded() && userData != null && activity != null) {
             FragmentNavigator.addFragment(
                     PhoneVerificationFragment.newInstance(
                             new SendCodeRequest(
@@ -80,7 +80,7 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
                             null,
                             true
                     ),
-                    activity.h0(),
+                    activity.getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true
             );
@@ -91,17 +91,17 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
         // The ViewModel is scoped to this fragment, so it survives view recreation but not the
         // fragment itself.
         super.observeViewModel(viewModel = new ViewModelProvider(this).get(DepositViewModel.class));
-        viewModel.getIdentificationRequired().observe(D2(),  this::showPhoneVerification);
+        viewModel.getIdentificationRequired().observe(getViewLifecycleOwner(),  this::showPhoneVerification);
         // Offline methods come from getDepositItems and online methods from getFilteredItems; the
         // tab labels in onViewCreated follow the same split.
-        viewModel.getDepositItems().observe(D2(), this::showOfflineMethods);
-        viewModel.getFilteredItems().observe(D2(), this::showOnlineMethods);
+        viewModel.getDepositItems().observe(getViewLifecycleOwner(), this::showOfflineMethods);
+        viewModel.getFilteredItems().observe(getViewLifecycleOwner(), this::showOnlineMethods);
     }
 
     private void showOnlineMethods(List<DepositItem> items) {
         // A null or empty list leaves the tab hidden and keeps any adapter already created, so
         // stale items remain if a later load returns nothing.
-        if (I2() && !CollectionUtils.isEmptyList(items)) {
+        if (isAdded() && !CollectionUtils.isEmptyList(items)) {
             binding.firstTab.tabView.setVisibility(View.VISIBLE);
             // The adapter is built on the first non-empty list; later lists replace its data
             // instead of rebuilding the grid.
@@ -114,7 +114,7 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
     }
 
     private void showOfflineMethods(List<DepositItem> items) {
-        if (I2() && !CollectionUtils.isEmptyList(items)) {
+        if (isAdded() && !CollectionUtils.isEmptyList(items)) {
             binding.secondTab.tabView.setVisibility(View.VISIBLE);
             if (offlineAdapter == null) {
                 initOfflineList(items);
@@ -130,15 +130,15 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
      */
     @Override
     public void onDepositItemSelected(DepositItem item) {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null && item != null) {
-            FragmentManager fragmentManager = activity.h0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             BaseMvvmFragment newFragmentForNavigation;
             AccountStore.getInstance().setDepositItem(item);
             // Any non-null general config sends every item to the partner screen, so the id checks
             // below are reached only without a config.
             if (SessionState.getInstance().getGeneralConfig() != null) {
-                DepositPartnerFragment depositPartnerFragment = DepositPartnerFragment.newInstance();
+                DepositPartnerPaymentFragment depositPartnerFragment = DepositPartnerPaymentFragment.newInstance();
                 depositPartnerFragment.setPaymentCallback(listener);
                 newFragmentForNavigation = depositPartnerFragment;
             } else if (item.getId() == 24) {
@@ -165,7 +165,7 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DepositMethodsFragmentBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     /**
@@ -196,13 +196,13 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setSecondaryText(z2(R.string.title_online_deposit));
-        binding.setPrimaryText(z2(R.string.title_offline_deposit));
+        binding.setSecondaryText(getString(R.string.title_online_deposit));
+        binding.setPrimaryText(getString(R.string.title_offline_deposit));
         // Observers are attached before loading starts, so the first results are delivered to
         // them.
         setupViewModel();
         if (viewModel != null) {
-            viewModel.loadDepositItems();
+            viewModel.loadMethods();
         }
     }
 }

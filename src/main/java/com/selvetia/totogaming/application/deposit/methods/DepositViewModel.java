@@ -30,7 +30,7 @@ import app.util.ApiResult;
 import app.util.NoOpLogger;
 import app.util.UrlProvider;
 
-import hk.c_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class DepositViewModel extends BaseViewModel {
     }
 
     private void loadMethodsFromRepository() {
-        call(repository.getDeposits(true),
+        subscribe(repository.getDeposits(true),
                 this::onMethodsLoaded);
     }
 
@@ -109,10 +109,10 @@ public final class DepositViewModel extends BaseViewModel {
 
     private void filterAlternativeMethods(List<DepositItem> data) {
         if (data != null) {
-            subscribe(c_2.l(data)
-                    .i(this::isSelectable)
-                    .B(DepositViewModel::compareDepositItems)
-                    .k(this::postFilteredMethods,
+            addDisposable(Flowable.fromIterable(data)
+                    .filter(this::isSelectable)
+                    .toSortedList(DepositViewModel::compareDepositItems)
+                    .subscribe(this::postFilteredMethods,
                             NoOpLogger::logValue));
         }
     }
@@ -122,22 +122,22 @@ public final class DepositViewModel extends BaseViewModel {
      */
     private void filterMainMethods(List<DepositItem> data) {
         if (data != null) {
-            subscribe(c_2.l(data)
-                    .i(this::isPrimaryFilter)
-                    .i(DepositViewModel::isDirectPayment)
-                    .B(DepositViewModel::compareDepositItemsDirect)
-                    .k(this::postMethods,
+            addDisposable(Flowable.fromIterable(data)
+                    .filter(this::isPrimaryFilter)
+                    .filter(DepositViewModel::isDirectPayment)
+                    .toSortedList(DepositViewModel::compareDepositItemsDirect)
+                    .subscribe(this::postMethods,
                             NoOpLogger::logValue));
         }
     }
 
     private void postFilteredMethods(List<DepositItem> depositItemList) {
-        getFilteredItems().o(depositItemList);
+        getFilteredItems().postValue(depositItemList);
     }
 
     private void postMethods(List<DepositItem> depositItemList) {
-        getDepositItems().o(depositItemList);
-        AppLiveData.getInstance().getDeposits().o(depositItemList);
+        getDepositItems().postValue(depositItemList);
+        AppLiveData.getInstance().getDeposits().postValue(depositItemList);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class DepositViewModel extends BaseViewModel {
         UserData userData = SessionState.getInstance().getUserData();
         if (userData != null) {
             setLoading(true);
-            request(PartnerApiFactory.create().getDirectaBanks(
+            subscribeWithError(PartnerApiFactory.create().getDirectaBanks(
                             UrlProvider.getPaymentInfoHandlerUrl(),
                             userData.getRegisteredCountryCode(),
                             "105",
@@ -287,8 +287,8 @@ public final class DepositViewModel extends BaseViewModel {
                     }
                 }
             }
-            getDepositItems().o(itemList);
-            AppLiveData.getInstance().getDeposits().o(itemList);
+            getDepositItems().postValue(itemList);
+            AppLiveData.getInstance().getDeposits().postValue(itemList);
         }
     }
 
@@ -317,8 +317,8 @@ public final class DepositViewModel extends BaseViewModel {
                 it.remove();
             }
         }
-        getDepositItems().o(itemList);
-        AppLiveData.getInstance().getDeposits().o(itemList);
+        getDepositItems().postValue(itemList);
+        AppLiveData.getInstance().getDeposits().postValue(itemList);
     }
 
     private void loadFallbackMethods() {
@@ -326,7 +326,7 @@ public final class DepositViewModel extends BaseViewModel {
     }
 
     private void checkClientStatus() {
-        call(
+        subscribe(
                 CupisApiFactory.create().getClientStatus(),
                 this::onClientStatus
         );
@@ -342,23 +342,23 @@ public final class DepositViewModel extends BaseViewModel {
             // The form value is checked before the state, so a form value of 6, 2 or 4 wins over
             // any state.
             if (data.getShowIdentificationForm() == 6) {
-                getIdentificationRequired().o(true);
+                getIdentificationRequired().postValue(true);
             } else if (data.getShowIdentificationForm() == 2 || data.getShowIdentificationForm() == 4) {
-                getDialogLiveData().o(new Event<>(ApiResult.newBuilder()
-                        .setCode(8)
-                        .setTextRes(R.string.please_identify)
-                        .setButtonTextRes(R.string.identify)
-                        .setRetryCount(0)
+                getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
+                        .setStatus(8)
+                        .setCode(R.string.please_identify)
+                        .setRetryCount(R.string.identify)
+                        .setKind(0)
                         .setCallback(this::navigateToCupisIdentification)
                         .build()));
             } else if (data.getState() == 17 || data.getState() == 18 || data.getState() == 23 || data.getState() == 16) {
                 // States 17, 18, 23 and 16 send the user to the profile instead of the
                 // identification form.
-                getDialogLiveData().o(new Event<>(ApiResult.newBuilder()
-                        .setCode(8)
-                        .setTextRes(R.string.please_identify)
-                        .setButtonTextRes(R.string.identify)
-                        .setRetryCount(0)
+                getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
+                        .setStatus(8)
+                        .setCode(R.string.please_identify)
+                        .setRetryCount(R.string.identify)
+                        .setKind(0)
                         .setCallback(this::navigateToProfile)
                         .build()));
             } else {
@@ -369,11 +369,11 @@ public final class DepositViewModel extends BaseViewModel {
     }
 
     private void navigateToProfile() {
-        getNavigation().o(R.id.profile);
+        getNavigationLiveData().postValue(R.id.profile);
     }
 
     private void navigateToCupisIdentification() {
-        getNavigation().o(R.id.cupis_identification);
+        getNavigationLiveData().postValue(R.id.cupis_identification);
     }
 
     @NonNull

@@ -93,20 +93,20 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                             // Error callback: the default team logo replaces a failed category
                             // icon.
                             @Override
-                            public void f(Drawable errorDrawable) {
-                                super.f(errorDrawable);
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 iv.setImageResource(R.drawable.ic_team_default_logo);
                             }
 
                             // The placeholder is ignored, so the previous image stays visible
                             // while loading.
                             @Override
-                            public void k(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
 
                             @Override
-                            public void d(@NonNull Drawable resource,
+                            public void onResourceReady(@NonNull Drawable resource,
                                           com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 iv.setImageDrawable(resource);
                             }
@@ -122,18 +122,18 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                     // On failure, falls back to the sport category icon instead of leaving the
                     // view empty.
                     @Override
-                    public void f(Drawable errorDrawable) {
-                        super.f(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         loadHomeLogo(iv);
                     }
 
                     @Override
-                    public void k(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void d(@NonNull Drawable resource,
+                    public void onResourceReady(@NonNull Drawable resource,
                                   com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         iv.setImageDrawable(resource);
                     }

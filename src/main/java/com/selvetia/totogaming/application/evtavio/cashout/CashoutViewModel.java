@@ -106,7 +106,7 @@ public final class CashoutViewModel extends BaseViewModel {
             return;
         }
         setLoading(true);
-        execute(
+        subscribe(
                 ApiProvider.getInstance().getCashoutDetails(
                         new CashoutDetailsRequest(orderNumber)),
                 cashoutDetailsResponseData -> onCashoutDetailsLoaded(
@@ -358,7 +358,7 @@ public final class CashoutViewModel extends BaseViewModel {
             @NonNull Context context,
             @NonNull CashoutDetails cashoutDetails) {
 
-        cashoutCoefficient = cashoutDetails.getCashoutCoefficient();
+        cashoutCoefficient = (float) cashoutDetails.getCashoutCoefficient();
         remainingOrderAmount = cashoutDetails.getRemainingOrderAmount();
 
         float fullCashoutAmount = cashoutDetails.getFullCashoutAmount();
@@ -438,7 +438,7 @@ public final class CashoutViewModel extends BaseViewModel {
                 getFullCashoutAmount(),
                 isFullCashout());
         setLoading(true);
-        execute(
+        subscribeWithError(
                 ApiProvider.getInstance().requestCashout(requestDto),
                 this::onCashoutResponse,
                 this::onCashoutError);

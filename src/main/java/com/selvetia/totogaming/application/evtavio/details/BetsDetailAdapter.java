@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.SessionState;
 import app.databinding.BetDetailsBaseBinding;
-import databinding.CashoutHistoryBinding;
+import app.databinding.CashoutHistoryBinding;
 import app.databinding.DetailOrderChildItemBinding;
 import app.databinding.ItemDetailOrderGroupBinding;
 import app.tax.TaxCalculator;
 import app.util.NumberFormatter;
 
-import listener.CashoutListener;
-import listener.DetailListener;
-import listener.PrimaryActionListener;
-import listener.ActionListener;
-import listener.ShareListener;
+import listeners.CashoutHistoryListener;
+import listeners.DetailListener;
+import listeners.PrimaryActionListener;
+import listeners.CashoutListener;
+import redact.ChequeRedactNavigator;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.Order;
@@ -63,18 +63,18 @@ public final class BetsDetailAdapter<T extends BaseResponse>
 
     private final PrimaryActionListener primaryActionListener;
     private final DetailListener detailListener;
-    private final ShareListener shareListener;
-    private final CashoutListener cashoutListener;
-    private final ActionListener secondaryActionListener;
+    private final ChequeRedactNavigator shareListener;
+    private final CashoutHistoryListener cashoutListener;
+    private final CashoutListener secondaryActionListener;
     private final OnBetClickListener betClickListener;
 
     public BetsDetailAdapter(@NonNull List<T> items,
                              PrimaryActionListener primaryActionListener,
                              DetailListener detailListener,
-                             ShareListener shareListener,
+                             ChequeRedactNavigator shareListener,
                              OnBetClickListener betClickListener,
-                             CashoutListener cashoutListener,
-                             ActionListener secondaryActionListener) {
+                             CashoutHistoryListener cashoutListener,
+                             CashoutListener secondaryActionListener) {
         this.items = items;
         this.primaryActionListener = primaryActionListener;
         this.detailListener = detailListener;
@@ -182,8 +182,8 @@ public final class BetsDetailAdapter<T extends BaseResponse>
         OrderViewHolder(@NonNull BetDetailsBaseBinding binding,
                         PrimaryActionListener primaryActionListener,
                         DetailListener detailListener,
-                        ShareListener shareListener,
-                        ActionListener secondaryActionListener) {
+                        ChequeRedactNavigator shareListener,
+                        CashoutListener secondaryActionListener) {
             super(binding.getRoot());
             this.binding = binding;
             // Listeners are attached once per holder and read the current order at click time, so
@@ -229,19 +229,19 @@ public final class BetsDetailAdapter<T extends BaseResponse>
         }
 
         private void notifyPrimaryClick(PrimaryActionListener listener, View v) {
-            listener.onPrimaryAction(order, true);
+            listener.onPrimaryAction(order);
         }
 
         private void notifyDetailClick(DetailListener listener, View v) {
             listener.onDetailClick(order);
         }
 
-        private void notifyShareClick(ShareListener listener, View v) {
-            listener.onShareClick(order);
+        private void notifyShareClick(ChequeRedactNavigator listener, View v) {
+            listener.onBetPlus();
         }
 
-        private void notifyActionClick(ActionListener listener, View v) {
-            listener.onActionClick(order);
+        private void notifyActionClick(CashoutListener listener, View v) {
+            listener.onCashout(order);
         }
 
         public void bind(Order order) {
@@ -250,7 +250,7 @@ public final class BetsDetailAdapter<T extends BaseResponse>
             if (order != null && order.isTournament()) {
                 binding.setCurrency("");
             } else {
-                binding.setCurrency(SessionState.getCurrency());
+                binding.setCurrency(SessionState.getCurrencyCode());
             }
             if (order != null) {
                 switch (order.getOrderTypeId()) {
@@ -290,11 +290,11 @@ public final class BetsDetailAdapter<T extends BaseResponse>
         private final CashoutHistoryBinding binding;
         private CashoutHistory cashout;
 
-        CashoutViewHolder(@NonNull CashoutHistoryBinding binding, CashoutListener listener) {
+        CashoutViewHolder(@NonNull CashoutHistoryBinding binding, CashoutHistoryListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             // The currency is read once, when the holder is created, not on each bind.
-            this.binding.setCurrency(SessionState.getCurrency());
+            this.binding.setCurrency(SessionState.getCurrencyCode());
             if (listener != null) {
                 this.binding.setClickListener(v -> onCashoutClick(listener, v));
             }
@@ -333,8 +333,8 @@ public final class BetsDetailAdapter<T extends BaseResponse>
             }
         }
 
-        private void onCashoutClick(CashoutListener listener, View v) {
-            listener.onCashoutHistoryClick(cashout);
+        private void onCashoutClick(CashoutHistoryListener listener, View v) {
+            listener.onCashoutHistory(cashout);
         }
 
         public void bind(CashoutHistory cashout) {

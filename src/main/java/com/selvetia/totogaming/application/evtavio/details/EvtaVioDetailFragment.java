@@ -64,7 +64,7 @@ public final class EvtaVioDetailFragment extends BaseMvvmFragment<EvtaVioDetailB
     public void onDestroyView() {
         // Detach this fragment as the view model callback before the view goes away, so no
         // callback reaches a dead binding; the view model itself outlives the view.
-        viewModel.removeCallback(this);
+        viewModel.removeObservers(this);
         viewModel.clearState();
         super.onDestroyView();
     }
@@ -116,7 +116,7 @@ public final class EvtaVioDetailFragment extends BaseMvvmFragment<EvtaVioDetailB
             viewModel.openOrder(order);
         }
 
-        viewModel.getRedactLiveData()
+        viewModel.getRedactResult()
                 .observe(getViewLifecycleOwner(), this::showRedactScreen);
     }
 

@@ -339,9 +339,9 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         addDisposable(ApiProvider.getInstance().getUserOrderBets(request).doOnSuccess(it -> onOrderBetsLoaded(it)).filter(ResponseData::isSuccess).map(
                 it -> extractOrderBets(it)).map(bets -> applyOrderSummary(selectedOrder, bets)).toFlowable().flatMap(
                 Flowable::fromIterable).filter(bet -> hasSport((OrderBet) bet)).groupBy(bet -> parseFillDate((OrderBet) bet)).map(
-                it -> sortBySport((GroupedFlowable) it)).flatMap(it -> ((Single) it).toFlowable()).toSortedList(
-                (group1, group2) -> compareFillDates(group1, group2)).map(it -> markPairwiseStatuses(it)).map(
-                groups -> prependOrderHeader(selectedOrder, groups)).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> setGroupedBets(it), e -> onLoadError(e)));
+                it -> sortBySport((GroupedFlowable) it)).flatMap(it -> ((Single<List<OrderBet>>) it).toFlowable()).toSortedList(
+                (group1, group2) -> compareFillDates((List) group1, (List) group2)).map(it -> markPairwiseStatuses((List<List<OrderBet>>) it)).map(
+                groups -> prependOrderHeader(selectedOrder, (List) groups)).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> setGroupedBets((List) it), e -> onLoadError((Throwable) e)));
     }
 
     @NonNull

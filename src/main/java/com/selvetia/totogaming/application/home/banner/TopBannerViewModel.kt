@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer
 import app.betting.AppLiveData
 import app.betting.SportTreeRepository
 import app.betting.StakeUtils
-import cache.FragmentCache
+import androidx.collection.SparseArrayCompat
 import com.selvetia.totogaming.application.home.viewmodel.HomeBaseViewModel
 import com.selvetia.totogaming.model.rest.data.response.home.Announce
 import com.selvetia.totogaming.model.websocket.data.response.Match
 import matches.MatchListUtils
-import util.CollectionUtils
+import app.util.CollectionUtils
 
 class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) {
 
@@ -70,7 +70,7 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
 
         // The match cache is created lazily, so putMatchIfNot has a cache to use.
         if (matchCache == null) {
-            matchCache = FragmentCache()
+            matchCache = SparseArrayCompat()
         }
 
         val matchIds: MutableList<Int> = ArrayList()
@@ -123,7 +123,7 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
     /**
      * Republishing the same list makes observers redraw with the updated cached matches.
      */
-    override fun onMatchesChanged(h: FragmentCache<Match>) {
+    override fun onMatchesChanged(h: SparseArrayCompat<Match>) {
         super.onMatchesChanged(h)
         mutableAnnounces.setValue(announces)
     }

@@ -147,7 +147,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
         // A request goes out only when selectSport accepts the id. The live flag is stored either
         // way.
         if (selectSport(sportId)) {
-            execute(MatchFeedApiProvider.getInstance()
+            subscribe(MatchFeedApiProvider.getMatchFeedApi()
                             .getTopPrematches(new GetTopPrematchesRequest(sportId)),
                     this::onTopPrematchesLoaded);
         }

@@ -316,7 +316,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     public void loadSports() {
-        execute(MatchFeedApiProvider.getInstance()
+        subscribe(MatchFeedApiProvider.getMatchFeedApi()
                         .getSports(new BasePayload()),
                 this::handleTopSports);
     }
@@ -346,7 +346,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     public void loadTopSports() {
-        execute(MatchFeedApiProvider.getInstance()
+        subscribe(MatchFeedApiProvider.getMatchFeedApi()
                         .getTopSports(new BasePayload()),
                 this::handleTopSportsResult);
     }
@@ -358,7 +358,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     public void loadPrematches(final boolean isLiveMatch) {
         this.liveMode = isLiveMatch;
-        execute(MatchFeedApiProvider.getInstance()
+        subscribe(MatchFeedApiProvider.getMatchFeedApi()
                         .getPrematches(new BasePayload()),
                 this::handlePrematches);
 

@@ -16,7 +16,7 @@ import app.betting.SessionState
 import app.event.Event
 import app.util.AccountHelper
 import app.util.ApiResult
-import util.CollectionUtils
+import app.util.CollectionUtils
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel
 import com.selvetia.totogaming.model.rest.data.request.account.lottery.LotteryPopupSeen
 import com.selvetia.totogaming.model.rest.data.request.account.notification.NotificationPayload
@@ -56,7 +56,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         // Always sent with status 4. A null format string throws here, before any event is built.
         // Each formatted argument fills one format specifier in order, so two "%s" in the string
         // use only the second and third values.
-        getApiResultLiveData().o(Event(ApiResult.newBuilder().setStatus(4).setErrorMessage(String.format(str!!, str2, str3, str4)).build()))
+        getDialogLiveData().postValue(Event(ApiResult.newBuilder().setStatus(4).setErrorMessage(String.format(str!!, str2, str3, str4)).build()))
     }
 
     private fun attachPrineVexWin(lotteryUnseenResponses: List<LotteryUnseenResponse>) {
@@ -67,7 +67,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
                 for (lotteryUnseenResponse in lotteryUnseenResponses) {
                     lotteryUnseenResponse.setPrineVexWin(map)
                 }
-                lotteryUnseenLiveData.value!!.r(lotteryUnseenResponses)
+                lotteryUnseenLiveData.value!!.setValue(lotteryUnseenResponses)
             }
         }
     }
@@ -129,7 +129,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
                     // The counter lives in the app-wide singleton, so every screen watching it
                     // sees this total.
                     AppLiveData.getInstance().getCounter()
-                        .o(data.data.getTotalUnread())
+                        .postValue(data.data.getTotalUnread())
                 }
             }
         }
@@ -142,7 +142,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
                 // The flag passed in travels with the result inside a one-shot Event. A consumer
                 // can tell why the fetch was made, and a re-subscribing observer does not act on
                 // it twice.
-                getBetLossLiveData().o(Event(Pair.create(w, data.data)))
+                getBetLossLiveData().postValue(Event(Pair.create(w, data.data)))
             }
         }
     }

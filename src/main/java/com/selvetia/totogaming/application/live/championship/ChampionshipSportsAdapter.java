@@ -93,7 +93,7 @@ class ChampionshipSportsAdapter extends RecyclerView.Adapter<ChampionshipSportsA
             if (listener != null) {
                 // The new position is stored before the callback. The old and new rows are not
                 // redrawn here, so the listener must trigger a refresh.
-                selectedPosition = k();
+                selectedPosition = getAdapterPosition();
                 listener.onSportSelected(sport, selectedPosition);
             }
         }
@@ -103,14 +103,14 @@ class ChampionshipSportsAdapter extends RecyclerView.Adapter<ChampionshipSportsA
             // A new listener is set on every bind so it always captures the sport now bound to
             // this holder.
             binding.cardView.setOnClickListener(view -> onItemClick(sport, view));
-            binding.iconView.setImageResource(SportIcons.getSportIcon(sport.getId()));
+            binding.iconView.setImageResource(SportIcons.getIcon(sport.getId()));
             // Colour is set on both branches because holders are recycled and would otherwise keep
             // a previous highlight.
-            if(selectedPosition == k()) {
-                binding.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.c(
+            if(selectedPosition == getAdapterPosition()) {
+                binding.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.detail_market));
             } else {
-                binding.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.c(
+                binding.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.sport_card_bg_color));
             }
             binding.countText.setText(sport.getName());

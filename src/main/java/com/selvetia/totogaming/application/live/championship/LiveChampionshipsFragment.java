@@ -46,7 +46,7 @@ import db.FavoriteListener;
 
 import app.event.EventObserver;
 
-import expandable.ExpandableAdapter;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public final class LiveChampionshipsFragment
             adapter.setExpanded(selected);
             // Zero when everything is expanded, otherwise the full group count. For example, with
             // 5 groups, collapsing all sets it to 5.
-            expandedCount = selected ? 0 : adapter.getGroups().size();
+            expandedCount = selected ? 0 : adapter.getParentList().size();
         }
         isSelectionInProgress = false;
     }
@@ -180,10 +180,10 @@ public final class LiveChampionshipsFragment
                 this::scrollToChampionship
         );
 
-        adapter.setGroupToggleListener(new ExpandableAdapter.GroupToggleListener() {
+        adapter.setExpandCollapseListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
             @Override
-            public void onGroupExpanded(int group) {
-                int groupCount = adapter.getGroups().size();
+            public void onParentExpanded(int group) {
+                int groupCount = adapter.getParentList().size();
                 expandedCount++;
 
                 // The banner is deselected only when the count reaches the group count exactly.
@@ -196,7 +196,7 @@ public final class LiveChampionshipsFragment
             }
 
             @Override
-            public void onGroupCollapsed(int group) {
+            public void onParentCollapsed(int group) {
                 // Any single collapse sets the banner back to selected, even if other groups are
                 // still expanded.
                 expandedCount--;
@@ -210,7 +210,7 @@ public final class LiveChampionshipsFragment
         setRecyclerAdapter(adapter);
         // Assigned after construction, so any toggle callbacks fired while building do not leave
         // the count off. The toggles keep it up to date from here.
-        expandedCount = adapter.getGroups().size();
+        expandedCount = adapter.getParentList().size();
     }
 
     private void setupSportsAdapter(List<Sport> sports) {
@@ -381,7 +381,7 @@ public final class LiveChampionshipsFragment
         // Scrolls only when the list height is known and the group's bottom plus three indicator
         // heights would pass it.
         if (!isSelectionInProgress && getListHeight() != RecyclerView.NO_POSITION && offset + indicatorHeight * 3 > getListHeight() && adapter != null) {
-            int groupCount = adapter.getGroups().get(champions).getChildList().size();
+            int groupCount = adapter.getParentList().get(champions).getChildList().size();
             ScrollHelper.scrollViewNested(binding.matchesList, indicatorHeight * groupCount, group + groupCount);
         }
     }
@@ -466,7 +466,7 @@ public final class LiveChampionshipsFragment
     }
 
     @Override
-    public boolean onStakeSelected(View view, Stake stake, boolean addOrRemove) {
+    public boolean onStakeLongPress(View view, Stake stake, boolean addOrRemove) {
         // In cheque mode, stake selection from child screens is rejected and returns false.
         if (isFromChequeRedact) {
             return false;
@@ -538,8 +538,8 @@ public final class LiveChampionshipsFragment
     }
 
     @Override
-    public void onOddClick(View view, final Stake stake) {
-        if (getStakeLock().isLocked()) {
+    public void onStakeSelected(View view, final Stake stake) {
+        if (getBetViewModel().isBetLoading()) {
             return;
         }
 

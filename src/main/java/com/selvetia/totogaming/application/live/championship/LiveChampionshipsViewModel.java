@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.collection.SparseArrayCompat;
-import collection.StringMap;
+import androidx.collection.ArrayMap;
 
 /**
  * ViewModel that handles the live championships screen, managing the hierarchical
@@ -84,8 +84,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
 
     public LiveChampionshipsViewModel(@NonNull Application application) {
         super(application);
-        championshipsById = new StringMap<>();
-        tournamentsById = new StringMap<>();
+        championshipsById = new ArrayMap<>();
+        tournamentsById = new ArrayMap<>();
         marketsByMatch = new SparseArrayCompat<>();
         initSubscriptions();
         initObservers();
@@ -193,7 +193,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void observeFavorites() {
-        FavoriteStakeTracker.getInstance().l(favoritesObserver);
+        FavoriteStakeTracker.getSelectionChanges().observeForever(favoritesObserver);
     }
 
     /**
@@ -281,7 +281,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         tournamentsById.remove(event.getTournamentId());
 
         List<Championship> list = new ArrayList<>(championshipsById.values());
-        getChampionshipsResult().o(new Event<>(ListSorter.sorted(list)));
+        getChampionshipsResult().postValue(new Event<>(ListSorter.sortChampionships(list)));
     }
 
     /**
@@ -472,9 +472,9 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         List<Championship> championships = new ArrayList<>(championshipsById.values());
         for (int i = 0; i < championships.size(); i++) {
             Championship championship = championships.get(i);
-            if (!CollectionUtils.isEmpty(championship.getTournaments())) {
+            if (!CollectionUtils.isEmptyList(championship.getTournaments())) {
                 for (Tournament tournament : championship.getTournaments()) {
-                    if (!CollectionUtils.isEmpty(tournament.getMatches())) {
+                    if (!CollectionUtils.isEmptyList(tournament.getMatches())) {
                         // The earliest match after sorting decides the tournament's order and
                         // tie-break pair. The same is then done for tournaments to order each
                         // championship.
@@ -495,7 +495,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         }
 
         // Published after all order fields are set, because sortedByOrder relies on them.
-        getChampionshipsResult().o(new Event<>(ListSorter.sortedByOrder(championships)));
+        getChampionshipsResult().postValue(new Event<>(ListSorter.sortByOrder(championships)));
     }
 
     @Override
@@ -503,7 +503,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         super.onCleared();
         // Removes the same observer instance added in observeFavorites, so the tracker no longer
         // references this ViewModel.
-        FavoriteStakeTracker.getInstance().p(favoritesObserver);
+        FavoriteStakeTracker.getSelectionChanges().removeObserver(favoritesObserver);
     }
 
     @Override

@@ -58,21 +58,21 @@ public final class AttachDocumentFragment extends BaseMvvmFragment<UploadDocumen
         binding = UploadDocumentsBinding.inflate(inflater, container, false);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         // The binding's root view becomes the fragment's view.
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Drops the listener reference before the parent teardown so the fragment does not keep it
         // after that point.
         listener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
     protected void setLoading(final boolean isLoading) {
         // Delegates the loading state to the container view that the binding holds.
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     void setListener(final DocumentTypesListener listener) {
@@ -84,7 +84,7 @@ public final class AttachDocumentFragment extends BaseMvvmFragment<UploadDocumen
      */
     private void setupRecyclerView() {
         final RecyclerView documentsList = binding.documentsList;
-        documentsList.setLayoutManager(new LinearLayoutManager(S1()));
+        documentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The document types come from the session state when the view is created; changes made
         // after that are not shown until the view is rebuilt.
         documentsList.setAdapter(new DocumentTypeAdapter(SessionState.getInstance().getDocumentTypes(), listener));
@@ -97,6 +97,6 @@ public final class AttachDocumentFragment extends BaseMvvmFragment<UploadDocumen
      */
     private void onBackClicked(final View v) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 }

@@ -14,7 +14,7 @@ import com.xlivebet.sport.R;
 
 import documents.DocumentTypesListener;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
     private void onDocumentClick(@NonNull final DocumentViewHolder viewHolder, @NonNull final View v) {
         // No callback is made without a listener or without data to index into.
         if (listener != null && !CollectionUtils.isEmptyList(documentTypes)) {
-            listener.onDocumentTypesChanged(documentTypes.get(viewHolder.m()));
+            listener.onDocumentTypesChanged(documentTypes.get(viewHolder.getBindingAdapterPosition()));
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.UploadStatusBinding2;
 
@@ -46,7 +46,7 @@ public final class UploadStatusAdapter extends BaseAdapter<UploadStatusResponse>
         private final UploadStatusBinding2 binding;
 
         UploadStatusViewHolder(@NonNull final UploadStatusBinding2 binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -55,12 +55,12 @@ public final class UploadStatusAdapter extends BaseAdapter<UploadStatusResponse>
             binding.setUploadStatus(data);
             // Call order matters: the bound data is set first, so the color and background below
             // are applied on top of it.
-            binding.z();
+            binding.executePendingBindings();
             final TextView statusText = binding.headerSection.statusText;
             // The background and text color are resource ids taken from the response, which picks
             // the badge style for each status.
             statusText.setBackgroundResource(data.getStatusBackgroundShape());
-            statusText.setTextColor(ContextCompat.c(statusText.getContext(), data.getStatusTextColor()));
+            statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), data.getStatusTextColor()));
         }
     }
 }

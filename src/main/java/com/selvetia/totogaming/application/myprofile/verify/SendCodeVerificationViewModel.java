@@ -63,7 +63,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
         // A null response leaves loading off and posts nothing.
         if (result != null) {
             if (result.isSuccessPlatform()) {
-                getCodeResult().o(result);
+                getCodeResult().postValue(result);
             } else {
                 // The email failure text comes from the response's error message list. SMS
                 // failures map the result code instead.
@@ -84,7 +84,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
         setLoading(false);
         if (result != null) {
             if (result.isSuccessPlatform()) {
-                getCodeResult().o(result);
+                getCodeResult().postValue(result);
             } else {
                 // The result code is mapped to a message key first and then translated.
                 showError(SessionState.getInstance().getTranslation(
@@ -111,12 +111,12 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
     @Override
     protected void showError(final String errorMessage) {
         // Every error is posted with code 8 and the verification error title.
-        getApiResultEvent().o(
+        getDialogLiveData().postValue(
                 new Event<>(
                         ApiResult
                                 .newBuilder()
                                 .setCode(8)
-                                .setTitle(R.string.text_verfication_error)
+                                .setCount(R.string.text_verfication_error)
                                 .setPayload(errorMessage)
                                 .build()
                 )
@@ -124,8 +124,8 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void attachOwner(@NonNull final LifecycleOwner owner) {
-        super.attachOwner(owner);
+    public void observe(@NonNull final LifecycleOwner owner) {
+        super.observe(owner);
         // Removes the owner's observers on the code result after the base attach.
         getCodeResult().removeObservers(owner);
     }

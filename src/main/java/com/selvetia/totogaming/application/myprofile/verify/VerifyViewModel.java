@@ -87,13 +87,13 @@ public final class VerifyViewModel extends BaseUserViewModel {
         setLoading(false);
         if (result != null) {
             if (result.isSuccessPlatform()) {
-                getVerifyResult().o(result);
+                getVerifyResult().postValue(result);
             } else {
                 // The result code is mapped to a message and translated, then posted with code 8.
-                postApiResult(
+                showMessage(
                         ApiResult.newBuilder()
                                 .setCode(8)
-                                .setTitle(R.string.text_verfication_error)
+                                .setCount(R.string.text_verfication_error)
                                 .setPayload(
                                         SessionState.getInstance().getTranslation(
                                                 ErrorMessages.getErrorMessage(result.getResult())
@@ -115,12 +115,12 @@ public final class VerifyViewModel extends BaseUserViewModel {
         setLoading(false);
         if (result != null) {
             if (result.isSuccessPlatform()) {
-                getVerifyResult().o(result);
+                getVerifyResult().postValue(result);
             } else {
-                postApiResult(
+                showMessage(
                         ApiResult.newBuilder()
                                 .setCode(8)
-                                .setTitle(R.string.text_verfication_error)
+                                .setCount(R.string.text_verfication_error)
                                 .setPayload(
                                         SessionState.getInstance().getTranslation(
                                                 ErrorMessages.getErrorMessage(result.getResult())
@@ -143,7 +143,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
         setLoading(false);
         if (result != null) {
             if (result.isSuccessPlatform()) {
-                getSendCodeResult().o(result);
+                getSendCodeResult().postValue(result);
             } else {
                 // Failures to send an email code are translated from the mapped result code.
                 showError(SessionState.getInstance().getTranslation(
@@ -163,7 +163,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
         setLoading(false);
         if (result != null) {
             if (result.isSuccessPlatform()) {
-                getSendCodeResult().o(result);
+                getSendCodeResult().postValue(result);
             } else {
                 // SMS send failures translate the response message, not the result code.
                 showError(SessionState.getInstance().getTranslation(
@@ -200,12 +200,12 @@ public final class VerifyViewModel extends BaseUserViewModel {
     @Override
     protected void showError(final String errorMessage) {
         // Every error is posted with code 8 and the verification error title.
-        getApiResultEvent().o(
+        getDialogLiveData().postValue(
                 new Event<>(
                         ApiResult
                                 .newBuilder()
                                 .setCode(8)
-                                .setTitle(R.string.text_verfication_error)
+                                .setCount(R.string.text_verfication_error)
                                 .setPayload(errorMessage)
                                 .build()
                 )
@@ -213,8 +213,8 @@ public final class VerifyViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void attachOwner(@NonNull final LifecycleOwner owner) {
-        super.attachOwner(owner);
+    public void observe(@NonNull final LifecycleOwner owner) {
+        super.observe(owner);
         // Only the send-code result has its observers removed here; the verify result is left as
         // it is.
         getSendCodeResult().removeObservers(owner);

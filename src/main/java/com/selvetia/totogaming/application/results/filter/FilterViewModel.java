@@ -95,13 +95,13 @@ public final class FilterViewModel extends BaseViewModel {
      */
     void loadChampionships(int sportId, int prevDays) {
         setLoading(true);
-        execute(MatchFeedApiProvider.getMatchFeedApi().getChampionships(sportId, prevDays),
+        subscribe(MatchFeedApiProvider.getMatchFeedApi().getChampionships(sportId, prevDays),
             this::onSportsLoaded);
     }
 
     void loadCountries(@NonNull Map<String, String> params) {
         setLoading(true);
-        execute(MatchFeedApiProvider.getMatchFeedApi().getCountries(params),
+        subscribe(MatchFeedApiProvider.getMatchFeedApi().getCountries(params),
             this::onCountriesLoaded);
     }
 

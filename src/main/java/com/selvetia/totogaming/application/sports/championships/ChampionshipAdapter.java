@@ -13,7 +13,7 @@ import com.selvetia.totogaming.model.websocket.data.response.ChampionshipChild;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import app.databinding.LiveChampionshipItemBinding;
-import databinding.TournamentItemBinding;
+import app.databinding.TournamentItemBinding;
 
 import java.util.List;
 
@@ -51,19 +51,19 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
      * Children that are not Tournament instances are left unbound.
      */
     @Override
-    public void d0(@NonNull TournamentViewHolder holder, int groupPosition, int childPosition, ChampionshipChild child) {
+    public void onBindChildViewHolder(@NonNull TournamentViewHolder holder, int groupPosition, int childPosition, ChampionshipChild child) {
         if (child instanceof Tournament)
             holder.bind((Tournament) child);
     }
 
     @Override
-    public void e0(@NonNull ChampionshipViewHolder holder, int groupPosition, @NonNull Championship group) {
+    public void onBindParentViewHolder(@NonNull ChampionshipViewHolder holder, int groupPosition, @NonNull Championship group) {
         holder.bind(group);
     }
 
     @NonNull
     @Override
-    public TournamentViewHolder f0(@NonNull ViewGroup parent, int viewType) {
+    public TournamentViewHolder onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         TournamentItemBinding binding = TournamentItemBinding.inflate(layoutInflater, parent, false);
         return new TournamentViewHolder(binding, matchesListener, tournamentListener);
@@ -72,7 +72,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
 
     @NonNull
     @Override
-    public ChampionshipViewHolder g0(@NonNull ViewGroup parent, int viewType) {
+    public ChampionshipViewHolder onCreateParentViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         LiveChampionshipItemBinding binding = LiveChampionshipItemBinding.inflate(layoutInflater, parent, false);
         return new ChampionshipViewHolder(binding, expandHelper);
@@ -83,9 +83,9 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
      * then refreshes.
      */
     public void replaceItems(List<Championship> newItems) {
-        Y().clear();
-        Y().addAll(newItems);
-        b0(false);
+        getParentList().clear();
+        getParentList().addAll(newItems);
+        notifyParentDataSetChanged(false);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
             super(binding.getRoot());
             this.expandHelper = expandHelper;
 
-            v.setOnClickListener(this::toggleSelection);
+            itemView.setOnClickListener(this::toggleSelection);
             this.binding = binding;
         }
 
@@ -110,16 +110,16 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
          * shows the state the toggle moves into.
          */
         private void toggleSelection(View view) {
-            view.setSelected(!S());
+            view.setSelected(!isExpanded());
 
-            if (S()) {
+            if (isExpanded()) {
                 P();
             } else {
                 Q();
             }
 
             // The state is read again after the toggle, so the divider reflects the result.
-            setSelectedState(S());
+            setSelectedState(isExpanded());
         }
 
         private void setSelectedState(boolean isSelected) {
@@ -127,16 +127,16 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
         }
 
         @Override
-        public boolean X() {
+        public boolean shouldItemViewClickToggleExpansion() {
             return false;
         }
 
         @Override
-        public void T(boolean isSelected) {
+        public void onExpansionToggled(boolean isSelected) {
             // Reports position, on-screen Y and height only when the callback reports false. The
             // fragment uses these to scroll the opened group into view.
             if (!isSelected) {
-                expandHelper.onExpanded(l(), ViewHelper.getScreenY(v), v.getHeight(), R());
+                expandHelper.onExpanded(getAdapterPosition(), ViewHelper.getScreenY(itemView), itemView.getHeight(), getParentAdapterPosition());
             }
         }
 
@@ -145,9 +145,9 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
          * styling.
          */
         void bind(Championship championship) {
-            setSelectedState(S());
+            setSelectedState(isExpanded());
             binding.setChampionship(championship);
-            binding.logoImage.setImageResource(SportIcons.getIconResId(championship.getDefaultLanguageId()));
+            binding.logoImage.setImageResource(SportIcons.getIcon(championship.getDefaultLanguageId()));
         }
     }
 
@@ -168,7 +168,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
         TournamentViewHolder(@NonNull TournamentItemBinding binding,
                              TripleStringCallback matchesListener,
                              TournamentClickListener tournamentListener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             this.matchesListener = matchesListener;
             this.tournamentListener = tournamentListener;
@@ -195,7 +195,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
             binding.setTournament(tournament);
 
             tournament.setEventsCount(tournament.getMatches() != null ? tournament.getMatches().size() : 0);
-            v.setOnClickListener(view -> onMatchesClick(tournament, view));
+            itemView.setOnClickListener(view -> onMatchesClick(tournament, view));
         }
     }
 

@@ -174,8 +174,8 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      */
     private void updateStickyHeader(int firstVisibleIndex, int position, int childCount, int spanCount) {
         if (getSelectedTab() != -1) {
-            if (position + childCount * 3 > getSelectedTab() && championshipAdapter != null && spanCount < championshipAdapter.Y().size()) {
-                final int playerPosition = championshipAdapter.Y().get(spanCount).getChildList().size();
+            if (position + childCount * 3 > getSelectedTab() && championshipAdapter != null && spanCount < championshipAdapter.getParentList().size()) {
+                final int playerPosition = championshipAdapter.getParentList().get(spanCount).getChildList().size();
                 ScrollHelper.scrollViewNested(binding.championshipsList,
                         childCount * playerPosition,
                         firstVisibleIndex +
@@ -220,10 +220,10 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
             if (updateEvent.getUpdateType() == 22 || updateEvent.getUpdateType() == 33) {
                 viewModel.onSportUpdate(updateEvent);
                 if (championshipAdapter != null) {
-                    championshipAdapter.b0(true);
+                    championshipAdapter.notifyParentDataSetChanged(true);
                 }
             } else if (updateEvent.getUpdateType() == 11) {
-                championshipAdapter.b0(true);
+                championshipAdapter.notifyParentDataSetChanged(true);
             }
         }
     }

@@ -17,7 +17,7 @@ public class MatchDiffCallback extends BaseDiffCallback<Match> {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldItems.get(oldItemPosition).getId()
-                == newItems.get(newItemPosition).getId();
+        return oldList.get(oldItemPosition).getId()
+                == newList.get(newItemPosition).getId();
     }
 }

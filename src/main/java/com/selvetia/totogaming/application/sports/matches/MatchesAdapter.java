@@ -82,7 +82,7 @@ public final class MatchesAdapter extends BaseAdapter<Match> implements SwipeLay
      * second open acts as a toggle to closed.
      */
     @Override
-    public void onOpen(@NonNull SwipeLayout swipeLayout) {
+    public void onMenuOpened(@NonNull SwipeLayout swipeLayout) {
         if (openSwipeLayout != null) {
             openSwipeLayout.close();
             if (openSwipeLayout.equals(swipeLayout)) {
@@ -140,7 +140,7 @@ public final class MatchesAdapter extends BaseAdapter<Match> implements SwipeLay
          * match is set only in bind, so clicks rely on the holder having been bound.
          */
         private void onEventClick(View v) {
-            eventListener.onFavoriteClick(v, match.getId());
+            eventListener.onItemClick(v, match.getId());
         }
 
         private void onHeadToHeadClick(View v) {

@@ -31,7 +31,7 @@ import app.betting.SportTreeRepository;
 import app.betting.StakeLiveData;
 import app.util2.IndexBooleanCallback;
 import app.championship.MatchClickListener;
-import databinding.SportMatchesBinding;
+import app.databinding.SportMatchesBinding;
 import app.dialog2.BaseListFragment;
 import app.infopage.OnPositionChangeListener;
 import app.infopage.OnStakeSelectedListener;
@@ -39,7 +39,6 @@ import app.sports.SportsListActionListener;
 import app.util.FragmentNavigator;
 
 import db.FavoriteListener;
-import db.ItemClickHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -240,14 +239,14 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
                     : com.xlivebet.sport.R.id.event_child_container;
             MatchDetailsFragment fragment = MatchDetailsFragment.newInstance(fromChequeRedact,
                     match.getId());
-            fragment.setParentListener(this);
-            FragmentNavigator.addFragment(fragment, manager, containerId, true, 2);
+            fragment.setListener(this);
+            FragmentNavigator.addFragmentWithAnimation(fragment, manager, containerId, true, 2);
         }
     }
 
     @Override
     public void onReminderClick(@NonNull View sender, Match match) {
-        CalendarReminder.toggleReminder(sender, this, match);
+        CalendarReminder.onReminderToggled(sender, this, match);
     }
 
     /**
@@ -379,9 +378,9 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
     }
 
     @Override
-    public void onStakeClicked(View view, Stake stake) {
+    public void onStakeSelected(View view, Stake stake) {
         // Stake clicks are ignored while a bet request is in progress.
-        if (getBetViewModel().isInProgress()) {
+        if (getBetViewModel().isBetLoading()) {
             return;
         }
         // Stakes with a zero or negative factor cannot be selected. In the redact flow, the
@@ -411,7 +410,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
     }
 
     @Override
-    public boolean onStakeOdds(View view, Stake stake, boolean isItemSelected) {
+    public boolean onStakeLongPress(View view, Stake stake, boolean isItemSelected) {
         // Odds selection is turned off in the redact flow.
         if (isFromChequeRedact) {
             return false;
@@ -428,7 +427,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
 
     @Override
     public void onItemClick(View view, int position) {
-        ItemClickHelper.dispatchItemClick(this, view, position);
+        FavoriteListener.super.onItemClick(view, position);
     }
 
     /**
@@ -458,7 +457,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
     }
 
     @Override
-    public void onMatchAction(int id, String value) {
+    public void onStakeSelected(int id, String value) {
         if (viewModel != null) {
             viewModel.handleMatchAction(id, value);
         }

@@ -16,7 +16,7 @@ import analytics.EventParams;
 import app.account.AccountStore;
 import app.obnetro.JalveDorManager;
 import app.betting.DelayedMatchUpdater;
-import app.betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.util.CollectionUtils;
 import app.util.FavoriteManager;
 import app.util.ListSorter;
@@ -105,7 +105,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void registerFavoriteObserver() {
-        FavoriteStakeTracker.getInstance().addObserver(favoriteObserver);
+        FavoriteStakeTracker.getSelectionChanges().observeForever(favoriteObserver);
     }
 
     // endregion
@@ -127,7 +127,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void onFavoriteAdded(int matchId) {
-        BaseData data = LiveEventManager.getInstance().getSportOfMatch(matchId);
+        BaseData data = SportTreeRepository.getInstance().getSportOfMatch(matchId);
         if (data != null) {
             AnalyticsEvents.logAddToFavorite(
                     EventParams.newBuilder()
@@ -188,7 +188,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     public LiveData<Integer> getFavoriteCount() {
-        return LiveEventManager.getInstance().getSportTypeLiveData();
+        return SportTreeRepository.getInstance().getSportTypeLiveData();
     }
 
     @NonNull
@@ -257,7 +257,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        FavoriteStakeTracker.getInstance().removeObserver(favoriteObserver);
+        FavoriteStakeTracker.getSelectionChanges().removeObserver(favoriteObserver);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
             // identifier attached to the match.
             BaseData sport = SportTreeRepository.getInstance().getSportOfMatch(item.getId());
             String sportType = sport.getGId();
-            Match match = item.asMatch(ListUtils.listOf(StakeUtils.getFirstIdentifier(getApplication(), sportType)));
+            Match match = item.asMatch(ListUtils.singletonList(StakeUtils.getFirstIdentifier(getApplication(), sportType)));
             if (pair != null) {
                 pair.second.add(match);
             } else {
@@ -122,7 +122,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
                 resultItems.add(superPair.first);
                 resultItems.add(superPair.second);
             }
-            if (!CollectionUtils.isEmpty(tournamentIds)) {
+            if (!CollectionUtils.isEmptySet(tournamentIds)) {
                 for (Integer id : tournamentIds) {
                     Pair<BaseData, List<Match>> matchPair = matches.get(id);
                     if (matchPair != null) {
@@ -165,7 +165,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void subscribeFavorites() {
-        FavoriteStakeTracker.getInstance().addObserver(this.favoriteObserver);
+        FavoriteStakeTracker.getSelectionChanges().observeForever(this.favoriteObserver);
     }
 
     public LiveData<List<BaseData>> getSuperTips() {
@@ -175,6 +175,6 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        FavoriteStakeTracker.getInstance().removeObserver(this.favoriteObserver);
+        FavoriteStakeTracker.getSelectionChanges().removeObserver(this.favoriteObserver);
     }
 }

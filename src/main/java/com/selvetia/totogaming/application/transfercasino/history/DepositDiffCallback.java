@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Treats two deposits as the same item when their codes match.
@@ -16,7 +16,7 @@ public final class DepositDiffCallback extends BaseDiffCallback<DepositTransacti
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         String oldCode = oldList.get(oldItemPosition).getCode();
         String newCode = newList.get(newItemPosition).getCode();
         // A null code never matches, so such rows are always rebuilt.

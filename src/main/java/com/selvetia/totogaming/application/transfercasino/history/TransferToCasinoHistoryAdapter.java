@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.databinding.DepositHistoryItemBinding;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 import app.payment2.PendingStatusMapper;
 
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
@@ -64,7 +64,7 @@ public final class TransferToCasinoHistoryAdapter extends BaseAdapter<DepositTra
             }
 
             // Runs after the status is filled so the row shows that text.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Frag
         // The filter screen submits straight to this view model.
         filter.attachViewModel(viewModel);
 
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             FragmentNavigator.addFragmentWithAnimation(
                     filter,
@@ -69,8 +69,8 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Frag
     }
 
     private void showDeposits(@NonNull List<DepositTransaction> newItems) {
-        // Skips updates when I2() is false, so results after the view is gone are dropped.
-        if (I2()) {
+        // Skips updates when isAdded() is false, so results after the view is gone are dropped.
+        if (isAdded()) {
             if (adapter == null) {
                 createAdapter(newItems);
             } else {
@@ -99,8 +99,8 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Frag
     }
 
     @Override
-    public void Y2(Bundle savedInstanceState) {
-        super.Y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setupViewModel();
     }
 
@@ -120,16 +120,16 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Frag
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void v3() {
-        super.v3();
+    public void onResume() {
+        super.onResume();
         // Reloads on each resume, so the data is fetched again after returning from the filter
         // screen.
         reloadDeposits();

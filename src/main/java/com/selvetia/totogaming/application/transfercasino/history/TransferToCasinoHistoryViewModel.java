@@ -77,14 +77,14 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
     }
 
     private void onHistoryLoaded(ResponseData<PaymentHistoryPartnerResponse> response) {
-        showLoading(false);
+        setLoading(false);
         // Both LiveData are updated only on platform success; otherwise the previous list and
         // count remain.
         if (response.isSuccessPlatform()) {
-            getDepositTransactionsLiveData().o(response.getData().getPaymentRequests());
+            getDepositTransactionsLiveData().postValue(response.getData().getPaymentRequests());
             // Counts the same list that was just published, so the badge and the list stay in
             // step.
-            getPendingCountLiveData().o(countPending(response.getData().getPaymentRequests()));
+            getPendingCountLiveData().postValue(countPending(response.getData().getPaymentRequests()));
         }
     }
 
@@ -107,7 +107,7 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
             );
         }
 
-        showLoading(true);
+        setLoading(true);
         subscribe(
                 PaymentsApiProvider.getPaymentsApi()
                         .getPaymentHistory(toPaymentHistoryRequest(request)),

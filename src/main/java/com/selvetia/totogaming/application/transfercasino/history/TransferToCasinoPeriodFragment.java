@@ -100,7 +100,7 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
 
     private void onNavigationClicked(View v) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onTimePeriodSelected(DialogInterface dialog, int which) {
@@ -138,14 +138,14 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
                 .withStartDate(startCalendar.getTime())
                 .withEndDate(endCalendar.getTime())
                 .withMinDate(new Date())
-                .Q4(n2(), "TAG_CALENDAR");
+                .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 
     /**
      * Nothing is shown when the fragment is not attached to an activity.
      */
     private void showTimePeriodDialog() {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogHelper.showSingleChoiceDialog(
                     activity,
@@ -174,7 +174,7 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
             // attached.
             requestHandler.submitDeposit(deposit);
 
-            FragmentActivity activity = S1();
+            FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 activity.onBackPressed();
             }
@@ -232,11 +232,11 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         requestHandler = null;
         // Cleared on teardown so the view model is no longer referenced from here.
         request = null;
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -264,9 +264,9 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
 
         // Arguments override the request from attachViewModel and are cleared after reading so
         // they are not applied again.
-        if (W1() != null) {
-            request = W1().getParcelable("deposit_transaction_request_data");
-            W1().clear();
+        if (getArguments() != null) {
+            request = getArguments().getParcelable("deposit_transaction_request_data");
+            getArguments().clear();
         }
 
         setupViews();

@@ -12,8 +12,8 @@ public final class TransferAccountLiveData extends MutableLiveData<TransferAccou
 
     @NonNull
     @Override
-    public TransferAccount f() {
-        final TransferAccount value = super.f();
+    public TransferAccount getValue() {
+        final TransferAccount value = super.getValue();
         return value == null ? sportAccount : value;
     }
 }

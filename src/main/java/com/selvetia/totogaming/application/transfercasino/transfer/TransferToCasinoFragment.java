@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.TransferToCasinoBinding;
-import reactive.Subscription;
-import textchanges.TextChangeObservables;
+import rx.Subscription;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.dialog2.BaseMvvmFragment;
 import app.util.FragmentNavigator;
 
@@ -25,17 +25,17 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
      * Pushes every edit to the view model, where the amountText source turns it into an amount.
      */
     private void onAmountTextChanged(final CharSequence text) {
-        viewModel.getAmountText().o(text.toString());
+        viewModel.getAmountText().postValue(text.toString());
     }
 
     private void onTransferSuccessChanged(final Boolean success) {
         if (success != null && success) {
-            if (b4() instanceof MainActivity) {
-                ((MainActivity) b4()).hideDrawer();
+            if (requireActivity() instanceof MainActivity) {
+                ((MainActivity) requireActivity()).hideDrawer();
             }
             // Closes the form once a transfer succeeds, and hides the drawer first when the host
             // is MainActivity.
-            FragmentNavigator.popBackStackIfAny(b4().h0());
+            FragmentNavigator.popBackStackIfAny(requireActivity().getSupportFragmentManager());
         }
     }
 
@@ -43,13 +43,13 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
         if (res != null) {
             switch (res) {
                 case 1:
-                    binding.amountLayout.setError(z2(R.string.error_insufficient_funds));
+                    binding.amountLayout.setError(getString(R.string.error_insufficient_funds));
                     break;
                 case 2:
                     // Reads the same integer resources as the view model's initLimits, so the
                     // message always shows the limits that were enforced.
-                    final int minValue = t2().getInteger(R.integer.min_casino_transfer_value);
-                    final int maxValue = t2().getInteger(R.integer.max_casino_transfer_value);
+                    final int minValue = getResources().getInteger(R.integer.min_casino_transfer_value);
+                    final int maxValue = getResources().getInteger(R.integer.max_casino_transfer_value);
                     binding.amountLayout.setError(getString(R.string.error_casino_transfer_min_max, minValue, maxValue));
                     break;
             }
@@ -65,9 +65,9 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
 
     private void bindViewModel() {
         viewModel = new ViewModelProvider(this).get(TransferToCasinoViewModel.class);
-        registerViewModel(viewModel);
-        viewModel.getTransferSuccess().observe(D2(), this::onTransferSuccessChanged);
-        viewModel.getErrorRes().observe(D2(), this::onErrorResChanged);
+        observeViewModel(viewModel);
+        viewModel.getTransferSuccess().observe(getViewLifecycleOwner(), this::onTransferSuccessChanged);
+        viewModel.getErrorRes().observe(getViewLifecycleOwner(), this::onErrorResChanged);
     }
 
     @Override
@@ -76,15 +76,15 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
         super.onCreateView(inflater, container, savedInstanceState);
         binding = TransferToCasinoBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         if (viewModel != null) {
-            viewModel.release(this);
+            viewModel.removeObservers(this);
         }
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
@@ -96,24 +96,24 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
      * Cancels the text watcher so later edits can no longer reach a released view model.
      */
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (textWatcherSubscription != null) {
-            textWatcherSubscription.cancel();
+            textWatcherSubscription.unsubscribe();
             textWatcherSubscription = null;
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void o3() {
-        super.o3();
+    public void onPause() {
+        super.onPause();
         binding.amountLayout.clearFocus();
-        hideKeyboardFrom(binding.H());
+        hideKeyboardFrom(binding.getRoot());
     }
 
     @Override
-    public void w3() {
-        super.w3();
+    public void onStop() {
+        super.onStop();
         // Detaches the mediator sources; they are attached again only through load via
         // loadAccounts.
         viewModel.stopObserving();
@@ -125,10 +125,10 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
         bindViewModel();
         binding.transferButton.setText(R.string.label_deposit);
         binding.setViewModel(viewModel);
-        textWatcherSubscription = TextChangeObservables.textChanges(binding.amountLayout.getEditText())
+        textWatcherSubscription = RxTextView.textChanges(binding.amountLayout.getEditText())
                 .subscribe(this::onAmountTextChanged);
         // Runs after setViewModel and the text watcher are in place, so the first values reach the
         // bound views.
-        viewModel.load(d4());
+        viewModel.load(requireContext());
     }
 }

@@ -138,7 +138,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         // The span starts at label.length(), so the label is left uncoloured and the space, amount
         // and currency are coloured.
         balanceString.setSpan(
-                new ForegroundColorSpan(ContextCompat.c(context, R.color.colorSecondary)),
+                new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorSecondary)),
                 label.length(),
                 balanceText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -159,7 +159,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
     private boolean isMappedUser() {
         // Treats a missing value as false.
-        return hasMappedUser.f() != null && hasMappedUser.f();
+        return hasMappedUser.getValue() != null && hasMappedUser.getValue();
     }
 
     /**
@@ -187,7 +187,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         DialogHelper.showSingleChoiceDialog(
                 view.getContext(),
                 R.string.transfer_from_text,
-                fromAccount.f().getIndex(),
+                fromAccount.getValue().getIndex(),
                 getAccountLabels(),
                 this::onFromSelected
         );
@@ -205,10 +205,10 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
     private void onSubmitClick(final View v) {
         hideKeyboard(v);
-        final Double amount = this.amount.f();
+        final Double amount = this.amount.getValue();
         // Ignores a null, zero or negative amount without any message.
         if (amount != null && amount > 0) {
-            submitTransfer(v.getContext(), amount, fromAccount.f(), toAccount.f());
+            submitTransfer(v.getContext(), amount, fromAccount.getValue(), toAccount.getValue());
         }
     }
 
@@ -256,7 +256,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         // is then moved out of the source list, so only account 0 can be a source and casino is
         // the only destination.
         if (casinoBalance == -1) {
-            hasMappedUser.o(false);
+            hasMappedUser.postValue(false);
 
             toAccounts.add(1, accounts.get(1));
             accounts.remove(1);
@@ -265,8 +265,8 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
             fromIndex = 0;
             toIndex = 0;
 
-            fromAccount.o(accounts.get(0));
-            toAccount.o(toAccounts.get(toIndex));
+            fromAccount.postValue(accounts.get(0));
+            toAccount.postValue(toAccounts.get(toIndex));
         }
 
     }
@@ -275,12 +275,12 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(text)) {
             // An empty text leaves the previous amount in place. A non-numeric text throws
             // NumberFormatException.
-            amount.o(Double.parseDouble(text));
+            amount.postValue(Double.parseDouble(text));
         }
     }
 
     private void onUserIdChanged(final Long userId) {
-        hasMappedUser.o(userId != null && userId > 0);
+        hasMappedUser.postValue(userId != null && userId > 0);
     }
 
     private void onTransferResponse(final Context context, final TransferAccount from, final TransferAccount to, final double amount, final ResponseData d) {
@@ -308,11 +308,11 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
      * The index comes from getAccountLabels, so it is a position in "accounts".
      */
     private void onFromSelected(final DialogInterface dialog, final int newFromIndex) {
-        fromAccount.r(accounts.get(newFromIndex));
+        fromAccount.setValue(accounts.get(newFromIndex));
         if (!isMappedUser()) {
-            toSelectorVisibility.r(View.VISIBLE);
+            toSelectorVisibility.setValue(View.VISIBLE);
         }
-        validateAmount(amount.f());
+        validateAmount(amount.getValue());
         // Runs after validateAmount, so validation uses the new source balance, but before the
         // destination is corrected.
         refreshToAccounts(newFromIndex);
@@ -320,12 +320,12 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
     private void showTransferResult(final ResponseData d, final String title) {
         if (d.isSuccess()) {
-            showDialog(ApiResult.newBuilder()
-                    .setTitle(title)
-                    .setKind(R.string.message_transfer_success)
-                    .setCode(4)
+            showMessage(ApiResult.newBuilder()
+                    .setErrorMessage(title)
+                    .setCode(R.string.message_transfer_success)
+                    .setStatus(4)
                     .build());
-            transferSuccess.o(true);
+            transferSuccess.postValue(true);
         } else {
             showError(d.getMessage());
         }
@@ -336,24 +336,24 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
      * selectedToIndex.
      */
     private void onToSelected(final DialogInterface dialog, final int index) {
-        toAccount.r(toAccounts.get(index));
+        toAccount.setValue(toAccounts.get(index));
         selectedToIndex = index;
         if (!isMappedUser() && (index == 0)) {
-            toSelectorVisibility.r(View.VISIBLE);
+            toSelectorVisibility.setValue(View.VISIBLE);
         } else {
-            toSelectorVisibility.r(View.GONE);
+            toSelectorVisibility.setValue(View.GONE);
         }
-        validateAmount(amount.f());
+        validateAmount(amount.getValue());
     }
 
     private void updateSubmitEnabled() {
-        submitEnabled.o(!amountOutOfRange && !insufficientFunds && !amountMissing);
+        submitEnabled.postValue(!amountOutOfRange && !insufficientFunds && !amountMissing);
     }
 
     private void submitTransfer(@NonNull final Context context, final double amount, @NonNull final TransferAccount from, @NonNull final TransferAccount to) {
         final int type = transferTypeFor(from.getIndex(), to.getIndex());
         setLoading(true);
-        executeWithErrorHandler(
+        subscribeWithError(
                 PaymentServiceApiProvider.getPaymentServiceApi().submitCasinoTransfer(new SportCasinoPayload(type, (int) amount)),
                 d -> onTransferResponse(context, from, to, amount, d),
                 this::onTransferError
@@ -363,19 +363,19 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     private void initLimits(@NonNull final Context context) {
         final int minValue = context.getResources().getInteger(R.integer.min_casino_transfer_value);
         final int maxValue = context.getResources().getInteger(R.integer.max_casino_transfer_value);
-        this.minValue.o((double) minValue);
-        this.maxValue.o((double) maxValue);
+        this.minValue.postValue((double) minValue);
+        this.maxValue.postValue((double) maxValue);
         // Both lookups are positions in "accounts" and are done before any account is removed.
-        this.fromAccount.r(accounts.get(fromIndex));
-        this.toAccount.r(accounts.get(toIndex));
+        this.fromAccount.setValue(accounts.get(fromIndex));
+        this.toAccount.setValue(accounts.get(toIndex));
         final UserData userData = SessionState.getInstance()
                 .getUserData();
         final Long userMappedId = userData != null ? userData.getMappedUserId() : null;
         final boolean hasMappedUser = userMappedId != null && userMappedId > 0;
-        mappedUserId.o(userMappedId);
-        this.hasMappedUser.o(hasMappedUser);
-        this.toSelectorVisibility.o(hasMappedUser ? View.GONE : View.VISIBLE);
-        this.submitEnabled.o(false);
+        mappedUserId.postValue(userMappedId);
+        this.hasMappedUser.postValue(hasMappedUser);
+        this.toSelectorVisibility.postValue(hasMappedUser ? View.GONE : View.VISIBLE);
+        this.submitEnabled.postValue(false);
     }
 
     private void refreshToAccounts(int newFromIndex) {
@@ -385,22 +385,22 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
         // When the new source equals the current destination, the destination moves to position
         // toIndex of the rebuilt list, or to position 0 when the source equals toIndex.
-        if (newFromIndex == toAccount.f().getIndex() && newFromIndex != toIndex) {
-            toAccount.r(toAccounts.get(toIndex));
-        } else if (newFromIndex == toAccount.f().getIndex()){
-            toAccount.r(toAccounts.get(0));
+        if (newFromIndex == toAccount.getValue().getIndex() && newFromIndex != toIndex) {
+            toAccount.setValue(toAccounts.get(toIndex));
+        } else if (newFromIndex == toAccount.getValue().getIndex()){
+            toAccount.setValue(toAccounts.get(0));
         }
 
         // Keeps the highlighted choice of the "to" dialog in line with the destination; -1 if it
         // is not in the list.
-        selectedToIndex = toAccounts.indexOf(toAccount.f());
+        selectedToIndex = toAccounts.indexOf(toAccount.getValue());
     }
 
     private void validateAmount(final Double amount) {
-        final Double minValue = this.minValue.f();
-        final Double maxValue = this.maxValue.f();
-        final Long userId = this.mappedUserId.f();
-        final double sourceBalance = fromAccount.f().getBalance();
+        final Double minValue = this.minValue.getValue();
+        final Double maxValue = this.maxValue.getValue();
+        final Long userId = this.mappedUserId.getValue();
+        final double sourceBalance = fromAccount.getValue().getBalance();
         if (amount != null) {
             this.insufficientFunds = amount > sourceBalance;
         }
@@ -417,11 +417,11 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
         // Insufficient funds (1) takes precedence over out of range (2); null clears the error.
         if (insufficientFunds) {
-            getErrorRes().o(1);
+            getErrorRes().postValue(1);
         } else if (amountOutOfRange) {
-            getErrorRes().o(2);
+            getErrorRes().postValue(2);
         } else {
-            getErrorRes().o(null);
+            getErrorRes().postValue(null);
         }
 
         updateSubmitEnabled();
@@ -500,7 +500,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     void load(@NonNull final Context context) {
         loadAccounts(context);
         setLoading(true);
-        execute(
+        subscribe(
                 PaymentServiceApiProvider.getPaymentServiceApi().getBalances(),
                 d -> onBalancesLoaded(context, d)
         );
@@ -514,14 +514,14 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     @Override
     protected void showError(final String errorMessage) {
         final String translatedErrorMessage = SessionState.getInstance().getTranslation(errorMessage);
-        showDialog(ApiResult.newBuilder()
-                .setCode(8)
-                .setTitleRes(R.string.title_sport_to_casino_transfer)
+        showMessage(ApiResult.newBuilder()
+                .setStatus(8)
+                .setCount(R.string.title_sport_to_casino_transfer)
                 .setPayload(translatedErrorMessage)
                 .build());
         // Also signals the not-logged-in state, checked against the untranslated message.
         if ("ERROR_NOT_LOGGED_IN".equals(errorMessage)) {
-            getNotLoggedIn().o(true);
+            getLogoutLiveData().postValue(true);
         }
         NoOpLogger.logTag("Error:" + translatedErrorMessage);
         new Exception(String.format("%s (%s)", errorMessage, translatedErrorMessage)).printStackTrace();
@@ -537,7 +537,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
      * Clears both lists; load must run again before any selection or balance update.
      */
     @Override
-    public void release(@NonNull LifecycleOwner owner) {
+    public void removeObservers(@NonNull LifecycleOwner owner) {
         toAccounts.clear();
         accounts.clear();
         transferTypeLabels = null;

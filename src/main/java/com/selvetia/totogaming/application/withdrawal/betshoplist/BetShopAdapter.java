@@ -10,8 +10,8 @@ import com.selvetia.totogaming.model.rest.data.response.api.BetShop;
 
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 import app.databinding.BetShopItemBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class BetShopAdapter
 
     public void setItems(List<BetShop> items) {
         // Diffs the current data against the new list so only changed rows are rebound.
-        super.applyDiff(new BetShopDiffCallback(data, items));
+        super.applyDiff(new BetShopDiffCallback(this.items, items));
     }
 
     public interface OnBetShopClickListener {
@@ -70,7 +70,7 @@ public final class BetShopAdapter
             this.shop = item;
             this.binding.setShop(item);
             // Runs binding updates now so a reused row shows the new shop.
-            this.binding.z();
+            this.binding.executePendingBindings();
         }
     }
 

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.api.BetShop;
 
 import java.util.List;
 
-import app.adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 public final class BetShopDiffCallback extends BaseDiffCallback<BetShop> {
 
@@ -13,7 +13,7 @@ public final class BetShopDiffCallback extends BaseDiffCallback<BetShop> {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Shops are the same item when their addresses are equal; a null old address never
         // matches.
         String newItem = newList.get(newItemPosition).getAddress();

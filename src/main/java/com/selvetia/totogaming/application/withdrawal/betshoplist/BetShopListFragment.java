@@ -48,7 +48,7 @@ public final class BetShopListFragment
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class BetShopListFragment
         View btnBack = binding.listContent.backButton;
         SearchView searchView = binding.listContent.searchView;
         TextView textView = searchView.findViewById(com.appsflyer.R.id.search_src_text);
-        textView.setTextColor(t2().getColor(R.color.toolbar_primary_text_color));
+        textView.setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
 
         MaterialToolbar toolbar;
         toolbar = binding.listContent.toolbar;
@@ -128,7 +128,7 @@ public final class BetShopListFragment
             activity.setSupportActionBar(toolbar);
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
         btnBack.setOnClickListener(this::onBackClicked);
@@ -138,14 +138,14 @@ public final class BetShopListFragment
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             // Filtering happens only on submit; typing alone changes nothing.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 applyQuery(BetShopListFragment.this, query);
                 // Returning false leaves the SearchView's default submit handling in place.
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

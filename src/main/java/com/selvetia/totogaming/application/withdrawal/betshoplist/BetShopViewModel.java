@@ -32,15 +32,15 @@ public final class BetShopViewModel extends BaseViewModel {
         setLoading(false);
         // Failed responses only end loading; the list stays as it was.
         if (response.isSuccess()) {
-            getShops().o((List<BetShop>) response.getData());
+            getShops().postValue((List<BetShop>) response.getData());
         }
     }
 
     void loadBetShops(int languageId, int countryId, boolean isTerminal) {
         setLoading(true);
-        execute(
-                ApiProvider.getService()
-                        .getBetShops(languageId, countryId, isTerminal),
+        subscribe(
+                ApiProvider.getInstance()
+                        .getWithdrawOffices(languageId, countryId, isTerminal),
                 this::handleResponse
         );
     }

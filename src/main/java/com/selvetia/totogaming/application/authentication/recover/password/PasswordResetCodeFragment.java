@@ -22,7 +22,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.xlivebet.sport.R;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 import app.databinding.PasswordResetConfirmBinding;
 import login.LoginFragment;
 import login.SmsCodeListener;
@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * Lets the user enter the reset code and a new password. For phone recovery it can auto-fill the
  * code from an incoming SMS.
  */
-public final class PasswordResetCodeFragment extends BaseBindingFragment<PasswordResetConfirmBinding> implements SmsCodeListener {
+public final class PasswordResetCodeFragment extends BaseMvvmFragment<PasswordResetConfirmBinding> implements SmsCodeListener {
 
     private ResetPasswordViewModel resetPasswordViewModel;
     private SmsReceiver smsReceiver;
@@ -60,7 +60,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
         args.putString("username", username);
         args.putString("phone_number_email", phoneNumberEmail);
         args.putBoolean("isPhoneNumberValidationKey", isPhoneValidation);
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,23 +76,23 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
             smsReceiver.setSmsListener(this);
         }
 
-        dataBinding = PasswordResetConfirmBinding.inflate(inflater, container, false);
+        binding = PasswordResetConfirmBinding.inflate(inflater, container, false);
 
-        return dataBinding.getRoot();
+        return binding.getRoot();
     }
 
     @Override
     protected void setLoading(boolean isLoading) {
-        dataBinding.loadingView.showProgress(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         observeViewModel();
-        setupViews(dataBinding);
+        setupViews(binding);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
         resetPasswordViewModel.removeObservers(this);
         // The receiver is unregistered only once, with smsReceiver nulled afterwards. onPause may
         // already have unregistered it, which is why onPause goes through unregisterSafely.
-        final Context context = S1();
+        final Context context = getActivity();
         if (context != null && smsReceiver != null) {
             context.unregisterReceiver(smsReceiver);
             smsReceiver.setSmsListener(null);
@@ -124,15 +124,15 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
 
         // The listener is detached while paused so that no SMS writes into the view. The receiver
         // object is kept, but onResume reattaches only its listener, not its registration.
-        if (Y1() != null && smsReceiver != null) {
+        if (getContext() != null && smsReceiver != null) {
             smsReceiver.setSmsListener(null);
-            DeviceUtils.unregisterSafely(d4(), smsReceiver);
+            DeviceUtils.unregisterSafely(requireContext(), smsReceiver);
         }
     }
 
     @Override
     protected Button getSubmitButton() {
-        return dataBinding.submitButton;
+        return binding.submitButton;
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 123 is the request code used by requestSmsPermission. Only a grant for that request
         // registers the receiver.
-        if (Y1() != null && requestCode == 123 && grantResults.length > 0
+        if (getContext() != null && requestCode == 123 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             registerSmsReceiver();
         }
@@ -171,77 +171,77 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
     @Override
     public void onFieldValidated(CustomTextInputLayout inputLayout) {
         super.onFieldValidated(inputLayout);
-        final String password = dataBinding.confirmLayout.getText();
-        final String repeatPassword = dataBinding.repeatLayout.getText();
+        final String password = binding.confirmLayout.getText();
+        final String repeatPassword = binding.repeatLayout.getText();
         final int id = inputLayout.getId();
         if (id == R.id.password_edit_text) {
             if (!InputValidator.isStrongPassword(password)) {
-                dataBinding.confirmLayout.setError(z2(R.string.error_password));
+                binding.confirmLayout.setError(getString(R.string.error_password));
             } else {
-                dataBinding.confirmLayout.setError(null);
+                binding.confirmLayout.setError(null);
             }
         } else if (id == R.id.repeat_password_edit_text) {
             if (!password.equals(repeatPassword)) {
-                dataBinding.repeatLayout.setError(z2(R.string.error_change_password_not_matches));
+                binding.repeatLayout.setError(getString(R.string.error_change_password_not_matches));
             } else {
-                dataBinding.repeatLayout.setError(null);
+                binding.repeatLayout.setError(null);
             }
         }
     }
 
     private void registerSmsReceiver() {
-        if (Y1() != null) {
+        if (getContext() != null) {
             smsReceiver = new SmsReceiver();
             final IntentFilter filter = new IntentFilter();
             filter.addAction("android.provider.Telephony.SMS_RECEIVED");
-            Y1().registerReceiver(smsReceiver, filter);
+            getContext().registerReceiver(smsReceiver, filter);
         }
     }
 
     private void observeViewModel() {
         resetPasswordViewModel = new ViewModelProvider(this).get(ResetPasswordViewModel.class);
-        registerViewModel(resetPasswordViewModel);
-        resetPasswordViewModel.getResetResponseData().observe(D2(), this::onResetSuccess);
+        observeViewModel(resetPasswordViewModel);
+        resetPasswordViewModel.getResetResponseData().observe(getViewLifecycleOwner(), this::onResetSuccess);
     }
 
     private void setupViews(PasswordResetConfirmBinding binding) {
         final CustomTextInputLayout[] layouts = new CustomTextInputLayout[]{
-                dataBinding.passwordLayout,
-                dataBinding.confirmLayout,
-                dataBinding.repeatLayout
+                binding.passwordLayout,
+                binding.confirmLayout,
+                binding.repeatLayout
         };
 
         // Per-field errors are shown only for the two password fields. The code field is validated
         // only as part of the whole form.
         final CustomTextInputLayout[] validationLayouts = new CustomTextInputLayout[]{
-                dataBinding.confirmLayout,
-                dataBinding.repeatLayout,
+                binding.confirmLayout,
+                binding.repeatLayout,
         };
 
         setSubmitEnabled(false);
         setupFieldValidation(validationLayouts);
         setupFormValidation(layouts);
 
-        resendIntervalMillis = t2().getInteger(R.integer.resent_countdown_seconds) * 1000;
+        resendIntervalMillis = getResources().getInteger(R.integer.resent_countdown_seconds) * 1000;
 
-        if (W1() != null) {
-            username = W1().getString("username");
-            phoneOrEmail = W1().getString("phone_number_email");
-            isPhoneValidation = W1().getBoolean("isPhoneNumberValidationKey");
+        if (getArguments() != null) {
+            username = getArguments().getString("username");
+            phoneOrEmail = getArguments().getString("phone_number_email");
+            isPhoneValidation = getArguments().getBoolean("isPhoneNumberValidationKey");
         }
 
         if (isPhoneValidation) {
             requestSmsPermission();
 
-            dataBinding.passwordLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.passwordLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
             // Phone codes are limited to 6 digits, which matches the 1–6 digit pattern used when
             // reading the SMS.
-            dataBinding.passwordLayout.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            binding.passwordLayout.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         } else {
-            dataBinding.passwordLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.passwordLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
-        dataBinding.cancelButton.setText(z2(R.string.text_resend_code));
+        binding.cancelButton.setText(getString(R.string.text_resend_code));
 
         startResendTimer();
         setupSubmitButton(binding);
@@ -252,18 +252,18 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
     }
 
     private void onSubmitClick(View view) {
-        code = dataBinding.passwordLayout.getText();
-        newPassword = dataBinding.repeatLayout.getText();
+        code = binding.passwordLayout.getText();
+        newPassword = binding.repeatLayout.getText();
 
         resetPasswordViewModel.resetPassword(username, phoneOrEmail, code, newPassword);
     }
 
     private void requestSmsPermission() {
         //ask for permission
-        if (S1() != null) {
-            if (ContextCompat.checkSelfPermission(S1(), Manifest.permission.RECEIVE_SMS)
+        if (getActivity() != null) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECEIVE_SMS)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(S1(), new String[]{Manifest.permission.RECEIVE_SMS}, 123);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECEIVE_SMS}, 123);
             } else {
                 registerSmsReceiver();
             }
@@ -276,22 +276,22 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
         resendTimer = new CountDownTimer(resendIntervalMillis, 1000) {
             @Override
             public void onTick(long timeInterval) {
-                if (dataBinding != null) {
-                    dataBinding.cancelButton.setEnabled(false);
-                    final String resendMessage = t2().getString(R.string.text_resend_code);
+                if (binding != null) {
+                    binding.cancelButton.setEnabled(false);
+                    final String resendMessage = getResources().getString(R.string.text_resend_code);
                     // The cast applies before the division, so values above Integer.MAX_VALUE
                     // would wrap. At the intervals used here this gives whole seconds left, for
                     // example 59999 becomes 59.
-                    dataBinding.cancelButton.setText(String.format(resendMessage, (int) timeInterval / 1000));
+                    binding.cancelButton.setText(String.format(resendMessage, (int) timeInterval / 1000));
                 }
             }
 
             @Override
             public void onFinish() {
-                if (dataBinding != null) {
-                    dataBinding.cancelButton.setEnabled(true);
-                    dataBinding.cancelButton.setText(z2(R.string.text_pass_resend_code));
-                    setSafeClickListener(dataBinding.cancelButton, this::onResendClick);
+                if (binding != null) {
+                    binding.cancelButton.setEnabled(true);
+                    binding.cancelButton.setText(getString(R.string.text_pass_resend_code));
+                    setSafeClickListener(binding.cancelButton, this::onResendClick);
                 }
             }
 
@@ -306,7 +306,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
 
     private void onBackClick(View view) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onResetSuccess(ResponseData responseData) {
@@ -314,7 +314,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
             hideKeyboard();
             // Any non-null response means success, because the view model posts only successful
             // results. The login screen is then added in place.
-            FragmentNavigator.addFragment(LoginFragment.newInstance(), n2(), R.id.container_login, false);
+            FragmentNavigator.addFragment(LoginFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
         }
     }
 
@@ -328,7 +328,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
             pin = matcher.group();
         }
 
-        dataBinding.passwordLayout.getEditText().setText(pin);
+        binding.passwordLayout.getEditText().setText(pin);
         hideKeyboard();
     }
 }

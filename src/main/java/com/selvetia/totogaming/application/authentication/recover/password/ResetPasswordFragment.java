@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -22,7 +22,7 @@ import app.databinding.PasswordRecoveryMobileBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import mj.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import app.util.DeviceUtils;
 import app.util.FragmentNavigator;
@@ -32,7 +32,7 @@ import app.util.InputValidator;
  * Screen where the user enters a phone number, or an email when recover_with_email_and_password is
  * set, to request a reset code by SMS, then moves on to code entry.
  */
-public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRecoveryMobileBinding> {
+public final class ResetPasswordFragment extends BaseMvvmFragment<PasswordRecoveryMobileBinding> {
 
     private final boolean flag;
 
@@ -58,7 +58,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
      */
     private void validateInput(@NonNull CharSequence text) {
 
-        if (t2().getBoolean(R.bool.recover_with_email_and_password)) {
+        if (getResources().getBoolean(R.bool.recover_with_email_and_password)) {
             // An empty string never counts as a valid email, but a valid phone format alone
             // enables submit.
             if ((!text.toString().isEmpty() && InputValidator.isValidEmail(text)) || InputValidator.isValidPhoneFormat(text)) {
@@ -66,10 +66,10 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
                 binding.mobileLayout.setError(null);
             } else if (!text.toString().isEmpty() && !InputValidator.isValidEmail(text)) {
                 binding.submitButton.setEnabled(false);
-                binding.mobileLayout.setError(z2(R.string.email_address_or_phone_number_format_error));
+                binding.mobileLayout.setError(getString(R.string.email_address_or_phone_number_format_error));
             } else if (!text.toString().isEmpty() && !text.toString().contains("[a-zA-Z]+") && !InputValidator.isValidPhoneFormat(text)) {
                 binding.submitButton.setEnabled(false);
-                binding.mobileLayout.setError(z2(R.string.email_address_or_phone_number_format_error));
+                binding.mobileLayout.setError(getString(R.string.email_address_or_phone_number_format_error));
             }
         } else if (DeviceUtils.isBetaBuild()) {
             // Clearing the field removes the error but leaves the submit button in whatever state
@@ -81,7 +81,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
                 binding.mobileLayout.setError(null);
             } else {
                 binding.submitButton.setEnabled(false);
-                binding.mobileLayout.setError(z2(R.string.phone_number_format_error));
+                binding.mobileLayout.setError(getString(R.string.phone_number_format_error));
             }
         }
     }
@@ -89,7 +89,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(ResetPasswordViewModel.class);
         // Observed with D2() as the owner so updates stop when this fragment's lifecycle ends.
-        viewModel.getSmsResponseData().observe(D2(), this::onResetResponse);
+        viewModel.getSmsResponseData().observe(getViewLifecycleOwner(), this::onResetResponse);
 
         observeViewModel(viewModel);
     }
@@ -103,9 +103,9 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
         FragmentNavigator.addFragment(
                 PasswordResetCodeFragment.newInstance(
                         userName,
-                        DeviceUtils.isBetaBuild() || DeviceUtils.isFeatureOff() ? z2(R.string.phoneNumberDefaultCode) + identifier : identifier,
+                        DeviceUtils.isBetaBuild() || DeviceUtils.isFeatureOff() ? getString(R.string.phoneNumberDefaultCode) + identifier : identifier,
                         false),
-                n2(),
+                getParentFragmentManager(),
                 R.id.container_login,
                 true
         );
@@ -121,7 +121,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
                 container,
                 false
         );
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -138,18 +138,18 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
 
         // The user name field is registered before the mobile field, so the order of
         // setInputLayouts follows screen order.
-        if (t2().getBoolean(R.bool.recover_show_user_name)) {
+        if (getResources().getBoolean(R.bool.recover_show_user_name)) {
             inputLayouts.add(binding.codeLayout);
         }
 
         if (DeviceUtils.isBetaBuild() || DeviceUtils.isFeatureOff()) {
             // The prefix is only shown, not part of the text, so it is added back when the request
             // is built. Max length 10 counts the local digits only.
-            binding.mobileLayout.getInputLayout().setPrefixText(z2(R.string.phoneNumberDefaultCode));
+            binding.mobileLayout.getInputLayout().setPrefixText(getString(R.string.phoneNumberDefaultCode));
             binding.mobileLayout.setMaxLength(10);
         }
 
-        if (!t2().getBoolean(R.bool.recover_with_email_and_password)) {
+        if (!getResources().getBoolean(R.bool.recover_with_email_and_password)) {
             binding.messageText.setText(R.string.text_recover_password_sent_phone);
             binding.mobileLayout.setHint(R.string.text_mobile_number);
             // TYPE_CLASS_TEXT rather than a phone type, so letters are not blocked by the
@@ -163,7 +163,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
 
         setOnlineClickListener(binding.submitButton, this::onSubmitClicked);
 
-        a_2.a(binding.mobileLayout.getEditText()).d(this::validateInput);
+        RxTextView.textChanges(binding.mobileLayout.getEditText()).subscribe(this::validateInput);
 
     }
 
@@ -186,7 +186,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
         // on first submit and are still sent below.
         if (!TextUtils.isEmpty(binding.mobileLayout.getText())) {
 
-            if (t2().getBoolean(R.bool.recover_show_user_name)) {
+            if (getResources().getBoolean(R.bool.recover_show_user_name)) {
                 if (!TextUtils.isEmpty(binding.codeLayout.getText())) {
                     // A blank user name leaves the previous value in place.
                     userName = binding.codeLayout.getText();
@@ -199,7 +199,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
         if (DeviceUtils.isBetaBuild() || DeviceUtils.isFeatureOff()) {
             // Example: with a default code of "+7" and identifier "9001234567", the request
             // carries "+79001234567".
-            String phoneNumberWithCode = z2(R.string.phoneNumberDefaultCode) + identifier;
+            String phoneNumberWithCode = getString(R.string.phoneNumberDefaultCode) + identifier;
             viewModel.requestSmsToken(userName, phoneNumberWithCode);
 
         } else {
@@ -209,6 +209,6 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
 
     private void onBackClicked(View view) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 }

@@ -17,8 +17,8 @@ import app.event.Event;
 import app.betting.SessionState;
 import app.util.DeviceUtils;
 import app.util.ErrorMessages;
-import utils.Logger;
-import utils.MessageBuilder;
+import app.util.NoOpLogger;
+import app.util.ApiResult;
 
 /**
  * Handles the two steps of password recovery: sending the SMS token and resetting the password.
@@ -37,7 +37,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     protected void handleError(final String errorMessage) {
         // The server's error text is used as a translation key before it is shown.
         final String mappedMessage = SessionState.getInstance().getTranslation(errorMessage);
-        showMessage(MessageBuilder.builder().setMessageText(mappedMessage).setType(8).build());
+        showMessage(ApiResult.newBuilder().setText(mappedMessage).setStatus(8).build());
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     }
 
     void requestSmsToken(String username, String phoneNumber) {
-        showLoading(true);
+        setLoading(true);
         subscribeWithError(ClientApiFactory.create()
                         .sendRecoveryToken(new SendRecoveryTokenPayload(username, phoneNumber)),
                 this::onSmsTokenResponse, this::onSmsTokenError);
@@ -70,13 +70,13 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      * to a translated message instead.
      */
     private void onSmsTokenResponse(ResponseData responseData) {
-        showLoading(false);
+        setLoading(false);
         if (responseData.isSuccessPlatform()) {
-            getSmsResponseData().o(responseData);
+            getSmsResponseData().postValue(responseData);
         } else {
             final String message = ErrorMessages.getErrorMessage(responseData.getErrorEntryKey());
             final String mappedMessage = SessionState.getInstance().getTranslation(message);
-            showMessage(MessageBuilder.builder().setMessageText(mappedMessage).setType(8).build());
+            showMessage(ApiResult.newBuilder().setText(mappedMessage).setStatus(8).build());
         }
     }
 
@@ -84,8 +84,8 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      * Network failures only hide the loading state and are logged. The user sees no message.
      */
     private void onSmsTokenError(Throwable throwable) {
-        showLoading(false);
-        Logger.debug(throwable.getLocalizedMessage());
+        setLoading(false);
+        NoOpLogger.logMessage(throwable.getLocalizedMessage());
     }
 
     /**
@@ -93,23 +93,23 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      * password.
      */
     void resetPassword(String username, String phoneNumber, String token, String newPassword) {
-        showLoading(true);
+        setLoading(true);
         subscribe(ClientApiFactory.create().forgetPassword(new ForgetPasswordPayload(phoneNumber, token, newPassword)), this::onResetResponse);
     }
 
     private void onResetResponse(ResponseData responseData) {
-        showLoading(false);
+        setLoading(false);
         if (responseData.isSuccessPlatform()) {
-            getResetResponseData().o(responseData);
+            getResetResponseData().postValue(responseData);
         } else {
             // Beta or feature-off builds show the server message as the body under a fixed title.
             // Other builds swap these, putting the server text in the title.
             if (DeviceUtils.isBetaBuild() || DeviceUtils.isFeatureOff()) {
-                getMessageEvent().o(new Event<>(MessageBuilder.builder().setType(8)
-                        .setTitleRes(R.string.error_recover_password).setMessageText(responseData.getErrorMessage()).build()));
+                getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder().setStatus(8)
+                        .setCount(R.string.error_recover_password).setText(responseData.getErrorMessage()).build()));
             } else {
-                getMessageEvent().o(new Event<>(MessageBuilder.builder().setType(8)
-                        .setTitleText(responseData.getErrorMessage()).setMessageRes(R.string.error_recover_password).build()));
+                getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder().setStatus(8)
+                        .setErrorMessage(responseData.getErrorMessage()).setCode(R.string.error_recover_password).build()));
             }
         }
     }

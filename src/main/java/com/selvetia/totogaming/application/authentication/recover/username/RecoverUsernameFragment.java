@@ -14,7 +14,7 @@ import app.databinding.RecoverUsernameBinding;
 
 import app.login.LoginPromptFragment;
 
-import mj.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import app.dialog2.BaseMvvmFragment;
 
@@ -40,7 +40,7 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
 
         // Observers are attached in onViewCreated; f3 detaches them again so a recreated view does
         // not register a second one.
-        viewModel.getRecoveredLiveData().observe(D2(), this::onRecoveryResult);
+        viewModel.getRecoveredLiveData().observe(getViewLifecycleOwner(), this::onRecoveryResult);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
             FragmentNavigator.addFragment(
                     LoginPromptFragment
                             .newInstance(binding.usernameInput.getText()),
-                    n2(),
+                    getParentFragmentManager(),
                     R.id.container_login,
                     false
             );
@@ -65,7 +65,7 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = RecoverUsernameBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // viewModel is null if f3 runs before onViewCreated.
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
 
         binding.usernameInput.setOnFocusChangeListener(this::onFocusChanged);
 
-        a_2.a(binding.usernameInput.getEditText()).d(this::validateInput);
+        RxTextView.textChanges(binding.usernameInput.getEditText()).subscribe(this::validateInput);
     }
 
     /**
@@ -108,10 +108,10 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
             binding.usernameInput.setError(null);
         } else if (!text.toString().isEmpty() && !InputValidator.isValidEmail(text)) {
             binding.submitButton.setEnabled(false);
-            binding.usernameInput.setError(z2(R.string.email_address_or_phone_number_format_error));
+            binding.usernameInput.setError(getString(R.string.email_address_or_phone_number_format_error));
         } else if (!text.toString().isEmpty() && !text.toString().contains("[a-zA-Z]+") && !InputValidator.isValidPhoneFormat(text)) {
             binding.submitButton.setEnabled(false);
-            binding.usernameInput.setError(z2(R.string.email_address_or_phone_number_format_error));
+            binding.usernameInput.setError(getString(R.string.email_address_or_phone_number_format_error));
         }
     }
 
@@ -128,7 +128,7 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
     }
 
     private void onBackClicked(View v) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onFocusChanged(View view, boolean hasFocus) {

@@ -15,7 +15,7 @@ import com.xlivebet.sport.R;
 
 import app.event.Event;
 
-import util.NotificationData;
+import app.util.ApiResult;
 
 /**
  * Sends a forgotten-user-name request for an email and reports the outcome as a Boolean flag or an
@@ -42,7 +42,7 @@ public final class RecoverUsernameViewModel extends BaseViewModel {
 
     void recoverUsername(@NonNull String email) {
         setLoading(true);
-        execute(
+        subscribe(
                 ClientApiFactory
                         .create()
                         .forgetUserName(new ForgetUserNamePayload(email)),
@@ -55,17 +55,17 @@ public final class RecoverUsernameViewModel extends BaseViewModel {
         setLoading(false);
 
         if (response.isSuccessPlatform()) {
-            getRecoveredLiveData().o(true);
+            getRecoveredLiveData().postValue(true);
         } else {
             // Failure shows the server's error messages for 5000 ms under the recover-username
             // title.
-            getMessageLiveData().o(
+            getDialogLiveData().postValue(
                     new Event<>(
-                            NotificationData.newBuilder()
-                                    .setTitle(R.string.title_recover_username)
-                                    .setMessages(response.getErrorMessageList())
-                                    .setType(8)
-                                    .setDuration(5000)
+                            ApiResult.newBuilder()
+                                    .setCount(R.string.title_recover_username)
+                                    .setErrorMessage(response.getErrorMessageList())
+                                    .setStatus(8)
+                                    .setKind(5000)
                                     .build()
                     )
             );

@@ -27,7 +27,6 @@ import app.liveinfo.LiveInfoCallback;
 import app.util.DeviceUtils;
 import app.util.NoOpLogger;
 
-import com.selvetia.totogaming.Styleables;
 import com.xlivebet.sport.R;
 
 /**
@@ -140,7 +139,7 @@ public class LiveInfoCustomView extends FrameLayout implements View.OnClickListe
     public void onClick(@NonNull View v) {
         if (v.getId() == R.id.pip_iv) {
             if (listener != null) {
-                listener.onPipClick();
+                listener.onLiveInfoChanged();
             }
         }
     }
@@ -159,7 +158,7 @@ public class LiveInfoCustomView extends FrameLayout implements View.OnClickListe
     public LiveInfoCustomView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.LiveInfoCustomView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LiveInfoCustomView, defStyleAttr, 0);
 
         // Index 0 is the first attribute in Styleables.LiveInfoCustomView. A 0 result means no
         // overlay is shown.

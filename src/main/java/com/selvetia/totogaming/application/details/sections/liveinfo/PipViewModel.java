@@ -52,7 +52,7 @@ public final class PipViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        showProgress(false);
+                        setLoading(false);
                         NoOpLogger.logTag(throwable.getMessage());
                     }
                 });
@@ -80,8 +80,8 @@ public final class PipViewModel extends BaseViewModel {
      * Stopping unregisters the socket callback, so updates stop until setMatch is called again.
      */
     @Override
-    public void onStop(@NonNull LifecycleOwner owner) {
-        super.onStop(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         SocketClient.getInstance().removeListCallback(1013, this.hashCode());
         getMatchLiveData().removeObservers(owner);
     }

@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ImageButtonRowBinding;
 import app.util.DeviceUtils;
 
-import com.selvetia.totogaming.Styleables;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.MediaMetadata;
@@ -29,7 +28,6 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.t2_2;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -96,7 +94,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
      */
     private void inflateControls(int layoutRes) {
 
-        controlsBinding = DataBindingUtil.h(LayoutInflater
+        controlsBinding = DataBindingUtil.inflate(LayoutInflater
                 .from(getContext()), layoutRes, null, false);
         addView(controlsBinding.getRoot());
     }
@@ -193,7 +191,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
             int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, Styleables.CustomPlayerView, defStyle, 0);
+                attrs, R.styleable.CustomPlayerView, defStyle, 0);
         // Index 0 of the styleable is the controls layout. A value of 0 means no controls are
         // inflated.
         layoutResId = typedArray.getResourceId(0, 0);
@@ -254,7 +252,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
 
         // e() builds the player; the listener is attached before the media source is set, so the
         // first state changes reach it.
-        exoPlayer = new ExoPlayer.Builder(getContext()).e();
+        exoPlayer = new ExoPlayer.Builder(getContext()).build();
         setPlayer(exoPlayer);
 
         setUseController(false);
@@ -263,11 +261,11 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
 
         playerListener = new PlayerListener(CustomPlayerView.this);
 
-        exoPlayer.A(playerListener);
-        exoPlayer.c(mediaSource);
+        exoPlayer.addListener(playerListener);
+        exoPlayer.setMediaSource(mediaSource);
         // f() prepares the player. playWhenReady then decides whether playback starts on its own.
-        exoPlayer.f();
-        exoPlayer.x(playWhenReady);
+        exoPlayer.prepare();
+        exoPlayer.setPlayWhenReady(playWhenReady);
 
     }
 
@@ -276,7 +274,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         controlsVisible = true;
         // The icon reflects exoPlayer.l(). With no player, only the visibility flag changes.
         if (controlsBinding != null && exoPlayer != null) {
-            if (exoPlayer.l()) {
+            if (exoPlayer.getPlayWhenReady()) {
                 controlsBinding.actionButton.setImageResource(R.drawable.ic_stop);
             } else {
                 controlsBinding.actionButton.setImageResource(R.drawable.ic_play);
@@ -330,10 +328,10 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
             if (playerListener != null) {
                 // The listener is removed before release, so the release itself cannot trigger the
                 // idle-refresh logic.
-                exoPlayer.r(playerListener);
+                exoPlayer.removeListener(playerListener);
                 playerListener = null;
             }
-            exoPlayer.a();
+            exoPlayer.release();
             exoPlayer = null;
         }
         this.setVisibility(View.GONE);
@@ -344,7 +342,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         // real state.
         if (exoPlayer != null) {
             isPlaying = true;
-            exoPlayer.x(true);
+            exoPlayer.setPlayWhenReady(true);
         }
     }
 
@@ -359,7 +357,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
     public void pause() {
         if (exoPlayer != null) {
             isPlaying = false;
-            exoPlayer.x(false);
+            exoPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -475,7 +473,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
      * Most callbacks just forward to the default handlers in t2_2. Only N, the playback state
      * change, adds behaviour.
      */
-    private static final class PlayerListener implements Player.d_2 {
+    private static final class PlayerListener implements Player.Listener {
 
         @NonNull
         private final CustomPlayerView view;
@@ -485,38 +483,34 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void r(List cues) {
-            t2_2.c(this, cues);
+        public void onCues(List cues) {
+            Player.Listener.super.onCues(cues);
         }
 
         @Override
-        public void K(Player.b_2 availableCommands) {
-            t2_2.a(this, availableCommands);
+        public void onAvailableCommandsChanged(Player.Commands availableCommands) {
+            Player.Listener.super.onAvailableCommandsChanged(availableCommands);
         }
 
         @Override
-        public void X(boolean playWhenReady, int reason) {
-            t2_2.s(this, playWhenReady, reason);
+        public void onPlayerStateChanged(boolean playWhenReady, int reason) {
+            Player.Listener.super.onPlayerStateChanged(playWhenReady, reason);
         }
 
         @Override
-        public void d0() {
-            t2_2.v(this);
+        public void onRenderedFirstFrame() {
+            Player.Listener.super.onRenderedFirstFrame();
         }
 
         @Override
-        public void G(boolean isLoading) {
-            t2_2.g(this, isLoading);
+        public void onIsLoadingChanged(boolean isLoading) {
+            Player.Listener.super.onIsLoadingChanged(isLoading);
         }
 
-        @Override
-        public void H() {
-            t2_2.x(this);
-        }
 
         @Override
-        public void N(int playbackState) {
-            t2_2.o(this, playbackState);
+        public void onPlaybackStateChanged(int playbackState) {
+            Player.Listener.super.onPlaybackStateChanged(playbackState);
             // 1 is idle, 2 is buffering, 3 is ready, 4 is ended, as the case labels mark.
             switch (playbackState) {
                 case 2: // buffering
@@ -528,7 +522,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
                     view.refreshRequested = false;
                     view.setupControls();
                     if (view.streamEventsListener != null) {
-                        view.streamEventsListener.onStop2();
+                        view.streamEventsListener.onStopped();
                     }
                     break;
                 case 4: // ended
@@ -553,123 +547,123 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void p0(boolean playWhenReady) {
-            t2_2.h(this, playWhenReady);
+        public void onIsPlayingChanged(boolean playWhenReady) {
+            Player.Listener.super.onIsPlayingChanged(playWhenReady);
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
-            t2_2.z(this, shuffleModeEnabled);
+        public void onSkipSilenceEnabledChanged(boolean shuffleModeEnabled) {
+            Player.Listener.super.onSkipSilenceEnabledChanged(shuffleModeEnabled);
         }
 
         @Override
-        public void n0(PlaybackException error) {
-            t2_2.r(this, error);
+        public void onPlayerErrorChanged(PlaybackException error) {
+            Player.Listener.super.onPlayerErrorChanged(error);
         }
 
         @Override
-        public void I(PlaybackException error) {
-            t2_2.q(this, error);
+        public void onPlayerError(PlaybackException error) {
+            Player.Listener.super.onPlayerError(error);
         }
 
         @Override
-        public void T(Player player, Player.c_2 events) {
-            t2_2.f(this, player, events);
+        public void onEvents(Player player, Player.Events events) {
+            Player.Listener.super.onEvents(player, events);
         }
 
         @Override
-        public void S(boolean isLoading) {
-            t2_2.y(this, isLoading);
+        public void onShuffleModeEnabledChanged(boolean isLoading) {
+            Player.Listener.super.onShuffleModeEnabledChanged(isLoading);
         }
 
         @Override
-        public void C(int repeatMode) {
-            t2_2.p(this, repeatMode);
+        public void onPlaybackSuppressionReasonChanged(int repeatMode) {
+            Player.Listener.super.onPlaybackSuppressionReasonChanged(repeatMode);
         }
 
         @Override
-        public void D(boolean shuffleModeEnabled) {
-            t2_2.i(this, shuffleModeEnabled);
+        public void onLoadingChanged(boolean shuffleModeEnabled) {
+            Player.Listener.super.onLoadingChanged(shuffleModeEnabled);
         }
 
         @Override
-        public void n(VideoSize trackGroups) {
-            t2_2.E(this, trackGroups);
+        public void onVideoSizeChanged(VideoSize trackGroups) {
+            Player.Listener.super.onVideoSizeChanged(trackGroups);
         }
 
         @Override
-        public void M(Timeline timeline, int reason) {
-            t2_2.B(this, timeline, reason);
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            Player.Listener.super.onTimelineChanged(timeline, reason);
         }
 
         @Override
-        public void x(PlaybackParameters playbackParameters) {
-            t2_2.n(this, playbackParameters);
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+            Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
         }
 
         @Override
-        public void l(Metadata metadata) {
-            t2_2.l(this, metadata);
+        public void onMetadata(Metadata metadata) {
+            Player.Listener.super.onMetadata(metadata);
         }
 
         @Override
-        public void R(MediaMetadata playbackException) {
-            t2_2.k(this, playbackException);
+        public void onMediaMetadataChanged(MediaMetadata playbackException) {
+            Player.Listener.super.onMediaMetadataChanged(playbackException);
         }
 
         @Override
-        public void q(CueGroup cueGroup) {
-            t2_2.b(this, cueGroup);
+        public void onCues(CueGroup cueGroup) {
+            Player.Listener.super.onCues(cueGroup);
         }
 
         @Override
-        public void p(int playbackState) {
-            t2_2.w(this, playbackState);
+        public void onRepeatModeChanged(int playbackState) {
+            Player.Listener.super.onRepeatModeChanged(playbackState);
         }
 
         @Override
-        public void B(Player.e_2 oldPosition, Player.e_2 newPosition, int reason) {
-            t2_2.u(this, oldPosition, newPosition, reason);
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+            Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
         }
 
         @Override
-        public void P(com.google.android.exoplayer2.DeviceInfo error) {
-            t2_2.d(this, error);
+        public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo error) {
+            Player.Listener.super.onDeviceInfoChanged(error);
         }
 
         @Override
-        public void i0(boolean playWhenReady, int reason) {
-            t2_2.m(this, playWhenReady, reason);
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+            Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
         }
 
         @Override
-        public void F(Tracks tracks) {
-            t2_2.D(this, tracks);
+        public void onTracksChanged(Tracks tracks) {
+            Player.Listener.super.onTracksChanged(tracks);
         }
 
         @Override
-        public void e0(MediaItem mediaItem, int reason) {
-            t2_2.j(this, mediaItem, reason);
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+            Player.Listener.super.onMediaItemTransition(mediaItem, reason);
         }
 
         @Override
-        public void W(int playbackState, boolean playWhenReady) {
-            t2_2.e(this, playbackState, playWhenReady);
+        public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
+            Player.Listener.super.onDeviceVolumeChanged(playbackState, playWhenReady);
         }
 
         @Override
-        public void j0(TrackSelectionParameters parameters) {
-            t2_2.C(this, parameters);
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+            Player.Listener.super.onTrackSelectionParametersChanged(parameters);
         }
 
         @Override
-        public void k0(int width, int height) {
-            t2_2.A(this, width, height);
+        public void onSurfaceSizeChanged(int width, int height) {
+            Player.Listener.super.onSurfaceSizeChanged(width, height);
         }
 
         @Override
-        public void E(int cues) {
-            t2_2.t(this, cues);
+        public void onPositionDiscontinuity(int cues) {
+            Player.Listener.super.onPositionDiscontinuity(cues);
         }
     }
 }

@@ -26,7 +26,7 @@ import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 import app.databinding.ClickableBinding;
 import app.databinding.MatchDetailsTvBinding;
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
 import app.util.DialogHelper;
@@ -72,7 +72,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
      * back to it.
      */
     private void updateLiveState(boolean shoulStartPlayback) {
-        PipStateManager.IdleState pipState = PipStateManager.getInstance().getIdleState();
+        PipStateManager.PipState pipState = PipStateManager.getInstance().getIdleState();
         if (shoulStartPlayback) {
             if (!pipState.isActive()) {
                 hideLiveView();
@@ -221,7 +221,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
     }
 
     private void registerPipReceiver(Context context) {
-        LocalBroadcasts.getInstance(context).registerReceiver(pipModeReceiver, new IntentFilter("pip_mode_actions_event"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(pipModeReceiver, new IntentFilter("pip_mode_actions_event"));
     }
 
     /**
@@ -287,7 +287,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
 
     private void unregisterPipReceiver(Context context) {
         if (context != null) {
-            LocalBroadcasts.getInstance(context).unregisterReceiver(pipModeReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(pipModeReceiver);
         }
     }
 
@@ -311,7 +311,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
     }
 
     @Override
-    public void onPlaybackReady() {
+    public void onStopped() {
         setLoadingWithGroup(false);
     }
 
@@ -390,7 +390,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
     }
 
     @Override
-    public void onPlaybackError() {
+    public void onStart() {
         setLoadingWithGroup(false);
     }
 

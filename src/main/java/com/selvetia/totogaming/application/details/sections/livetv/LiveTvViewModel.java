@@ -48,8 +48,8 @@ public class LiveTvViewModel extends BaseViewModel {
     private void loadProviderUrl(String pollUrl) {
         addDisposable(PartnerApiFactory.create()
                 .getProviderUrl(pollUrl)
-                .g(LiveTvViewModel::isStatusOk)
-                .e(providerUrlLiveData()::o, Throwable::printStackTrace));
+                .filter(LiveTvViewModel::isStatusOk)
+                .subscribe(providerUrlLiveData()::postValue, Throwable::printStackTrace));
     }
 
     /**
@@ -60,9 +60,9 @@ public class LiveTvViewModel extends BaseViewModel {
     private void loadProviderXml(String pollUrl) {
         addDisposable(PartnerApiFactory.create()
                 .getProviderXml(pollUrl)
-                .g(LiveTvViewModel::hasXmlElement)
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .e(providerXmlLiveData()::o, Throwable::printStackTrace));
+                .filter(LiveTvViewModel::hasXmlElement)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(providerXmlLiveData()::postValue, Throwable::printStackTrace));
     }
 
     /**

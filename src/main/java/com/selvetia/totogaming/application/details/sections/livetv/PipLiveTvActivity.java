@@ -33,12 +33,12 @@ import app.event.EventObserver;
 import app.util.FragmentNavigator;
 import app.util.UrlProvider;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import listeners.LifecycleListener;
 import listeners.Refreshable;
 
-import media.PlayerUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +189,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
         // Up to API 23 the activity is not visible while paused, so playback stops here; later
         // versions keep playing until onStop, which matters for picture-in-picture where the
         // activity stays paused but visible.
-        if (PlayerUtil.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -197,7 +197,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
     @Override
     public void onStop() {
         super.onStop();
-        if (PlayerUtil.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
         // Leaving the screen always ends the session; the shared PiP state is reset so other
@@ -234,7 +234,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
      */
     private void applyPipExitState(boolean playMedia, boolean needToRetrievePip, boolean enterFullScreen, boolean finish) {
 
-        PipStateManager.PipInfo pipState = PipStateManager.getInstance().getIdleState();
+        PipStateManager.PipState pipState = PipStateManager.getInstance().getIdleState();
         pipState.setActive(false);
         if (!needToRetrievePip) {
             pipState.setTabIndex(0);
@@ -258,7 +258,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
         Intent broadcastIntent = new Intent("pip_mode_actions_event");
         broadcastIntent.putExtra("is_in_picture_in_picture_mode", inPipMode);
         broadcastIntent.putExtra("should_live_tv_enter_full_screen", enterFullScreen);
-        LocalBroadcaster.getInstance(this).sendBroadcast(broadcastIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
         FragmentNavigator.isActive = isInPictureInPictureMode;
 
         if (isInPictureInPictureMode) {
-            PipStateManager.PipInfo pipState = PipStateManager.getInstance().getIdleState();
+            PipStateManager.PipState pipState = PipStateManager.getInstance().getIdleState();
             pipState.setActive(true);
             // playbackPosition and orientation are stored in the matchId and tabIndex slots, so
             // readers of PipInfo get these values under those names.
@@ -309,7 +309,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
                                 Intent broadcastIntent = new Intent("action_live_match_page_redirect");
 
                                 broadcastIntent.putExtra("match_detail_tab", 2);
-                                LocalBroadcaster.getInstance(PipLiveTvActivity.this).sendBroadcast(broadcastIntent);
+                                LocalBroadcastManager.getInstance(PipLiveTvActivity.this).sendBroadcast(broadcastIntent);
                             }
 
                             applyPipExitState(false, false, enterFullScreen, true);
@@ -397,7 +397,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onStopped() {
         // While playing, the PiP button offers stop (control type 2, request code 2).
         setPipActions(R.drawable.ic_stop, getString(R.string.stop), 2, 2);
     }
@@ -429,7 +429,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
     }
 
     @Override
-    public void onPlaybackPaused() {
+    public void onStart() {
         // While paused, the PiP button offers play (control type 1, request code 1).
         setPipActions(R.drawable.ic_play, getString(R.string.play), 1, 1);
     }

@@ -59,7 +59,7 @@ public final class StreamingGameListFragment extends BaseDialogFragment<Fragment
     }
 
     private void onCloseClick(View view) {
-        C4();
+        dismiss();
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import app.betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 
 import app.util.CollectionUtils;
 
@@ -55,7 +55,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
         }
 
         for (int i = 0; i < AppConstants.sportIds.length; i++) {
-            Sport sport = LiveEventManager.getInstance().getSport(AppConstants.sportIds[i], true);
+            Sport sport = SportTreeRepository.getInstance().getSport(AppConstants.sportIds[i], true);
             if (sport != null) {
                 List<Championship> championshipList = sport.getChampionships();
                 if (!CollectionUtils.isEmptyList(championshipList)) {

@@ -75,7 +75,7 @@ public final class StreamingMatchAdapter extends BaseAdapter<Match> {
          * The position is read at click time, so it reflects the row's current position.
          */
         private void onItemClick(Match item, View view) {
-            clickListener.onMatchChanged(l(), item);
+            clickListener.onMatchChanged(getAdapterPosition(), item);
         }
 
         @Override
@@ -87,7 +87,7 @@ public final class StreamingMatchAdapter extends BaseAdapter<Match> {
 
             // Selected either by match id or by list position
             boolean isSelectedMatch = item.getId() == selectedMatchId ||
-                    selectedMatchId == l();
+                    selectedMatchId == getAdapterPosition();
             // Only the selected state is styled here and nothing is reset in the other case, so a
             // recycled row may keep its bold text.
             if (isSelectedMatch) {

@@ -24,7 +24,7 @@ import app.match.markets.MarketExpandListener;
 
 import app.databinding.ItemLiveMatchBinding;
 
-import expandable.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 
 /**
  * Championship adapter that uses its own holder for match rows with view type 1 and hands every
@@ -84,7 +84,7 @@ public final class ESportLiveAdapter extends ChampionshipAdapter {
                                         FavoriteListener infoClickListener,
                                         MatchClickListener matchClickListener,
                                         OnPositionChangeListener headToHeadListener,
-                                        SwipeLayout.SwipeMenuListener swipeMenuListener) {
+                                        SwipeLayout.OnMenuStateListener swipeMenuListener) {
             super(binding,
                     stakeClickListener,
                     infoClickListener,

@@ -32,7 +32,6 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.xlivebet.sport.R;
 
 import db.FavoriteListener;
-import db.ItemClickHelper;
 
 import app.betting.AppLiveData;
 import app.betting.SportTreeRepository;
@@ -61,7 +60,7 @@ import app.account.AccountStore;
 import analytics.AnalyticsEvents;
 import analytics.EventParams;
 
-import expandable.ExpandableAdapter;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,7 +315,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
             // Expanding everything resets the counter to 0 and collapsing sets it to the group
             // count. These are the opposite values from the ones the expand listener counts
             // toward, so the header icon state is driven by the listener callbacks.
-            selectedCount = selectAll ? 0 : adapter.getGroups().size();
+            selectedCount = selectAll ? 0 : adapter.getParentList().size();
         }
         isUpdatingSelection = false;
     }
@@ -329,7 +328,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         championshipId = id;
         Championship championship = SportTreeRepository.getInstance().getChampionshipOfMatch(id);
         if (championship != null) {
-            int drawable = SportIcons.getIconRes(championship.getDefaultLanguageId());
+            int drawable = SportIcons.getIcon(championship.getDefaultLanguageId());
             binding3.headerBinding.gameSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, R.drawable.ic_spinner_arrow, 0);
         }
     }
@@ -346,7 +345,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         // past that tab. Example: expandParentIndex 2, childVp 1 and selected tab 4 gives 5 > 4,
         // so it scrolls.
         if (!isUpdatingSelection && getSelectedTab() != -1 && expandParentIndex + (childVp * 3) > getSelectedTab() && adapter != null) {
-            Championship championship = (Championship) adapter.getGroups().get(groupPosition);
+            Championship championship = (Championship) adapter.getParentList().get(groupPosition);
             int groupSize = championship.getChildList().size();
             // Example: childVp 2 in a group of 5 children gives an offset of 10, and the scroll
             // depth becomes depth + 5.
@@ -407,7 +406,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @Override
     public void onItemClick(@NonNull View view, int index) {
         if (viewModel2 != null) {
-            viewModel2.onFavoriteClick(view, index);
+            viewModel2.onItemClick(view, index);
         }
     }
 
@@ -493,13 +492,13 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     @Override
-    public boolean onPlaceBet(View view, Stake stake, boolean addToCheque) {
+    public boolean onStakeLongPress(View view, Stake stake, boolean addToCheque) {
         return placeBet(stake, addToCheque);
     }
 
     @Override
     public void onMatchClick(View view, int offset) {
-        ItemClickHelper.handleClick(this, view, offset);
+        FavoriteListener.super.onItemClick(view, offset);
     }
 
     @Override
@@ -510,7 +509,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         MatchDetailsFragment fragment = MatchDetailsFragment.newInstance(match.getId());
-        fragment.setParentListener(this);
+        fragment.setListener(this);
         FragmentNavigator.addFragmentWithAnimation(fragment, fragmentManager, R.id.event_child_container, true, 2);
     }
 
@@ -520,10 +519,10 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     @Override
-    public void onOddClicked(View view, Stake stake) {
+    public void onStakeSelected(View view, Stake stake) {
         // Clicks on odds are ignored while the bet view model is locked, and stakes with a zero or
         // negative factor are ignored.
-        if (getBetViewModel().isLocked()) {
+        if (getBetViewModel().isBetLoading()) {
             return;
         }
 
@@ -562,12 +561,12 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     protected void initAdapter(List<Championship> items) {
         adapter = createAdapter(items);
-        adapter.setExpandListener(new ExpandableAdapter.ExpandListener() {
+        adapter.setExpandCollapseListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
             @Override
-            public void onGroupExpanded(int position) {
+            public void onParentExpanded(int position) {
                 // Once every group has been expanded one by one, the header switches to its
                 // collapse-all state.
-                int size = adapter.getGroups().size();
+                int size = adapter.getParentList().size();
                 selectedCount++;
                 boolean isAllExpanded = selectedCount == size;
                 if (isAllExpanded) {
@@ -577,7 +576,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
             }
 
             @Override
-            public void onGroupCollapsed(int position) {
+            public void onParentCollapsed(int position) {
                 // Any single collapse means not all groups are open, so the next header click
                 // should expand all.
                 selectedCount--;
@@ -594,6 +593,6 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
         // The counter starts at the full group count, which pairs with topImage starting
         // unselected in onViewCreated.
-        selectedCount = adapter.getGroups().size();
+        selectedCount = adapter.getParentList().size();
     }
 }

@@ -11,7 +11,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.xlivebet.sport.R;
 
-import app.betting.LiveEventManager;
+import app.betting.SportTreeRepository;
 import app.betting.StakeUtils;
 
 import app.util.CollectionUtils;
@@ -60,7 +60,7 @@ public class ESportLiveViewModel extends LiveChampionshipsViewModel {
 
         List<Championship> championships = new ArrayList<>();
         for (int i = 0; i < AppConstants.sportIds.length; i++) {
-            List<Championship> championshipList = LiveEventManager.getInstance().getLiveChampionships(AppConstants.sportIds[i]);
+            List<Championship> championshipList = SportTreeRepository.getInstance().getLiveChampionships(AppConstants.sportIds[i]);
             // Sports with no live championships return null and are skipped.
             if (championshipList != null) {
                 championships.addAll(championshipList);
@@ -84,12 +84,12 @@ public class ESportLiveViewModel extends LiveChampionshipsViewModel {
         // Markets and stake names are set only for this id; any other id leaves the previous
         // config in place.
         if ("ba80e3e7-817c-4d2c-9248-10faf87ba3e0".equals(id)) {
-            int match1X2 = getAppContext().getResources().getInteger(R.integer.result);
+            int match1X2 = getContext().getResources().getInteger(R.integer.result);
             // Only one market, the result market, is shown on this screen.
             int[] marketIds = new int[]{match1X2};
             this.marketIds = marketIds;
-            stakeNames = StakeUtils.translateAll(getAppContext().getResources().getStringArray(R.array.stake_1));
-            marketName = StakeUtils.getMarketName(getAppContext(), match1X2);
+            stakeNames = StakeUtils.translateAll(getContext().getResources().getStringArray(R.array.stake_1));
+            marketName = StakeUtils.getMarketName(getContext(), match1X2);
         }
     }
 

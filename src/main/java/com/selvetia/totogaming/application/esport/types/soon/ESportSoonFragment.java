@@ -131,10 +131,10 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
         if (getSelectedTab() == -1 || currentX + dx * 3 <= getSelectedTab()) {
             return;
         }
-        if (adapter == null || childItemPosition >= adapter.getItems().size()) {
+        if (adapter == null || childItemPosition >= adapter.getParentList().size()) {
             return;
         }
-        final int childListSize = adapter.getItems().get(childItemPosition).getChildList().size();
+        final int childListSize = adapter.getParentList().get(childItemPosition).getChildList().size();
         // Centres on the middle of the child row, e.g. parent 4 with 5 children gives 4 + 3 = 7.
         final int x = parentItemPosition + (int) Math.ceil(childListSize / 2d);
         ScrollHelper.scrollViewNested(binding.recyclerView, dx * childListSize, x);
@@ -177,12 +177,12 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
         View noDataView;
         // The stub is inflated on first use; after that i() gives no stub and only the inflated
         // view's visibility changes.
-        ViewStub stubView = binding.stubView.i();
+        ViewStub stubView = binding.stubView.getViewStub();
         if (stubView != null) {
             stubView.inflate();
         }
-        if (binding.stubView.j()) {
-            noDataView = binding.stubView.h();
+        if (binding.stubView.isInflated()) {
+            noDataView = binding.stubView.getRoot();
             noDataView.setVisibility(emptyVisibility ? View.VISIBLE : View.GONE);
         }
     }

@@ -166,10 +166,10 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     protected void applyStakeConfig(String sportId) {
         // Only one stake type, the configured result market, is shown; sportId is not used here.
         final int CORNER;
-        CORNER = k().getResources().getInteger(R.integer.result);
+        CORNER = getContext().getResources().getInteger(R.integer.result);
         stakeTypes = new int[]{CORNER};
-        stakeNames = StakeUtils.translateAll(k().getResources().getStringArray(R.array.stake_1));
-        marketName = StakeUtils.getMarketName(k(), CORNER);
+        stakeNames = StakeUtils.translateAll(getContext().getResources().getStringArray(R.array.stake_1));
+        marketName = StakeUtils.getMarketName(getContext(), CORNER);
     }
 
     @Override

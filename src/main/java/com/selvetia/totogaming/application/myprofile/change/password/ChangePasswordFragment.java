@@ -15,7 +15,7 @@ import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.xlivebet.sport.R;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import app.util.InputValidator;
 
@@ -26,7 +26,7 @@ import app.databinding.ChangePasswordBinding;
  *
  * @see BaseBindingFragment
  */
-public final class ChangePasswordFragment extends BaseBindingFragment<ChangePasswordBinding> {
+public final class ChangePasswordFragment extends BaseMvvmFragment<ChangePasswordBinding> {
 
     private ChangePasswordViewModel viewModel;
     /**
@@ -51,7 +51,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
         final Bundle args = new Bundle(1);
         args.putBoolean("PasswordChange", passwordChange);
         final ChangePasswordFragment fragment = new ChangePasswordFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,12 +62,12 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
                              @Nullable final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ChangePasswordBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
     protected void setLoading(final boolean isLoading) {
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (W1() != null) {
+        if (getArguments() != null) {
             // Read before setupViewModel, so that onPasswordChanged already sees the mode.
-            isChangeMode = W1().getBoolean("PasswordChange");
+            isChangeMode = getArguments().getBoolean("PasswordChange");
         }
         setupViews();
         setupViewModel();
@@ -112,7 +112,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
      */
     private void onBackClicked(@NonNull final View view) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -145,15 +145,15 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
      */
     private void onPasswordChanged(final Boolean isChanged) {
         // Does nothing once the fragment is no longer attached.
-        if (S1() != null) {
+        if (getActivity() != null) {
             if (isChangeMode) {
                 // Passes on the deep link data from the current activity intent, so it is not lost
                 // when the main screen opens.
-                MainActivity.startFromSplash(S1(), false, S1()
+                MainActivity.startFromSplash(getActivity(), false, getActivity()
                         .getIntent().getStringExtra("deep_link_data"));
             } else {
                 hideKeyboard();
-                S1().onBackPressed();
+                getActivity().onBackPressed();
             }
         }
     }
@@ -170,7 +170,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
         // Observed with the view lifecycle owner, so the observer goes away with the view.
         viewModel
                 .getPasswordChangedResult()
-                .observe(D2(), this::onPasswordChanged);
+                .observe(getViewLifecycleOwner(), this::onPasswordChanged);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
         if (id == R.id.confirm_password) {
             if (!confirmPassword.equals(currentPassword)) {
                 binding.currentPasswordLayout
-                        .setError(z2(R.string.error_change_password_not_matches));
+                        .setError(getString(R.string.error_change_password_not_matches));
             } else {
                 binding.currentPasswordLayout.setError(null);
             }
@@ -217,12 +217,12 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
             // strength check.
             if (!TextUtils.isEmpty(confirmPassword) && confirmPassword.equals(newPassword)) {
                 binding.confirmPasswordLayout
-                        .setError(z2(R.string.error_change_password_matches));
+                        .setError(getString(R.string.error_change_password_matches));
             } else {
                 if (!InputValidator.isStrongPassword(confirmPassword)) {
                     binding.confirmPasswordLayout
                             .setError(
-                                    z2(R.string.error_password)
+                                    getString(R.string.error_password)
                             );
                 } else {
                     binding.confirmPasswordLayout.setError(null);
@@ -232,10 +232,10 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Called before the base teardown, so observers are removed while the view model is still
         // held.
-        viewModel.attachOwner(this);
-        super.d3();
+        viewModel.observe(this);
+        super.onDestroy();
     }
 }

@@ -46,11 +46,11 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         setLoading(false);
         // Code 4 marks success and code 8 marks failure in the ApiResult that the screen shows.
         if (responseData.isSuccessPlatform()) {
-            getApiResultEvent().o(
+            getDialogLiveData().postValue(
                     new Event<>(
                             ApiResult
                                     .newBuilder()
-                                    .setTitle(R.string.label_change_password)
+                                    .setCount(R.string.label_change_password)
                                     .setKind(R.string.success_message)
                                     .setCode(4)
                                     .build()
@@ -68,13 +68,13 @@ public final class ChangePasswordViewModel extends BaseViewModel {
                 );
             }
             // Posted after the account update, so observers see a password that is already stored.
-            getPasswordChangedResult().o(true);
+            getPasswordChangedResult().postValue(true);
         } else {
-            getApiResultEvent().o(
+            getDialogLiveData().postValue(
                     new Event<>(
                             ApiResult
                                     .newBuilder()
-                                    .setTitle(R.string.label_change_password)
+                                    .setCount(R.string.label_change_password)
                                     .setPayload(responseData.getErrorMessage())
                                     .setCode(8)
                                     .build()
@@ -93,8 +93,8 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     }
 
     @Override
-    public void attachOwner(@NonNull final LifecycleOwner owner) {
-        super.attachOwner(owner);
+    public void observe(@NonNull final LifecycleOwner owner) {
+        super.observe(owner);
         // Removes the owner's observers on this result after the base attach.
         getPasswordChangedResult().removeObservers(owner);
     }

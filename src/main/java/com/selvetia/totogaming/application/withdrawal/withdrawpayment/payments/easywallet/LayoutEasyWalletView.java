@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import databinding.WithdrawEasyWalletBinding;
+import app.databinding.WithdrawEasyWalletBinding;
 import app.util.InputValidator;
 import app.util.NumberFormatter;
 import app.util.PreferencesHelper;

@@ -13,7 +13,7 @@ import app.databinding.ChooseCardFragmentBinding;
 import app.dialog2.BaseListFragment;
 
 import listeners.CloseListener;
-import listeners.FavoriteListener;
+import db.FavoriteListener;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class CardListFragment extends BaseListFragment<ChooseCardFragmentB
         final Bundle fragmentBundle = new Bundle(1);
         fragmentBundle.putStringArrayList("CardNumbers", cards);
         CardListFragment wayWageringFragment = new CardListFragment();
-        wayWageringFragment.j4(fragmentBundle);
+        wayWageringFragment.setArguments(fragmentBundle);
         return wayWageringFragment;
     }
 
@@ -62,7 +62,7 @@ public final class CardListFragment extends BaseListFragment<ChooseCardFragmentB
 
     private void onBackClicked(View view) {
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onDeleteResult(Integer position) {
@@ -101,7 +101,7 @@ public final class CardListFragment extends BaseListFragment<ChooseCardFragmentB
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if(closeListener != null) {
             closeListener.onClose();
             // Cleared so onClose fires at most once.
@@ -110,7 +110,7 @@ public final class CardListFragment extends BaseListFragment<ChooseCardFragmentB
         cardSelectListener = null;
         // Calls the view model's observe, which removes this fragment's delete observers.
         viewModel.observe(this);
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class CardListFragment extends BaseListFragment<ChooseCardFragmentB
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(CardListViewModel.class);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
-        final Bundle bundle = W1();
+        final Bundle bundle = getArguments();
         if(bundle != null) {
             cardNumbers = bundle.getStringArrayList("CardNumbers");
             setupAdapter();

@@ -27,7 +27,7 @@ public final class CardListViewModel extends BaseViewModel {
         setLoading(false);
         // On a null or unsuccessful response it posts NO_POSITION, so the fragment leaves its list
         // unchanged.
-        getDeleteResult().o(data == null || !data.isSuccess() ? RecyclerView.NO_POSITION : position);
+        getDeleteResult().postValue(data == null || !data.isSuccess() ? RecyclerView.NO_POSITION : position);
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public final class CardListViewModel extends BaseViewModel {
         final DeleteFundDetailRequest request = new DeleteFundDetailRequest(userId, cardNumber);
         // Loading is switched on here and switched off in onDeleteResponse.
         setLoading(true);
-        execute(ApiProvider.getInstance().deleteFundDetail(request),
+        subscribe(ApiProvider.getInstance().deleteFundDetail(request),
                 data -> onDeleteResponse(position, data));
     }
 

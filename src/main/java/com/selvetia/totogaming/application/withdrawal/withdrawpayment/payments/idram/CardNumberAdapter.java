@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import databinding.ItemCardNumberBinding;
+import app.databinding.ItemCardNumberBinding;
 
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 
-import listeners.FavoriteListener;
+import db.FavoriteListener;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public final class CardNumberAdapter extends BaseAdapter<String> {
             if (swipeListener != null) {
                 // Reports the holder's current position so the caller can find the matching card
                 // number.
-                swipeListener.onDelete(view, l());
+                swipeListener.onDelete(view, getAdapterPosition());
                 // Closes the row right after the delete request, before the result comes back.
                 binding.swipeLayout.close();
             }

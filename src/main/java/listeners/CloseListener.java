@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Told once when a screen closes.
+ */
+public interface CloseListener {
+    void onClose();
+}
