@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 import com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel;
 import com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Phone login and registration screen; the "fromLogin" argument picks the title and button labels.
  */
-public final class PhoneAuthenticationFragment extends BaseMvvmFragment<AuthenticationWithPhoneBinding> implements SelectionAdapter.ItemClickListener {
+public final class PhoneAuthenticationFragment extends BaseBindingFragment<AuthenticationWithPhoneBinding> implements SelectionAdapter.ItemClickListener {
     private PhoneAuthenticationViewModel viewModel;
 
     private void setupSubmitButton() {
@@ -112,7 +112,7 @@ public final class PhoneAuthenticationFragment extends BaseMvvmFragment<Authenti
     private void showFieldError(final CustomTextInputLayout inputLayout, final int errorRes, final boolean shouldShow) {
         if (shouldShow) {
             inputLayout.setError(getString(errorRes));
-        } else if (isPhoneValid(inputLayout)) {
+        } else if (isFieldValid(inputLayout)) {
             inputLayout.setError(null);
         }
     }
@@ -151,7 +151,7 @@ public final class PhoneAuthenticationFragment extends BaseMvvmFragment<Authenti
     }
 
     @Override
-    public void onRegistrationDataReceived(final BaseData registrationData) {
+    public void onItemClick(final BaseData registrationData) {
 
     }
 
@@ -163,7 +163,7 @@ public final class PhoneAuthenticationFragment extends BaseMvvmFragment<Authenti
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public boolean isPhoneValid(@NonNull final CustomTextInputLayout phoneInputLayout) {
+    public boolean isFieldValid(@NonNull final CustomTextInputLayout phoneInputLayout) {
         // On beta builds only a leading 9 is checked, not the length; other builds require exactly
         // ten digits.
         return DeviceUtils.isBetaBuild() ? binding.phoneInput.getEditText().getTextString().startsWith("9") : isPhoneLengthValid();
@@ -171,11 +171,11 @@ public final class PhoneAuthenticationFragment extends BaseMvvmFragment<Authenti
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void validatePhone(final CustomTextInputLayout phoneInputLayout) {
+    public void onFieldValidated(final CustomTextInputLayout phoneInputLayout) {
         final int content = com.xlivebet.sport.
                 R
                 .string.error_phone;
-        final boolean isValid = isPhoneValid(phoneInputLayout);
+        final boolean isValid = isFieldValid(phoneInputLayout);
         showFieldError(binding.phoneInput, content, !isValid);
     }
 
@@ -209,9 +209,9 @@ public final class PhoneAuthenticationFragment extends BaseMvvmFragment<Authenti
         final List<CustomTextInputLayout> inputLayouts = new ArrayList<>();
         inputLayouts.add(binding.phoneInput);
 
-        registerInputLayouts(inputLayouts.toArray(new CustomTextInputLayout[0]));
+        setRequiredInputs(inputLayouts.toArray(new CustomTextInputLayout[0]));
 
-        watchInputLayouts(inputLayouts.toArray(new CustomTextInputLayout[0]));
+        setupValidation(inputLayouts.toArray(new CustomTextInputLayout[0]));
 
         // The view model must be set before submit is wired up, because a click calls into it.
         setupViewModel();

@@ -197,8 +197,8 @@ public final class SelectionFragment extends BindingHiltFragment<CountryListBind
     @Override
     public void onDestroyView() {
         // Called on view teardown for both shared activity-scoped view models.
-        registrationViewModel.observeLiveData(this);
-        myProfileViewModel.observeLiveData(this);
+        registrationViewModel.observe(this);
+        myProfileViewModel.observe(this);
         super.onDestroyView();
     }
 

@@ -20,10 +20,10 @@ import app.betting.SessionState;
 import app.util.FragmentNavigator;
 import app.util.InputValidator;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 
-public final class CreateNewPasswordFragment extends BaseMvvmFragment<CreateNewPasswordBinding> {
+public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateNewPasswordBinding> {
 
     private CreateNewPasswordViewModel viewModel;
 
@@ -54,7 +54,7 @@ public final class CreateNewPasswordFragment extends BaseMvvmFragment<CreateNewP
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingContainer.show(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CreateNewPasswordFragment extends BaseMvvmFragment<CreateNewP
     }
 
     @Override
-    public boolean areInputsValid(@NonNull CustomTextInputLayout... all) {
+    public boolean validateForm(@NonNull CustomTextInputLayout... all) {
         // A title set on the binding takes the place of the typed username.
         String username = TextUtils.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
         String password_old = binding.secondInput.getText();
@@ -81,8 +81,8 @@ public final class CreateNewPasswordFragment extends BaseMvvmFragment<CreateNewP
     }
 
     @Override
-    public void validateInput(CustomTextInputLayout input) {
-        super.validateInput(input);
+    public void onFieldValidated(CustomTextInputLayout input) {
+        super.onFieldValidated(input);
         String username = binding.thirdInput.getText();
         String password_old = binding.secondInput.getText();
         String password_new = binding.firstInput.getText();
@@ -114,10 +114,10 @@ public final class CreateNewPasswordFragment extends BaseMvvmFragment<CreateNewP
         // With sync status 4 the username field is also required; otherwise only the two password
         // fields are.
         if (userData != null && userData.getSyncStatus() == 4) {
-            registerInputs(binding.thirdInput, binding.secondInput, binding.firstInput);
+            setupValidation(binding.thirdInput, binding.secondInput, binding.firstInput);
             setRequiredInputs(binding.thirdInput, binding.secondInput, binding.firstInput);
         } else {
-            registerInputs(binding.thirdInput, binding.secondInput, binding.firstInput);
+            setupValidation(binding.thirdInput, binding.secondInput, binding.firstInput);
             setRequiredInputs(binding.secondInput, binding.firstInput);
         }
 
@@ -161,7 +161,7 @@ public final class CreateNewPasswordFragment extends BaseMvvmFragment<CreateNewP
     }
 
     private void onSubmitClicked(View view) {
-        performAction(this::submitForm);
+        runWhenOnline(this::submitForm);
     }
 
     private void onBackClicked(View view) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for the fragment named in inject(); the fragment needs this as its superclass for the
  * cast there to hold.
  */
-abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

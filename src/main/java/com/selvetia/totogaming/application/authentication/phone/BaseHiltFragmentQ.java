@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base for the fragment cast in inject(); that fragment must extend this class.
  */
-abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

@@ -88,7 +88,7 @@ public final class CupisIdentificationFragment2 extends BaseHiltFragmentN<CupisP
         layouts.add(binding.confirmLayout);
 
         inputLayouts = layouts.toArray(new CustomTextInputLayout[0]);
-        setInputLayouts(inputLayouts);
+        setupValidation(inputLayouts);
 
         setupValidation(inputLayouts);
     }
@@ -241,7 +241,7 @@ public final class CupisIdentificationFragment2 extends BaseHiltFragmentN<CupisP
     private void setLayoutErrorRes(CustomTextInputLayout layout, int errorRes, boolean condition) {
         if (condition) {
             layout.setError(getString(errorRes));
-        } else if (isLayoutValid(layout)) {
+        } else if (isFieldValid(layout)) {
             layout.setError(null);
         }
     }
@@ -249,7 +249,7 @@ public final class CupisIdentificationFragment2 extends BaseHiltFragmentN<CupisP
     private void setLayoutErrorText(CustomTextInputLayout layout, String message, boolean condition) {
         if (condition) {
             layout.setError(message);
-        } else if (isLayoutValid(layout)) {
+        } else if (isFieldValid(layout)) {
             layout.setError(null);
         }
     }
@@ -378,8 +378,8 @@ public final class CupisIdentificationFragment2 extends BaseHiltFragmentN<CupisP
     }
 
     @Override
-    public void onLayoutTextChanged(CustomTextInputLayout layout) {
-        boolean isValid = isLayoutValid(layout);
+    public void onFieldValidated(CustomTextInputLayout layout) {
+        boolean isValid = isFieldValid(layout);
         String textValue = layout.getText();
         int layoutId = layout.getId();
 

@@ -93,13 +93,13 @@ public final class CupisInnFragment
     }
 
     @Override
-    public boolean isFormValid(@NonNull CustomTextInputLayout[] inputLayouts) {
+    public boolean validateForm(@NonNull CustomTextInputLayout[] inputLayouts) {
         // In birth-date-only mode the base checks on text fields are skipped.
         if (birthDateOnly) {
             return birthDate != null;
         }
 
-        return super.isFormValid(inputLayouts) && birthDate != null;
+        return super.validateForm(inputLayouts) && birthDate != null;
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class CupisInnFragment
 
 
         inputLayouts = layoutsList.toArray(new CustomTextInputLayout[0]);
-        initInputLayouts(inputLayouts);
+        setRequiredInputs(inputLayouts);
         setupValidation(inputLayouts);
     }
 

@@ -12,13 +12,13 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import phoneauth.PhoneRegistrationCallback;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
         implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;

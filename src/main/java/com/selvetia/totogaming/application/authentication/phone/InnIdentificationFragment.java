@@ -215,8 +215,8 @@ public final class InnIdentificationFragment extends BaseHiltFragmentQ<Identific
         inputLayoutsList.add(binding.fifthLayout);
         inputLayoutsList.add(binding.sixthLayout);
         inputLayouts = inputLayoutsList.toArray(new CustomTextInputLayout[0]);
-        setupFieldValidation(inputLayouts);
-        setupFormValidation(inputLayouts);
+        setupValidation(inputLayouts);
+        setRequiredInputs(inputLayouts);
     }
 
     private void observeViewModel() {

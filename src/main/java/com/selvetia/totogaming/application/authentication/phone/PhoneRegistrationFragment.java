@@ -43,7 +43,7 @@ import app.profile.WebPageFragment;
 
 import registration.select.SelectionAdapter;
 
-import textchanges.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import app.util.DateFormatter;
 import app.util.DialogHelper;
@@ -138,7 +138,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // The order of this array is the order handed to initInputLayouts and setupValidation;
         // isFormValid reads the bindings directly, so the order does not affect validity.
         inputLayouts = layoutsList.toArray(new CustomTextInputLayout[0]);
-        initInputLayouts(inputLayouts);
+        setRequiredInputs(inputLayouts);
 
         setupValidation(inputLayouts);
         binding.agreeCheckBox.setOnCheckedChangeListener(this::onTermsChecked);
@@ -147,7 +147,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     @Override
     public void setupValidation(@NonNull CustomTextInputLayout... layouts) {
         for (final CustomTextInputLayout layout : layouts) {
-            TextChangeObservable.textChanges(layout.getEditText())
+            RxTextView.textChanges(layout.getEditText())
                     .subscribe(text -> validateOnTextChanged(layout, layouts, text));
         }
     }
@@ -163,7 +163,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
 
             // The edited field must be non-empty and the whole form valid; clearing any one field
             // disables submit even when the other checks pass.
-            setSubmitEnabled(!TextUtils.isEmpty(text) && isFormValid(layouts));
+            setSubmitEnabled(!TextUtils.isEmpty(text) && validateForm(layouts));
         }
     }
 
@@ -190,7 +190,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     private void onTermsChecked(CompoundButton buttonView, boolean isChecked) {
-        setSubmitEnabled(isFormValid(inputLayouts));
+        setSubmitEnabled(validateForm(inputLayouts));
     }
 
     private void onNavigationBack(View v) {
@@ -289,7 +289,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // isLayoutValid keeps its earlier message.
         if (invalid) {
             layout.setError(getString(errorResId));
-        } else if (isLayoutValid(layout)) {
+        } else if (isFieldValid(layout)) {
             layout.setError(null);
         }
     }
@@ -304,13 +304,13 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     @Override
-    public void onBaseDataReceived(BaseData result) {
+    public void onItemClick(BaseData result) {
     }
 
     // --- Validation ---
 
     @Override
-    public boolean isLayoutValid(CustomTextInputLayout layout) {
+    public boolean isFieldValid(CustomTextInputLayout layout) {
         switch (layout.getId()) {
             case R.id.promo_code -> {
                 return InputValidator.isValidUsername(layout.getText());
@@ -333,7 +333,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     @Override
-    public boolean isFormValid(CustomTextInputLayout[] layouts) {
+    public boolean validateForm(CustomTextInputLayout[] layouts) {
 
         // The checks mirror the reused bindings: lastNameLayout must hold an email and emailLayout
         // a username. The terms box and a chosen birth date are required too.
@@ -347,8 +347,8 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void validateLayout(CustomTextInputLayout layout) {
-        boolean valid = isLayoutValid(layout);
+    public void onFieldValidated(CustomTextInputLayout layout) {
+        boolean valid = isFieldValid(layout);
         String text = layout.getText();
 
         switch (layout.getId()) {

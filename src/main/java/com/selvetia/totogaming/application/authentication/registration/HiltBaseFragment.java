@@ -19,14 +19,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 import ui.HiltFragmentComponent;
 
 /**
  * Hilt-style base that wraps the fragment context and injects this fragment as
  * RegistrationFragment exactly once.
  */
-abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
         implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;

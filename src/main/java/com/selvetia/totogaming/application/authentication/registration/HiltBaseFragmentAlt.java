@@ -19,14 +19,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 import ui.HiltAltFragmentComponent;
 
 /**
  * Same as HiltBaseFragment, but injects this fragment as RegistrationDetailsFragment through
  * HiltAltFragmentComponent.
  */
-abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindingFragment<T>
         implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;

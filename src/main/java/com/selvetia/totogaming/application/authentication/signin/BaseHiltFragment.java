@@ -87,8 +87,9 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragm
     }
 
     /** Lazily creates the component manager used to inject dependencies to this Fragment. */
+    @Override
     public final FragmentComponentManager
-    getComponentManager() {
+    componentManager() {
         // Double-checked locking; the field is volatile so the unlocked read sees a fully built
         // manager.
         if (componentManager == null) {

@@ -13,27 +13,27 @@ class SettingsActiveSessionViewModel(app: Application) : BaseViewModel(app) {
     val activeSessions: MutableLiveData<List<UserActiveSessionsModel>> = MutableLiveData()
 
     fun terminateSessions(list: List<Int>) {
-        showLoading(true)
+        setLoading(true)
         // After a terminate call, whether it succeeds or fails, the list is reloaded so the screen
         // shows the sessions the server still holds.
-        subscribe(ClientApiFactory.create().terminateSessions(list), {
-            showLoading(false)
+        subscribeWithError(ClientApiFactory.create().terminateSessions(list), {
+            setLoading(false)
             loadActiveSessions()
         }, {
             loadActiveSessions()
-            showLoading(false)
+            setLoading(false)
         })
     }
 
     fun loadActiveSessions() {
-        showLoading(true)
+        setLoading(true)
         // A response that is not a platform success leaves the previous list in place; the loading
         // flag is cleared on both paths.
-        subscribe(ClientApiFactory.create().activeSessions, { data: ResponseData<List<UserActiveSessionsModel>> ->
-            showLoading(false)
+        subscribeWithError(ClientApiFactory.create().activeSessions, { data: ResponseData<List<UserActiveSessionsModel>> ->
+            setLoading(false)
             if (data.isSuccessPlatform) {
                 activeSessions.setValue(data.data)
             }
-        }, { showLoading(false) })
+        }, { setLoading(false) })
     }
 }

@@ -22,7 +22,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.xlivebet.sport.R;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 import app.databinding.PasswordResetConfirmBinding;
 import login.LoginFragment;
 import login.SmsCodeListener;
@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * Lets the user enter the reset code and a new password. For phone recovery it can auto-fill the
  * code from an incoming SMS.
  */
-public final class PasswordResetCodeFragment extends BaseMvvmFragment<PasswordResetConfirmBinding> implements SmsCodeListener {
+public final class PasswordResetCodeFragment extends BaseBindingFragment<PasswordResetConfirmBinding> implements SmsCodeListener {
 
     private ResetPasswordViewModel resetPasswordViewModel;
     private SmsReceiver smsReceiver;
@@ -219,8 +219,8 @@ public final class PasswordResetCodeFragment extends BaseMvvmFragment<PasswordRe
         };
 
         setSubmitEnabled(false);
-        setupFieldValidation(validationLayouts);
-        setupFormValidation(layouts);
+        setupValidation(validationLayouts);
+        setRequiredInputs(layouts);
 
         resendIntervalMillis = getResources().getInteger(R.integer.resent_countdown_seconds) * 1000;
 
@@ -248,7 +248,7 @@ public final class PasswordResetCodeFragment extends BaseMvvmFragment<PasswordRe
     }
 
     private void setupSubmitButton(@NonNull PasswordResetConfirmBinding binding) {
-        setSafeClickListener(binding.submitButton, this::onSubmitClick);
+        setOnlineClickListener(binding.submitButton, this::onSubmitClick);
     }
 
     private void onSubmitClick(View view) {
@@ -291,7 +291,7 @@ public final class PasswordResetCodeFragment extends BaseMvvmFragment<PasswordRe
                 if (binding != null) {
                     binding.cancelButton.setEnabled(true);
                     binding.cancelButton.setText(getString(R.string.text_pass_resend_code));
-                    setSafeClickListener(binding.cancelButton, this::onResendClick);
+                    setOnlineClickListener(binding.cancelButton, this::onResendClick);
                 }
             }
 

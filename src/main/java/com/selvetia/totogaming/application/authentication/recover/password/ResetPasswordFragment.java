@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -32,7 +32,7 @@ import app.util.InputValidator;
  * Screen where the user enters a phone number, or an email when recover_with_email_and_password is
  * set, to request a reset code by SMS, then moves on to code entry.
  */
-public final class ResetPasswordFragment extends BaseMvvmFragment<PasswordRecoveryMobileBinding> {
+public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRecoveryMobileBinding> {
 
     private final boolean flag;
 
@@ -159,7 +159,7 @@ public final class ResetPasswordFragment extends BaseMvvmFragment<PasswordRecove
 
         inputLayouts.add(binding.mobileLayout);
 
-        setInputLayouts(inputLayouts.toArray(new CustomTextInputLayout[0]));
+        setupValidation(inputLayouts.toArray(new CustomTextInputLayout[0]));
 
         setOnlineClickListener(binding.submitButton, this::onSubmitClicked);
 
@@ -168,7 +168,7 @@ public final class ResetPasswordFragment extends BaseMvvmFragment<PasswordRecove
     }
 
     @Override
-    protected void setLoadingState(boolean isLoading) {
+    protected void setLoading(boolean isLoading) {
         binding.loadingView.setLoading(isLoading);
 
     }

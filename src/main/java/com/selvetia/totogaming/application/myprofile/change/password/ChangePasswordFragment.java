@@ -15,7 +15,7 @@ import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.xlivebet.sport.R;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 import app.util.InputValidator;
 
@@ -26,7 +26,7 @@ import app.databinding.ChangePasswordBinding;
  *
  * @see BaseBindingFragment
  */
-public final class ChangePasswordFragment extends BaseMvvmFragment<ChangePasswordBinding> {
+public final class ChangePasswordFragment extends BaseBindingFragment<ChangePasswordBinding> {
 
     private ChangePasswordViewModel viewModel;
     /**
@@ -174,7 +174,7 @@ public final class ChangePasswordFragment extends BaseMvvmFragment<ChangePasswor
     }
 
     @Override
-    public boolean validate(@NonNull final CustomTextInputLayout[] inputs) {
+    public boolean validateForm(@NonNull final CustomTextInputLayout[] inputs) {
         // The indices follow the order of the array given to setupValidation: 0 is new, 1 is
         // confirm, 2 is current.
         final String newPassword = inputs[0].getText();
@@ -187,15 +187,15 @@ public final class ChangePasswordFragment extends BaseMvvmFragment<ChangePasswor
         final boolean isStrongPassword =
                 InputValidator.isStrongPassword(confirmPassword);
         // Every check must hold on top of the base validation for the form to count as valid.
-        return super.validate(inputs) &&
+        return super.validateForm(inputs) &&
                 confirmPasswordMatchesCurrent &&
                 isStrongPassword &&
                 !newPasswordMatchesConfirm;
     }
 
     @Override
-    public void onInputChanged(final CustomTextInputLayout il) {
-        super.onInputChanged(il);
+    public void onFieldValidated(final CustomTextInputLayout il) {
+        super.onFieldValidated(il);
         final String newPassword =
                 binding.newPasswordLayout.getText();
         final String confirmPassword =
