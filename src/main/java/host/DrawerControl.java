@@ -5,4 +5,11 @@ package host;
  */
 public interface DrawerControl {
     void openDrawer();
+
+    /**
+     * Runs the action of a drawer menu item.
+     *
+     * @return whether the item is shown as selected
+     */
+    boolean handleMenuItem(int menuItemId);
 }

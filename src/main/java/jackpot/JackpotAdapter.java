@@ -22,8 +22,8 @@ import app.util.NumberFormatter;
 import java.util.List;
 import java.util.TimeZone;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Jackpot level rows; amount changes animate from the value already shown.
@@ -148,7 +148,7 @@ class JackpotAdapter extends BaseAdapter<JackpotResponse> {
                 binding.firstRowKey.subtitleText.setVisibility(View.VISIBLE);
             }
 
-            binding.z();
+            binding.executePendingBindings();
         }
 
         private static Double interpolate(float fraction, Double start, Double end) {

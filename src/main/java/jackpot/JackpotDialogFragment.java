@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import databinding.JackpotDialogBinding;
+import app.databinding.JackpotDialogBinding;
 import app.dialog2.BaseDialogFragment;
 import app.util.CurrencySymbols;
 import app.util.NumberFormatter;
@@ -25,7 +25,7 @@ public class JackpotDialogFragment extends BaseDialogFragment<JackpotDialogBindi
     private String jackpotName;
 
     private void onCloseClick(View view) {
-        C4();
+        dismiss();
     }
 
     @NonNull

@@ -68,6 +68,6 @@ public class JackpotHelper {
             }
         }
 
-        AppLiveData.getInstance().getJackpots().o(items);
+        AppLiveData.getInstance().getJackpots().postValue(items);
     }
 }

@@ -13,7 +13,7 @@ import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
 import app.betting.AppLiveData;
 import app.databinding.JackpotDetailsBinding;
 import app.dialog2.BaseMvvmFragment;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public class JackpotListFragment extends BaseMvvmFragment<JackpotDetailsBinding>
 
     private void setupList(List<JackpotResponse> items) {
         adapter = new JackpotAdapter(items);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(Y1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
     }
 
     private void onBackClicked(View view) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onJackpotsLoaded(List items) {
@@ -57,7 +57,7 @@ public class JackpotListFragment extends BaseMvvmFragment<JackpotDetailsBinding>
     private void observeJackpots() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed and resume for a
         // recreated view.
-        AppLiveData.getInstance().getJackpots().k(getViewLifecycleOwner(), this::onJackpotsLoaded);
+        AppLiveData.getInstance().getJackpots().observe(getViewLifecycleOwner(), this::onJackpotsLoaded);
     }
 
     @Override

@@ -17,10 +17,10 @@ data class LaunchGameResponse(
     @field:JsonProperty("productId") val productId: Int = 0,
     @field:JsonProperty("hardwareId") val hardwareId: String? = null,
     @field:JsonProperty("serverUrl") val serverUrl: String? = null,
-    @field:JsonProperty("isiframe") val isiFrame: Boolean = false,
+    @field:JsonProperty("isiframe") @get:JvmName("isIframe") val isiFrame: Boolean = false,
     @field:JsonProperty("isRGS") val isRGS: Boolean? = null,
     @field:JsonProperty("login") val login: String? = null,
-    @field:JsonProperty("redirectToPage") val redirectToPage: Boolean = false,
+    @field:JsonProperty("redirectToPage") @get:JvmName("isRedirectToPage") val redirectToPage: Boolean = false,
     @field:JsonProperty("launchUrl") val launchUrl: String? = null
 ) : BaseResponse() {
 

@@ -10,28 +10,28 @@ import com.selvetia.totogaming.application.settings.model.SettingsOption;
 
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
-import databinding.ItemSettingsOptionBinding;
+import app.databinding.ItemSettingsOptionBinding;
 
-import listeners.OnItemClickListener;
+import callbacks.SettingsOptionListener;
 
 /**
  * List of settings options, updated by diffing rather than a full reload.
  */
 public final class SettingsOptionAdapter extends BaseAdapter<SettingsOption> {
 
-    private final OnItemClickListener<SettingsOption> listener;
+    private final SettingsOptionListener<SettingsOption> listener;
 
-    public SettingsOptionAdapter(@NonNull final List<SettingsOption> options, final OnItemClickListener<SettingsOption> clickListener) {
+    public SettingsOptionAdapter(@NonNull final List<SettingsOption> options, final SettingsOptionListener<SettingsOption> clickListener) {
         super(options);
         this.listener = clickListener;
     }
 
     @NonNull
     @Override
-    public SettingsOptionViewHolder z(@NonNull final ViewGroup container, final int viewType) {
+    public SettingsOptionViewHolder onCreateViewHolder(@NonNull final ViewGroup container, final int viewType) {
         final ItemSettingsOptionBinding itemBinding = ItemSettingsOptionBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         return new SettingsOptionViewHolder(itemBinding, listener);
     }
@@ -46,31 +46,31 @@ public final class SettingsOptionAdapter extends BaseAdapter<SettingsOption> {
 
         private final ItemSettingsOptionBinding binding;
 
-        private final OnItemClickListener<SettingsOption> clickListener;
+        private final SettingsOptionListener<SettingsOption> clickListener;
 
-        SettingsOptionViewHolder(final ItemSettingsOptionBinding binding, final OnItemClickListener<SettingsOption> listener) {
-            super(binding.H());
+        SettingsOptionViewHolder(final ItemSettingsOptionBinding binding, final SettingsOptionListener<SettingsOption> listener) {
+            super(binding.getRoot());
             this.binding = binding;
             this.clickListener = listener;
         }
 
         @Override
-        public void bindOption(final SettingsOption option) {
+        public void bind(final SettingsOption option) {
             binding.setOption(option);
             // Runs the binding at once, so a recycled row does not show the previous option for a
             // frame.
-            binding.z();
+            binding.executePendingBindings();
 
             // With no listener the rows do not respond to clicks; the listener is re-set on each
             // bind so it points to the current option.
             if (clickListener != null) {
                 SettingsOptionViewHolder owner = this;
-                binding.H().setOnClickListener(v -> owner.onOptionClick(option, v));
+                binding.getRoot().setOnClickListener(v -> owner.onOptionClick(option, v));
             }
         }
 
         private void onOptionClick(final SettingsOption option, final View view) {
-            this.clickListener.onItemClick(option);
+            this.clickListener.onOptionSelected(option);
         }
     }
 }

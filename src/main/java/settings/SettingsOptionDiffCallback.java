@@ -4,7 +4,7 @@ import com.selvetia.totogaming.application.settings.model.SettingsOption;
 
 import java.util.List;
 
-import adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Compares settings options by name for identity, and by name, selection and value for contents.
@@ -16,7 +16,7 @@ final class SettingsOptionDiffCallback extends BaseDiffCallback<SettingsOption> 
     }
 
     @Override
-    public boolean a(final int oldItemPosition, final int newItemPosition) {
+    public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
         final SettingsOption oldSettingsOption = getOldItem(oldItemPosition);
         final SettingsOption newSettingsOption = getNewItem(newItemPosition);
         // A null value on either side counts as changed, so such items are always rebound.
@@ -30,7 +30,7 @@ final class SettingsOptionDiffCallback extends BaseDiffCallback<SettingsOption> 
     }
 
     @Override
-    public boolean b(final int oldItemPosition, final int newItemPosition) {
+    public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
         // Identity is the name alone; it assumes names are unique and never null in both lists.
         return oldList.get(oldItemPosition).getName().equals(newList.get(newItemPosition).getName());
     }

@@ -30,10 +30,10 @@ class SupportFragment : BaseMvvmFragment<SupportFragmentBinding>() {
         fun newInstance(): SupportFragment {
             val args = Bundle()
             val binding = AppLiveData.getInstance()
-            binding.pendingFlag.o(false)
+            binding.pendingFlag.postValue(false)
             val fragment =
                 SupportFragment()
-            fragment.j4(args)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -47,10 +47,10 @@ class SupportFragment : BaseMvvmFragment<SupportFragmentBinding>() {
     /**
      * The base teardown runs both before and after the page load is stopped.
      */
-    override fun f3() {
-        super.f3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding?.webView?.stopLoading()
-        super.f3()
+        super.onDestroyView()
     }
 
     /**
@@ -63,8 +63,8 @@ class SupportFragment : BaseMvvmFragment<SupportFragmentBinding>() {
         // Returns quietly when the view binding is already gone, so nothing loads into a destroyed
         // view.
         val binding = binding ?: return
-        binding.loadingView.showLoading()
-        Y1()?.let {
+        binding.loadingView.setLoading(true)
+        context?.let {
             binding.webView.setBackgroundColor(ContextCompat.getColor(it, com.xlivebet.sport.R.color.colorBackground))
         }
         binding.webView.settings.javaScriptEnabled = true
@@ -79,7 +79,7 @@ class SupportFragment : BaseMvvmFragment<SupportFragmentBinding>() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                this@SupportFragment.binding?.loadingView?.hideLoading()
+                this@SupportFragment.binding?.loadingView?.setLoading(false)
             }
         }
         binding.webView.loadUrl(url)

@@ -24,16 +24,16 @@ public final class TournamentFragment extends SportMatchesFragment {
         args.putInt("selectedTab", selectedTab);
 
         TournamentFragment fragment = new TournamentFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onMatchClicked(@NonNull Match event) {
         // The activity can be null when the fragment is detached; the click is then ignored.
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager fm = activity.h0();
+            FragmentManager fm = activity.getSupportFragmentManager();
             MatchDetailsFragment dialogFragment = MatchDetailsFragment.newInstance(event.getId());
             dialogFragment.setMatchActionListener(this);
             // The details view is added over the match list inside event_child_container.

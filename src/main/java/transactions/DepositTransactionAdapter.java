@@ -83,7 +83,7 @@ public final class DepositTransactionAdapter extends BaseAdapter<DepositTransact
 
             // With no listener the button gets no click handler at all.
             if (listener != null) {
-                binding.transactionButton.setOnClickListener(v -> notifyClick(listener, v));
+                binding.cancelButton.setOnClickListener(v -> notifyClick(listener, v));
             }
 
         }

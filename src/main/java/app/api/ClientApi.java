@@ -143,6 +143,13 @@ public interface ClientApi {
     Observable<ResponseData<List<UserActiveSessionsModel>>> getClientWhiteListedDevices();
 
     /**
+     * Called by SettingsActiveSessionViewModel; same call as getClientWhiteListedDevices.
+     */
+    @GET("Client/GetClientWhiteListedDevices")
+    @NonNull
+    Observable<ResponseData<List<UserActiveSessionsModel>>> getActiveSessions();
+
+    /**
      * The body is a bare JSON array of device ids; the result is doubly wrapped ResponseData.
      */
     @POST("Client/EndClientWhiteListedDeviceSession")
@@ -447,7 +454,7 @@ public interface ClientApi {
      */
     @GET("Client/GetBanksList")
     @NonNull
-    Observable<ResponseData<List<Bank>>> getBanks();
+    Single<ResponseData<List<Bank>>> getBanks();
 
     /**
      * Called by RegistrationViewModel; same call as addClientBankInfo.

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Diff between the list a {@link BaseAdapter} shows and the list it is given; subclasses say
@@ -28,6 +29,15 @@ public abstract class BaseDiffCallback<T> extends DiffUtil.Callback {
     @Override
     public int getNewListSize() {
         return newList.size();
+    }
+
+    /**
+     * Items have the same contents when they are equal; subclasses that compare fields override
+     * this.
+     */
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Objects.equals(getOldItem(oldItemPosition), getNewItem(newItemPosition));
     }
 
     /**

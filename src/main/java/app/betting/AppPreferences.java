@@ -187,6 +187,22 @@ public class AppPreferences {
                 DeviceUtils.isBetaBuild();
     }
 
+    /**
+     * Keeps the access token of the session that just logged in.
+     */
+    public static void saveAccessToken(String accessToken) {
+        putString2(accessToken, "access_token_key");
+    }
+
+    /**
+     * Keeps the id of the user that just logged in.
+     */
+    public static void saveUserId(int userId) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt("user_id_key", userId);
+        editor.apply();
+    }
+
     public static void setLanguageId(int languageId) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("language_id_key", languageId);

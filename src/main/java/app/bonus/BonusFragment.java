@@ -10,7 +10,7 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selvetia.totogaming.application.bonus.BonusFragment2;
@@ -39,13 +39,13 @@ public final class BonusFragment extends BaseMvvmFragment<NewBonusMainBinding> {
     private final List<BaseMvvmFragment> fragments = new ArrayList<>(2);
 
     private void setupPager(@NonNull final NewBonusMainBinding fragmentBinding) {
-        BonusPagerAdapter adapter = new BonusPagerAdapter(d4(), X1(), fragments);
+        BonusPagerAdapter adapter = new BonusPagerAdapter(requireContext(), getChildFragmentManager(), fragments);
         ViewPager viewPager = fragmentBinding.viewPager;
         TabLayout tabLayout = fragmentBinding.tabLayout;
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // Keeps all pages alive, since the limit equals the adapter page count of 2.
-        viewPager.setOffscreenPageLimit(adapter.e());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
     }
 
     private void setupBonusTabs() {
@@ -88,7 +88,7 @@ public final class BonusFragment extends BaseMvvmFragment<NewBonusMainBinding> {
     ) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = NewBonusMainBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     /**
@@ -96,8 +96,8 @@ public final class BonusFragment extends BaseMvvmFragment<NewBonusMainBinding> {
      * ones, which would give four entries.
      */
     @Override
-    public void d3() {
-        super.d3();
+    public void onDestroy() {
+        super.onDestroy();
         fragments.clear();
     }
 
@@ -115,7 +115,7 @@ public final class BonusFragment extends BaseMvvmFragment<NewBonusMainBinding> {
         if (SessionState.getInstance().getUserData() != null) {
             setupBonusTabs();
         } else {
-            ViewStub viewStub = binding.includedContent.i();
+            ViewStub viewStub = binding.includedContent.getViewStub();
             // The stub is null once inflated, so the guest view is inflated only once.
             if (viewStub != null) {
                 GuestModeView guestModeView = (GuestModeView) viewStub.inflate();
@@ -133,7 +133,7 @@ public final class BonusFragment extends BaseMvvmFragment<NewBonusMainBinding> {
      * Serves pages straight from the shared list and reports a fixed count of 2, so the list must
      * hold at least two fragments.
      */
-    private static final class BonusPagerAdapter extends v_2 {
+    private static final class BonusPagerAdapter extends FragmentPagerAdapter {
 
         @NonNull
         private final Context context;
@@ -153,26 +153,26 @@ public final class BonusFragment extends BaseMvvmFragment<NewBonusMainBinding> {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return context.getString(com.xlivebet.sport.R.string.menu_item_bonuses);
                 case 1:
                     return context.getString(com.xlivebet.sport.R.string.page_title_all_bets);
                 default:
-                    return super.g(position);
+                    return super.getPageTitle(position);
 
             }
         }
 
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -2,7 +2,7 @@ package app.bonus;
 
 import com.xlivebet.sport.R;
 
-import app.cache.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class BonusMappings {
     /**
      * Returns the shared map itself, so changes made by callers affect every later lookup.
      */
-    public static FragmentCache<Integer> transactionTypeMap() {
+    public static SparseArrayCompat<Integer> transactionTypeMap() {
         return transactionTypeLabels;
     }
 
@@ -101,7 +101,7 @@ public final class BonusMappings {
         return ids;
     }
 
-    private static final FragmentCache<Integer> statusLabels = new FragmentCache<Integer>(7) {{
+    private static final SparseArrayCompat<Integer> statusLabels = new SparseArrayCompat<Integer>(7) {{
         put(1, R.string.bonus_status_new);
         put(2, R.string.bonus_status_active);
         put(3, R.string.bonus_status_finished);
@@ -111,7 +111,7 @@ public final class BonusMappings {
         put(7, R.string.bonus_status_failed);
     }};
 
-    private static final FragmentCache<Integer> typeLabels = new FragmentCache<Integer>(3) {{
+    private static final SparseArrayCompat<Integer> typeLabels = new SparseArrayCompat<Integer>(3) {{
         put(3, R.string.bonus_type_wagering);
         put(4, R.string.bonus_type_free_bet);
         put(5, R.string.bonus_type_real_wagering);
@@ -120,26 +120,26 @@ public final class BonusMappings {
     /**
      * Holds four entries despite the capacity argument of 3.
      */
-    private static final FragmentCache<Integer> transactionTypeLabels = new FragmentCache<Integer>(3) {{
+    private static final SparseArrayCompat<Integer> transactionTypeLabels = new SparseArrayCompat<Integer>(3) {{
         put(0, R.string.transaction_type_all);
         put(1, R.string.bonus_type_free_bet);
         put(2, R.string.bonus_type_wagering);
         put(3, R.string.bonus_type_real_wagering);
     }};
 
-    private static final FragmentCache<Integer> betSelectionLabels = new FragmentCache<Integer>(3) {{
+    private static final SparseArrayCompat<Integer> betSelectionLabels = new SparseArrayCompat<Integer>(3) {{
         put(1, R.string.bonus_only_single_and_express);
         put(2, R.string.bonus_only_single);
         put(3, R.string.bonus_only_express);
     }};
 
-    private static final FragmentCache<Integer> multiBetLabels = new FragmentCache<Integer>(3) {{
+    private static final SparseArrayCompat<Integer> multiBetLabels = new SparseArrayCompat<Integer>(3) {{
         put(1, R.string.bonus_single_and_multi);
         put(2, R.string.bonus_only_single);
         put(3, R.string.bonus_only_express);
     }};
 
-    private static final FragmentCache<Integer> bonusAmountLabels = new FragmentCache<Integer>(4) {{
+    private static final SparseArrayCompat<Integer> bonusAmountLabels = new SparseArrayCompat<Integer>(4) {{
         put(0, R.string.empty_string);
         put(1, R.string.bonus_total);
         put(2, R.string.bonus_type_each);

@@ -2,7 +2,7 @@ package app.bonus;
 
 import com.xlivebet.sport.R;
 
-import app.cache.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Turns bonus status and type ids into string resources for display.
@@ -36,7 +36,7 @@ public final class BonusStatusLabels {
         return R.string.bonus_type_wagering;
     }
 
-    private static final FragmentCache<Integer> statusLabels = new FragmentCache<Integer>(5) {{
+    private static final SparseArrayCompat<Integer> statusLabels = new SparseArrayCompat<Integer>(5) {{
         put(1, R.string.bonus_status_new);
         put(2, R.string.bonus_status_active);
         put(3, R.string.bonus_status_finished);
@@ -44,7 +44,7 @@ public final class BonusStatusLabels {
         put(5, R.string.bonus_status_expired);
     }};
 
-    private static final FragmentCache<Integer> typeLabels = new FragmentCache<Integer>(3) {{
+    private static final SparseArrayCompat<Integer> typeLabels = new SparseArrayCompat<Integer>(3) {{
         put(1, R.string.bonus_type_wagering);
         put(2, R.string.bonus_type_free_bet);
         put(3, R.string.bonus_type_real_wagering);

@@ -1,6 +1,6 @@
 package app.bonus;
 
-import app.outcome.BetOutcome;
+import app.bonus2.BetOutcome;
 
 /**
  * A tab entry that pairs a bet outcome with a display label and id.

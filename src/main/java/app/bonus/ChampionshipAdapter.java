@@ -16,16 +16,16 @@ import app.match.markets.MarketExpandListener;
 import app.util.SportIcons;
 import app.util.ViewHelper;
 
-import j3.a_2;
-import j3.b_2;
-import j3.c_2;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 import java.util.List;
 
 /**
  * Two-level list: championships as headers, tournaments as their children.
  */
-public final class ChampionshipAdapter extends b_2<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, ChampionshipAdapter.TournamentViewHolder> {
+public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, ChampionshipAdapter.TournamentViewHolder> {
 
     private final TournamentSelectListener tournamentListener;
 
@@ -43,27 +43,27 @@ public final class ChampionshipAdapter extends b_2<Championship, ChampionshipChi
     }
 
     @Override
-    public void d0(@NonNull TournamentViewHolder viewHolder, int position, int itemPosition, ChampionshipChild child) {
+    public void onBindChildViewHolder(@NonNull TournamentViewHolder viewHolder, int position, int itemPosition, ChampionshipChild child) {
         if (child instanceof Tournament) {
             viewHolder.bindTournament((Tournament) child);
         }
     }
 
     @Override
-    public void e0(@NonNull ChampionshipViewHolder viewHolder, int position, @NonNull Championship championship) {
+    public void onBindParentViewHolder(@NonNull ChampionshipViewHolder viewHolder, int position, @NonNull Championship championship) {
         viewHolder.bindChampionship(championship);
     }
 
     @NonNull
     @Override
-    public TournamentViewHolder f0(@NonNull ViewGroup parent, int viewType) {
+    public TournamentViewHolder onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
         TournamentItemBinding binding = TournamentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TournamentViewHolder(binding, tournamentListener);
     }
 
     @NonNull
     @Override
-    public ChampionshipViewHolder g0(@NonNull ViewGroup parent, int viewType) {
+    public ChampionshipViewHolder onCreateParentViewHolder(@NonNull ViewGroup parent, int viewType) {
         LiveChampionshipItemBinding binding = LiveChampionshipItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ChampionshipViewHolder(binding, scrollHelper);
     }
@@ -72,20 +72,20 @@ public final class ChampionshipAdapter extends b_2<Championship, ChampionshipChi
      * Replaces the group list in place, then refreshes the adapter through b0.
      */
     public void setChampionships(List<Championship> championships) {
-        Y().clear();
-        Y().addAll(championships);
-        b0(false);
+        getParentList().clear();
+        getParentList().addAll(championships);
+        notifyParentDataSetChanged(false);
     }
 
-    static final class ChampionshipViewHolder extends c_2<Championship, ChampionshipChild> {
+    static final class ChampionshipViewHolder extends ParentViewHolder<Championship, ChampionshipChild> {
 
         private final MarketExpandListener scrollHelper;
         private final LiveChampionshipItemBinding binding;
 
         ChampionshipViewHolder(@NonNull LiveChampionshipItemBinding binding, MarketExpandListener scrollHelper) {
-            super(binding.H());
+            super(binding.getRoot());
             this.scrollHelper = scrollHelper;
-            v.setOnClickListener(v -> {
+            itemView.setOnClickListener(v -> {
                 onHeaderClicked(v);
             });
             this.binding = binding;
@@ -96,13 +96,13 @@ public final class ChampionshipAdapter extends b_2<Championship, ChampionshipChi
          * set to match it.
          */
         private void onHeaderClicked(View view) {
-            view.setSelected(!S());
-            if (S()) {
-                P();
+            view.setSelected(!isExpanded());
+            if (isExpanded()) {
+                expandView();
             } else {
-                Q();
+                collapseView();
             }
-            updateSelectedState(S());
+            updateSelectedState(isExpanded());
         }
 
         private void updateSelectedState(boolean selected) {
@@ -110,34 +110,34 @@ public final class ChampionshipAdapter extends b_2<Championship, ChampionshipChi
         }
 
         @Override
-        public void T(boolean exp) {
+        public void onExpansionToggled(boolean exp) {
             // Reports position and on-screen geometry only when collapsing, so the listener can
             // adjust scrolling.
             if (!exp) {
-                scrollHelper.onExpanded(l(), ViewHelper.getScreenY(v), v.getHeight(), R());
+                scrollHelper.onExpanded(getAdapterPosition(), ViewHelper.getScreenY(itemView), itemView.getHeight(), getParentAdapterPosition());
             }
         }
 
         @Override
-        public boolean X() {
+        public boolean shouldItemViewClickToggleExpansion() {
             return false;
         }
 
         void bindChampionship(Championship championship) {
-            updateSelectedState(S());
+            updateSelectedState(isExpanded());
             binding.setChampionship(championship);
             binding.logoImage.setImageResource(SportIcons.getIcon(championship.getDefaultLanguageId()));
         }
     }
 
-    static final class TournamentViewHolder extends a_2<ChampionshipChild> {
+    static final class TournamentViewHolder extends ChildViewHolder<ChampionshipChild> {
         @NonNull
         private final TournamentItemBinding binding;
         private final TournamentSelectListener listener;
         private Tournament tournament;
 
         TournamentViewHolder(@NonNull TournamentItemBinding binding, TournamentSelectListener listener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -156,7 +156,7 @@ public final class ChampionshipAdapter extends b_2<Championship, ChampionshipChi
             tournament.setEventsCount(null != tournament.getMatches() ? tournament.getMatches().size() : 0);
             // The listener is set again on every bind so that a recycled view reports the
             // tournament it now shows.
-            v.setOnClickListener(v -> onTournamentClick(tournament, v));
+            itemView.setOnClickListener(v -> onTournamentClick(tournament, v));
         }
     }
 }

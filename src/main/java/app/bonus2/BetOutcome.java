@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import o.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * One bonus rule plus its computed value; BonusCalculator overwrites value during each evaluation.
@@ -26,7 +26,7 @@ public final class BetOutcome {
 
 
     @NonNull
-    private FragmentCache<Float> oddsTable = new FragmentCache<>();
+    private SparseArrayCompat<Float> oddsTable = new SparseArrayCompat<>();
 
     public float getValue() {
         return value;
@@ -73,7 +73,7 @@ public final class BetOutcome {
     }
 
     @NonNull
-    FragmentCache<Float> getOddsTable() {
+    SparseArrayCompat<Float> getOddsTable() {
         return oddsTable;
     }
 
@@ -120,7 +120,7 @@ public final class BetOutcome {
     /**
      * Replaces the table outright; the caller's table is kept as given.
      */
-    public void setOddsTable(@NonNull FragmentCache<Float> oddsTable) {
+    public void setOddsTable(@NonNull SparseArrayCompat<Float> oddsTable) {
         this.oddsTable = oddsTable;
     }
 

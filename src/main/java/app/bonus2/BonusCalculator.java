@@ -15,7 +15,7 @@ import app.util.SortingKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import app.obnetro.JalveDorManager;
 
@@ -49,7 +49,7 @@ public final class BonusCalculator {
      * @param oddsCount number of matches/outcomes to evaluate
      * @return multiplier/rule value
      */
-    private static float lookupOddsValue(FragmentCache<Float> oddsTable, int oddsCount) {
+    private static float lookupOddsValue(SparseArrayCompat<Float> oddsTable, int oddsCount) {
         // A zero count, a null table or an empty table gives no bonus.
         if (oddsCount == 0 || oddsTable == null || oddsTable.isEmpty()) {
             return 0f;
@@ -141,8 +141,8 @@ public final class BonusCalculator {
      * Converts the rule DTO into an odds table suitable for quick lookup.
      */
     @NonNull
-    private static FragmentCache<Float> buildOddsTable(@NonNull BonusRule rule) {
-        FragmentCache<Float> oddsTable = new FragmentCache<>();
+    private static SparseArrayCompat<Float> buildOddsTable(@NonNull BonusRule rule) {
+        SparseArrayCompat<Float> oddsTable = new SparseArrayCompat<>();
         // A rule without entries gives an empty table, which later means a minimum of 3 bets and a
         // bonus of 0.
         if (rule.getRules() != null) {
@@ -228,6 +228,28 @@ public final class BonusCalculator {
     }
 
 
+    /**
+     * Drops every rule, so a new load of bonus rules starts from an empty set.
+     */
+    public void reset() {
+        rules.clear();
+    }
+
+    /**
+     * Clears the results of the last evaluation: each evaluated rule goes back to value 0 (and the
+     * merged type 7 slots to 0) until the slip is evaluated again. The type 6 rule keeps its value,
+     * as that value is the multiplier it was added with, not an evaluation result.
+     */
+    public void clear() {
+        for (BetOutcome item : rules) {
+            if (item.getRuleType() != 6) {
+                item.setValue(0f);
+                item.setSecondaryValue(0f);
+                item.setThirdValue(0f);
+            }
+        }
+    }
+
     @NonNull
     public List<BetOutcome> getRules() {
         return rules;
@@ -258,7 +280,7 @@ public final class BonusCalculator {
         // evaluate every rule (stored in rules)
         for (BetOutcome item : rules) {
             double minBetStakeCount = item.getMinBetStakeCount();
-            FragmentCache<Float> oddsTable = item.getOddsTable();
+            SparseArrayCompat<Float> oddsTable = item.getOddsTable();
 
 
             // The lowest threshold sets how many bets are needed; a rule with no thresholds needs

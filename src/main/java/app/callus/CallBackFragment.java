@@ -157,18 +157,18 @@ public final class CallBackFragment extends CallBackBaseFragment<CallBackBinding
         }
         binding.phoneLayout.setText(DateFormatter.formatCalendar(fromCalendar, Boolean.FALSE));
 
-        validateFields(binding.cardLayout, binding.cardLayout, binding.dateLayout);
+        setupValidation(binding.cardLayout, binding.cardLayout, binding.dateLayout);
     }
 
     @Override
-    public boolean isFormValid(@NonNull CustomTextInputLayout[] views) {
+    public boolean validateForm(@NonNull CustomTextInputLayout[] views) {
         return !binding.cardLayout.getText().isEmpty() &&
                 isPhoneValid() &&
                 !binding.dateLayout.getText().isEmpty();
     }
 
     @Override
-    public void onFieldChanged(CustomTextInputLayout textInputLayout) {
+    public void onFieldValidated(CustomTextInputLayout textInputLayout) {
 
     }
 

@@ -73,18 +73,18 @@ public class ChampionshipAdapter
     }
 
     @Override
-    public int V(final int groupId, final int id) {
+    public int getChildViewType(final int groupId, final int id) {
         // A groupId equal to size() passes this check, and championships.get then throws. Only
         // groupId greater than size() falls back to the default view type.
         if (championships.size() < groupId) {
-            return super.V(groupId, id);
+            return super.getChildViewType(groupId, id);
         }
         final Championship championship = championships.get(groupId);
         final List<ChampionshipChild> childList = championship.getChildList();
         // Child ids past the end of the list fall back to the default view type instead of
         // throwing.
         if (childList.size() <= id) {
-            return super.V(groupId, id);
+            return super.getChildViewType(groupId, id);
         }
         return childList.get(id).getViewType();
     }
@@ -152,9 +152,9 @@ public class ChampionshipAdapter
             }
 
             if (swipeListener != null) {
-                // a() is called first: it closes the open row and clears it when it is this row.
+                // onMenuOpened() is called first: it closes the open row and clears it when it is this row.
                 // reset() then closes and clears whatever is still open.
-                swipeListener.a(binding.swipeLayout);
+                swipeListener.onMenuOpened(binding.swipeLayout);
                 swipeListener.reset();
             }
         }
@@ -252,7 +252,7 @@ public class ChampionshipAdapter
     public void onMenuOpened(@NonNull SwipeLayout layoutToOpen) {
         // If the same row is passed in again, it is closed and nothing stays recorded as open.
         if (openSwipe != null) {
-            openSwipe.q();
+            openSwipe.close();
             if (openSwipe.equals(layoutToOpen)) {
                 layoutToOpen = null;
             }
@@ -283,9 +283,9 @@ public class ChampionshipAdapter
 
     public void setExpanded(final boolean isExpanded) {
         if (isExpanded) {
-            N();
+            expandAllParents();
         } else {
-            K();
+            collapseAllParents();
             // After collapsing, every item from position 0 onward is refreshed so that headers
             // redraw.
             notifyParentRangeChanged(0, getItemCount());
@@ -302,7 +302,7 @@ public class ChampionshipAdapter
                    final int groupId,
                    int childId,
                    @NonNull final ChampionshipChild child) {
-        final int viewType = holder.o();
+        final int viewType = holder.getItemViewType();
         switch (viewType) {
             case 1:
                 // The instanceof checks skip binding when a child's class does not match the view
@@ -327,7 +327,7 @@ public class ChampionshipAdapter
     @Override
     public void reset() {
         if (openSwipe != null) {
-            openSwipe.q();
+            openSwipe.close();
         }
         openSwipe = null;
     }
@@ -369,7 +369,7 @@ public class ChampionshipAdapter
             // A new championship is at the end of the list, while an existing one keeps its index.
             // If the partial refresh throws because the index is out of range, the code falls back
             // to a full refresh.
-            c0(index == -1 ? championships.size() - 1 : index, 1);
+            notifyParentRangeChanged(index == -1 ? championships.size() - 1 : index, 1);
         } catch (IndexOutOfBoundsException exc) {
             notifyParentDataSetChanged(true);
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.betting.SessionState;
 import app.databinding.MivoLiaLeaderboardDailyBinding;
@@ -118,12 +118,12 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
         int currentYear = selectedDate.get(Calendar.YEAR);
         int currentMonth = selectedDate.get(Calendar.MONTH);
         int currentDay = selectedDate.get(Calendar.DAY_OF_MONTH);
-        // Opening the picker needs the host returned by S1(); with none the click is ignored.
-        if (S1() == null) {
+        // Opening the picker needs the host returned by getActivity(); with none the click is ignored.
+        if (getActivity() == null) {
             return;
         }
 
-        DatePickerDialog picker = new DatePickerDialog(S1(), R.style.DarkDialogTheme_DatePicker, this::onDateSet, currentYear, currentMonth, currentDay);
+        DatePickerDialog picker = new DatePickerDialog(getActivity(), R.style.DarkDialogTheme_DatePicker, this::onDateSet, currentYear, currentMonth, currentDay);
         DatePicker datePicker = picker.getDatePicker();
         // The lowest pickable day is the tournament start date.
         datePicker.setMinDate(minDate.getTimeInMillis());
@@ -167,8 +167,8 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
         binding.rankingsLayout.removeAllViews();
         // A fund of zero or less adds no text line.
         if (dailyPrizeFund > 0) {
-            View v = new MaterialTextView(d4());
-            ((TextView) v).setText(String.format(Y1().getString(R.string.bet_race_prize_text), dailyPrizeFund, SessionState.getCurrency()));
+            View v = new MaterialTextView(requireContext());
+            ((TextView) v).setText(String.format(getContext().getString(R.string.bet_race_prize_text), dailyPrizeFund, SessionState.getCurrencyCode()));
             binding.rankingsLayout.addView(v);
         }
         if (CollectionUtils.isEmptyList(prizeGifts)) {
@@ -178,7 +178,7 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(NumberFormatter.dpToPx(20), NumberFormatter.dpToPx(20));
         layoutParams.setMarginStart(NumberFormatter.dpToPx(4));
         for (MivoLiaDailyPrizeGifts pr : prizeGifts) {
-            ImageView v = new ImageView(Y1());
+            ImageView v = new ImageView(getContext());
             v.setLayoutParams(layoutParams);
             v.setImageBitmap(ViewHelper.decodeThumbnail(pr.getGiftImageString()));
             binding.rankingsLayout.addView(v);
@@ -229,15 +229,15 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
 
     private void setupPrizeList(List<MivoLiaLeaderPrizes> prizes) {
         prizeAdapter = new PrizeListAdapter(prizes);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Y1(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = binding.leaderboardList;
         recyclerView.setVisibility(View.VISIBLE);
 
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         // Turning off change animations keeps rows from flashing when a prize row is expanded or
         // collapsed and rebinds.
-        if (animator instanceof v_2) {
-            ((v_2) animator).setSupportsChangeAnimations(false);
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         recyclerView.setLayoutManager(layoutManager);
@@ -270,7 +270,7 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
     private void scrollToCurrentUser() {
         // Scrolls to the index inside the winners list of one prize, which is a different index
         // from the prize rows this list shows.
-        binding.leaderboardList.k1(currentUserIndex);
+        binding.leaderboardList.scrollToPosition(currentUserIndex);
     }
 
     private void onFirstDatePickerClick(View view) {

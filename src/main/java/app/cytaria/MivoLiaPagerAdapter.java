@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.xlivebet.sport.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager over ready-made leaderboard fragments; with BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the
  * visible page is resumed.
  */
-public class MivoLiaPagerAdapter extends v_2 {
+public class MivoLiaPagerAdapter extends FragmentPagerAdapter {
 
     private final List<MivoLiaLeaderboardFragment> fragments;
     private final Context context;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.betting.SessionState;
 import app.databinding.ItemMivoLiaLeaderboardWinnerBinding;
 import app.databinding.SummaryRowBinding;
@@ -57,7 +57,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
      */
     @Override
     public void onExpandChanged(boolean expand, int position) {
-        n(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
         private void onExpandClick(MivoLiaLeaderPrizes e, View v) {
             // The listener is told the new state and the position from k() before the flag is
             // flipped; the rebind it causes happens after this method returns.
-            listener.onExpandChanged(!e.isExpanded(), k());
+            listener.onExpandChanged(!e.isExpanded(), getAdapterPosition());
             e.setExpanded(!e.isExpanded());
         }
 
@@ -163,9 +163,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
                 if (e.getAmount() > 0 && e.getGiftImageString() == null) {
                     binding.labelSecond.setVisibility(View.VISIBLE);
                     if (e.getPrizeTypeValue() == 1) {
-                        binding.labelSecond.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrency()));
+                        binding.labelSecond.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                     } else if (e.getPrizeTypeValue() == 3) {
-                        binding.labelSecond.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrency()));
+                        binding.labelSecond.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                     }
                 } else {
                     binding.labelSecond.setVisibility(View.GONE);
@@ -192,9 +192,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
                     stats.statusText.setVisibility(View.VISIBLE);
                     stats.iconImage.setVisibility(View.GONE);
                     if (e.getPrizeTypeValue() == 1) {
-                        stats.statusText.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrency()));
+                        stats.statusText.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                     } else if (e.getPrizeTypeValue() == 3) {
-                        stats.statusText.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrency()));
+                        stats.statusText.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                     }
                 } else {
                     stats.statusText.setVisibility(View.GONE);
@@ -215,9 +215,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
                 binding.labelFirst.setVisibility(View.VISIBLE);
                 binding.iconSecond.setVisibility(View.GONE);
                 if (e.getPrizeTypeValue() == 1) {
-                    binding.labelFirst.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrency()));
+                    binding.labelFirst.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                 } else if (e.getPrizeTypeValue() == 3) {
-                    binding.labelFirst.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrency()));
+                    binding.labelFirst.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                 }
             } else {
                 binding.labelFirst.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPri
 import com.google.android.material.textview.MaterialTextView;
 import com.xlivebet.sport.R;
 
-import app.adapter.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.betting.SessionState;
 import app.databinding.MivoLiaOneWinnerItemBinding;
 import app.util.ViewHelper;
@@ -117,7 +117,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
                 if (prize.getPrizeTypeValue() == 3) {
                     labelAmount.setText(String.valueOf((mivoLiaLeaderBoardWinners.getAmount())));
                 } else if (prize.getPrizeTypeValue() == 1) {
-                    labelAmount.setText(String.format(binding.getRoot().getContext().getString(R.string.bet_race_prize_text), mivoLiaLeaderBoardWinners.getAmount(), SessionState.getCurrency()));
+                    labelAmount.setText(String.format(binding.getRoot().getContext().getString(R.string.bet_race_prize_text), mivoLiaLeaderBoardWinners.getAmount(), SessionState.getCurrencyCode()));
                 }
             } else {
                 labelAmount.setVisibility(View.GONE);

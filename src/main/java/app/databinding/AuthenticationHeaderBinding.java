@@ -16,7 +16,7 @@ public abstract class AuthenticationHeaderBinding extends ViewDataBinding {
   public final View signInButton;
 
   @NonNull
-  public final View languageSection;
+  public final LoginTextBinding languageSection;
 
   @NonNull
   public final TextView guestButton;
@@ -25,13 +25,13 @@ public abstract class AuthenticationHeaderBinding extends ViewDataBinding {
   public final View registerButton;
 
   @NonNull
-  public final View liveChatSection;
+  public final LoginTextBinding liveChatSection;
 
   protected String languageName;
 
   protected String supportText;
 
-  protected AuthenticationHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerContent, View signInButton, View languageSection, TextView guestButton, View registerButton, View liveChatSection) {
+  protected AuthenticationHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerContent, View signInButton, LoginTextBinding languageSection, TextView guestButton, View registerButton, LoginTextBinding liveChatSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerContent = headerContent;
     this.signInButton = signInButton;

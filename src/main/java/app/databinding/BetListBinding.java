@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.skydoves.androidveil.VeilRecyclerFrameView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ import com.xlivebet.sport.R;
  */
 public abstract class BetListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView veilRecycler;
+  public final VeilRecyclerFrameView veilRecycler;
 
-  protected BetListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView veilRecycler) {
+  protected BetListBinding(Object _bindingComponent, View _root, int _localFieldCount, VeilRecyclerFrameView veilRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.veilRecycler = veilRecycler;
   }

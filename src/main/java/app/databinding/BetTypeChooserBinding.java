@@ -17,35 +17,35 @@ import com.xlivebet.sport.R;
  */
 public abstract class BetTypeChooserBinding extends ViewDataBinding {
 
-  @NonNull public final CardItemBinding firstChooser;
+  @NonNull public final CardItemBinding firstOption;
 
-  @NonNull public final CardItemBinding secondChooser;
+  @NonNull public final CardItemBinding secondOption;
 
-  @NonNull public final CardItemBinding thirdChooser;
+  @NonNull public final CardItemBinding thirdOption;
 
   /**
    * The last value from setViewModel; the subclass reads it when rebinding the three cards.
    */
   protected BetTypeViewModel viewModel;
   @NonNull
-  public final TextView firstOption;
+  public final TextView firstLabel;
 
   @NonNull
-  public final TextView secondOption;
+  public final TextView secondLabel;
 
   @NonNull
-  public final View thirdOption;
+  public final View thirdLabel;
 
 
   protected BetTypeChooserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardItemBinding firstChooser, CardItemBinding secondChooser, CardItemBinding thirdChooser, TextView firstOption, TextView secondOption, View thirdOption) {
+      CardItemBinding firstOption, CardItemBinding secondOption, CardItemBinding thirdOption, TextView firstLabel, TextView secondLabel, View thirdLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
     this.firstOption = firstOption;
     this.secondOption = secondOption;
     this.thirdOption = thirdOption;
-    this.firstChooser = firstChooser;
-    this.secondChooser = secondChooser;
-    this.thirdChooser = thirdChooser;
   }
 
   public abstract void setViewModel(BetTypeViewModel viewModel);

@@ -440,7 +440,7 @@ public class BonusDetailBinding extends app.databinding.NewBonusDetailsBinding {
             app.adapters.BindingAdapters.setVisible(this.rootLayout, bonusWithType2);
             // Only row7 gets a value from the bonus, which is its type label. The other rows get
             // titles only.
-            this.row7.setSubtitle(bonusTypeString);
+            this.row7.setValue(bonusTypeString);
         }
         // Titles are constant resources, so they are set only on a full invalidate and not on each
         // setBonus.

@@ -14,7 +14,7 @@ import com.xlivebet.sport.R;
  */
 public abstract class BonusDetailRowBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout container;
+  public final android.widget.FrameLayout rowContainer;
 
   @NonNull
   public final android.widget.TextView titleText;
@@ -26,9 +26,9 @@ public abstract class BonusDetailRowBinding extends ViewDataBinding {
 
   protected String subtitle;
 
-  protected BonusDetailRowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container, android.widget.TextView titleText, android.widget.TextView subtitleText) {
+  protected BonusDetailRowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rowContainer, android.widget.TextView titleText, android.widget.TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.rowContainer = rowContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -39,7 +39,7 @@ public abstract class BonusDetailRowBinding extends ViewDataBinding {
     return title;
   }
 
-  public abstract void setSubtitle(String subtitle);
+  public abstract void setValue(String subtitle);
 
   public String getSubtitle() {
     return subtitle;

@@ -134,22 +134,22 @@ public class BonusDetailsBinding extends ViewDataBindingBase  {
                 return true;
             }
         }
-        if (typeRow.hasPendingBindings()) {
+        if (statusInfo.hasPendingBindings()) {
             return true;
         }
-        if (endDateRow.hasPendingBindings()) {
+        if (activationInfo.hasPendingBindings()) {
             return true;
         }
-        if (winAmountRow.hasPendingBindings()) {
+        if (winInfo.hasPendingBindings()) {
             return true;
         }
         if (periodRow.hasPendingBindings()) {
             return true;
         }
-        if (maxWinRow.hasPendingBindings()) {
+        if (redeemInfo.hasPendingBindings()) {
             return true;
         }
-        if (sixthRow.hasPendingBindings()) {
+        if (turnoverInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,18 +165,18 @@ public class BonusDetailsBinding extends ViewDataBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x80L;
         }
-        typeRow.invalidateAll();
-        endDateRow.invalidateAll();
-        winAmountRow.invalidateAll();
+        statusInfo.invalidateAll();
+        activationInfo.invalidateAll();
+        winInfo.invalidateAll();
         periodRow.invalidateAll();
-        maxWinRow.invalidateAll();
-        sixthRow.invalidateAll();
+        redeemInfo.invalidateAll();
+        turnoverInfo.invalidateAll();
         requestRebind();
     }
 
     /**
-     * localFieldId follows the order of the setContainedBinding calls, from 0 for endDateRow to 5
-     * for winAmountRow. This order must match the flag handlers.
+     * localFieldId follows the order of the setContainedBinding calls, from 0 for activationInfo to 5
+     * for winInfo. This order must match the flag handlers.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -201,7 +201,7 @@ public class BonusDetailsBinding extends ViewDataBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (37 == variableId) {
-            setBonus((BonusDataResponseItem) variable);
+            setItem((BonusDataResponseItem) variable);
         }
         else {
             variableSet = false;
@@ -211,10 +211,10 @@ public class BonusDetailsBinding extends ViewDataBindingBase  {
 
     /**
      * Bonus is not registered as an observable here. Changes inside an existing bonus show up only
-     * after setBonus is called again.
+     * after setItem is called again.
      */
     @Override
-    public void setBonus(@Nullable BonusDataResponseItem Bonus) {
+    public void setItem(@Nullable BonusDataResponseItem Bonus) {
         this.mBonus = Bonus;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -281,26 +281,26 @@ public class BonusDetailsBinding extends ViewDataBindingBase  {
             TextBindingAdapter.setText(this.amountText, bonusAmountString);
             TextBindingAdapter.setText(this.titleText, bonusTitle);
             TextBindingAdapter.setText(this.statusText, bonusStatusString);
-            this.typeRow.setSubtitle(bonusTypeString);
+            this.statusInfo.setValue(bonusTypeString);
         }
         // Titles are fixed strings, so they are set only on a full invalidation, not on every
         // bonus change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.endDateRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_end_date));
-            this.maxWinRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.max_win_amount));
+            this.activationInfo.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_end_date));
+            this.redeemInfo.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.max_win_amount));
             this.periodRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.period));
-            this.typeRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_type_text));
-            this.winAmountRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.win_amount));
+            this.statusInfo.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bonus_type_text));
+            this.winInfo.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.win_amount));
         }
         // Child rows are bound last, so values set on them just above reach their views in this
         // same pass.
-        executeBindingsOn(typeRow);
-        executeBindingsOn(endDateRow);
-        executeBindingsOn(winAmountRow);
+        executeBindingsOn(statusInfo);
+        executeBindingsOn(activationInfo);
+        executeBindingsOn(winInfo);
         executeBindingsOn(periodRow);
-        executeBindingsOn(maxWinRow);
-        executeBindingsOn(sixthRow);
+        executeBindingsOn(redeemInfo);
+        executeBindingsOn(turnoverInfo);
     }
 
     /**
@@ -332,24 +332,24 @@ public class BonusDetailsBinding extends ViewDataBindingBase  {
         this.statusText.setTag(null);
         this.rootRow = (android.widget.LinearLayout) bindings[1];
         this.rootRow.setTag(null);
-        setContainedBinding(this.endDateRow);
-        setContainedBinding(this.maxWinRow);
+        setContainedBinding(this.activationInfo);
+        setContainedBinding(this.redeemInfo);
         setContainedBinding(this.periodRow);
-        setContainedBinding(this.sixthRow);
-        setContainedBinding(this.typeRow);
-        setContainedBinding(this.winAmountRow);
+        setContainedBinding(this.turnoverInfo);
+        setContainedBinding(this.statusInfo);
+        setContainedBinding(this.winInfo);
         setRootTag(root);
         // This forces the first full bind, including the row titles.
         invalidateAll();
     }
 
     /* flag mapping
-        flag 0 (0x1L): endDateRow
-        flag 1 (0x2L): maxWinRow
+        flag 0 (0x1L): activationInfo
+        flag 1 (0x2L): redeemInfo
         flag 2 (0x4L): periodRow
-        flag 3 (0x8L): sixthRow
-        flag 4 (0x10L): typeRow
-        flag 5 (0x20L): winAmountRow
+        flag 3 (0x8L): turnoverInfo
+        flag 4 (0x10L): statusInfo
+        flag 5 (0x20L): winInfo
         flag 6 (0x40L): bonus
         flag 7 (0x80L): null
     flag mapping end*/

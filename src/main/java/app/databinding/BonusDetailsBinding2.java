@@ -346,7 +346,7 @@ public class BonusDetailsBinding2 extends BonusItemBinding2 {
         // and the currency read again.
         long bonusDirtyFlags = 0x8080L & dirtyFlags;
         // The currency is read only when needed, since only the wager-remain text uses it.
-        String currency = bonusDirtyFlags != 0 ? SessionState.getCurrency() : null;
+        String currency = bonusDirtyFlags != 0 ? SessionState.getCurrencyCode() : null;
         String minOddText;
         String typeText;
         int bonusStatusTextColor;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class CardItemBinding extends ViewDataBinding {
 
-  @NonNull public final MaterialCardView card;
+  @NonNull public final MaterialCardView container;
 
   protected Drawable icon;
 
@@ -30,9 +30,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
   protected ColorStateList tint;
 
   protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView card) {
+      MaterialCardView container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.container = container;
   }
 
   public abstract void setSubtitle(String subtitle);

@@ -35,10 +35,10 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
     public final AmountFieldBinding fourthRow;
 
     @NonNull
-    public final AmountFieldBinding fifthRow;
+    public final AmountFieldBinding topTaxRow;
 
     @NonNull
-    public final AmountFieldBinding sixthRow;
+    public final AmountFieldBinding bottomTaxRow;
 
     @NonNull
     public final TextView historyText;
@@ -53,10 +53,12 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
 
     protected String text;
 
+    protected String currency;
+
     protected CashoutHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton cashoutButton, AmountFieldBinding firstRow, AmountFieldBinding secondRow
-            , AmountFieldBinding thirdRow, AmountFieldBinding fourthRow, AmountFieldBinding fifthRow
-            , AmountFieldBinding sixthRow, TextView historyText
+            , AmountFieldBinding thirdRow, AmountFieldBinding fourthRow, AmountFieldBinding topTaxRow
+            , AmountFieldBinding bottomTaxRow, TextView historyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cashoutButton = cashoutButton;
@@ -64,8 +66,8 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
-        this.fifthRow = fifthRow;
-        this.sixthRow = sixthRow;
+        this.topTaxRow = topTaxRow;
+        this.bottomTaxRow = bottomTaxRow;
         this.historyText = historyText;
     }
 
@@ -87,9 +89,11 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
                 R.layout.item_order_partial_cashout_history, root, attachToRoot, bindingComponent);
     }
 
-    public abstract void setOnCashoutClickListener(android.view.View.OnClickListener onClickListener);
+    public abstract void setClickListener(android.view.View.OnClickListener onClickListener);
 
-    public abstract void setCashoutHistory(CashoutHistory cashoutHistory);
+    public abstract void setCashout(CashoutHistory cashoutHistory);
 
     public abstract void setStatusText(String text);
+
+    public abstract void setCurrency(String currency);
 }

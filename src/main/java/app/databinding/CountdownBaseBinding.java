@@ -31,25 +31,25 @@ public abstract class CountdownBaseBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setDayValue(String dayValue);
+  public abstract void setDays(String dayValue);
 
   public String getDayValue() {
     return dayValue;
   }
 
-  public abstract void setHourValue(String hourValue);
+  public abstract void setHours(String hourValue);
 
   public String getHourValue() {
     return hourValue;
   }
 
-  public abstract void setMinuteValue(String minuteValue);
+  public abstract void setMinutes(String minuteValue);
 
   public String getMinuteValue() {
     return minuteValue;
   }
 
-  public abstract void setSecondValue(String secondValue);
+  public abstract void setSeconds(String secondValue);
 
   public String getSecondValue() {
     return secondValue;

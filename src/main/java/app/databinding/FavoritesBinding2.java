@@ -186,7 +186,7 @@ public class FavoritesBinding2 extends FavoritesBinding  {
                         if ((dirtyFlags & 0x19L) != 0) {
 
                                     if (viewModel != null) {
-                                        viewModelLGamesCount = viewModel.getGamesVisibility();
+                                        viewModelLGamesCount = viewModel.getEmptyStateVisibility();
                                     }
                                     // Re-registers even with null so the observer on a previous
                                     // view model's LiveData is dropped.
@@ -195,7 +195,7 @@ public class FavoritesBinding2 extends FavoritesBinding  {
                         if ((dirtyFlags & 0x1cL) != 0) {
 
                                     if (viewModel != null) {
-                                        viewModelLLeaguesCount = viewModel.getLeaguesVisibility();
+                                        viewModelLLeaguesCount = viewModel.getTopTournamentsVisibility();
                                     }
                                     updateLiveDataRegistration(2, viewModelLLeaguesCount);
                         }

@@ -24,7 +24,7 @@ public abstract class FragmentBirthdatePassportBinding extends ViewDataBinding {
   public final MaterialButton submitButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LoadingContainerView contentLayout;
 
   @NonNull
   public final LoadingContainerView loadingContainer;
@@ -35,10 +35,7 @@ public abstract class FragmentBirthdatePassportBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  protected FragmentBirthdatePassportBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton submitButton, ConstraintLayout contentLayout,
-      LoadingContainerView loadingContainer, CustomTextInputLayout birthdateLayout,
-      MaterialToolbar toolbar) {
+  protected FragmentBirthdatePassportBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton, LoadingContainerView contentLayout, LoadingContainerView loadingContainer, CustomTextInputLayout birthdateLayout, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.contentLayout = contentLayout;

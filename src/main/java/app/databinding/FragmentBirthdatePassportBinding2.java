@@ -30,7 +30,7 @@ public class FragmentBirthdatePassportBinding2 extends FragmentBirthdatePassport
     private FragmentBirthdatePassportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
-                , (ConstraintLayout) bindings[2]
+                , (LoadingContainerView) bindings[2]
                 , (LoadingContainerView) bindings[3]
                 , (CustomTextInputLayout) bindings[4]
                 , (MaterialToolbar) bindings[5]

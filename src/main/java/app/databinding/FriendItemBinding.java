@@ -18,13 +18,13 @@ import com.xlivebet.sport.R;
  */
 public abstract class FriendItemBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton buttonFriendAdd;
+  public final MaterialButton acceptButton;
 
   @NonNull
-  public final MaterialButton buttonFriendDelete;
+  public final MaterialButton rejectButton;
 
   @NonNull
-  public final TransactionDetailsRowBinding headerRow;
+  public final TransactionDetailsRowBinding statusLayout;
 
   @NonNull
   public final TitledTextBinding friendIdRow;
@@ -37,17 +37,17 @@ public abstract class FriendItemBinding extends ViewDataBinding {
 
   protected FriendToSolroToResponse response;
 
-  protected FriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonFriendAdd, MaterialButton buttonFriendDelete, TransactionDetailsRowBinding headerRow, TitledTextBinding friendIdRow, TitledTextBinding timeLeftRow, TitledTextBinding amountRow) {
+  protected FriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton acceptButton, MaterialButton rejectButton, TransactionDetailsRowBinding statusLayout, TitledTextBinding friendIdRow, TitledTextBinding timeLeftRow, TitledTextBinding amountRow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonFriendAdd = buttonFriendAdd;
-    this.buttonFriendDelete = buttonFriendDelete;
-    this.headerRow = headerRow;
+    this.acceptButton = acceptButton;
+    this.rejectButton = rejectButton;
+    this.statusLayout = statusLayout;
     this.friendIdRow = friendIdRow;
     this.timeLeftRow = timeLeftRow;
     this.amountRow = amountRow;
   }
 
-  public abstract void setResponse(FriendToSolroToResponse response);
+  public abstract void setHistory(FriendToSolroToResponse response);
 
   public FriendToSolroToResponse getResponse() {
     return response;

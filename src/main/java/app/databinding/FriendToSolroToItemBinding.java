@@ -59,9 +59,9 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
                 , (TitledTextBinding) bindings[6]
         );
         // Clearing binding tags keeps the views from being looked up again as bound roots.
-        this.buttonFriendAdd.setTag(null);
-        this.buttonFriendDelete.setTag(null);
-        setContainedBinding(headerRow);
+        this.acceptButton.setTag(null);
+        this.rejectButton.setTag(null);
+        setContainedBinding(statusLayout);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.detailsContainer = (LinearLayout) bindings[1];
@@ -83,7 +83,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
                 return true;
             }
         }
-        if (headerRow.hasPendingBindings()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
         if (friendIdRow.hasPendingBindings()) {
@@ -105,7 +105,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
             // executeBindings.
             this.dirtyFlags = 0x20L;
         }
-        headerRow.invalidateAll();
+        statusLayout.invalidateAll();
         friendIdRow.invalidateAll();
         timeLeftRow.invalidateAll();
         amountRow.invalidateAll();
@@ -238,11 +238,11 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
         }
 
         if ((dirtyFlags & 36) != 0) {
-            this.buttonFriendAdd.setVisibility(pendingToFriendVisibility);
-            this.buttonFriendDelete.setVisibility(pendingFromFriendVisibility);
-            amountRow.setSubtitle(historyResponseAmount);
-            friendIdRow.setSubtitle(historyResponseFriendIdText);
-            timeLeftRow.setSubtitle(historyResponseTime);
+            this.acceptButton.setVisibility(pendingToFriendVisibility);
+            this.rejectButton.setVisibility(pendingFromFriendVisibility);
+            amountRow.setValue(historyResponseAmount);
+            friendIdRow.setValue(historyResponseFriendIdText);
+            timeLeftRow.setValue(historyResponseTime);
         }
 
         // Titles come from resources and only change on a full refresh.
@@ -253,14 +253,14 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
         }
         // Included bindings are run after this one so their setValue and setTitle calls appear in
         // the same frame.
-        executeBindingsOn(headerRow);
+        executeBindingsOn(statusLayout);
         executeBindingsOn(friendIdRow);
         executeBindingsOn(timeLeftRow);
         executeBindingsOn(amountRow);
     }
 
     @Override
-    public void setResponse(FriendToSolroToResponse Response) {
+    public void setHistory(FriendToSolroToResponse Response) {
         // Registers id 2 so a change in the response object marks bit 0x4 through onFieldChange.
         updateRegistration(2, Response);
         this.response = Response;
@@ -277,7 +277,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
         // 137 is the response variable id; any other id returns false so the caller can report an
         // unknown variable.
         if (137 == variableId) {
-            setResponse((FriendToSolroToResponse) variable);
+            setHistory((FriendToSolroToResponse) variable);
         } else {
             variableSet = false;
         }

@@ -15,11 +15,11 @@ import com.xlivebet.sport.R;
  */
 public abstract class ImageViewBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView pipIv;
 
-  protected ImageViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+  protected ImageViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView pipIv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.pipIv = pipIv;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public class ImageViewBinding extends ImageViewBaseBinding {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[0]
         );
-        this.imageView.setTag(null);
+        this.pipIv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.xlivebet.sport.R;
  */
 public abstract class ItemCardNumberBinding extends ViewDataBinding {
   @NonNull
-  public final View swipeLayout;
+  public final SwipeLayout swipeLayout;
 
   @NonNull
   public final MaterialButton deleteButton;
@@ -27,7 +28,7 @@ public abstract class ItemCardNumberBinding extends ViewDataBinding {
   @NonNull
   public final TextView cardNumberText;
 
-  protected ItemCardNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, View swipeLayout, MaterialButton deleteButton, MaterialButton selectButton, TextView cardNumberText) {
+  protected ItemCardNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeLayout swipeLayout, MaterialButton deleteButton, MaterialButton selectButton, TextView cardNumberText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swipeLayout = swipeLayout;
     this.deleteButton = deleteButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class ItemChooseDepositItemBinding extends PaymentChooseItemBinding {
 
     private ItemChooseDepositItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (SwipeLayout) bindings[1]
                 , (MaterialButton) bindings[2]
                 , (MaterialButton) bindings[3]
                 , (TextView) bindings[4]
@@ -62,7 +63,7 @@ public class ItemChooseDepositItemBinding extends PaymentChooseItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (183 == variableId) {
-            setItem((String) variable);
+            setItem((com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +72,7 @@ public class ItemChooseDepositItemBinding extends PaymentChooseItemBinding {
     }
 
     @Override
-    public void setItem(String item) {
+    public void setItem(com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +94,7 @@ public class ItemChooseDepositItemBinding extends PaymentChooseItemBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.itemText, this.item);
+            TextViewBindingAdapter.setText(this.itemText, this.item != null ? this.item.getTitle() : null);
         }
     }
 }

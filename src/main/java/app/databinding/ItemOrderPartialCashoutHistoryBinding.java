@@ -50,8 +50,8 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
         setContainedBinding(this.secondRow);
         setContainedBinding(this.thirdRow);
         setContainedBinding(this.fourthRow);
-        setContainedBinding(this.fifthRow);
-        setContainedBinding(this.sixthRow);
+        setContainedBinding(this.topTaxRow);
+        setContainedBinding(this.bottomTaxRow);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,10 +75,10 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
         if (fourthRow.hasPendingBindings()) {
             return true;
         }
-        if (fifthRow.hasPendingBindings()) {
+        if (topTaxRow.hasPendingBindings()) {
             return true;
         }
-        if (sixthRow.hasPendingBindings()) {
+        if (bottomTaxRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,8 +93,8 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
         secondRow.invalidateAll();
         thirdRow.invalidateAll();
         fourthRow.invalidateAll();
-        fifthRow.invalidateAll();
-        sixthRow.invalidateAll();
+        topTaxRow.invalidateAll();
+        bottomTaxRow.invalidateAll();
         requestRebind();
     }
 
@@ -102,10 +102,10 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (450 == variableId) {
-            setOnCashoutClickListener((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (451 == variableId) {
-            setCashoutHistory((CashoutHistory) variable);
+            setCashout((CashoutHistory) variable);
         }
         else if (452 == variableId) {
             setStatusText((String) variable);
@@ -117,7 +117,8 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
     }
 
     @Override
-    public void setOnCashoutClickListener(android.view.View.OnClickListener onClickListener) {
+    public void setClickListener(android.view.View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +127,7 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
     }
 
     @Override
-    public void setCashoutHistory(CashoutHistory cashoutHistory) {
+    public void setCashout(CashoutHistory cashoutHistory) {
         this.cashoutHistory = cashoutHistory;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -137,10 +138,21 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
 
     @Override
     public void setStatusText(String text) {
+        this.text = text;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(452);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCurrency(String currency) {
+        this.currency = currency;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(537);
         super.requestRebind();
     }
 
@@ -156,11 +168,17 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.cashoutButton.setOnClickListener(this.onClickListener);
+        }
+        if ((dirtyFlags & 0xCL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.historyText, this.text);
+        }
         executeBindingsOn(firstRow);
         executeBindingsOn(secondRow);
         executeBindingsOn(thirdRow);
         executeBindingsOn(fourthRow);
-        executeBindingsOn(fifthRow);
-        executeBindingsOn(sixthRow);
+        executeBindingsOn(topTaxRow);
+        executeBindingsOn(bottomTaxRow);
     }
 }

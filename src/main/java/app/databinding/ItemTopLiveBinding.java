@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.skydoves.androidveil.VeilRecyclerFrameView;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -25,7 +26,7 @@ public class ItemTopLiveBinding extends BetListBinding {
 
     private ItemTopLiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
+                , (VeilRecyclerFrameView) bindings[1]
         );
         this.veilRecycler.setTag(null);
         setRootTag(root);

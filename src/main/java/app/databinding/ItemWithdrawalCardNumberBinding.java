@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class ItemWithdrawalCardNumberBinding extends ItemCardNumberBinding {
 
     private ItemWithdrawalCardNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (SwipeLayout) bindings[1]
                 , (MaterialButton) bindings[2]
                 , (MaterialButton) bindings[3]
                 , (TextView) bindings[4]

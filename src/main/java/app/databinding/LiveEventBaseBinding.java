@@ -17,7 +17,7 @@ import com.xlivebet.sport.R;
  */
 public abstract class LiveEventBaseBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView itemLayout;
 
   @NonNull
   public final TextView matchName;
@@ -25,9 +25,9 @@ public abstract class LiveEventBaseBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView liveIndicator;
 
-  protected LiveEventBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView card, TextView matchName, AppCompatImageView liveIndicator) {
+  protected LiveEventBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView itemLayout, TextView matchName, AppCompatImageView liveIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.itemLayout = itemLayout;
     this.matchName = matchName;
     this.liveIndicator = liveIndicator;
   }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.xlivebet.sport.R;
 
 /**
- * Binding for a live-event card; the layout has no variables, so binding only clears the flags.
+ * Binding for a live-event itemLayout; the layout has no variables, so binding only clears the flags.
  */
 public class LiveEventBinding extends LiveEventBaseBinding {
 
@@ -21,7 +21,7 @@ public class LiveEventBinding extends LiveEventBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.event_name, 1);
-        // Both views are found by id, slots 1 and 2, and the card is slot 0.
+        // Both views are found by id, slots 1 and 2, and the itemLayout is slot 0.
         sViewsWithIds.put(R.id.live_dot, 2);
     }
 
@@ -37,7 +37,7 @@ public class LiveEventBinding extends LiveEventBaseBinding {
             , (TextView) bindings[1]
             , (AppCompatImageView) bindings[2]
             );
-        this.card.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,12 +18,12 @@ import app.util.AccountHelper;
 import app.util.DeviceUtils;
 
 /**
- * Dirty bits: 1 = login include, 2 = password include, 4 = loginTitle, 8 = passwordTitle, 16 =
+ * Dirty bits: 1 = login include, 2 = password include, 4 = registrationText, 8 = supportText, 16 =
  * full invalidate; 32/64 are derived from the live chat check.
  */
 public class LoginFormBinding extends BaseLoginBinding {
 
-    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
 
     private static final SparseIntArray viewIds;
 
@@ -37,25 +37,26 @@ public class LoginFormBinding extends BaseLoginBinding {
         viewIds.put(R.id.password_edit_text, 7);
         viewIds.put(R.id.button_login, 8);
         viewIds.put(R.id.button_recover_password, 9);
+        viewIds.put(R.id.button_recover_username, 10);
     }
 
     private long dirtyFlags;
 
     public LoginFormBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: root, totoButton, two includes, then the six id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIds));
     }
 
     private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 reserves observer slots 0 and 1 for the two included bindings.
-        super(bindingComponent, root, 2, (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[1], (ConstraintLayout) bindings[0], (CustomTextInputEditText) bindings[5], (CustomTextInputEditText) bindings[7], (StateTextInputLayout) bindings[4], (StateTextInputLayout) bindings[6], (LoginTextBinding) bindings[2], (LoginTextBinding) bindings[3]);
+        super(bindingComponent, root, 2, (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[1], (ConstraintLayout) bindings[0], (CustomTextInputEditText) bindings[5], (CustomTextInputEditText) bindings[7], (StateTextInputLayout) bindings[4], (StateTextInputLayout) bindings[6], (LoginTextBinding) bindings[2], (LoginTextBinding) bindings[3], (MaterialButton) bindings[10]);
         this.dirtyFlags = -1L;
         this.totoButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.loginForm.setTag(null);
         // Registers the includes so their changes reach onFieldChange and they rebind with this
         // one.
-        setContainedBinding(this.loginText);
-        setContainedBinding(this.passwordText);
+        setContainedBinding(this.registerSection);
+        setContainedBinding(this.liveChatSection);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +69,7 @@ public class LoginFormBinding extends BaseLoginBinding {
             }
         }
         // Pending work in either included binding counts as pending here too.
-        return this.loginText.hasPendingBindings() || this.passwordText.hasPendingBindings();
+        return this.registerSection.hasPendingBindings() || this.liveChatSection.hasPendingBindings();
     }
 
     @Override
@@ -78,14 +79,14 @@ public class LoginFormBinding extends BaseLoginBinding {
         }
         // Included bindings are invalidated as well, otherwise they keep stale content after a
         // full rebind.
-        this.loginText.invalidateAll();
-        this.passwordText.invalidateAll();
+        this.registerSection.invalidateAll();
+        this.liveChatSection.invalidateAll();
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is loginText and slot 1 is passwordText; any other slot is ignored.
+        // Slot 0 is registerSection and slot 1 is liveChatSection; any other slot is ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -120,19 +121,19 @@ public class LoginFormBinding extends BaseLoginBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (265 == variableId) {
-            setLoginTitle((String) variable);
+            setRegistrationText((String) variable);
         } else {
             if (346 != variableId) {
                 return false;
             }
-            setPasswordTitle((String) variable);
+            setSupportText((String) variable);
         }
         return true;
     }
 
     @Override
-    public void setLoginTitle(String loginTitle) {
-        this.loginTitle = loginTitle;
+    public void setRegistrationText(String registrationText) {
+        this.registrationText = registrationText;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -141,8 +142,8 @@ public class LoginFormBinding extends BaseLoginBinding {
     }
 
     @Override
-    public void setPasswordTitle(String passwordTitle) {
-        this.passwordTitle = passwordTitle;
+    public void setSupportText(String supportText) {
+        this.supportText = supportText;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -157,8 +158,8 @@ public class LoginFormBinding extends BaseLoginBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String loginTitle = this.loginTitle;
-        String passwordTitle = this.passwordTitle;
+        String registrationText = this.registrationText;
+        String supportText = this.supportText;
         long j = 16 & flags;
         // The live chat check runs only on a full rebind; the result is kept in bit 64 (has chat)
         // or 32.
@@ -181,19 +182,19 @@ public class LoginFormBinding extends BaseLoginBinding {
             // Visibility comes from resource booleans, so it is recomputed only on a full
             // invalidate.
             BindingAdapters.setVisible(this.totoButton, this.totoButton.getResources().getBoolean(R.bool.isToto));
-            BindingAdapters.setVisible(this.loginText.getRoot(), getRoot().getResources().getBoolean(R.bool.registration_button));
+            BindingAdapters.setVisible(this.registerSection.getRoot(), getRoot().getResources().getBoolean(R.bool.registration_button));
             // The password include is shown only when isRegistration is true, despite its name.
-            BindingAdapters.setVisible(this.passwordText.getRoot(), isRegistration);
+            BindingAdapters.setVisible(this.liveChatSection.getRoot(), isRegistration);
         }
-        // 20 = loginTitle (4) or full invalidate (16); 24 below is passwordTitle (8) or full.
+        // 20 = registrationText (4) or full invalidate (16); 24 below is supportText (8) or full.
         if ((flags & 20) != 0) {
-            this.loginText.setTitle(loginTitle);
+            this.registerSection.setTitle(registrationText);
         }
         if (j2 != 0) {
-            this.passwordText.setTitle(passwordTitle);
+            this.liveChatSection.setTitle(supportText);
         }
         // Included bindings run in the same pass so titles set above appear at once.
-        ViewDataBinding.executeBindingsOn(this.loginText);
-        ViewDataBinding.executeBindingsOn(this.passwordText);
+        ViewDataBinding.executeBindingsOn(this.registerSection);
+        ViewDataBinding.executeBindingsOn(this.liveChatSection);
     }
 }

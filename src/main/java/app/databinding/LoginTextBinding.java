@@ -15,13 +15,13 @@ import com.xlivebet.sport.R;
  */
 public abstract class LoginTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView button;
 
   protected String title;
 
-  protected LoginTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
+  protected LoginTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView button) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.button = button;
   }
 
   public abstract void setTitle(String title);

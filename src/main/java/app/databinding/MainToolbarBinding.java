@@ -37,7 +37,7 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
   public MainToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Four views are mapped, and no ids or includes are given, so bindings[0..3] hold them in
     // layout order.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
 
   /**
@@ -135,6 +135,24 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
   }
 
   @Override
+  public void setBetCount(Integer BetCount) {
+      this.mBetCount = BetCount;
+      notifyPropertyChanged(540);
+  }
+
+  @Override
+  public void setBadgeCount(Integer BadgeCount) {
+      this.mBadgeCount = BadgeCount;
+      notifyPropertyChanged(541);
+  }
+
+  @Override
+  public void setShowVerifyPrompt(boolean ShowVerifyPrompt) {
+      this.mShowVerifyPrompt = ShowVerifyPrompt;
+      notifyPropertyChanged(542);
+  }
+
+  @Override
   public void setUserData(UserData UserData) {
       // Registration must come before the field is stored so that change callbacks from the new
       // object reach onFieldChange slot 0. The old object is unregistered by the same call.
@@ -214,7 +232,11 @@ public class MainToolbarBinding extends ToolbarBalanceBinding {
       , (ImageView) bindings[1]
       , (ImageButton) bindings[2]
       , (Toolbar) bindings[0]
+      , (ImageButton) bindings[4]
+      , (ImageButton) bindings[5]
       );
+    this.shareButton.setTag(null);
+    this.settingsButton.setTag(null);
     // Clearing the tags removes the markers used during mapping, so the views are not bound twice.
     this.balanceView.setTag(null);
     this.iconView.setTag(null);

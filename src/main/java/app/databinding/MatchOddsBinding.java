@@ -43,12 +43,12 @@ public class MatchOddsBinding extends SportMatchBinding {
 
     public MatchOddsBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // 21 is the total number of view slots, matching the highest index 20 cast below.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 21, INCLUDES, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MatchOddsBinding(@Nullable DataBindingComponent component, @NonNull View root,
                              @NonNull Object[] bindings) {
-        super(component, root, 13, (ImageButton) bindings[3], (ImageButton) bindings[1], (MaterialCardView) bindings[20], (StakeViewBinding) bindings[16], (StakeViewBinding) bindings[17], (StakeViewBinding) bindings[18], (ConstraintLayout) bindings[4], (JalvedorRowView) bindings[14], (JalvedorRowView) bindings[15], (ConstraintLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (ImageButton) bindings[2], (SwipeLayout) bindings[0], (LinearLayout) bindings[19], (TextView) bindings[8], (TextView) bindings[7]);
+        super(component, root, 13, (ImageButton) bindings[3], (ImageButton) bindings[1], (MaterialCardView) bindings[20], (StakeViewBinding) bindings[16], (StakeViewBinding) bindings[17], (StakeViewBinding) bindings[18], (ConstraintLayout) bindings[4], (JalvedorRowView) bindings[14], (JalvedorRowView) bindings[15], (ConstraintLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (ImageButton) bindings[2], (SwipeLayout) bindings[0], (LinearLayout) bindings[19], (TextView) bindings[8], (TextView) bindings[7], (ImageButton) bindings[21], (ImageButton) bindings[22]);
         // Clearing tags after mapping lets the tags used for lookup not leak into app code.
         this.menuButton.setTag(null);
         this.favoriteButton.setTag(null);
@@ -883,5 +883,7 @@ public class MatchOddsBinding extends SportMatchBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.swipe_views, 19);
         VIEWS_WITH_IDS.put(R.id.info, 20);
+        VIEWS_WITH_IDS.put(R.id.head_to_head_button, 21);
+        VIEWS_WITH_IDS.put(R.id.action_button, 22);
     }
 }

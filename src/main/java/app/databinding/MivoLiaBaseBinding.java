@@ -29,19 +29,19 @@ public abstract class MivoLiaBaseBinding extends ViewDataBinding {
     this.raceRoot = raceRoot;
   }
 
-  public abstract void setRaceDay(String raceDay);
+  public abstract void setDays(String raceDay);
 
   public String getRaceDay() {
     return raceDay;
   }
 
-  public abstract void setRaceMin(String raceMin);
+  public abstract void setMinutes(String raceMin);
 
   public String getRaceMin() {
     return raceMin;
   }
 
-  public abstract void setRaceHours(String raceHours);
+  public abstract void setHours(String raceHours);
 
   public String getRaceHours() {
     return raceHours;

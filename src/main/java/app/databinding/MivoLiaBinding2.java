@@ -106,20 +106,20 @@ public class MivoLiaBinding2 extends MivoLiaBaseBinding {
             // 89 is day, 200 is hours and 145 is minutes; each matches its setter's
             // notifyPropertyChanged.
             case 89 :
-                setRaceDay((String) variable);
+                setDays((String) variable);
                 return true;
             case 200 :
-                setRaceHours((String) variable);
+                setHours((String) variable);
                 return true;
             case 145 :
-                setRaceMin((String) variable);
+                setMinutes((String) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setRaceDay(@Nullable String raceDay) {
+    public void setDays(@Nullable String raceDay) {
         this.raceDay = raceDay;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class MivoLiaBinding2 extends MivoLiaBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setRaceMin(@Nullable String raceMin) {
+    public void setMinutes(@Nullable String raceMin) {
         this.raceMin = raceMin;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class MivoLiaBinding2 extends MivoLiaBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setRaceHours(@Nullable String raceHours) {
+    public void setHours(@Nullable String raceHours) {
         this.raceHours = raceHours;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

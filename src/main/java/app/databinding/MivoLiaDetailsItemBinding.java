@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.application.mivolia.MivoLiaCountDownView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class MivoLiaDetailsItemBinding extends ViewDataBinding {
   public final View clickTarget;
 
   @NonNull
-  public final View countDownView;
+  public final MivoLiaCountDownView countDownView;
 
   @NonNull
   public final TextView dateRangeText;
@@ -36,7 +37,7 @@ public abstract class MivoLiaDetailsItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
-  protected MivoLiaDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, TextView periodText, View clickTarget, View countDownView, TextView dateRangeText, TextView titleText, ImageView iconImage) {
+  protected MivoLiaDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, TextView periodText, View clickTarget, MivoLiaCountDownView countDownView, TextView dateRangeText, TextView titleText, ImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.periodText = periodText;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.application.mivolia.MivoLiaCountDownView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public class MivoLiaTournamentDetailsItemBinding extends MivoLiaDetailsItemBindi
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
                 , (View) bindings[3]
-                , (View) bindings[4]
+                , (MivoLiaCountDownView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
                 , (ImageView) bindings[7]

@@ -147,10 +147,10 @@ public class MultiBetBinding extends BonusItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (367 == variableId) {
-            setAmount((String) variable);
+            setTotalOdds((String) variable);
         } else if (204 == variableId) {
             // Unboxing a null Double here throws a NullPointerException.
-            setFactor((Double) variable);
+            setMultiplier((Double) variable);
         } else if (45 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
@@ -160,7 +160,7 @@ public class MultiBetBinding extends BonusItemBinding {
     }
 
     @Override
-    public void setAmount(@Nullable String Amount) {
+    public void setTotalOdds(@Nullable String Amount) {
         this.mAmount = Amount;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class MultiBetBinding extends BonusItemBinding {
     }
 
     @Override
-    public void setFactor(double Factor) {
+    public void setMultiplier(double Factor) {
         this.mFactor = Factor;
         synchronized (this) {
             mDirtyFlags |= 0x8L;

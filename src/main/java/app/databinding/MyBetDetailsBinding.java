@@ -83,30 +83,30 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
                 , (app.databinding.AmountFieldBinding) bindings[24]
                 , (app.databinding.AmountFieldBinding) bindings[12]
         );
-        this.cashoutButton.setTag(null);
-        this.editBetButton.setTag(null);
-        this.repeatBetButton.setTag(null);
-        this.optionalActionButton.setTag(null);
-        setContainedBinding(this.headerRow);
+        this.actionButton.setTag(null);
+        this.primaryActionButton.setTag(null);
+        this.detailButton.setTag(null);
+        this.shareButton.setTag(null);
+        setContainedBinding(this.header);
         this.mCardView = (MaterialCardView) bindings[0];
         this.mCardView.setTag(null);
         this.mRowLayout = (LinearLayout) bindings[1];
         this.mRowLayout.setTag(null);
         setContainedBinding(this.betAmountRow);
-        setContainedBinding(this.betAmountAfterTaxRow);
+        setContainedBinding(this.netBetRow);
         setContainedBinding(this.betTypeRow);
-        setContainedBinding(this.bettingTaxRow);
+        setContainedBinding(this.stakeTaxRow);
         setContainedBinding(this.cashBackRow);
         setContainedBinding(this.transactionTypeRow);
         setContainedBinding(this.doubleDoobleRow);
         setContainedBinding(this.eventsCountRow);
         setContainedBinding(this.bonusRow);
-        setContainedBinding(this.possibleWinAfterTaxRow);
-        setContainedBinding(this.possibleWinTaxRow);
+        setContainedBinding(this.prizeWithoutTaxRow);
+        setContainedBinding(this.maxWinRow);
         setContainedBinding(this.possibleWinRow);
-        setContainedBinding(this.pureWinTaxRow);
+        setContainedBinding(this.netBetAfterRow);
         setContainedBinding(this.statusRow);
-        this.taxLayout.setTag(null);
+        this.taxContainer.setTag(null);
         setContainedBinding(this.totalOddRow);
         setContainedBinding(this.totalTaxRow);
         setContainedBinding(this.winAmountRow);
@@ -116,11 +116,11 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (mDirtyFlags != 0 || mBonusTypeDirty) {
                 return true;
             }
         }
-        if (headerRow.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (statusRow.hasPendingBindings()) {
@@ -156,19 +156,19 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         if (possibleWinRow.hasPendingBindings()) {
             return true;
         }
-        if (betAmountAfterTaxRow.hasPendingBindings()) {
+        if (netBetRow.hasPendingBindings()) {
             return true;
         }
-        if (possibleWinAfterTaxRow.hasPendingBindings()) {
+        if (prizeWithoutTaxRow.hasPendingBindings()) {
             return true;
         }
-        if (possibleWinTaxRow.hasPendingBindings()) {
+        if (maxWinRow.hasPendingBindings()) {
             return true;
         }
-        if (pureWinTaxRow.hasPendingBindings()) {
+        if (netBetAfterRow.hasPendingBindings()) {
             return true;
         }
-        if (bettingTaxRow.hasPendingBindings()) {
+        if (stakeTaxRow.hasPendingBindings()) {
             return true;
         }
         if (totalTaxRow.hasPendingBindings()) {
@@ -181,7 +181,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 0x400000000L;
         }
-        headerRow.invalidateAll();
+        header.invalidateAll();
         statusRow.invalidateAll();
         betTypeRow.invalidateAll();
         eventsCountRow.invalidateAll();
@@ -193,11 +193,11 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         cashBackRow.invalidateAll();
         doubleDoobleRow.invalidateAll();
         possibleWinRow.invalidateAll();
-        betAmountAfterTaxRow.invalidateAll();
-        possibleWinAfterTaxRow.invalidateAll();
-        possibleWinTaxRow.invalidateAll();
-        pureWinTaxRow.invalidateAll();
-        bettingTaxRow.invalidateAll();
+        netBetRow.invalidateAll();
+        prizeWithoutTaxRow.invalidateAll();
+        maxWinRow.invalidateAll();
+        netBetAfterRow.invalidateAll();
+        stakeTaxRow.invalidateAll();
         totalTaxRow.invalidateAll();
         requestRebind();
     }
@@ -564,8 +564,43 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         notifyPropertyChanged(394);
         super.requestRebind();
     }
+    // The bonus type has no bit in mDirtyFlags; this marks it for the next pass.
+    private boolean mBonusTypeDirty = true;
+
+    @Override
+    public void setBonusTypeColor(int BonusTypeColor) {
+        this.mBonusTypeColor = BonusTypeColor;
+        synchronized(this) {
+            mBonusTypeDirty = true;
+        }
+        notifyPropertyChanged(535);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBonusTypeText(String BonusTypeText) {
+        this.mBonusTypeText = BonusTypeText;
+        synchronized(this) {
+            mBonusTypeDirty = true;
+        }
+        notifyPropertyChanged(536);
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
+        boolean bonusTypeDirty;
+        synchronized(this) {
+            bonusTypeDirty = mBonusTypeDirty;
+            mBonusTypeDirty = false;
+        }
+        // The bonus type (tournament or bonus order) is the header's subtitle, in its own colour.
+        if (bonusTypeDirty) {
+            header.setSubtitle(mBonusTypeText);
+            if (mBonusTypeText != null) {
+                header.subtitleText.setTextColor(mBonusTypeColor);
+            }
+        }
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock so changes arriving during the rebind
@@ -586,7 +621,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         long orderDirtyFlags = dirtyFlags & 0x400004000L;
         // The currency symbol comes from SessionState, not from mCurrency, so only the cashout
         // button text uses it; the bet amount row formats with mCurrency instead.
-        java.lang.String currencySymbol = orderDirtyFlags != 0 ? SessionState.getCurrency() : null;
+        java.lang.String currencySymbol = orderDirtyFlags != 0 ? SessionState.getCurrencyCode() : null;
         boolean orderIsWin;
         boolean orderIsRepeatBetEnabled;
         boolean orderIsNotWin;
@@ -669,7 +704,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
                 bonusTitle = getRoot().getContext().getString(orderBonusNameRes);
                 // The cashout label is filled with the rounded cashout amount and the session
                 // currency symbol in that order; with no order both may be null.
-                cashoutText = String.format(cashoutButton.getResources().getString(com.xlivebet.sport.R.string.button_label_cashout_text),
+                cashoutText = String.format(actionButton.getResources().getString(com.xlivebet.sport.R.string.button_label_cashout_text),
                         orderGetCashoutAmount, currencySymbol);
                 // Same as above: with no order the status text resource id is 0.
                 statusText = getRoot().getContext().getString(orderStatusTextRes);
@@ -806,10 +841,10 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         // Button visibility and the win, possible-win, bonus, cash back and double-dooble rows
         // react only to a new order or a full rebind, not to single property changes of the order.
         if ((dirtyFlags & 0x400004000L) != 0) {
-            TextBindingAdapter.setText(cashoutButton, cashoutText);
-            BindingAdapters.setVisible(editBetButton, orderIsChequeRedact);
-            BindingAdapters.setVisible(repeatBetButton, orderIsRepeatBetEnabled);
-            headerRow.setOrder(order);
+            TextBindingAdapter.setText(actionButton, cashoutText);
+            BindingAdapters.setVisible(primaryActionButton, orderIsChequeRedact);
+            BindingAdapters.setVisible(detailButton, orderIsRepeatBetEnabled);
+            header.setOrder(order);
             BindingAdapters.setVisible(cashBackRow.getRoot(), orderIsCashBack);
             cashBackRow.setTitle(orderBonusName);
             BindingAdapters.setVisible(doubleDoobleRow.getRoot(), doubleDoobleVisible);
@@ -825,34 +860,34 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         // The cashout button's visibility follows the order's bet-plus flag, not a
         // cashout-specific value.
         if ((dirtyFlags & 0x600004000L) != 0) {
-            BindingAdapters.setVisible(cashoutButton, orderCanBetPlus);
+            BindingAdapters.setVisible(actionButton, orderCanBetPlus);
         }
         // Row titles and the optional action button are set only on a full rebind, since they
         // depend on no variable.
         if ((0x400000000L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(optionalActionButton, AccountHelper.isOptionalActionEnabled());
+            BindingAdapters.setVisible(shareButton, AccountHelper.isOptionalActionEnabled());
             betAmountRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_amount));
-            betAmountAfterTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_bet_amount_after_tax));
+            netBetRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_bet_amount_after_tax));
             betTypeRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_type));
-            bettingTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_betting_tax));
+            stakeTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_betting_tax));
             transactionTypeRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.transaction_type));
             doubleDoobleRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.bet_history_double_doobl));
             eventsCountRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_number_of_events));
-            possibleWinAfterTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_after_tax));
-            possibleWinTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_tax));
-            pureWinTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_pure_win_tax));
+            prizeWithoutTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_after_tax));
+            maxWinRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_possible_win_tax));
+            netBetAfterRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_pure_win_tax));
             statusRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_status));
             totalOddRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.label_text_total_odd));
             totalTaxRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_total_tax));
         }
         if ((dirtyFlags & 0x400404000L) != 0) {
-            headerRow.setOrderNumber(orderNumberText);
+            header.setOrderNumber(orderNumberText);
         }
         if ((dirtyFlags & 0x400804000L) != 0) {
-            headerRow.setOrderDate(orderDateText);
+            header.setOrderDate(orderDateText);
         }
         if ((dirtyFlags & 0x401004000L) != 0) {
-            headerRow.setStatusColor(orderStatusIndicatorColor);
+            header.setStatusColor(orderStatusIndicatorColor);
         }
         if ((dirtyFlags & 0x408204000L) != 0) {
             betAmountRow.setValue(betAmountText);
@@ -887,7 +922,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         }
         // Child bindings run after every value has been pushed into them, so each row renders what
         // was set in this pass.
-        ViewDataBinding.executeBindingsOn(headerRow);
+        ViewDataBinding.executeBindingsOn(header);
         ViewDataBinding.executeBindingsOn(statusRow);
         ViewDataBinding.executeBindingsOn(betTypeRow);
         ViewDataBinding.executeBindingsOn(eventsCountRow);
@@ -899,11 +934,11 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         ViewDataBinding.executeBindingsOn(cashBackRow);
         ViewDataBinding.executeBindingsOn(doubleDoobleRow);
         ViewDataBinding.executeBindingsOn(possibleWinRow);
-        ViewDataBinding.executeBindingsOn(betAmountAfterTaxRow);
-        ViewDataBinding.executeBindingsOn(possibleWinAfterTaxRow);
-        ViewDataBinding.executeBindingsOn(possibleWinTaxRow);
-        ViewDataBinding.executeBindingsOn(pureWinTaxRow);
-        ViewDataBinding.executeBindingsOn(bettingTaxRow);
+        ViewDataBinding.executeBindingsOn(netBetRow);
+        ViewDataBinding.executeBindingsOn(prizeWithoutTaxRow);
+        ViewDataBinding.executeBindingsOn(maxWinRow);
+        ViewDataBinding.executeBindingsOn(netBetAfterRow);
+        ViewDataBinding.executeBindingsOn(stakeTaxRow);
         ViewDataBinding.executeBindingsOn(totalTaxRow);
     }
 }

@@ -52,7 +52,7 @@ public abstract class NotificationBaseBinding extends ViewDataBinding {
     this.root = root;
   }
 
-  public abstract void setNotification(NotificationModel notification);
+  public abstract void setModel(NotificationModel notification);
 
   public NotificationModel getNotification() {
     return notification;

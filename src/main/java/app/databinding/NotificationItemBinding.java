@@ -114,14 +114,14 @@ public class NotificationItemBinding extends NotificationBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 210 :
-                setNotification((NotificationModel) variable);
+                setModel((NotificationModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setNotification(@Nullable NotificationModel notification) {
+    public void setModel(@Nullable NotificationModel notification) {
         // The listener is switched to the new model before the field is stored, so changes on the
         // old model no longer mark this binding dirty.
         updateRegistration(0, notification);

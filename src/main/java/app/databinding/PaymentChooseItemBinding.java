@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.xlivebet.sport.R;
  */
 public abstract class PaymentChooseItemBinding extends ViewDataBinding {
   @NonNull
-  public final View swipeLayout;
+  public final SwipeLayout swipeLayout;
 
   @NonNull
   public final MaterialButton deleteButton;
@@ -27,9 +28,9 @@ public abstract class PaymentChooseItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView itemText;
 
-  protected String item;
+  protected com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem item;
 
-  protected PaymentChooseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View swipeLayout, MaterialButton deleteButton, MaterialButton selectButton, TextView itemText) {
+  protected PaymentChooseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeLayout swipeLayout, MaterialButton deleteButton, MaterialButton selectButton, TextView itemText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swipeLayout = swipeLayout;
     this.deleteButton = deleteButton;
@@ -37,9 +38,9 @@ public abstract class PaymentChooseItemBinding extends ViewDataBinding {
     this.itemText = itemText;
   }
 
-  public abstract void setItem(String item);
+  public abstract void setItem(com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem item);
 
-  public String getItem() {
+  public com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem getItem() {
     return item;
   }
 

@@ -41,7 +41,7 @@ public class SolroToItemBinding extends TransactionDetailsRowBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
         );
-        this.statusImage.setTag(null);
+        this.statusIndicator.setTag(null);
         this.statusContainer = (ConstraintLayout) bindings[0];
         this.statusContainer.setTag(null);
         this.titleText.setTag(null);
@@ -122,7 +122,7 @@ public class SolroToItemBinding extends TransactionDetailsRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (271 == variableId) {
-            setResponse((FriendToSolroToResponse) variable);
+            setHistory((FriendToSolroToResponse) variable);
         } else {
             variableSet = false;
         }
@@ -130,7 +130,7 @@ public class SolroToItemBinding extends TransactionDetailsRowBinding {
     }
 
     @Override
-    public void setResponse(@Nullable FriendToSolroToResponse Response) {
+    public void setHistory(@Nullable FriendToSolroToResponse Response) {
         // Moves observation to the new response; a null leaves nothing registered.
         updateRegistration(0, Response);
         this.response = Response;
@@ -193,7 +193,7 @@ public class SolroToItemBinding extends TransactionDetailsRowBinding {
 
 
         if ((dirtyFlags & 0x43L) != 0) {
-            BindingAdapters.setImageResource(this.statusImage, statusIconValue);
+            BindingAdapters.setImageResource(this.statusIndicator, statusIconValue);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             // setText(int) treats the value as a string resource id, so a null response passes 0

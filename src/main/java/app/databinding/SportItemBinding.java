@@ -23,7 +23,7 @@ public abstract class SportItemBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final MaterialTextView nameText;
+  public final MaterialTextView titleText;
 
   @NonNull
   public final AppCompatImageView iconView;
@@ -37,11 +37,11 @@ public abstract class SportItemBinding extends ViewDataBinding {
   protected Sport mSport;
 
   protected SportItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView cardView, MaterialTextView nameText, AppCompatImageView iconView,
+      MaterialCardView cardView, MaterialTextView titleText, AppCompatImageView iconView,
       MaterialTextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.nameText = nameText;
+    this.titleText = titleText;
     this.iconView = iconView;
     this.countText = countText;
   }

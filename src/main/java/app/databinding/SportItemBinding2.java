@@ -40,7 +40,7 @@ public class SportItemBinding2 extends SportItemBinding {
     private SportItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (AppCompatImageView) bindings[2], (MaterialTextView) bindings[3]);
         cardView.setTag(null);
-        nameText.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,13 +134,13 @@ public class SportItemBinding2 extends SportItemBinding {
                 // A null sport shows "0" rather than clearing the text.
                 strSportInitialEventsCount = 0;
             }
-            // Example: an initial events count of 12 becomes the text "12" in nameText.
+            // Example: an initial events count of 12 becomes the text "12" in titleText.
             strSportToString = String.valueOf(strSportInitialEventsCount);
         } else {
             strSportToString = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(this.nameText, strSportToString);
+            TextBindingAdapter.setText(this.titleText, strSportToString);
         }
     }
 }

@@ -155,8 +155,8 @@ public class SportItemBinding4 extends SportBindingBase  {
                 if ((dirtyFlags & 0x9L) != 0) {
                     // read sport.id
                     sportId = sport != null ? sport.getId() :  0;
-                    // read SportIcons.getIconResource(sport.id)
-                    sportIcon = SportIcons.getIconResource(sportId);
+                    // read SportIcons.getIcon(sport.id)
+                    sportIcon = SportIcons.getIcon(sportId);
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -76,6 +76,12 @@ public abstract class SportMatchBinding extends ViewDataBinding {
     @NonNull
     public final SwipeLayout swipeLayout;
 
+    @NonNull
+    public final ImageButton headToHeadButton;
+
+    @NonNull
+    public final ImageButton actionButton;
+
     /**
      * Bound variables: the stake click listener plus the market and match shown in the card. Each
      * is set only through the abstract setters below.
@@ -97,7 +103,7 @@ public abstract class SportMatchBinding extends ViewDataBinding {
         , JalvedorRowView firstOdds, JalvedorRowView secondOdds
         , ConstraintLayout detailsLayout, TextView title, TextView subtitle, ImageButton expandButton
         , SwipeLayout swipeLayout, LinearLayout container, TextView timeText, TextView scoreText
-    ) {
+        , ImageButton headToHeadButton, ImageButton actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.favoriteButton = favoriteButton;
         this.menuButton = menuButton;
@@ -116,6 +122,8 @@ public abstract class SportMatchBinding extends ViewDataBinding {
         this.container = container;
         this.timeText = timeText;
         this.scoreText = scoreText;
+        this.headToHeadButton = headToHeadButton;
+        this.actionButton = actionButton;
     }
 
     @NonNull

@@ -83,7 +83,7 @@ public class TitleContentBinding extends TitledTextBinding {
       setTitle((String) variable);
     }
     else if (393 == variableId) {
-      setSubtitle((String) variable);
+      setValue((String) variable);
     }
     else {
       variableSet = false;
@@ -92,7 +92,7 @@ public class TitleContentBinding extends TitledTextBinding {
   }
 
   @Override
-  public void setSubtitle(String Subtitle) {
+  public void setValue(String Subtitle) {
     // The field is stored before the flag is set. This way w() never sees the subtitle bit without
     // the new value.
     this.subtitle = Subtitle;
@@ -125,7 +125,7 @@ public class TitleContentBinding extends TitledTextBinding {
     }
     java.lang.String title = this.title;
     java.lang.String Subtitle = this.subtitle;
-    // Mask 0x6 covers the subtitle bit and the bit from M. For example, after setSubtitle alone
+    // Mask 0x6 covers the subtitle bit and the bit from M. For example, after setValue alone
     // the mask is 0x2, so 0x2 & 0x6 = 0x2 and only the subtitle is written.
     long dirtyFlags_0 = dirtyFlags & 0x6L;
     // Mask 0x5 covers the title bit and the bit from M. After M the mask is 0x4, and 0x4 & 0x5 =

@@ -28,7 +28,7 @@ public class TitleTextBinding extends BonusDetailRowBinding {
         );
         // All bits set so that nothing is skipped before invalidateAll narrows the mask.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.rowContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class TitleTextBinding extends BonusDetailRowBinding {
             setTitle((String) variable);
         }
         else if (393 == variableId) {
-            setSubtitle((String) variable);
+            setValue((String) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class TitleTextBinding extends BonusDetailRowBinding {
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(String Subtitle) {
+    public void setValue(String Subtitle) {
         this.subtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x2L;

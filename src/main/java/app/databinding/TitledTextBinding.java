@@ -41,5 +41,5 @@ public abstract class TitledTextBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setValue(String subtitle);
 }

@@ -28,6 +28,12 @@ public abstract class ToolbarBalanceBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageButton shareButton;
+
+  @NonNull
+  public final ImageButton settingsButton;
+
   protected boolean mHideBalance;
 
   /**
@@ -39,13 +45,22 @@ public abstract class ToolbarBalanceBinding extends ViewDataBinding {
 
   protected UserData mUserData;
 
+  protected Integer mBetCount;
+
+  protected Integer mBadgeCount;
+
+  protected boolean mShowVerifyPrompt;
+
   protected ToolbarBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BalanceView balanceView, ImageView iconView, ImageButton backButton, Toolbar toolbar) {
+      BalanceView balanceView, ImageView iconView, ImageButton backButton, Toolbar toolbar,
+      ImageButton shareButton, ImageButton settingsButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceView = balanceView;
     this.iconView = iconView;
     this.backButton = backButton;
     this.toolbar = toolbar;
+    this.shareButton = shareButton;
+    this.settingsButton = settingsButton;
   }
 
   public abstract void setHideBalance(boolean hideBalance);
@@ -55,4 +70,10 @@ public abstract class ToolbarBalanceBinding extends ViewDataBinding {
   public abstract void setIconRes(int iconRes);
 
   public abstract void setUserData(UserData userData);
+
+  public abstract void setBetCount(Integer betCount);
+
+  public abstract void setBadgeCount(Integer badgeCount);
+
+  public abstract void setShowVerifyPrompt(boolean showVerifyPrompt);
 }

@@ -37,6 +37,10 @@ public abstract class ToolbarBalanceBinding2 extends ViewDataBinding {
     protected int balanceTextRes;
     protected boolean showMenu;
     protected int menuIconRes;
+    protected Integer count;
+    protected Integer liveCount;
+    protected boolean showBack;
+    protected boolean showVerify;
   @NonNull
   public final ImageView backIcon;
 
@@ -68,4 +72,12 @@ public abstract class ToolbarBalanceBinding2 extends ViewDataBinding {
     public abstract void setMenuIconRes(int menuIconRes);
 
     public abstract void setUserData(UserData mUserData);
+
+    public abstract void setCount(Integer count);
+
+    public abstract void setLiveCount(Integer liveCount);
+
+    public abstract void setShowBack(boolean showBack);
+
+    public abstract void setShowVerify(boolean showVerify);
 }

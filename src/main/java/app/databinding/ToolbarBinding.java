@@ -33,7 +33,7 @@ public class ToolbarBinding extends ToolbarSearchBinding {
                 , (SearchView) bindings[2]
                 , (TextView) bindings[3]
                 , (MaterialToolbar) bindings[4]
-                , (View) bindings[5]
+                , (TextView) bindings[5]
                 , (View) bindings[6]
                 , (TextView) bindings[7]
         );

@@ -34,7 +34,7 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
 
   protected String title;
   @NonNull
-  public final View clearButton;
+  public final TextView clearButton;
 
   @NonNull
   public final View backButton;
@@ -49,8 +49,7 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
   protected boolean backVisible;
 
 
-  protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, SearchView searchView, TextView titleView, MaterialToolbar toolbar, View clearButton, View backButton, TextView titleText) {
+  protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, SearchView searchView, TextView titleView, MaterialToolbar toolbar, TextView clearButton, View backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.backButton = backButton;

@@ -24,7 +24,7 @@ public class TopSportBinding extends TopSportTabBinding {
 
   private TopSportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[0]);
-    this.titleView.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -58,7 +58,7 @@ public class TopSportBinding extends TopSportTabBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
     }
   }
 

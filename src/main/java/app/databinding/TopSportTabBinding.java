@@ -17,13 +17,13 @@ import com.xlivebet.sport.R;
  */
 public abstract class TopSportTabBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView titleText;
     protected TopSport topSport;
 
     protected TopSportTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleView) {
+            TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.titleText = titleText;
     }
 
     @NonNull

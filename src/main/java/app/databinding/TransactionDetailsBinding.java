@@ -87,7 +87,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         this.qrCodeContainer = (FrameLayout) bindings[4];
         this.qrCodeContainer.setTag(null);
         this.reasonContainer.setTag(null);
-        setContainedBinding(amountRow);
+        setContainedBinding(amountView);
         setContainedBinding(codeRow);
         setContainedBinding(feeRow);
         setContainedBinding(methodRow);
@@ -118,7 +118,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         if (statusRow.hasPendingBindings()) {
             return true;
         }
-        if (amountRow.hasPendingBindings()) {
+        if (amountView.hasPendingBindings()) {
             return true;
         }
         if (unusedBalanceRow.hasPendingBindings()) {
@@ -143,7 +143,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         headerRow.invalidateAll();
         methodRow.invalidateAll();
         statusRow.invalidateAll();
-        amountRow.invalidateAll();
+        amountView.invalidateAll();
         unusedBalanceRow.invalidateAll();
         feeRow.invalidateAll();
         codeRow.invalidateAll();
@@ -237,7 +237,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         // so the caller knows it was not handled.
         boolean variableSet = true;
         if (93 == variableId) {
-            setDepositTransaction((DepositTransaction) variable);
+            setTransaction((DepositTransaction) variable);
         } else {
             variableSet = false;
         }
@@ -245,7 +245,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
     }
 
     @Override
-    public void setDepositTransaction(DepositTransaction depositTransaction) {
+    public void setTransaction(DepositTransaction depositTransaction) {
         // The field is written before the dirty bit so that a rebind triggered by the flag already
         // sees the new transaction.
         this.depositTransaction = depositTransaction;
@@ -373,18 +373,18 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
             // The code row is hidden when withdrawalCodeExist is false or null; with a null
             // transaction it receives null.
             BindingAdapters.setViewVisibility(this.codeRow.getRoot(), depositTransactionWithdrawalCodeExist);
-            this.codeRow.setSubtitle(depositTransactionExternalTransaction);
-            this.feeRow.setSubtitle(roundWithFee);
-            this.methodRow.setSubtitle(depositTransactionPaymentMethod);
-            this.statusRow.setSubtitle(depositTransactionStatus);
-            this.unusedBalanceRow.setSubtitle(unUsedAmount);
+            this.codeRow.setValue(depositTransactionExternalTransaction);
+            this.feeRow.setValue(roundWithFee);
+            this.methodRow.setValue(depositTransactionPaymentMethod);
+            this.statusRow.setValue(depositTransactionStatus);
+            this.unusedBalanceRow.setValue(unUsedAmount);
 
         }
         // Row titles are fixed strings, so they are written only on a full invalidate, not on
         // every transaction change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.amountRow.setTitle(getRoot().getResources().getString(R.string.withdrawal_amount));
+            this.amountView.setTitle(getRoot().getResources().getString(R.string.withdrawal_amount));
             this.codeRow.setTitle(getRoot().getResources().getString(R.string.text_code));
             this.feeRow.setTitle(getRoot().getResources().getString(R.string.transaction_commission_fee_withdrawal));
             this.methodRow.setTitle(getRoot().getResources().getString(R.string.withdrawal_method));
@@ -398,7 +398,7 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
         ViewDataBinding.executeBindingsOn(headerRow);
         ViewDataBinding.executeBindingsOn(methodRow);
         ViewDataBinding.executeBindingsOn(statusRow);
-        ViewDataBinding.executeBindingsOn(amountRow);
+        ViewDataBinding.executeBindingsOn(amountView);
         ViewDataBinding.executeBindingsOn(unusedBalanceRow);
         ViewDataBinding.executeBindingsOn(feeRow);
         ViewDataBinding.executeBindingsOn(codeRow);

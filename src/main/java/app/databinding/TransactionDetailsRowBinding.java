@@ -18,7 +18,7 @@ import com.xlivebet.sport.R;
  */
 public abstract class TransactionDetailsRowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView statusIndicator;
 
   @NonNull
   public final TextView titleText;
@@ -28,14 +28,14 @@ public abstract class TransactionDetailsRowBinding extends ViewDataBinding {
 
   protected FriendToSolroToResponse response;
 
-  protected TransactionDetailsRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView statusImage, TextView titleText, TextView statusText) {
+  protected TransactionDetailsRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView statusIndicator, TextView titleText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusImage = statusImage;
+    this.statusIndicator = statusIndicator;
     this.titleText = titleText;
     this.statusText = statusText;
   }
 
-  public abstract void setResponse(FriendToSolroToResponse response);
+  public abstract void setHistory(FriendToSolroToResponse response);
 
   public FriendToSolroToResponse getResponse() {
     return response;

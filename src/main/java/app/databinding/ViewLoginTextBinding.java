@@ -28,7 +28,7 @@ public class ViewLoginTextBinding extends LoginTextBinding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
-        this.titleText.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class ViewLoginTextBinding extends LoginTextBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, this.title);
+            TextViewBindingAdapter.setText(this.button, this.title);
         }
     }
 }

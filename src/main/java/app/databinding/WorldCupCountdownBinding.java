@@ -119,16 +119,16 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any
         // unknown id returns false, and a value that is not a String throws ClassCastException.
         if (200 == variableId) {
-            setMinuteValue((String) variable);
+            setMinutes((String) variable);
         }
         else if (280 == variableId) {
-            setSecondValue((String) variable);
+            setSeconds((String) variable);
         }
         else if (89 == variableId) {
-            setDayValue((String) variable);
+            setDays((String) variable);
         }
         else if (145 == variableId) {
-            setHourValue((String) variable);
+            setHours((String) variable);
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
     }
 
     @Override
-    public void setDayValue(String DayValue) {
+    public void setDays(String DayValue) {
         this.dayValue = DayValue;
         synchronized (this) {
             // 0x4 is the day bit, and w() checks it through the 0x14 mask.
@@ -147,7 +147,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setHourValue(String HourValue) {
+    public void setHours(String HourValue) {
         this.hourValue = HourValue;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setMinuteValue(String MinuteValue) {
+    public void setMinutes(String MinuteValue) {
         this.minuteValue = MinuteValue;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setSecondValue(String SecondValue) {
+    public void setSeconds(String SecondValue) {
         this.secondValue = SecondValue;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -268,7 +268,7 @@ public class WorldCupStakeBinding extends StakeBinding {
                     // read stakeInfo.title
                     title = stakeInfo.getTitle();
                     // read stakeInfo.hasSelection
-                    hasSelection = stakeInfo.getHasSelection();
+                    hasSelection = stakeInfo.hasSelection();
                     // read stakeInfo.subtitle
                     subtitle = stakeInfo.getSubtitle();
                 }
@@ -292,7 +292,7 @@ public class WorldCupStakeBinding extends StakeBinding {
 
                 if ((dirtyFlags & 0x4019L) != 0) {
                     // read stakeInfo.drawOutcome.live
-                    live1 = outcome0 != null ? outcome0.getLive() : false;
+                    live1 = outcome0 != null ? outcome0.isLive() : false;
                 }
                 if ((dirtyFlags & 0x4049L) != 0) {
                     // read stakeInfo.drawOutcome.selected
@@ -321,7 +321,7 @@ public class WorldCupStakeBinding extends StakeBinding {
                 }
                 if ((dirtyFlags & 0x408aL) != 0) {
                     // read stakeInfo.homeOutcome.live
-                    live3 = outcome1 != null ? outcome1.getLive() : false;
+                    live3 = outcome1 != null ? outcome1.isLive() : false;
                 }
             }
             // The away branch reads getAwayOutcome into outcome2 but tests the 0x4-based bits that
@@ -338,7 +338,7 @@ public class WorldCupStakeBinding extends StakeBinding {
                 }
                 if ((dirtyFlags & 0x440cL) != 0) {
                     // read stakeInfo.awayOutcome.live
-                    live2 = outcome2 != null ? outcome2.getLive() : false;
+                    live2 = outcome2 != null ? outcome2.isLive() : false;
                 }
                 if ((dirtyFlags & 0x500cL) != 0) {
                     // read stakeInfo.awayOutcome.selected

@@ -31,6 +31,7 @@ import progress.LoadingObservable;
 
 import navigation.FragmentHost;
 import navigation.LogoutCallback;
+import host.DrawerControl;
 import navigation.NavigationListener;
 
 import app.util.ApiResult;
@@ -472,12 +473,22 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      * @param viewModel the fragment's view model
      */
     public void observeViewModel(@NonNull BaseViewModel viewModel) {
-        // All five observers are tied to this fragment's lifecycle.
+        // All six observers are tied to this fragment's lifecycle.
         viewModel.getLoadingState().observe(this, this::onLoadingChanged);
         viewModel.getLoadingInViewLiveData().observe(this, this::onLoadingPairChanged);
         viewModel.getDialogLiveData().observe(this, new EventObserver<>(this::showDialogMessage));
         viewModel.getLogoutLiveData().observe(this, this::onCloseRequested);
         viewModel.getMessageIdLiveData().observe(this, this::onMessageIdChanged);
+        viewModel.getNavigationLiveData().observe(this, this::onNavigationRequested);
+    }
+
+    /**
+     * Opens the screen of a menu item id through the host's drawer actions.
+     */
+    private void onNavigationRequested(Integer menuItemId) {
+        if (menuItemId != null && getActivity() instanceof DrawerControl) {
+            ((DrawerControl) getActivity()).handleMenuItem(menuItemId);
+        }
     }
 
     /**
@@ -526,7 +537,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
     protected void observeToggle(@NonNull LifecycleOwner owner,
                                  @NonNull Observer<Boolean> observer) {
         if (toggleObservable != null) {
-            toggleObservable.observe(owner, observer);
+            toggleObservable.observeState(owner, observer);
         }
     }
 
@@ -535,7 +546,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
      */
     protected void removeToggleObserver(@NonNull Observer<Boolean> observer) {
         if (toggleObservable != null) {
-            toggleObservable.removeObserver(observer);
+            toggleObservable.removeStateObserver(observer);
         }
     }
 

@@ -197,7 +197,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
                 return userData.getCountryCode();
             case 24:
                 // host of the configured domain without the "sport." prefix
-                return Uri.parse(UrlProvider.getDomain()).getHost().replace("sport.", "");
+                return Uri.parse(UrlProvider.getOriginUrl()).getHost().replace("sport.", "");
             case 25: {
                 String id = actionItems.get(5).getSelectedChooseItem().getStringId();
                 return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(5).getSelectedChooseItem().getId()) : id;

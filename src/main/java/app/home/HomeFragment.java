@@ -393,7 +393,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
         homeViewModel.getTopSportsResult().observe(getViewLifecycleOwner(), this::applyExpertTopSports);
         expertSportsViewModel.getItems().observe(getViewLifecycleOwner(), this::applyExpertMatches);
         multiBetViewModel.getMultiBetCount().observe(getViewLifecycleOwner(), this::applyMultiBetCount);
-        multiBetViewModel.getMultiBetItems().k(getViewLifecycleOwner(), this::applyMultiBetOfTheDay);
+        multiBetViewModel.getMultiBetItems().observe(getViewLifecycleOwner(), this::applyMultiBetOfTheDay);
 
         AppLiveData.getInstance().getJackpots().observe(getViewLifecycleOwner(), this::applyBanners);
         SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);

@@ -73,7 +73,7 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
         if (!CollectionUtils.isEmptyList(announces)) {
             binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             announceAdapter.setAnnounces(announces);
-            binding.loadingView.j();
+            binding.loadingView.setLoading(false);
             binding.loadingView.setVisibility(View.GONE);
             // A single announce needs no page indicator; INVISIBLE keeps its space so the height
             // does not jump.

@@ -41,7 +41,7 @@ public final class BaseDataHolder extends StakeViewHolder {
         // The list sits inside the outer home list, so it does not scroll on its own.
         binding.veilRecycler.getRecyclerView().setNestedScrollingEnabled(false);
         // Shows five placeholder rows while loading.
-        binding.veilRecycler.a(5);
+        binding.veilRecycler.addVeiledItems(5);
         hide();
     }
 
@@ -49,10 +49,10 @@ public final class BaseDataHolder extends StakeViewHolder {
         // An empty or null list keeps the block hidden.
         if (!CollectionUtils.isEmptyList(list)) {
             // Drops placeholder rows before showing real items.
-            binding.veilRecycler.a(0);
+            binding.veilRecycler.addVeiledItems(0);
             binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             matchAdapter.setItems(list, sportType);
-            binding.veilRecycler.e();
+            binding.veilRecycler.unVeil();
         }
     }
 
@@ -62,7 +62,7 @@ public final class BaseDataHolder extends StakeViewHolder {
 
     public void refresh() {
         // Shows one placeholder per current item while reloading, so the height stays the same.
-        binding.veilRecycler.a(matchAdapter.getItemCount());
-        binding.veilRecycler.f();
+        binding.veilRecycler.addVeiledItems(matchAdapter.getItemCount());
+        binding.veilRecycler.veil();
     }
 }

@@ -41,17 +41,17 @@ public class LiveBetsHolder extends StakeViewHolder {
         binding.veilRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         // Nested inside the home list, so it does not scroll on its own.
         binding.veilRecycler.getRecyclerView().setNestedScrollingEnabled(false);
-        binding.veilRecycler.a(5);
+        binding.veilRecycler.addVeiledItems(5);
         hide();
     }
 
     public void bind(List<BaseData> list) {
         if (!CollectionUtils.isEmptyList(list)) {
             // Removes the placeholder rows before showing real items.
-            binding.veilRecycler.a(0);
+            binding.veilRecycler.addVeiledItems(0);
             binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             matchAdapter.setItems(list);
-            binding.veilRecycler.e();
+            binding.veilRecycler.unVeil();
         }
     }
 
@@ -61,7 +61,7 @@ public class LiveBetsHolder extends StakeViewHolder {
 
     public void refresh() {
         // One placeholder per current item keeps the height while reloading.
-        binding.veilRecycler.a(matchAdapter.getItemCount());
-        binding.veilRecycler.f();
+        binding.veilRecycler.addVeiledItems(matchAdapter.getItemCount());
+        binding.veilRecycler.veil();
     }
 }

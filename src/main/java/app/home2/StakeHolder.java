@@ -85,7 +85,7 @@ public final class StakeHolder extends StakeViewHolder {
         binding.setTotalOdds(OddsDisplay.formatOdds(totalOdds));
         if (!CollectionUtils.isEmptyList(list)) {
             matchAdapter.setItems(list);
-            binding.progressLayout.H().setVisibility(View.GONE);
+            binding.progressLayout.getRoot().setVisibility(View.GONE);
             View itemView = binding.getRoot();
             // Changes the existing params instead of replacing them, keeping any margins they
             // carry.
@@ -106,6 +106,6 @@ public final class StakeHolder extends StakeViewHolder {
     }
 
     public void hideProgress() {
-        binding.progressLayout.H().setVisibility(View.INVISIBLE);
+        binding.progressLayout.getRoot().setVisibility(View.INVISIBLE);
     }
 }

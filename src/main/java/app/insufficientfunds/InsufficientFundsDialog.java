@@ -197,7 +197,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     }
 
     private void showAmountError(String error) {
-        binding.amountLayout.setErrorText(error);
+        binding.amountLayout.setError(error);
     }
 
     private void showValidAmountError(Pair<Integer, Integer> amountRange) {

@@ -105,7 +105,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setItems(List<BaseData> items) {
         this.items.clear();
         this.items.addAll(items);
-        m();
+        notifyDataSetChanged();
     }
 
     /**

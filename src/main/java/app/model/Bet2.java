@@ -12,6 +12,11 @@ public class Bet2 {
     @JsonProperty("Value")
     private double mValue;
 
+    /**
+     * The text shown instead of the amount (the bet slip's "maximum" entry); null for plain amounts.
+     */
+    private String mLabel;
+
     public Bet2(double value) {
         mValue = value;
     }
@@ -19,5 +24,13 @@ public class Bet2 {
     @JsonProperty("Value")
     public double getValue() {
         return mValue;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public void setLabel(String label) {
+        mLabel = label;
     }
 }

@@ -5,9 +5,13 @@ import androidx.annotation.NonNull;
 import com.selvetia.totogaming.model.rest.data.request.account.notification.NotificationPayload;
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
 
-import hk.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import n2.s_2;
+import androidx.paging.PageKeyedDataSource;
 
 import app.api.ClientApiFactory;
 
@@ -17,7 +21,7 @@ import app.util.NoOpLogger;
  * Page source keyed by page number; every request asks for pages of 10 items for one user, filter
  * and category.
  */
-public final class NotificationPager extends s_2<Integer, NotificationModel> {
+public final class NotificationPager extends PageKeyedDataSource<Integer, NotificationModel> {
 
     private final Integer userId;
     private final String filter;
@@ -30,36 +34,36 @@ public final class NotificationPager extends s_2<Integer, NotificationModel> {
     }
 
     @Override
-    public void k(@NonNull s_2.d_2<Integer> loadParams, @NonNull s_2.a_2<Integer, NotificationModel> loadCallback) {
+    public void loadAfter(@NonNull LoadParams<Integer> loadParams, @NonNull LoadCallback<Integer, NotificationModel> loadCallback) {
         // The key handed back with each page is the next page number, so page n returns key n + 1
         // for the following load.
-        Integer pageNumber = loadParams.a;
+        Integer pageNumber = loadParams.key;
         NotificationPayload payload = new NotificationPayload(userId, filter, category, pageNumber, 10);
         subscribeRequest(ClientApiFactory.create().getNotificationHistory(payload),
                 model -> {
                     // A response with no data or no item list never calls the callback, so that
                     // load is left without a result.
                     if (model.getData() != null && model.getData().getItems() != null) {
-                        loadCallback.a(model.getData().getItems(), pageNumber + 1);
+                        loadCallback.onResult(model.getData().getItems(), pageNumber + 1);
                     }
                 },
                 NotificationPager::ignoreError);
     }
 
     @Override
-    public void m(@NonNull s_2.d_2<Integer> loadParams, @NonNull s_2.a_2<Integer, NotificationModel> loadCallback) {
+    public void loadBefore(@NonNull LoadParams<Integer> loadParams, @NonNull LoadCallback<Integer, NotificationModel> loadCallback) {
 
     }
 
     @Override
-    public void o(@NonNull s_2.c_2<Integer> loadInitialParams, @NonNull s_2.b_2<Integer, NotificationModel> statusListener) {
+    public void loadInitial(@NonNull LoadInitialParams<Integer> loadInitialParams, @NonNull LoadInitialCallback<Integer, NotificationModel> statusListener) {
         // The first load always requests page 1 and names 2 as the next key, matching the forward
         // load's numbering.
         NotificationPayload payload = new NotificationPayload(userId, filter, category, 1, 10);
         subscribeRequest(ClientApiFactory.create().getNotificationHistory(payload),
                 model -> {
                     if (model.getData() != null && model.getData().getItems() != null) {
-                        statusListener.b(model.getData().getItems(), null, 2);
+                        statusListener.onResult(model.getData().getItems(), null, 2);
                     }
                 },
                 NotificationPager::ignoreInitialError);
@@ -78,15 +82,15 @@ public final class NotificationPager extends s_2<Integer, NotificationModel> {
      * Observes results on the scheduler from jk.a_2 and adds the subscription to a fresh container
      * that nothing keeps or disposes.
      */
-    private <T> void subscribeRequest(@NonNull l_2<T> observable, @NonNull nk.d_2<? super T> onSuccess, @NonNull nk.d_2<? super Throwable> onError) {
+    private <T> void subscribeRequest(@NonNull Observable<T> observable, @NonNull Consumer<? super T> onSuccess, @NonNull Consumer<? super Throwable> onError) {
         // Replaces the global handler in cl.a_2 on every request, routing undeliverable errors to
         // a logger that does nothing.
-        cl.a_2.w(NoOpLogger::onError);
+        RxJavaPlugins.setErrorHandler(NoOpLogger::onError);
 
-        new kk.a_2()
-                .b(observable
-                        .i(jk.a_2.a())
-                        .k(onSuccess, onError)
+        new CompositeDisposable()
+                .add(observable
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(onSuccess, onError)
                 );
     }
 }

@@ -32,8 +32,8 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
 
     private void openAuthentication(int section) {
         // Guest mode is cleared before opening authentication for the given section.
-        SessionState.clearGuestMode(b4());
-        AuthenticationActivity.startAuthSection(b4(), section);
+        SessionState.clearGuestMode(requireActivity());
+        AuthenticationActivity.startAuthSection(requireActivity(), section);
     }
 
     private void onNavigationClick(View v) {
@@ -85,13 +85,13 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
                 // The binding can be null once the view is gone, since errors arrive
                 // asynchronously.
                 if (SportsPromoFragment.this.binding6 != null) {
-                    SportsPromoFragment.this.binding6.loading.hide();
+                    SportsPromoFragment.this.binding6.loading.setLoading(false);
                 }
             }
 
             private void hideLoader() {
                 if (SportsPromoFragment.this.binding6 != null) {
-                    binding6.loading.hide();
+                    binding6.loading.setLoading(false);
                 }
             }
 
@@ -114,14 +114,14 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // The WebView is destroyed before the base teardown runs.
         binding6.webView.destroy();
-        super.d3();
+        super.onDestroy();
     }
 
     public void goBack() {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public void openLogin() {
@@ -133,16 +133,16 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
     }
 
     @Override
-    public void o3() {
+    public void onPause() {
         // Pauses the WebView's processing along with the fragment.
         binding6.webView.onPause();
-        super.o3();
+        super.onPause();
     }
 
     @Override
-    public void t3() {
+    public void onResume() {
         binding6.webView.onResume();
-        super.t3();
+        super.onResume();
     }
 
     @Override

@@ -24,7 +24,8 @@ import com.google.zxing.WriterException;
 import app.databinding.QrCodeDialogBinding;
 import app.dialog2.BaseDialogFragment;
 
-import hj.b_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * Dialog that renders a string as a QR image and opens it as a link when its text is tapped.
@@ -42,17 +43,17 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
         args.putString(QR_CODE_KEY, qrCode);
 
         QrCodeFragment fragment = new QrCodeFragment();
-        fragment.j4(args);
-        fragment.showDialog(fragmentManager);
+        fragment.setArguments(args);
+        fragment.showWithManager(fragmentManager);
     }
 
     @Override
     @NonNull
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        M4(true);
+        setCancelable(true);
         binding = QrCodeDialogBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -64,7 +65,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
 
         // With no arguments, or an empty code, the image stays blank and the text gets no click
         // handler.
-        Bundle bundle = W1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String qrCode = bundle.getString(QR_CODE_KEY, null);
 
@@ -84,19 +85,19 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
      */
     @Nullable
     private Bitmap createQrBitmap(@NonNull String qrCode) {
-        b_2 writer = new b_2();
+        QRCodeWriter writer = new QRCodeWriter();
 
         try {
-            ri.b_2 bitMatrix = writer.a(qrCode, BarcodeFormat.QR_CODE, 256, 256);
+            BitMatrix bitMatrix = writer.encode(qrCode, BarcodeFormat.QR_CODE, 256, 256);
 
-            int width = bitMatrix.l();
-            int height = bitMatrix.h();
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             // RGB_565 suffices because only black and white pixels are written.
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
 
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < height; y++) {
-                    bmp.setPixel(x, y, bitMatrix.e(x, y) ? Color.BLACK : Color.WHITE);
+                    bmp.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
 
@@ -110,7 +111,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
     }
 
     private void onCloseClick(View view) {
-        C4();
+        dismiss();
     }
 
     /**
@@ -135,7 +136,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
      */
     private void openLink(@NonNull String link) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        v4(intent);
+        startActivity(intent);
     }
 
 }

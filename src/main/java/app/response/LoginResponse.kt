@@ -1,6 +1,6 @@
 package app.response
 
-import com.selvetia.totogaming.model.rest.data.response.BaseResponse
+import response.BaseResponse
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty

@@ -36,11 +36,11 @@ class ActiveSessionsFragment : BaseToolbarFragment<ActiveSessionSettingsBinding>
         return binding.root
     }
 
-    override fun getTitleResId(): Int {
+    override fun getTitleRes(): Int {
         return R.string.title_settings_active_sessions
     }
 
-    override fun getSearch(): ToolbarSearchBinding {
+    override fun getToolbarBinding(): ToolbarSearchBinding {
         return binding.toolbar
     }
 
@@ -57,38 +57,38 @@ class ActiveSessionsFragment : BaseToolbarFragment<ActiveSessionSettingsBinding>
         setupViewModel()
     }
 
-    override fun onClose(id: Int) {
+    override fun closeSession(id: Int) {
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.DarkDialogTheme)
-        builder.E(builder.context.getString(R.string.settings_active_session_close_session)
+        builder.setPositiveButton(builder.context.getString(R.string.settings_active_session_close_session)
         ) { dialog: DialogInterface, which: Int ->
             viewModel.terminateSessions(listOf(id))
             dialog.dismiss()
         }
-        builder.i(
+        builder.setNegativeButton(
             builder.context.getString(android.R.string.cancel),
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                 dialog?.dismiss()
             })
-        builder.b(true)
-        builder.H(R.string.settings_active_session_close_single_session)
-        builder.y(builder.context.getString(R.string.are_you_sure_to_close_single_sessions))
-        builder.o()
+        builder.setCancelable(true)
+        builder.setTitle(R.string.settings_active_session_close_single_session)
+        builder.setMessage(builder.context.getString(R.string.are_you_sure_to_close_single_sessions))
+        builder.show()
     }
 
     private fun showCloseAllDialog(context: Context) {
         val builder = MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme)
-        builder.E(context.getString(R.string.settings_active_session_close_session)
+        builder.setPositiveButton(context.getString(R.string.settings_active_session_close_session)
         ) { dialog: DialogInterface, which: Int ->
             closeOtherSessions()
             dialog.dismiss()
         }
-        builder.i(
+        builder.setNegativeButton(
             context.getString(android.R.string.cancel)
         ) { dialog: DialogInterface?, which: Int -> dialog?.dismiss() }
-        builder.b(true)
-        builder.H(R.string.settings_active_session_close_all_sessions)
-        builder.y(context.getString(R.string.are_you_sure_to_close_sessions))
-        builder.o()
+        builder.setCancelable(true)
+        builder.setTitle(R.string.settings_active_session_close_all_sessions)
+        builder.setMessage(context.getString(R.string.are_you_sure_to_close_sessions))
+        builder.show()
     }
 
     private fun setupViewModel() {
@@ -104,6 +104,10 @@ class ActiveSessionsFragment : BaseToolbarFragment<ActiveSessionSettingsBinding>
         viewModel.activeSessions.observe(viewLifecycleOwner,
             FunctionObserver(SessionsObserver())
         )
+    }
+
+    // Closing a session takes effect at once; this screen has nothing left to save.
+    override fun onSave() {
     }
 
     private fun closeOtherSessions() {

@@ -37,7 +37,7 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
     // ---------------------------- SETUP ----------------------------
 
     private void setupSearchView(@NonNull SettingsListBinding binding) {
-        binding.emptyState.setTitle(z2(getTitleRes()));
+        binding.emptyState.setTitle(getString(getTitleRes()));
         ToolbarSearchBinding toolbarSearchBinding = binding.emptyState;
 
         TextView titleView = toolbarSearchBinding.titleView;
@@ -47,7 +47,7 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
         TextView searchTextView = searchView.findViewById(com.appsflyer.R.id.search_src_text);
         // The view id comes from the platform SearchView layout, so the query text color can be
         // set.
-        searchTextView.setTextColor(t2().getColor(R.color.toolbar_primary_text_color));
+        searchTextView.setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
 
         searchView.setOnSearchClickListener(v -> onSearchOpened(titleView, v));
 
@@ -56,13 +56,13 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 filterOptions(query);
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
@@ -108,25 +108,25 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = SettingsListBinding.inflate(inflater, container, false);
 
-        Bundle bundle = W1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             options = bundle.getParcelableArrayList("data_key");
             // Arguments are cleared once read, so after recreation options come back as null.
             bundle.clear();
         }
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         options = null;
-        super.d3();
+        super.onDestroy();
     }
 
     protected void setToolbarEnabled(boolean isEnabled){
@@ -134,8 +134,8 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         if (options != null && !options.isEmpty()) {
             for (T option : options) {

@@ -26,19 +26,19 @@ public abstract class BaseToolbarFragment <T extends ViewDataBinding> extends Ba
     // ---------------------------- SETUP ----------------------------
 
     private void setupToolbar() {
-        getToolbarBinding().setTitle(z2(getTitleRes()));
+        getToolbarBinding().setTitle(getString(getTitleRes()));
 
         // Only MainActivity takes over this toolbar as its action bar.
-        if (S1() instanceof MainActivity) {
-            MainActivity activity = (MainActivity) S1();
+        if (getActivity() instanceof MainActivity) {
+            MainActivity activity = (MainActivity) getActivity();
 
-            activity.D0(getToolbarBinding().toolbar);
+            activity.setSupportActionBar(getToolbarBinding().toolbar);
 
-            ActionBar actionBar = activity.t0();
+            ActionBar actionBar = activity.getSupportActionBar();
 
             if (actionBar != null) {
                 // Hides the default up arrow; iconView handles navigating up instead.
-                actionBar.r(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
 
             getToolbarBinding().iconView.setOnClickListener(this::onNavigateUp);
@@ -49,27 +49,27 @@ public abstract class BaseToolbarFragment <T extends ViewDataBinding> extends Ba
         hideKeyboard();
 
         // Throws if the fragment is no longer attached to an activity.
-        S1().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
-    protected void dismissKeyboard() {
-        X1().d1();
+    protected void hideKeyboard() {
+        getChildFragmentManager().popBackStack();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // Cleared before teardown so a destroyed view no longer calls back into the listener.
         listener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     protected void hideKeyboard2() {
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
 
         if (activity != null) {
             // Pops the back stack only when it has entries.
-            FragmentNavigator.popBackStackIfAny(activity.h0());
+            FragmentNavigator.popBackStackIfAny(activity.getSupportFragmentManager());
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class BaseToolbarFragment <T extends ViewDataBinding> extends Ba
     // ---------------------------- LIFECYCLE ----------------------------
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
     }
 

@@ -15,7 +15,7 @@ import app.account.AccountStore;
 import app.betting.AppPreferences;
 import app.betting.OddsCalculator;
 
-import bet.Bet2;
+import app.model.Bet2;
 
 import com.xlivebet.sport.R;
 
@@ -101,22 +101,22 @@ public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavo
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = SettingsFavoriteBetsBinding.inflate(inflater, container, false);
 
         // Taken from the shared store, which d3 clears once the screen is torn down.
         favoriteValues = AccountStore.getInstance().getPaymentMethods();
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         listener = null;
         AccountStore.getInstance().setPaymentMethods(null);
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
@@ -163,10 +163,10 @@ public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavo
     // ---------------------------- SETUP ----------------------------
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding.buttons.setTitle(z2(getTitleRes()));
+        binding.buttons.setTitle(getString(getTitleRes()));
 
         // The inputs are bound and saved on focus loss only when exactly three values exist.
         if (favoriteValues != null && favoriteValues.size() == 3) {
@@ -175,7 +175,7 @@ public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavo
             binding.setThirdFavorite(favoriteValues.get(2));
 
             // Runs pending binding updates now so the inputs show values before listeners attach.
-            binding.z();
+            binding.executePendingBindings();
 
             binding.firstInput.setOnFocusChangeListener(this);
             binding.secondInput.setOnFocusChangeListener(this);

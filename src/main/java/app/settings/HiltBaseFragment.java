@@ -9,13 +9,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class  HiltBaseFragment <T extends ViewDataBinding>
         extends BaseToolbarFragment<T>
-        implements ck.b_2 {
+        implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation publishes a fully built manager.
      */
@@ -32,24 +36,24 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
     private void initComponentContext() {
         if (componentContext == null) {
             // Built once; later attaches reuse it, which the check in U2 relies on.
-            componentContext = FragmentComponentManager.createContextWrapper(super.Y1(), this);
-            hiltInjected = xj.a_2.a(super.Y1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory R() {
-        return ak.a_2.b(this, super.R());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void U2(Activity activity) {
-        super.U2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
 
         // Reattaching to a different activity would leave a stale component context, so it is
         // rejected.
-        c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -58,17 +62,17 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
     }
 
     @Override
-    public void V2(Context context) {
-        super.V2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
 
         injectIfNeeded();
     }
 
     @Override
-    public Context Y1() {
+    public Context getContext() {
         // Before attach there is no base context, and wrapping would fail, so null is returned.
-        if (super.Y1() == null && !hiltInjected) {
+        if (super.getContext() == null && !hiltInjected) {
             return null;
         }
         initComponentContext();
@@ -76,8 +80,8 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
     }
     
     @Override
-    public LayoutInflater h3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.h3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper so Hilt can inject into them.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -99,7 +103,7 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
 
     // Obtain the generated component directly from the component manager
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -107,7 +111,7 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
         if (!injected) {
             // Set before injecting so a second attach callback cannot inject twice.
             injected = true;
-            ((FragmentInjector) t()).inject((SettingsNotificationsFragment) ck.d_2.a(this));
+            ((FragmentInjector) generatedComponent()).inject((SettingsNotificationsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class LanguageSettingsFragment extends BaseSettingsListFragment<Set
         arguments.putParcelableArrayList("data_key", options);
 
         LanguageSettingsFragment settingsFragment = new LanguageSettingsFragment();
-        settingsFragment.j4(arguments);
+        settingsFragment.setArguments(arguments);
         return settingsFragment;
     }
 
@@ -35,7 +35,7 @@ public final class LanguageSettingsFragment extends BaseSettingsListFragment<Set
     @Override
     protected void refreshOptions(List<SettingsOption> options) {
         // I2 guards against updating the adapter after the fragment has gone.
-        if (I2()) {
+        if (isAdded()) {
             adapter.updateOptions(options);
         }
     }
@@ -65,10 +65,10 @@ public final class LanguageSettingsFragment extends BaseSettingsListFragment<Set
 
     @Override
     protected void setupAdapter(List<SettingsOption> options) {
-        if (I2()) {
+        if (isAdded()) {
             // The adapter keeps this fragment as its selection listener.
             adapter = new SettingsOptionAdapter(options, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(Y1()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(adapter);
         }
     }
@@ -76,8 +76,8 @@ public final class LanguageSettingsFragment extends BaseSettingsListFragment<Set
     // ---------------------------- LIFECYCLE ----------------------------
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Enable searching in the toolbar
         setToolbarEnabled(true);

@@ -26,7 +26,7 @@ public final class OddFormatSettingsFragment extends BaseSettingsListFragment<Se
         arguments.putParcelableArrayList("data_key", oddOptions);
 
         OddFormatSettingsFragment settingsFragment = new OddFormatSettingsFragment();
-        settingsFragment.j4(arguments);
+        settingsFragment.setArguments(arguments);
         return settingsFragment;
     }
 
@@ -35,7 +35,7 @@ public final class OddFormatSettingsFragment extends BaseSettingsListFragment<Se
     @Override
     protected void refreshOptions(List<SettingsOption> options) {
         // Skipped when the fragment is not added, because the adapter may not exist yet.
-        if (I2()) {
+        if (isAdded()) {
             adapter.updateOptions(options);
         }
     }
@@ -67,9 +67,9 @@ public final class OddFormatSettingsFragment extends BaseSettingsListFragment<Se
 
     @Override
     protected void setupAdapter(List<SettingsOption> options) {
-        if (I2()) {
+        if (isAdded()) {
             adapter = new SettingsOptionAdapter(options, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(Y1()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(adapter);
         }
     }
@@ -77,8 +77,8 @@ public final class OddFormatSettingsFragment extends BaseSettingsListFragment<Se
     // ---------------------------- LIFECYCLE ----------------------------
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Enable searching in the toolbar
         setToolbarEnabled(true);

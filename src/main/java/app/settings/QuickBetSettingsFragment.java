@@ -16,7 +16,7 @@ import app.databinding.ToolbarSearchBinding;
 
 import app.util.NumberFormatter;
 
-import model.BetData;
+import bet.BetData;
 
 public final class QuickBetSettingsFragment extends BaseToolbarFragment<SettingsQuickBetBinding> {
 
@@ -68,10 +68,10 @@ public final class QuickBetSettingsFragment extends BaseToolbarFragment<Settings
         Bundle arguments = new Bundle(2);
         // Read back in c3 under the same keys; a missing boolean defaults to false.
         arguments.putBoolean("quickBetIsOnKey", betData.isQuickBetOn());
-        arguments.putString("quickBetAmountKey", betData.getQuickBetAmount());
+        arguments.putString("quickBetAmountKey", betData.getStakeAmount());
 
         QuickBetSettingsFragment settingsFragment = new QuickBetSettingsFragment();
-        settingsFragment.j4(arguments);
+        settingsFragment.setArguments(arguments);
         return settingsFragment;
     }
 
@@ -79,18 +79,18 @@ public final class QuickBetSettingsFragment extends BaseToolbarFragment<Settings
 
     @Override
     @NonNull
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = SettingsQuickBetBinding.inflate(inflater, container, false);
 
-        Bundle bundle = W1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             quickBetEnabled = bundle.getBoolean("quickBetIsOnKey");
             quickBetAmount = bundle.getString("quickBetAmountKey");
         }
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class QuickBetSettingsFragment extends BaseToolbarFragment<Settings
     // ---------------------------- SETUP ----------------------------
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews(binding);
     }
 

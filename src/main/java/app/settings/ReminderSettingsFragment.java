@@ -25,7 +25,7 @@ public final class ReminderSettingsFragment extends BaseSettingsListFragment<Set
         arguments.putParcelableArrayList("data_key", reminders);
 
         ReminderSettingsFragment settingsFragment = new ReminderSettingsFragment();
-        settingsFragment.j4(arguments);
+        settingsFragment.setArguments(arguments);
         return settingsFragment;
     }
 
@@ -33,7 +33,7 @@ public final class ReminderSettingsFragment extends BaseSettingsListFragment<Set
 
     @Override
     protected void refreshOptions(List<SettingsOption> options) {
-        if (I2()){
+        if (isAdded()){
             adapter.updateOptions(options);
         }
     }
@@ -65,9 +65,9 @@ public final class ReminderSettingsFragment extends BaseSettingsListFragment<Set
 
     @Override
     protected void setupAdapter(List<SettingsOption> options) {
-        if (I2()){
+        if (isAdded()){
             adapter = new SettingsOptionAdapter(options, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(Y1()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(adapter);
 
             // This screen enables search only once the adapter exists.

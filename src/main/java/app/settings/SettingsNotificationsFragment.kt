@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.whenStateAtLeast
 import app.databinding.SettingsNotificationsBinding
 import app.databinding.ToolbarSearchBinding
 import com.selvetia.totogaming.application.settings.viewmodel.NotificationsSettingsState
@@ -21,7 +21,7 @@ import com.xlivebet.sport.R
 import kotlinx.coroutines.launch
 
 class SettingsNotificationsFragment : HiltBaseFragment<SettingsNotificationsBinding>() {
-    private val viewModel: SettingsNotificationsViewModel by viewModels()
+    private val viewModel: SettingsNotificationsViewModel by lazy { ViewModelProvider(this)[SettingsNotificationsViewModel::class.java] }
 
     companion object {
         fun newInstance(): SettingsNotificationsFragment = SettingsNotificationsFragment()
@@ -59,7 +59,7 @@ class SettingsNotificationsFragment : HiltBaseFragment<SettingsNotificationsBind
             // Collection runs only while the view is at least STARTED and restarts when it returns
             // there, so the current state is bound again after the screen comes back to the
             // foreground.
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
                 viewModel.state.collect { handleUiState(it) }
             }
         }
@@ -67,15 +67,15 @@ class SettingsNotificationsFragment : HiltBaseFragment<SettingsNotificationsBind
 
     private fun handleUiState(state: NotificationsSettingsState) {
         when (state) {
-            is NotificationsSettingsState.LoadingState -> showLoading()
-            is NotificationsSettingsState.SuccessState -> bindSettings(state.response)
-            is NotificationsSettingsState.ErrorState -> hideLoading()
+            is NotificationsSettingsState.Loading -> showLoading()
+            is NotificationsSettingsState.Success -> bindSettings(state.data)
+            is NotificationsSettingsState.Error -> hideLoading()
         }
     }
 
     private fun bindSettings(response: ClientNotificationsSettingsResponse) {
         // A successful response ends the loading indicator before the rows are filled.
-        setLoading(false)
+        setLoadingVisible(false)
         binding?.bindEmailItem(response.email)
         binding?.bindInboxItem(response.inbox)
         binding?.bindPhoneItem(response.phone)
@@ -85,21 +85,21 @@ class SettingsNotificationsFragment : HiltBaseFragment<SettingsNotificationsBind
     }
 
     private fun showLoading() {
-        setLoading()
+        setLoadingVisible()
     }
 
     /**
      * On error the loader is only hidden; rows keep whatever they showed before.
      */
     private fun hideLoading() {
-        setLoading(false)
+        setLoadingVisible(false)
     }
 
-    private fun setLoading(isLoading: Boolean = true) {
+    private fun setLoadingVisible(isLoading: Boolean = true) {
         if (isLoading) {
-            binding?.loadingView?.show()
+            binding?.loadingView?.setLoading(true)
         } else {
-            binding?.loadingView?.hide()
+            binding?.loadingView?.setLoading(false)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.betting.MessageHelper;
 
@@ -20,6 +21,8 @@ public final class ApiResult {
     private int code;
     private int kind = 0;
     private Object payload;
+    private int negativeButtonVisibility = View.VISIBLE;
+    private int positiveButtonVisibility = View.VISIBLE;
 
     private ApiResult() {
     }
@@ -118,6 +121,20 @@ public final class ApiResult {
     }
 
     /**
+     * Visibility (View.VISIBLE, View.GONE...) of the message's negative button; visible by default.
+     */
+    public int getNegativeButtonVisibility() {
+        return negativeButtonVisibility;
+    }
+
+    /**
+     * Visibility (View.VISIBLE, View.GONE...) of the message's positive button; visible by default.
+     */
+    public int getPositiveButtonVisibility() {
+        return positiveButtonVisibility;
+    }
+
+    /**
      * Returns the retry count of this object.
      *
      * @return The retry count of this object
@@ -211,6 +228,16 @@ public final class ApiResult {
 
         public Builder setErrorMessage(String errorMessage) {
             ApiResult.this.errorMessage = errorMessage;
+            return this;
+        }
+
+        public Builder setNegativeButtonVisibility(int visibility) {
+            ApiResult.this.negativeButtonVisibility = visibility;
+            return this;
+        }
+
+        public Builder setPositiveButtonVisibility(int visibility) {
+            ApiResult.this.positiveButtonVisibility = visibility;
             return this;
         }
 

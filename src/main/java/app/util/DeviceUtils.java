@@ -116,6 +116,22 @@ public final class DeviceUtils {
         return false;
     }
 
+    /**
+     * Build flag, like the ones above: whether the app warns about an active VPN. Off in this
+     * build.
+     */
+    public static boolean isVpnCheckEnabled() {
+        return false;
+    }
+
+    /**
+     * Build flag, like the ones above: whether the login options leave out guest login. Off in
+     * this build, so guests may enter.
+     */
+    public static boolean hidesGuestLogin() {
+        return false;
+    }
+
     public static boolean isRightToLeft(Locale locale) {
         // Only the first character of the locale's display name decides the direction. An empty
         // display name would throw here.

@@ -75,7 +75,7 @@ public final class UrlProvider {
     @SuppressLint("DefaultLocale")
     @NonNull
     public static String getDoubleDoobleUrl() {
-        String urlMask = "https://mobile.cdn.example/android/sportsbook/double_dooble/double_dooble_%d_%s.json";
+        String urlMask = onBackend("https://mobile.cdn.example/android/sportsbook/double_dooble/double_dooble_%d_%s.json");
         // Fills the mask with the fixed number 14 and the current language ISO code. DefaultLocale
         // is suppressed because %d is formatted in the default locale.
         return String.format(urlMask, 14, AppPreferences.getLanguageIsoCode());
@@ -101,7 +101,7 @@ public final class UrlProvider {
                     .build());
         } else {
             // Without a config, this returns the same fixed host used as the web socket fallback.
-            return "https://ws.feed.example/bews/v1";
+            return onBackend("https://ws.feed.example/bews/v1");
         }
     }
 
@@ -139,7 +139,7 @@ public final class UrlProvider {
     public static String getOriginUrl() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // Falls back to a fixed origin so that the method never returns null.
-        return generalConfig != null ? generalConfig.getUrls().getOrigin() : "https://sport.bookmaker.example/";
+        return generalConfig != null ? generalConfig.getUrls().getOrigin() : onBackend("https://sport.bookmaker.example/");
     }
 
     public static String getPaymentIconUrl(int id, boolean isDeposit) {
@@ -199,7 +199,7 @@ public final class UrlProvider {
             }
         }
 
-        return "https://webapi.platform.example/api/v1";
+        return onBackend("https://webapi.platform.example/api/v1");
     }
 
     public static String getReferAFriendUrl(Context context) {
@@ -208,7 +208,7 @@ public final class UrlProvider {
             generalConfig.getUrls();
             // The language ISO code is followed directly by a string resource, so that resource
             // must supply any leading slash.
-            return "https://referral.partner.example/" + AppPreferences.getLanguageIsoCode() + context.getResources().getString(R.string.refer_a_friend_url);
+            return onBackend("https://referral.partner.example/") + AppPreferences.getLanguageIsoCode() + context.getResources().getString(R.string.refer_a_friend_url);
         } else {
             return null;
         }
@@ -221,7 +221,7 @@ public final class UrlProvider {
         // occurrence in the string.
         return generalConfig != null
                 ? generalConfig.getUrls().getRulesUrl()
-                : "https://sport.bookmaker.example/".replace("sport", "rules");
+                : onBackend("https://sport.bookmaker.example/".replace("sport", "rules"));
     }
 
     public static String getSportBackgroundUrl() {
@@ -259,7 +259,7 @@ public final class UrlProvider {
             }
         }
 
-        return "https://sport.bookmaker.example/";
+        return onBackend("https://sport.bookmaker.example/");
     }
 
     /**
@@ -287,7 +287,7 @@ public final class UrlProvider {
     @NonNull
     public static String getWebSocketUrl2() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
-        return generalConfig != null ? generalConfig.getUrls().getWebSocketUrl() : "https://ws.feed.example/bews/v1";
+        return generalConfig != null ? generalConfig.getUrls().getWebSocketUrl() : onBackend("https://ws.feed.example/bews/v1");
     }
 
     public static String getWhatsNewUrl(@NonNull Context context) {
@@ -297,6 +297,21 @@ public final class UrlProvider {
     public static String getWithdrawalMethodsUrl2() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getWithdrawalMethodsUrl() : null;
+    }
+
+    /**
+     * The fixed fallback address, moved onto the back end this machine runs when the system
+     * property backend.url is set (its path is kept); otherwise the address itself.
+     */
+    @NonNull
+    private static String onBackend(@NonNull String fixedUrl) {
+        String backend = System.getProperty("backend.url");
+        if (TextUtils.isEmpty(backend)) {
+            return fixedUrl;
+        }
+        String base = backend.endsWith("/") ? backend.substring(0, backend.length() - 1) : backend;
+        int pathStart = fixedUrl.indexOf('/', fixedUrl.indexOf("://") + 3);
+        return pathStart < 0 ? base + "/" : base + fixedUrl.substring(pathStart);
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.databinding.MarketStakesItemBinding;
 import app.databinding.MatchDetailMarketItemBinding;
 import app.listener.ExpandListener;
-import app.util.ListUtils;
+import app.util.SortingKt;
 import app.util.NumberFormatter;
 import app.util.ViewHelper;
 
@@ -179,7 +179,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             final var layoutManager = new GridLayoutManager(binding.getRoot().getContext(), columnCount(stakes));
             binding.stakesList.setLayoutManager(layoutManager);
 
-            stakeAdapter.updateStakes(ListUtils.arrange(stakes));
+            stakeAdapter.updateStakes(SortingKt.sortStakes(stakes));
 
             if (!market.isExpanded()) {
                 // Collapsed markets keep the row but at zero height rather than removing it, so

@@ -10,7 +10,7 @@ import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamen
 
 import java.util.List;
 
-import recycler.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import app.databinding.MivoLiaChampionshipsItemBinding;
 

@@ -43,7 +43,7 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
      */
     private void showSportDataList(List<MivoLiaTournamentDetailsSportDataResponse> items) {
         SportDataAdapter sportsAdapter = new SportDataAdapter(items);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(Y1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView list = binding.prizesList;
         list.setVisibility(View.VISIBLE);
         list.setNestedScrollingEnabled(false);
@@ -57,7 +57,7 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
      */
     private void showSportLogoList(List<MivoLiaTournamentDetailsSportDataResponse> items) {
         SportLogoAdapter sportLogoAdapter = new SportLogoAdapter(items);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(Y1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView list = binding.standingsList;
         list.setVisibility(View.VISIBLE);
         list.setLayoutManager(mLayoutManager);
@@ -111,10 +111,10 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
 
         // startDate and endDate come from arguments read in onViewCreated, which runs before any
         // response arrives.
-        binding.seventhSection.setValue(String.format(Y1().getString(R.string.bet_race_date_range_format),
+        binding.seventhSection.setValue(String.format(getContext().getString(R.string.bet_race_date_range_format),
                 DateFormatter.formatDayMonth(startDate, false),
                 DateFormatter.formatTimeUtc(startDate)));
-        binding.thirdSection.setValue(String.format(Y1().getString(R.string.bet_race_date_range_format),
+        binding.thirdSection.setValue(String.format(getContext().getString(R.string.bet_race_date_range_format),
                 DateFormatter.formatDayMonth(endDate, false),
                 DateFormatter.formatTimeUtc(endDate)));
 
@@ -125,7 +125,7 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
         binding.firstSection.setSuffix(SessionState.getCurrencyCode());
 
         binding.fifthSection.setValue(String.valueOf(response.getInfo().getMinCoefficient()));
-        binding.fifthSection.setSuffix(Y1().getString(R.string.bet_race_total));
+        binding.fifthSection.setSuffix(getContext().getString(R.string.bet_race_total));
 
         // With conditions above 2 the suffix reads one less, e.g. 5 gives "> 4"; lower values
         // leave it unset.
@@ -138,13 +138,13 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
         // Unknown tax types leave the previous text in place.
         switch (response.getInfo().getTaxType()) {
             case 1:
-                binding.sixthSection.setValue(Y1().getString(R.string.bet_race_points_type_bet_amount));
+                binding.sixthSection.setValue(getContext().getString(R.string.bet_race_points_type_bet_amount));
                 break;
             case 2:
-                binding.sixthSection.setValue(Y1().getString(R.string.bet_race_points_type_gross_win));
+                binding.sixthSection.setValue(getContext().getString(R.string.bet_race_points_type_gross_win));
                 break;
             case 3:
-                binding.sixthSection.setValue(Y1().getString(R.string.bet_race_points_type_pure_win));
+                binding.sixthSection.setValue(getContext().getString(R.string.bet_race_points_type_pure_win));
                 break;
 
         }
@@ -152,13 +152,13 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
         // Unknown bet types leave the previous text in place.
         switch (response.getInfo().getBetType()) {
             case 1:
-                binding.secondSection.setValue(Y1().getString(R.string.page_title_single_bet));
+                binding.secondSection.setValue(getContext().getString(R.string.page_title_single_bet));
                 break;
             case 2:
-                binding.secondSection.setValue(Y1().getString(R.string.bet_race_bet_type_express));
+                binding.secondSection.setValue(getContext().getString(R.string.bet_race_bet_type_express));
                 break;
             case 3:
-                binding.secondSection.setValue(Y1().getString(R.string.bet_race_bet_type_single_or_express));
+                binding.secondSection.setValue(getContext().getString(R.string.bet_race_bet_type_single_or_express));
                 break;
         }
     }

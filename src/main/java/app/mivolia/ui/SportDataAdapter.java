@@ -11,7 +11,7 @@ import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamen
 
 import java.util.List;
 
-import recycler.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import app.databinding.MivoLiaLeaguesItemBinding;
 

@@ -12,7 +12,7 @@ import app.util.UrlProvider;
 
 import java.util.List;
 
-import recycler.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import app.databinding.ItemMivoLiaSportsBinding;
 

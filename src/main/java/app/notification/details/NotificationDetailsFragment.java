@@ -32,7 +32,7 @@ public final class NotificationDetailsFragment extends BaseMvvmFragment<Notifica
         // The currency code is set before the arguments check, so it shows even when there are no
         // arguments.
         userHeaderBinding.balanceText.setText(SessionState.getCurrencyCode());
-        Bundle bundle = W1();
+        Bundle bundle = getArguments();
         // With no arguments, the rest of the header and the body stay unbound.
         if (bundle == null) {
             return;
@@ -42,7 +42,7 @@ public final class NotificationDetailsFragment extends BaseMvvmFragment<Notifica
         String title = bundle.getString("title");
         // An empty or missing title falls back to the notifications string in the header, but
         // fifthText below still gets the raw title.
-        userHeaderBinding.emailText.setText(TextUtils.isEmpty(title) ? z2(R.string.text_notifications) : title);
+        userHeaderBinding.emailText.setText(TextUtils.isEmpty(title) ? getString(R.string.text_notifications) : title);
 
         binding.secondText.setText(bundle.getString("description"));
         // A missing "id" reads as 0 and shows as "0".
@@ -53,7 +53,7 @@ public final class NotificationDetailsFragment extends BaseMvvmFragment<Notifica
     }
 
     private void onBackClicked(View view) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public final class NotificationDetailsFragment extends BaseMvvmFragment<Notifica
         bundle.putString("date", date);
         bundle.putString("title", title);
         NotificationDetailsFragment fragment = new NotificationDetailsFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -76,27 +76,27 @@ public final class NotificationDetailsFragment extends BaseMvvmFragment<Notifica
 
     @NonNull
     @Override
-    public View c3(@NonNull LayoutInflater inflater,
+    public View onCreateView(@NonNull LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = NotificationDetailsBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void f3() {
-        Bundle bundle = W1();
+    public void onDestroyView() {
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Empties the bundle that bindViews also reads from W1, before super.f3 runs.
             bundle.clear();
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViewModel();
         bindViews();
     }

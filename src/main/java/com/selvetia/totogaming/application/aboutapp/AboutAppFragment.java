@@ -23,7 +23,7 @@ import app.dialog2.BaseMvvmFragment;
 
 import app.databinding.AboutAppBinding;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 
 public final class AboutAppFragment extends BaseMvvmFragment<AboutAppBinding> implements ReleaseNoteListener {
@@ -94,7 +94,7 @@ public final class AboutAppFragment extends BaseMvvmFragment<AboutAppBinding> im
 
     @Override
     public void onDestroyView() {
-        viewModel.onAttachOwner(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

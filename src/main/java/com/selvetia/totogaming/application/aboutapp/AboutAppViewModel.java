@@ -41,13 +41,13 @@ public final class AboutAppViewModel extends BaseViewModel {
     void loadReleaseNotes(final Context context) {
         if (SessionState.getInstance().getGeneralConfig() != null) {
             final String url = UrlProvider.getWhatsNewUrl(context);
-            request(PartnerApiFactory.create().fetchReleaseNotes(url), this::postNotes);
+            subscribe(PartnerApiFactory.create().fetchReleaseNotes(url), this::postNotes);
         }
     }
 
     @Override
-    public void onAttachOwner(@NonNull LifecycleOwner owner) {
-        super.onAttachOwner(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getReleaseNotes().removeObservers(owner);
     }
 

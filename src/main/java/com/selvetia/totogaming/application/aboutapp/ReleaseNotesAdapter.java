@@ -10,8 +10,8 @@ import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.ReleaseNoteItemBinding;
 

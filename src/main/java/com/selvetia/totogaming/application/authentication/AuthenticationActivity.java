@@ -44,6 +44,7 @@ import livechat.LiveChatManager;
 import livechat.ZopimChatHelper;
 
 import support.SupportFragment;
+import com.selvetia.totogaming.jivosite.sdk.CommHandredActivity;
 
 /**
  * Activity to carry different fragments.
@@ -250,7 +251,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        binding.chatWindow.onActivityResult(requestCode, resultCode, data);
+        binding.chatWindow.handleActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         showLoading(false);
         if (signInFragment != null) {
@@ -260,7 +261,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
 
     @Override
     public void onBackPressed() {
-        if (!binding.chatWindow.handleBackPressed()) {
+        if (!binding.chatWindow.goBack()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             int count = fragmentManager.getBackStackEntryCount();
             if (count > 0) {
@@ -287,7 +288,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_authentication);
         setupViewModel();
-        initializeUi();
+        initBase();
 
         GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         if (config != null && config.getLiveChat() != null && config.getLiveChat().getType() == 0) {
@@ -321,6 +322,13 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
         binding.unbind();
         binding = null;
         super.onDestroy();
+    }
+
+    /**
+     * Chat type 1: the Comm100 chat window, for the plan and site of the live chat config.
+     */
+    private void openChat() {
+        startActivity(new Intent(this, CommHandredActivity.class));
     }
 
     public void openLiveChat() {

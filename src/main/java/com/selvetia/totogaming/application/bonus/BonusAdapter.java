@@ -18,8 +18,8 @@ import com.xlivebet.sport.R;
 import java.util.List;
 import java.util.Locale;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Adapter for active bonuses with a live countdown; countdown end is reported through
@@ -44,9 +44,9 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
     }
 
     void updateItems(List<BonusDataResponseItem> newItems) {
-        super.dispatchDiff(new BonusDiffCallback2(items, newItems));
+        super.applyDiff(new BonusDiffCallback2(items, newItems));
         // Runs right after the diff is dispatched.
-        m();
+        notifyDataSetChanged();
     }
 
     private static final class BonusViewHolder extends BaseViewHolder<BonusDataResponseItem> {
@@ -58,7 +58,7 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
         private BonusDataResponseItem currentItem;
 
         BonusViewHolder(ViewDataBindingBase binding, BonusItemListener listener, CountdownListener timerListener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
             this.timerListener = timerListener;
@@ -86,12 +86,12 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
             // The countdown runs from now to the bonus end time read as GMT.
             long currentTimeMillis = System.currentTimeMillis();
             long expirationTimeMillis = DateFormatter.parseToMillisGmt(currentItem.getBonusEndTime());
-            binding.countdownView.startTimer(currentTimeMillis, expirationTimeMillis, timerListener);
+            binding.countdownView.updateCountdown(currentTimeMillis, expirationTimeMillis, timerListener);
         }
 
         private void bindActivationTime() {
             if (currentItem.getActivationEndTime() != null && !currentItem.getActivationEndTime().isEmpty()) {
-                binding.activationInfo.container.setVisibility(View.VISIBLE);
+                binding.activationInfo.rowContainer.setVisibility(View.VISIBLE);
                 binding.activationInfo.setValue(DateFormatter.formatDateNumeric(currentItem.getActivationEndTime(), false));
             }
         }
@@ -111,7 +111,7 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
 
         private void bindRedeemAmount() {
             if (currentItem.getMaxRedeemAmount() > 0) {
-                binding.redeemInfo.container.setVisibility(View.VISIBLE);
+                binding.redeemInfo.rowContainer.setVisibility(View.VISIBLE);
                 binding.redeemInfo.setValue(NumberFormatter.formatWithCurrency(currentItem.getMaxRedeemAmount()));
             }
         }
@@ -127,9 +127,9 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
                 return;
             }
 
-            binding.turnoverInfo.container.setVisibility(View.VISIBLE);
+            binding.turnoverInfo.rowContainer.setVisibility(View.VISIBLE);
             binding.turnoverInfo.setTitle(String.format(Locale.getDefault(),
-                    binding.H().getContext().getString(R.string.turnover_requirement_with_text),
+                    binding.getRoot().getContext().getString(R.string.turnover_requirement_with_text),
                     NumberFormatter.formatDecimalHash(currentItem.getWageringTurnoverFactor())));
 
             // Status 2 shows played over required turnover; otherwise only the required amount.
@@ -145,7 +145,7 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
 
         private void bindWin() {
             if (currentItem.getWinAmount() > 0) {
-                binding.winInfo.container.setVisibility(View.VISIBLE);
+                binding.winInfo.rowContainer.setVisibility(View.VISIBLE);
                 binding.winInfo.setValue(NumberFormatter.formatWithCurrency(currentItem.getWinAmount()));
             }
         }
@@ -154,12 +154,12 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
         public void bind(BonusDataResponseItem item) {
 
             currentItem = item;
-            Context context = binding.H().getContext();
+            Context context = binding.getRoot().getContext();
             binding.infoRow.setOnClickListener(this::onItemClick);
             binding.activateButton.setOnClickListener(this::onInfoClick);
             binding.cancelButton.setOnClickListener(this::onCancelClick);
             binding.setItem(item);
-            binding.statusInfo.container.setVisibility(View.VISIBLE);
+            binding.statusInfo.rowContainer.setVisibility(View.VISIBLE);
 
             // Bonus type 4 shows the win amount when status is 2 instead of wagering.
             if (currentItem.getBonusType() == 4) {
@@ -202,7 +202,7 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
             }
 
             bindRedeemAmount();
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

@@ -29,7 +29,7 @@ import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 import app.account.AccountStore;
 import app.util.AccountHelper;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.DateFormatter;
 import app.util.FragmentNavigator;
 import app.util.NumberFormatter;
@@ -71,7 +71,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         // The adapter and layout manager are created only once. Later calls hand the new list to
         // the existing adapter so that its diffing runs.
         if (sportsAdapter == null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(Y1(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             binding.bonusList.setLayoutManager(layoutManager);
             sportsAdapter = new BonusSportsAdapter(sportsList, this::openSportEvents);
             binding.bonusList.setAdapter(sportsAdapter);
@@ -117,7 +117,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         if (this.viewModel != null) {
             // Emits the screen id so the observer of the navigation event can open the profile or
             // identification screen.
-            this.viewModel.getNavigationEvent().o(accountInfoID);
+            this.viewModel.getNavigationLiveData().postValue(accountInfoID);
         }
         dialog.dismiss();
     }
@@ -141,7 +141,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         AccountStore.getInstance().setBonusSports(sportResponse);
         final Fragment currentFragment = BonusTournamentsFragment.newInstance(sportResponse.getSportId(), sportResponse.getSportName());
         // Added with the last argument true, and the back button then returns to this screen.
-        FragmentNavigator.addFragment(currentFragment, S1().h0(), R.ViewIds.content_holder_full, true);
+        FragmentNavigator.addFragment(currentFragment, getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -150,8 +150,8 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
      * @param view View.
      */
     private void onBackClicked(@NonNull View view) {
-        if (this.S1() != null) {
-            this.S1().onBackPressed();
+        if (this.getActivity() != null) {
+            this.getActivity().onBackPressed();
         }
     }
 
@@ -187,10 +187,10 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         if (!isFromHistory) {
             viewModel.loadSports(bonusId);
         }
-        viewModel.getActivateResult().k(D2(), this::onCancellationResult);
-        viewModel.getClaimResult().k(D2(), this::onBonusStatusChanged);
-        viewModel.getSports().k(D2(), this::showSportsState);
-        viewModel.getDetails().k(D2(), this::showBonusDetails);
+        viewModel.getActivateResult().observe(getViewLifecycleOwner(), this::onCancellationResult);
+        viewModel.getClaimResult().observe(getViewLifecycleOwner(), this::onBonusStatusChanged);
+        viewModel.getSports().observe(getViewLifecycleOwner(), this::showSportsState);
+        viewModel.getDetails().observe(getViewLifecycleOwner(), this::showBonusDetails);
     }
 
     /**
@@ -201,13 +201,13 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
     public void showCancelDialog(int bonusId) {
         // The button labelled with yes_cancel_text confirms cancellation, and no_keep_text only
         // dismisses.
-        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(b4(), R.style.DarkDialogTheme);
-        builder.E(d4().getString(R.string.yes_cancel_text), (dialog, which) -> onCancelBonusConfirmed(bonusId, dialog, which));
-        builder.b(true);
-        builder.i(d4().getString(R.string.no_keep_text), (dialog, which) -> onKeepBonusClicked(dialog, which));
-        builder.setTitle(d4().getString(R.string.bonus_cancel_dialog_title));
-        builder.y(d4().getString(R.string.bonus_cancel_dialog_description));
-        builder.o();
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity(), R.style.DarkDialogTheme);
+        builder.setPositiveButton(requireContext().getString(R.string.yes_cancel_text), (dialog, which) -> onCancelBonusConfirmed(bonusId, dialog, which));
+        builder.setCancelable(true);
+        builder.setNegativeButton(requireContext().getString(R.string.no_keep_text), (dialog, which) -> onKeepBonusClicked(dialog, which));
+        builder.setTitle(requireContext().getString(R.string.bonus_cancel_dialog_title));
+        builder.setMessage(requireContext().getString(R.string.bonus_cancel_dialog_description));
+        builder.show();
     }
 
     /**
@@ -218,12 +218,12 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
      */
     public void showVerifyDialog(final int infoScreen, @NonNull final Activity activity) {
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
-        builder.E(activity.getString(R.string.text_update_and_verify), (dialog, which) -> onVerifyConfirmed(infoScreen, dialog, which));
-        builder.b(true);
-        builder.i(activity.getString(R.string.cancel_text), (dialog, which) -> onVerifyCancelClicked(dialog, which));
+        builder.setPositiveButton(activity.getString(R.string.text_update_and_verify), (dialog, which) -> onVerifyConfirmed(infoScreen, dialog, which));
+        builder.setCancelable(true);
+        builder.setNegativeButton(activity.getString(R.string.cancel_text), (dialog, which) -> onVerifyCancelClicked(dialog, which));
         builder.setTitle(activity.getString(R.string.bonus_verification_dialog_title));
-        builder.y(activity.getString(R.string.bonus_verification_dialog_description));
-        builder.o();
+        builder.setMessage(activity.getString(R.string.bonus_verification_dialog_description));
+        builder.show();
     }
 
     /**
@@ -239,7 +239,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = NewBonusDetailsBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     /**
@@ -250,17 +250,17 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         // email, then document, and only the first unmet requirement shows a dialog. Each check
         // counts only when its my_profile_show_verify flag is enabled.
         if (bonusDetails != null) {
-            if (d4().getResources().getBoolean(R.bool.my_profile_show_verify_number) &&
+            if (requireContext().getResources().getBoolean(R.bool.my_profile_show_verify_number) &&
                     !AccountHelper.isMobileVerified() && bonusDetails.isMobileVerificationRequired()) {
-                showVerifyDialog(R.ViewIds.profile, b4());
-            } else if (d4().getResources().getBoolean(R.bool.my_profile_show_verify_email) &&
+                showVerifyDialog(R.id.profile, requireActivity());
+            } else if (requireContext().getResources().getBoolean(R.bool.my_profile_show_verify_email) &&
                     !AccountHelper.isEmailVerified() && bonusDetails.isEmailVerificationRequired()) {
-                showVerifyDialog(R.ViewIds.profile, b4());
-            } else if (d4().getResources().getBoolean(R.bool.my_profile_show_verify_document) &&
+                showVerifyDialog(R.id.profile, requireActivity());
+            } else if (requireContext().getResources().getBoolean(R.bool.my_profile_show_verify_document) &&
                     !AccountHelper.isDocumentVerified() && bonusDetails.isDocumentVerificationRequired()) {
                 // A missing document opens the identification screen. The mobile and email cases
                 // open the profile screen.
-                showVerifyDialog(R.ViewIds.identification, b4());
+                showVerifyDialog(R.id.identification, requireActivity());
             } else {
                 activateBonus(bonusDetails.getId());
             }
@@ -284,9 +284,9 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         binding.bonusHeader.backButton.setOnClickListener(this::onBackClicked);
         // The key strings must match those written in newInstance. A missing key yields 0 or
         // false.
-        bonusId = W1().getInt("bonus_id");
-        isFromHistory = W1().getBoolean("is_from_history");
-        hasActiveBonus = W1().getBoolean("has_active_bonus");
+        bonusId = getArguments().getInt("bonus_id");
+        isFromHistory = getArguments().getBoolean("is_from_history");
+        hasActiveBonus = getArguments().getBoolean("has_active_bonus");
         if (isFromHistory) {
             binding.contentLayout.setVisibility(View.GONE);
             binding.actionButton.setVisibility(View.GONE);
@@ -368,9 +368,9 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
      */
     private void onSportsButtonClicked(@NonNull View view) {
         // Clears this fragment's back stack before switching the main activity to the events list.
-        FragmentNavigator.clearBackStack(b4().h0());
-        if (S1() instanceof MainActivity) {
-            ((MainActivity) S1()).openEvents();
+        FragmentNavigator.clearBackStack(requireActivity().getSupportFragmentManager());
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openEvents();
         }
     }
 
@@ -427,16 +427,16 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
                 // these bet types also show the minimum number of selections
                 binding.row1.setValue(String.format(Locale.US,
                         "%s > %d",
-                        d4().getString(BonusMappings.betSelectionLabel(response.sportAllowedBetType)),
+                        requireContext().getString(BonusMappings.betSelectionLabel(response.sportAllowedBetType)),
                         response.getMinNumberOfSelections()));
             } else {
-                binding.row1.setValue(d4().getString(BonusMappings.betSelectionLabel(response.sportAllowedBetType)));
+                binding.row1.setValue(requireContext().getString(BonusMappings.betSelectionLabel(response.sportAllowedBetType)));
             }
         }
 
         if (response.expressOddType > 0) {
             binding.row11.rowContainer.setVisibility(View.VISIBLE);
-            binding.row11.setValue(d4().getString(BonusMappings.multiBetLabel(response.expressOddType)));
+            binding.row11.setValue(requireContext().getString(BonusMappings.multiBetLabel(response.expressOddType)));
         }
 
         if (response.minWageringOdd > 0) {
@@ -446,7 +446,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
 
         if (response.maxExpressOddType > 0) {
             binding.row9.rowContainer.setVisibility(View.VISIBLE);
-            binding.row9.setValue(d4().getString(BonusMappings.multiBetLabel(response.maxExpressOddType)));
+            binding.row9.setValue(requireContext().getString(BonusMappings.multiBetLabel(response.maxExpressOddType)));
         }
 
         if (response.maxWageringOdd > 0) {
@@ -482,7 +482,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         args.putBoolean("is_from_history", isFromHistory);
         args.putBoolean("has_active_bonus", hasActiveBonus);
         final BonusDetailsFragment fragment = new BonusDetailsFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -513,7 +513,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
             binding.countDownView.setVisibility(View.VISIBLE);
             // Counts from the current time to the end time, parsed as GMT. When it finishes,
             // refreshBonus reloads the details.
-            binding.countDownView.start(
+            binding.countDownView.updateCountdown(
                     System.currentTimeMillis(),
                     DateFormatter.parseToMillisGmt(response.getBonusEndTime()),
                     this::refreshBonus);
@@ -541,7 +541,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
             binding.row6.rowContainer.setVisibility(View.VISIBLE);
             binding.row6.setTitle(String.format(
                     Locale.getDefault(),
-                    binding.H().getContext().getString(R.string.turnover_requirement_with_text),
+                    binding.getRoot().getContext().getString(R.string.turnover_requirement_with_text),
                     NumberFormatter.formatDecimalHash(response.getWageringTurnoverFactor())));
             // With status 2 the row shows played against required, for example "50/200". Otherwise
             // it shows only the required amount.

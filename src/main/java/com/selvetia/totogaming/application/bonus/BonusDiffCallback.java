@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diff rules for the bonus list: a row is the same item when its user id matches, and unchanged

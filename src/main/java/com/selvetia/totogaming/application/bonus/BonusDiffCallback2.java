@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDataResponseI
 
 import java.util.List;
 
-import adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diff callback for bonus items. Items match by id, and their contents count as equal only when
@@ -18,13 +18,13 @@ public final class BonusDiffCallback2 extends BaseDiffCallback<BonusDataResponse
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        return super.a(oldItemPosition, newItemPosition)
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return super.areContentsTheSame(oldItemPosition, newItemPosition)
                 && oldList.get(oldItemPosition).getStatus() == newList.get(newItemPosition).getStatus();
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Both ids are compared as strings, so equal numeric ids match.
         return String.valueOf(oldList.get(oldItemPosition).getId())
                 .equals(String.valueOf(newList.get(newItemPosition).getId()));

@@ -23,7 +23,7 @@ import app.dialog2.BaseListFragment;
 import app.databinding.NewBonusEventsBinding;
 import app.betting.SessionState;
 import app.account.AccountStore;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class BonusEventsFragment extends BaseListFragment<NewBonusEventsBi
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(NewBonusEventsViewModel.class);
         observeViewModel(viewModel);
-        viewModel.getEvents().k(D2(), this::onEventsLoaded);
+        viewModel.getEvents().observe(getViewLifecycleOwner(), this::onEventsLoaded);
     }
 
     /**
@@ -90,10 +90,10 @@ public final class BonusEventsFragment extends BaseListFragment<NewBonusEventsBi
      */
     private void openEventDetails(int eventId) {
         // Adding with true puts the match details on the back stack, so back returns to this list.
-        final FragmentManager mgr = S1().h0();
+        final FragmentManager mgr = getActivity().getSupportFragmentManager();
         final Fragment currentFragment = MatchDetailsFragment.newInstance(eventId);
         FragmentNavigator.addFragmentWithAnimation(currentFragment, mgr,
-                R.ViewIds.content_holder_full, true, 2);
+                R.id.content_holder_full, true, 2);
     }
 
     /**
@@ -102,8 +102,8 @@ public final class BonusEventsFragment extends BaseListFragment<NewBonusEventsBi
      * @param view View.
      */
     private void onBackClicked(@NonNull View view) {
-        if (this.S1() != null) {
-            this.S1().onBackPressed();
+        if (this.getActivity() != null) {
+            this.getActivity().onBackPressed();
         }
     }
 
@@ -120,7 +120,7 @@ public final class BonusEventsFragment extends BaseListFragment<NewBonusEventsBi
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = NewBonusEventsBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     /**

@@ -53,8 +53,8 @@ public final class BonusFragment extends BaseListFragment<BonusLayoutBinding> im
     private int typeIndex = 0;
 
     private void onBackClick(View view) {
-        if (S1() != null) {
-            S1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -91,42 +91,42 @@ public final class BonusFragment extends BaseListFragment<BonusLayoutBinding> im
     }
 
     private void showTypeDialog() {
-        if (S1() != null) {
-            DialogHelper.showSingleChoiceDialog(S1(), R.string.bonus_type_text, typeIndex, typeLabels, this::onTypeSelected);
+        if (getActivity() != null) {
+            DialogHelper.showSingleChoiceDialog(getActivity(), R.string.bonus_type_text, typeIndex, typeLabels, this::onTypeSelected);
         }
     }
 
     private void showPeriodDialog() {
-        if (S1() != null) {
-            DialogHelper.showSingleChoiceDialog(S1(), R.string.period_of_time_text, periodIndex, periodLabels, this::onPeriodSelected);
+        if (getActivity() != null) {
+            DialogHelper.showSingleChoiceDialog(getActivity(), R.string.period_of_time_text, periodIndex, periodLabels, this::onPeriodSelected);
         }
     }
 
     private void updateEmptyState(boolean isEmpty) {
         // The empty view stub is inflated once; after that it is no longer a stub and only its
         // visibility changes.
-        ViewStub stubView = binding.rightGuideline.i();
+        ViewStub stubView = binding.rightGuideline.getViewStub();
 
         if (stubView != null) {
             stubView.inflate();
         }
 
-        if (binding.rightGuideline.j()) {
-            binding.rightGuideline.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.rightGuideline.isInflated()) {
+            binding.rightGuideline.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(BonusViewModel.class);
         observeViewModel(viewModel);
-        viewModel.getBonuses().k(D2(), this::onBonusesChanged);
-        viewModel.getCancelResult().k(D2(), this::onActionComplete);
+        viewModel.getBonuses().observe(getViewLifecycleOwner(), this::onBonusesChanged);
+        viewModel.getCancelResult().observe(getViewLifecycleOwner(), this::onActionComplete);
     }
 
     private void showBonuses(@NonNull List<Bonus> bonuses) {
 
         // Results after the view is gone are ignored.
-        if (!I2()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -167,17 +167,17 @@ public final class BonusFragment extends BaseListFragment<BonusLayoutBinding> im
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = BonusLayoutBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             // The view model is told about this screen before the base call runs.
             viewModel.observe(this);
         }
 
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class BonusFragment extends BaseListFragment<BonusLayoutBinding> im
         // Filters, view model and loading are set up only for a signed-in user; guests see only
         // the warning stub.
         if (SessionState.getInstance().getUserData() != null) {
-            Resources resources = t2();
+            Resources resources = getResources();
             periodLabels = resources.getStringArray(R.array.bonus_period_of_time);
             periodValues = resources.getIntArray(R.array.bonus_period_of_time_values);
 
@@ -231,7 +231,7 @@ public final class BonusFragment extends BaseListFragment<BonusLayoutBinding> im
             binding.secondInputLayout.setOnClickListener(this);
             binding.secondInputField.setOnClickListener(this);
         } else {
-            ViewStub stubView = binding.leftGuideline.i();
+            ViewStub stubView = binding.leftGuideline.getViewStub();
 
             if (stubView != null) {
                 GuestModeView view2 = (GuestModeView) stubView.inflate();

@@ -16,7 +16,7 @@ import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 import app.bonus.BonusMappings;
 import app.bonus.Refreshable;
-import collection.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 import app.databinding.NewBonusBinding;
 import app.util.AccountHelper;
 import app.util.DateFormatter;
@@ -79,7 +79,7 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
     public View onCreateView(@NonNull LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = NewBonusBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -199,16 +199,16 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
     public void showCancelDialog(final int id, NewBonusViewModel viewModel, @NonNull final Activity activity) {
         final MaterialAlertDialogBuilder alertDialogBuilder =
                 new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
-        alertDialogBuilder.E(
+        alertDialogBuilder.setPositiveButton(
                 activity.getString(R.string.yes_cancel_text),
                 (dialog, which) -> confirmCancelBonus(viewModel, id, dialog, which));
-        alertDialogBuilder.b(true);
-        alertDialogBuilder.i(
+        alertDialogBuilder.setCancelable(true);
+        alertDialogBuilder.setNegativeButton(
                 activity.getString(R.string.no_keep_text),
                 (dialog, which) -> dismissCancelDialog(dialog, which));
         alertDialogBuilder.setTitle(activity.getString(R.string.bonus_cancel_dialog_title));
-        alertDialogBuilder.y(activity.getString(R.string.bonus_cancel_dialog_description));
-        alertDialogBuilder.o();
+        alertDialogBuilder.setMessage(activity.getString(R.string.bonus_cancel_dialog_description));
+        alertDialogBuilder.show();
     }
 
     private static void confirmVerifyAndUpdate(final NewBonusViewModel viewModel,
@@ -217,7 +217,7 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
                                                final int which) {
         // The id here is a destination view id such as R.id.profile or R.id.identification, not a
         // bonus id. Observers of this live data get it as the place to navigate to.
-        viewModel.getVerifyLiveData().o(id);
+        viewModel.getNavigationLiveData().postValue(id);
         dialog.dismiss();
     }
 
@@ -229,16 +229,16 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
     public void showVerifyDialog(NewBonusViewModel viewModel, final int id, @NonNull final Activity activity) {
         final MaterialAlertDialogBuilder alertDialogBuilder =
                 new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
-        alertDialogBuilder.E(
+        alertDialogBuilder.setPositiveButton(
                 activity.getString(R.string.text_update_and_verify),
                 (dialog, which) -> confirmVerifyAndUpdate(viewModel, id, dialog, which));
-        alertDialogBuilder.b(true);
-        alertDialogBuilder.i(
+        alertDialogBuilder.setCancelable(true);
+        alertDialogBuilder.setNegativeButton(
                 activity.getString(R.string.cancel_text),
                 (dialog, which) -> dismissVerifyDialog(dialog, which));
         alertDialogBuilder.setTitle(activity.getString(R.string.bonus_verification_dialog_title));
-        alertDialogBuilder.y(activity.getString(R.string.bonus_verification_dialog_description));
-        alertDialogBuilder.o();
+        alertDialogBuilder.setMessage(activity.getString(R.string.bonus_verification_dialog_description));
+        alertDialogBuilder.show();
     }
 
     /**
@@ -270,7 +270,7 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
     public void onStateChanged(final int id, final boolean isPayed) {
         final BonusDetailsFragment fragment = BonusDetailsFragment.newInstance(id, isPayed,hasActiveBonus);
         fragment.setRefreshListener(this);
-        FragmentNavigator.addFragment(fragment, getActivity().h0(), R.id.content_holder_full, true);
+        FragmentNavigator.addFragment(fragment, getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
     /**
      * Each cached value is a string resource id that is resolved here in position order.
      */
-    private String[] mapIdsToNames(FragmentCache<Integer> bonusTypeMap) {
+    private String[] mapIdsToNames(SparseArrayCompat<Integer> bonusTypeMap) {
         String[] ret = new String[bonusTypeMap.size()];
         for (int i = 0; i < bonusTypeMap.size(); ++i) {
             ret[i] = getString(bonusTypeMap.get(i));
@@ -343,11 +343,11 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
 
         if (isMain) {
             bonusTypeIds = BonusMappings.betSelectionIds();
-            bonusViewModel.getEntries2().k(getViewLifecycleOwner(), this::showActiveBonuses);
-            bonusViewModel.getOperationResult().k(getViewLifecycleOwner(), this::onCancellationDone);
+            bonusViewModel.getEntries2().observe(getViewLifecycleOwner(), this::showActiveBonuses);
+            bonusViewModel.getOperationResult().observe(getViewLifecycleOwner(), this::onCancellationDone);
         } else {
             bonusTypeIds = BonusMappings.statusFilterIds();
-            bonusViewModel.getHistory().k(getViewLifecycleOwner(), this::showBonusHistory);
+            bonusViewModel.getHistory().observe(getViewLifecycleOwner(), this::showBonusHistory);
         }
 
         // The first load runs straight after the observers are attached, so its result reaches

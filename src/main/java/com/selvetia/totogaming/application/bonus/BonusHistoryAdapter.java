@@ -16,8 +16,8 @@ import com.xlivebet.sport.R;
 import java.util.List;
 import java.util.Locale;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Adapter for bonus history rows; updates go through a diff keyed by client bonus id.
@@ -41,7 +41,7 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
     void updateItems(List<BonusHistoryItem> newItems) {
         // The diff is computed against the current items, so new lists must be passed in rather
         // than changing the old list in place.
-        super.dispatchDiff(new BonusHistoryDiffCallback(items, newItems));
+        super.applyDiff(new BonusHistoryDiffCallback(items, newItems));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
         private BonusHistoryItem currentItem;
 
         BonusHistoryViewHolder(ItemBonusHistoryBinding binding, BonusItemListener listener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -97,7 +97,7 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
 
         private void bindTurnover() {
             binding.bottomInfo.container.setVisibility(View.VISIBLE);
-            binding.bottomInfo.setTitle(binding.H().getContext().getString(R.string.turnover_requirement));
+            binding.bottomInfo.setTitle(binding.getRoot().getContext().getString(R.string.turnover_requirement));
 
             // Status 2 shows turnover amount over turnover remaining; other statuses show only the
             // amount.
@@ -115,7 +115,7 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
         public void bind(BonusHistoryItem item) {
 
             currentItem = item;
-            binding.H().getContext();
+            binding.getRoot().getContext();
 
             binding.infoRow.setOnClickListener(this::onDetailsClick);
             binding.setItem(item);
@@ -132,7 +132,7 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
             }
 
             // Applies the binding at once so a recycled row is not drawn with stale values.
-            binding.z();
+            binding.executePendingBindings();
         }
     }
 }

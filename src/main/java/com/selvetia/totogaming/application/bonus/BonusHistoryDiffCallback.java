@@ -5,7 +5,7 @@ import com.selvetia.totogaming.model.rest.data.response.bonus.BonusHistoryItem;
 import java.util.List;
 import java.util.Objects;
 
-import recycler.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * A history row is redrawn when base content, status, last update time or start time differ.

@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.databinding.BonusItemBinding2;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Lists bonuses and reports action-button clicks with the bonus id.

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.databinding.BonusSportItemBinding;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Lists bonus sports and reports the tapped sport.

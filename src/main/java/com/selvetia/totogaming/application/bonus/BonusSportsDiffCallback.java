@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsRespons
 
 import java.util.List;
 
-import adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 public final class BonusSportsDiffCallback extends BaseDiffCallback<BonusSportsResponse> {
 

@@ -44,7 +44,7 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
         AccountStore.getInstance().setTournament(tournament);
         // The chosen tournament is handed over through AccountStore before the events screen
         // opens, so it must be stored first.
-        FragmentNavigator.addFragment(BonusEventsFragment.newInstance(), S1().h0(), R.id.content_holder_full, true);
+        FragmentNavigator.addFragment(BonusEventsFragment.newInstance(), getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void onPositionChanged(int currentPosition, int listPadding, int itemHeight, int filterItemsCount) {
@@ -58,7 +58,7 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
         args.putInt("sport_id", sportId);
         args.putString("sport_name", sportName);
         BonusTournamentsFragment f = new BonusTournamentsFragment();
-        f.j4(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -76,11 +76,11 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
 
         // filterItemsCount is used as an index into the adapter items, so an out-of-range value or
         // a missing adapter ends the call early.
-        if (championshipAdapter == null || filterItemsCount >= championshipAdapter.getItems().size()) {
+        if (championshipAdapter == null || filterItemsCount >= championshipAdapter.getParentList().size()) {
             return;
         }
 
-        Championship filteredChampionship = (Championship) championshipAdapter.getItems().get(filterItemsCount);
+        Championship filteredChampionship = (Championship) championshipAdapter.getParentList().get(filterItemsCount);
 
         int childCount = filteredChampionship.getChildList().size();
         // The scroll target is shifted by half the child rows, rounded up; with 5 children and
@@ -97,13 +97,13 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
         // Loading runs before the observer is attached; the observer still gets the current value
         // when it starts.
         loadTournaments();
-        viewModel.getChampionshipsData().k(D2(), this::onTournamentsChanged);
+        viewModel.getChampionshipsData().observe(getViewLifecycleOwner(), this::onTournamentsChanged);
     }
 
     private void showChampionships(List<Championship> championships) {
 
         // Updates that arrive after the view is gone, or with no data, are dropped.
-        if (!I2() || championships == null) {
+        if (!isAdded() || championships == null) {
             return;
         }
 
@@ -133,8 +133,8 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
     }
 
     private void onBackClick(View view) {
-        if (S1() != null) {
-            S1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -148,7 +148,7 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
         super.onCreateView(inflater, container, savedInstanceState);
 
         binding = NewBonusTournamentListBinding.inflate(inflater, container, false);
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
@@ -164,8 +164,8 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
 
         // Arguments are read here, not in onCreate, so sportKey and sportsResponse are set before
         // initViewModel uses them.
-        sportId = W1().getInt("sport_id", 0);
-        sportName = W1().getString("sport_name", "");
+        sportId = getArguments().getInt("sport_id", 0);
+        sportName = getArguments().getString("sport_name", "");
         sportKey = SportTreeRepository.getInstance().getSportGIdById(sportId);
         sportsResponse =  AccountStore.getInstance().getBonusSports();
         // The sport name replaces the title set above; an empty name leaves the title blank.

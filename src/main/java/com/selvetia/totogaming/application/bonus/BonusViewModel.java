@@ -15,7 +15,7 @@ import com.xlivebet.sport.R;
 
 import app.api.ApiProvider;
 
-import utils.AlertMessage;
+import app.util.ApiResult;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public final class BonusViewModel extends BaseViewModel {
     }
 
     private void showCancelledMessage() {
-        showMessage(AlertMessage.newBuilder()
-                .setKind(R.string.text_cancelled_successfully)
-                .setUrl(R.string.bonus_bet_system)
-                .setCode(4)
+        showMessage(ApiResult.newBuilder()
+                .setCount(R.string.text_cancelled_successfully)
+                .setCode(R.string.bonus_bet_system)
+                .setStatus(4)
                 .build());
     }
 
@@ -56,7 +56,7 @@ public final class BonusViewModel extends BaseViewModel {
      * Unlike loadBonuses, this does not turn the loading indicator on.
      */
     void cancelBonus(BonusCancelPayload payload) {
-        subscribe(ApiProvider.create().cancelBonus(payload), this::onCancelSuccess);
+        subscribe(ApiProvider.getInstance().cancelBonus(payload), this::onCancelSuccess);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public final class BonusViewModel extends BaseViewModel {
 
     void loadBonuses(BonusPayload payload) {
         setLoading(true);
-        subscribe(ApiProvider.create().fetchBonuses(payload), this::onBonusesLoaded);
+        subscribe(ApiProvider.getInstance().fetchBonuses(payload), this::onBonusesLoaded);
     }
 
     @Override

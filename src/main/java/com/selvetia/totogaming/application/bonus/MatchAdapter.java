@@ -11,8 +11,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 import app.databinding.LiveEventBaseBinding;
 
 /**
@@ -31,7 +31,7 @@ public final class MatchAdapter extends BaseAdapter<Match> {
         private Match match;
 
         MatchViewHolder(final LiveEventBaseBinding binding, @Nullable final OnMatchClickListener clickListener) {
-            super(binding.H());
+            super(binding.getRoot());
             this.clickListener = clickListener;
             this.binding = binding;
         }
@@ -88,6 +88,6 @@ public final class MatchAdapter extends BaseAdapter<Match> {
 
     void updateMatches(List<Match> matches) {
         // Diffs the current items against the new list so that only the rows that changed update.
-        super.updateItems(new MatchDiffCallback(items, matches));
+        super.applyDiff(new MatchDiffCallback(items, matches));
     }
 }

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 import java.util.List;
 
-import adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 /**
  * Diff callback for matches, where items match by id.
@@ -17,15 +17,15 @@ public final class MatchDiffCallback extends BaseDiffCallback<Match> {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // The base check must pass and the ids must be equal for the contents to count as the
         // same.
-        return super.a(oldItemPosition, newItemPosition)
+        return super.areContentsTheSame(oldItemPosition, newItemPosition)
                 && oldList.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return String.valueOf(oldList.get(oldItemPosition).getId())
                 .equals(String.valueOf(newList.get(newItemPosition).getId()));
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import databinding.NewBonusCountdownBinding;
+import app.databinding.NewBonusCountdownBinding;
 
 /**
  * Shows a days/hours/minutes/seconds countdown and tells a listener when it reaches zero.

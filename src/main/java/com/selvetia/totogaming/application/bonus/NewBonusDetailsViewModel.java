@@ -17,7 +17,7 @@ import app.api.ClientApiFactory;
 
 import app.api.GatewayServiceProvider;
 
-import utils.AlertMessage;
+import app.util.ApiResult;
 
 /**
  * Loads one bonus's details and sports, and claims or activates that bonus.
@@ -46,9 +46,9 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
             claimResult.setValue(true);
         }
         else {
-            showMessage(AlertMessage.newBuilder()
-                    .setErrorMessageList(response.getErrorMessageList())
-                    .setCode(8).build());
+            showMessage(ApiResult.newBuilder()
+                    .setErrorMessage(response.getErrorMessageList())
+                    .setStatus(8).build());
         }
     }
 
@@ -58,9 +58,9 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
             activateResult.setValue(true);
         }
         else {
-            showMessage(AlertMessage.newBuilder()
-                    .setErrorMessageList(response.getErrorMessageList())
-                    .setCode(8).build());
+            showMessage(ApiResult.newBuilder()
+                    .setErrorMessage(response.getErrorMessageList())
+                    .setStatus(8).build());
         }
     }
 
@@ -111,7 +111,7 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
 
     void loadSports(int id) {
         setLoading(true);
-        subscribe(GatewayServiceProvider.create().getSports(new BonusSportsRequest(id)), this::onSportsLoaded);
+        subscribe(GatewayServiceProvider.getGatewayService().getSports(new BonusSportsRequest(id)), this::onSportsLoaded);
     }
 
     @NonNull

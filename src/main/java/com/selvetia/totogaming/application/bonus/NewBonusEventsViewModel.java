@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
-import cache.FragmentCache;
+import androidx.collection.SparseArrayCompat;
 
 import app.util.ListSorter;
-import utils.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class NewBonusEventsViewModel extends BaseMatchUpdateViewModel {
      * request.
      */
     @Override
-    protected void onMatchUpdate(FragmentCache<Match> matchList) {
+    protected void handleMatchUpdate(SparseArrayCompat<Match> matchList) {
         finishRequest(14);
         getEvents().setValue(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(matchList)));
         setLoading(false);
@@ -53,6 +53,6 @@ public final class NewBonusEventsViewModel extends BaseMatchUpdateViewModel {
         Set<Match> mySet = new HashSet<>(betOfferIds);
         betOfferIds.clear();
         betOfferIds.addAll(mySet);
-        requestMatches(betOfferIds, 14, false, false, false, false);
+        subscribeMatches(betOfferIds, 14, false, false, false, false);
     }
 }

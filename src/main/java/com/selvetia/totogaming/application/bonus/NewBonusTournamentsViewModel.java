@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import app.betting.SportTreeRepository;
 
 import app.util.ListSorter;
-import utils.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

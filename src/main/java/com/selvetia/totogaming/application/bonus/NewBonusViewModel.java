@@ -17,7 +17,7 @@ import com.selvetia.totogaming.model.rest.data.response.bonus.BonusHistoryMainRe
 
 import app.api.ClientApiFactory;
 
-import utils.AlertMessage;
+import app.util.ApiResult;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public final class NewBonusViewModel extends BaseViewModel {
         }
         else {
             fetchEntries(pagination);
-            showMessage(AlertMessage.newBuilder()
-                    .setErrorMessageList(response.getErrorMessageList())
-                    .setCode(8).build());
+            showMessage(ApiResult.newBuilder()
+                    .setErrorMessage(response.getErrorMessageList())
+                    .setStatus(8).build());
         }
     }
 
@@ -68,9 +68,9 @@ public final class NewBonusViewModel extends BaseViewModel {
         }
         else {
             fetchEntries(pagination);
-            showMessage(AlertMessage.newBuilder()
-                    .setErrorMessageList(response.getErrorMessageList())
-                    .setCode(8).build());
+            showMessage(ApiResult.newBuilder()
+                    .setErrorMessage(response.getErrorMessageList())
+                    .setStatus(8).build());
         }
     }
 

@@ -10,7 +10,7 @@ import app.betting.SessionState;
 import app.remote.ProfileRepository;
 import app.remote.RegistrationRepository;
 import app.remote.SettingsRepository;
-import util.MessageInfo;
+import app.util.ApiResult;
 
 import com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel;
 import com.selvetia.totogaming.model.rest.data.request.account.CreateCallPayload;
@@ -56,7 +56,7 @@ public final class CallBackViewModel extends BaseUserViewModel {
      */
     public void sendCallBack(CreateCallPayload payload) {
         setLoading(true);
-        request(
+        subscribeWithError(
                 ClientApiFactory.create().createCall(payload),
                 this::onCallBackResponse,
                 this::onCallBackError
@@ -96,7 +96,7 @@ public final class CallBackViewModel extends BaseUserViewModel {
         // is set. A failed platform response gives no message here.
         if (responseData.isSuccessPlatform()) {
             showSuccessMessage();
-            getCallBackSuccessLiveData().o(true);
+            getCallBackSuccessLiveData().postValue(true);
         }
     }
 
@@ -114,10 +114,10 @@ public final class CallBackViewModel extends BaseUserViewModel {
      * Shows Operation Successful message to user.
      */
     private void showSuccessMessage() {
-        postResult(MessageInfo.builder()
-                .message(R.string.order_call_back_successfully)
-                .title(R.string.success)
-                .type(4)
+        showMessage(ApiResult.newBuilder()
+                .setCode(R.string.order_call_back_successfully)
+                .setCount(R.string.success)
+                .setStatus(4)
                 .build());
     }
 
@@ -133,7 +133,7 @@ public final class CallBackViewModel extends BaseUserViewModel {
             if (user != null) {
                 user.update(userData);
             }
-            getUserDataLiveData().o(userData);
+            getUserDataLiveData().postValue(userData);
         }
     }
 }

@@ -438,7 +438,7 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
                     binding.accountInput.setEnabled(false);
                     break;
             }
-            setHtmlText(binding.subtitleText, depositItem.getDescription());
+            setHtmlText(binding.subtitleText, depositItem.getDescKey());
 
         }
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);

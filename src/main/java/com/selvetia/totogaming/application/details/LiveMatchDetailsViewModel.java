@@ -49,7 +49,7 @@ import app.util.DateFormatter;
 import app.util.FavoriteManager;
 import app.util.ListSorter;
 import app.util.NoOpLogger;
-import util.PeriodListUtils;
+import app.util.SortingKt;
 import app.util.StakeProfitUpdater;
 
 import app.util2.SingleItemLists;
@@ -510,8 +510,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             }
         }
 
-        // The final order comes from PeriodListUtils, not from the insertion order above.
-        return PeriodListUtils.sortPeriods(mainPeriod);
+        // The final order comes from sortPeriods, not from the insertion order above.
+        return SortingKt.sortPeriods(mainPeriod);
     }
 
     /**

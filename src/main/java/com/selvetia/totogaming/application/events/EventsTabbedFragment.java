@@ -88,7 +88,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
     private void onBadgeCountChanged(final Integer count) {
         if (binding != null && count != null) {
-            ((EventsBinding) binding).eventsBinding.s0(count);
+            ((EventsBinding) binding).eventsBinding.setCount(count);
 
             if (getActivity() != null && getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).updateLiveChatBadge(count);
@@ -117,12 +117,12 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
     }
 
     private void onLiveCountChanged(Integer liveCount) {
-        ((EventsBinding) binding).eventsBinding.p0(liveCount);
+        ((EventsBinding) binding).eventsBinding.setLiveCount(liveCount);
         ((EventsBinding) binding).eventsBinding.executePendingBindings();
     }
 
     private void onPrematchCountChanged(Integer count) {
-        ((EventsBinding) binding).eventsBinding.s0(count);
+        ((EventsBinding) binding).eventsBinding.setCount(count);
     }
 
     private void handleNotificationIntent(Boolean isReady) {
@@ -174,7 +174,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
         // Handle tournament navigation
         if (tournamentId != null && !tournamentId.isEmpty()) {
-            ((EventsBinding) binding).eventsBinding.o0(true);
+            ((EventsBinding) binding).eventsBinding.setShowBack(true);
             openTournament(tournamentId);
         }
     }
@@ -297,8 +297,8 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         ((EventsBinding) binding).eventsBinding.setUserData(SessionState.getInstance().getUserData());
         ((EventsBinding) binding).eventsBinding.backIcon.setOnClickListener(this::onBackClick);
         ((EventsBinding) binding).eventsBinding.searchIcon.setOnClickListener(this::onSearchClick);
-        ((EventsBinding) binding).eventsBinding.s0(LiveChatManager.getInstance().getUnreadCount());
-        ((EventsBinding) binding).eventsBinding.n0(AccountHelper.shouldShowVerifyPrompt(getContext()));
+        ((EventsBinding) binding).eventsBinding.setCount(LiveChatManager.getInstance().getUnreadCount());
+        ((EventsBinding) binding).eventsBinding.setShowVerify(AccountHelper.shouldShowVerifyPrompt(getContext()));
         ((EventsBinding) binding).eventsBinding.notificationsIcon.setOnClickListener(this::openNotifications);
         JalveDorManager.getInstance().getDisplayModeLiveData().observe(getViewLifecycleOwner(), this::onLiveCountChanged);
 

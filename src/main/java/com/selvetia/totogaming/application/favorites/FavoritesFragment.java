@@ -207,20 +207,20 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         final ViewGroup containerView = requireActivity().findViewById(R.id.layout_message);
         final Context context = view.getContext();
         final Snackbar snackbar = Snackbar.make(containerView, R.string.message_text_removed_from_favorites, Snackbar.LENGTH_LONG);
-        snackbar.u0(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, context.getTheme()));
-        snackbar.t0(ContextCompat.getColor(context, R.color.colorError));
-        snackbar.x0(ResourcesCompat.getColor(containerView.getResources(), R.color.colorSecondary, context.getTheme()));
+        snackbar.setBackgroundTint(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, context.getTheme()));
+        snackbar.setActionTextColor(ContextCompat.getColor(context, R.color.colorError));
+        snackbar.setTextColor(ResourcesCompat.getColor(containerView.getResources(), R.color.colorSecondary, context.getTheme()));
         // The undo label is uppercased in the default locale.
         snackbar.setAction(getString(R.string.undo_button_text).toUpperCase(), listener);
-        snackbar.Z();
+        snackbar.show();
     }
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(FavoritesMatchesViewModel.class);
         viewModel.getSports()
-                .k(getViewLifecycleOwner(), this::onSportsLoaded);
+                .observe(getViewLifecycleOwner(), this::onSportsLoaded);
         viewModel.getTopTournaments()
-                .k(getViewLifecycleOwner(), this::onTopTournamentsLoaded);
+                .observe(getViewLifecycleOwner(), this::onTopTournamentsLoaded);
 
         observeViewModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -369,7 +369,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         @Override
         public void onDestroyView() {
             if (viewModel != null) {
-                viewModel.unsubscribe(this);
+                viewModel.removeObservers(this);
             }
             // Dropped so the next view creation builds a new adapter instead of updating one bound
             // to the old list.

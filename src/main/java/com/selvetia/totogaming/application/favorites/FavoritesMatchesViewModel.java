@@ -518,7 +518,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         }
     }
 
-    private void loadFavorites() {
+    void loadFavorites() {
         loadMatches(FavoriteManager.getFavoriteMatchIds());
     }
 

@@ -134,7 +134,7 @@ public final class FavoritesSportAdapter extends ExpandableRecyclerAdapter<Sport
                      @NonNull ChampionshipChild child) {
         // The holder's type decides the cast; a child whose view type disagrees with its class
         // would throw ClassCastException here.
-        switch (holder.o()) {
+        switch (holder.getItemViewType()) {
             case 1:
                 ((MatchViewHolder) holder).bind((Match) child);
                 break;

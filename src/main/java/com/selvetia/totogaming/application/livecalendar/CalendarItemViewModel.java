@@ -170,10 +170,10 @@ public class CalendarItemViewModel extends BaseViewModel {
                 && additionalFilters.contains(context.getString(R.string.filter_result_all))) {
             getLiveCalendarItemsLiveData().postValue(allItems);
         } else {
-            addDisposable(Flowable.l(allItems)
-                    .i(item -> matchesFilter(context, filterName, additionalFilters, item))
-                    .A()
-                    .k(this::postFilteredItems, this::onFilterError));
+            addDisposable(Flowable.fromIterable(allItems)
+                    .filter(item -> matchesFilter(context, filterName, additionalFilters, item))
+                    .toList()
+                    .subscribe(this::postFilteredItems, this::onFilterError));
         }
     }
 

@@ -67,6 +67,7 @@ import com.selvetia.totogaming.application.settings.SettingsFragment;
 import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.selvetia.totogaming.chatvmprovide.ChatVmProvideActivity;
 import com.selvetia.totogaming.jivosite.sdk.JivoActivity;
+import com.selvetia.totogaming.jivosite.sdk.CommHandredActivity;
 import com.selvetia.totogaming.model.rest.data.NotificationData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryUnseenResponse;
@@ -92,7 +93,7 @@ import app.account.AccountStore;
 import analytics.AnalyticsEvents;
 import app.obnetro.JalveDorManager;
 import app.biometric.AuthCallback;
-import app.biometric.BiometricPromptHelper;
+import app.biometric.BiometricAuthenticator;
 import app.callus.CallBackFragment;
 import app.betting.AppLiveData;
 import app.betting.AppPreferences;
@@ -219,7 +220,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void handleNotification() {
-        final NotificationData notificationData = AccountStore.getInstance().getNotification();
+        final NotificationData notificationData = AccountStore.getInstance().getNotificationData();
         // Notifications wait until the bet limit is ready. onBetLimitReady calls this again, and
         // the stored notification is cleared only once it has been handled.
         if (notificationData != null && betLimitReady) {
@@ -251,7 +252,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
                 }
             }
-            AccountStore.getInstance().setNotification(null);
+            AccountStore.getInstance().setNotificationData(null);
         }
     }
 
@@ -261,7 +262,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             startActivity(launchIntent);
         } else if (appId == 0) {
             AppUpdateFragment appUpdateDialog = AppUpdateFragment.newInstance(appId);
-            appUpdateDialog.show(getSupportFragmentManager());
+            appUpdateDialog.showWithManager(getSupportFragmentManager());
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
@@ -272,7 +273,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             startActivity(launchIntent);
         } else if (appId == 1) {
             AppUpdateFragment appUpdateDialog = AppUpdateFragment.newInstance(appId);
-            appUpdateDialog.show(getSupportFragmentManager());
+            appUpdateDialog.showWithManager(getSupportFragmentManager());
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
@@ -301,6 +302,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
+    /**
+     * Chat type 1: the Comm100 chat window, for the plan and site of the live chat config.
+     */
+    private void openLiveChatPage() {
+        startActivity(new Intent(this, CommHandredActivity.class));
+    }
+
     private void checkBiometricPrompt() {
         boolean isPopUp = !SessionState.getInstance().isBiometricConfigured(this);
         setupBiometric(this, isPopUp);
@@ -314,9 +322,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void setupBiometric(@NonNull AppCompatActivity fragmentActivity, boolean isPopUp) {
         if (!SessionState.getInstance().isBiometricDisabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                new BiometricPromptHelper(fragmentActivity, new AuthCallback() {
+                new BiometricAuthenticator(fragmentActivity, new AuthCallback() {
                     @Override
-                    public void onStatus(int status) {
+                    public void onAuthError(int status) {
                         if (status == 1) {
                             biometricEnabled = true;
                             userViewModel.setPreference(true);
@@ -328,12 +336,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     }
 
                     @Override
-                    public void onSucceeded(BiometricPrompt.AuthenticationResult result) {
+                    public void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
                         userViewModel.applyLoginOption(0);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onAuthHelp(String msg) {
                         userViewModel.applyLoginOption(0);
                     }
                 });
@@ -377,7 +385,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
         if (AccountHelper.isNotificationsEnabled()) {
             userViewModel.fetchNotificationUnread();
-            AppLiveData.getInstance().getNotificationCount().observe(this, this::updateNotificationBadge);
+            AppLiveData.getInstance().getCounter().observe(this, this::updateNotificationBadge);
         }
         userViewModel.loadUser();
 
@@ -524,7 +532,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         final VpnSnackbarBinding vpnSnackbarBinding = VpnSnackbarBinding.inflate(LayoutInflater.from(this), null, false);
         vpnSnackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
-            public void b(Snackbar snackbar) {
+            public void onShown(Snackbar snackbar) {
                 // Removing the coordinator behavior turns off swipe-to-dismiss, so the warning
                 // stays until the VPN state changes.
                 final CoordinatorLayout.LayoutParams behaviorParams = (CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
@@ -552,12 +560,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         vpnSnackbarBinding.iconView.setImageResource(R.drawable.ic_message_error);
         vpnSnackbar.addCallback(new Snackbar.Callback() {
             @Override
-            public void a(Snackbar snackbar, int event) {
+            public void onDismissed(Snackbar snackbar, int event) {
                 super.onDismissed(snackbar, event);
             }
 
             @Override
-            public void b(Snackbar snackbar) {
+            public void onShown(Snackbar snackbar) {
                 super.onShown(snackbar);
             }
         });
@@ -621,12 +629,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             final List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (final Fragment fragment : fragments) {
                 if (fragment instanceof MatchDetailsFragment) {
-                    PipStateManager.getInstance().setEventsVisible(true);
+                    PipStateManager.getInstance().setInPipMode(true);
                     break;
                 }
             }
         } else {
-            PipStateManager.getInstance().setEventsVisible(false);
+            PipStateManager.getInstance().setInPipMode(false);
         }
 
         // Returning false means the view does not apply its own selection. The item is checked
@@ -704,7 +712,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         }
 
         if (eventsTabbedFragment.isAdded()) {
-            eventsTabbedFragment.onUserUpdated();
+            eventsTabbedFragment.updateFavoritesCount();
         }
     }
 
@@ -712,7 +720,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (lotteryUnseenResponses != null) {
             for (LotteryUnseenResponse unseenResponse : lotteryUnseenResponses) {
                 final LotteryWinFragment dialog = LotteryWinFragment.newInstance(unseenResponse, userViewModel);
-                dialog.show(getSupportFragmentManager());
+                dialog.showWithManager(getSupportFragmentManager());
             }
         }
     }
@@ -723,7 +731,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onDepositOptions(DepositOptions options) {
-        InsufficientFundsDialog.show(getSupportFragmentManager(), options);
+        InsufficientFundsDialog.openDialog(getSupportFragmentManager(), options);
     }
 
     private void onGarriRio(Pair response) {
@@ -749,13 +757,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onReleaseNotes(List notes) {
         if (!CollectionUtils.isEmptyList(notes)) {
-            ShowNotesDialogFragment.newInstance().show(getSupportFragmentManager());
+            ShowNotesDialogFragment.newInstance().showWithManager(getSupportFragmentManager());
         }
     }
 
     @Override
     public void onLogout() {
-        AppLiveData.getInstance().getLoginState().setValue(null);
+        AppLiveData.getInstance().getUserToken().setValue(null);
         SplashActivity.start(this, true);
     }
 
@@ -771,7 +779,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (!jalveDorFragment.isAdded()) {
             binding.bottomNavigation.setSelectedItemId(R.id.action_jalvedor);
         } else {
-            jalveDorFragment.reload();
+            jalveDorFragment.refreshBets();
         }
     }
 
@@ -837,13 +845,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         // user and otherwise starts authentication. Any other type does nothing.
                         switch (generalConfig.getLiveChat().getType()) {
                             case 0:
-                                LiveChatManager.getInstance().open(binding.chatView, true);
+                                LiveChatManager.getInstance().setWindowVisible(binding.chatView, true);
                                 break;
                             case 1:
                                 openLiveChatPage();
                                 break;
                             case 2:
-                                ZopimChatHelper.open(this);
+                                ZopimChatHelper.startChatWithoutConfig(this);
                                 break;
                             case 3:
                                 startActivity(new Intent(this, JivoActivity.class));
@@ -864,9 +872,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 } else {
                     showMessage(ApiResult
                             .newBuilder()
-                            .setCode(8)
-                            .setTitle(R.string.no_internet_connection_title)
-                            .setMessage(R.string.no_internet_connection_text)
+                            .setStatus(8)
+                            .setCount(R.string.no_internet_connection_title)
+                            .setCode(R.string.no_internet_connection_text)
                             .build());
                 }
 
@@ -895,7 +903,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             FragmentNavigator.replaceFragmentByTag(newDrawerFragment, getSupportFragmentManager(), "leftDrawer",
                     R.id.content_holder_full, true);
         }
-        eventsTabbedFragment.onDrawerPageOpened();
+        eventsTabbedFragment.refreshDetails();
 
         if (eSportFragment != null) {
             eSportFragment.onMenuPageOpened();
@@ -1002,12 +1010,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             return;
         }
 
-        Integer gId = SportTreeRepository.getInstance().getGameId(Integer.parseInt(id));
+        Integer gId = SportTreeRepository.getInstance().getMatchIdByShortId(Integer.parseInt(id));
         if (gId == null) {
             return;
         }
 
-        if (SportTreeRepository.getInstance().getEvent(gId) != null) {
+        if (SportTreeRepository.getInstance().getMatch(gId) != null) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newInstance(gId),
@@ -1045,7 +1053,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     headerBinding.executePendingBindings();
                 }
             } else {
-                ReLoginFragment.newInstance().show(getSupportFragmentManager());
+                ReLoginFragment.newInstance().showWithManager(getSupportFragmentManager());
             }
         }
     }
@@ -1106,11 +1114,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // A visible e-sport fragment takes child pages first. Otherwise, while a cheque is being
         // edited, the page is posted as an event instead of being shown in the events fragment.
         if (eSportFragment != null && eSportFragment.isAdded()) {
-            eSportFragment.showChildFragment(holderId, fragment);
+            eSportFragment.applyFragmentAction(holderId, fragment);
             return;
         }
         if (!ChequeRedactManager.getInstance().isEditing()) {
-            eventsTabbedFragment.showChildFragment(holderId, fragment);
+            eventsTabbedFragment.applyFragmentAction(holderId, fragment);
         } else {
             getBackNavigationCommands().setValue(new PageEntry(holderId, fragment));
         }
@@ -1173,7 +1181,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         eSportFragment.onMenuPageClosed();
                     }
                     if (eventsTabbedFragment.isAdded()) {
-                        eventsTabbedFragment.onDrawerPageClosed();
+                        eventsTabbedFragment.showDetails();
                         hideDrawer();
                     }
                     super.onBackPressed();
@@ -1234,7 +1242,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     public void handleNotificationData() {
-        final NotificationData notificationData = AccountStore.getInstance().getNotification();
+        final NotificationData notificationData = AccountStore.getInstance().getNotificationData();
 
         if (notificationData != null) {
             userViewModel.updateNotificationState(notificationData.getNotificationId(), notificationData.getClientId());
@@ -1254,7 +1262,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         SportTreeRepository.getInstance().refresh();
 
         jalveDorViewModel = new ViewModelProvider(this).get(JalveDorViewModel.class);
-        SportTreeRepository.getInstance().attach(this);
+        SportTreeRepository.getInstance().addListener(this);
         overridePendingTransition(0, 0);
         currentMenuItemId = BetTabSelector.getInstance().getSelectedTab();
 
@@ -1315,12 +1323,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             switch (generalConfig.getLiveChat().getType()) {
                 case 0:
                     LiveChatManager liveManager = LiveChatManager.getInstance();
-                    liveManager.setChatView(binding.chatView);
-                    liveManager.setIntentLauncher(this);
-                    liveManager.observeVisibility(this, keyboardObserver);
+                    liveManager.setUpChat(binding.chatView);
+                    liveManager.setListener(this);
+                    liveManager.observeChatActive(this, keyboardObserver);
                     break;
                 case 2:
-                    ZopimChatHelper.init(this);
+                    ZopimChatHelper.initZopim(this);
                     break;
             }
         }
@@ -1328,7 +1336,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // The receiver registered here is unregistered in onDestroy. The action string must match
         // the sender's broadcast.
         LocalBroadcastManager.getInstance(this).registerReceiver(matchDetailReceiver, new IntentFilter("action_live_match_page_redirect"));
-        updateJalveDorBadge(JalveDorManager.getInstance().getCount());
+        updateJalveDorBadge(JalveDorManager.getInstance().getStakes().size());
         final SessionState session = SessionState.getInstance();
         AppLiveData.getInstance().getSessionEvent().observe(this, loggedOn -> onUserLoggedIn(session, loggedOn));
 
@@ -1350,7 +1358,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     }
                 } else {
                     final String jackpotAmount = NumberFormatter.format(jackpotResult.getAmount());
-                    final String currencySymbol = CurrencySymbols.getSymbol();
+                    final String currencySymbol = CurrencySymbols.getCurrencySymbol();
                     userViewModel.postFormattedMessage(getResources().getString(R.string.another_user_win_jackpot),
                             jackpotResult.getName(), jackpotAmount, currencySymbol);
                 }
@@ -1394,11 +1402,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // Observers and the receiver are released before the bindings are unbound and set to null,
         // because those cleanup calls still use the activity.
         cleanupSession();
-        LiveChatManager.getInstance().removeVisibilityObserver(keyboardObserver);
+        LiveChatManager.getInstance().removeChatActiveObserver(keyboardObserver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(matchDetailReceiver);
         SingleEventHub.getInstance().clear();
         userViewModel.removeObservers(this);
-        jalveDorViewModel.clearObservers(this);
+        jalveDorViewModel.removeObservers(this);
         eSportFragment = null;
         currentDrawerFragment = null;
         eventsTabbedFragment = null;
@@ -1473,16 +1481,16 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // its pending-redirect flag, so the redirect fires once.
         switch (matchTab) {
             case 0:
-                final PipStateManager.PipState pipState = PipStateManager.getInstance().getMatchState();
+                final PipStateManager.PipState pipState = PipStateManager.getInstance().getActiveState();
                 matchId = pipState.getMatchId();
-                redirectEvents = pipState.isRedirectPending();
-                pipState.setRedirectPending(false);
+                redirectEvents = pipState.isLoading();
+                pipState.setLoading(false);
                 break;
             case 2:
-                final PipStateManager.PipState betBuilderPipState = PipStateManager.getInstance().getBetBuilderState();
+                final PipStateManager.PipState betBuilderPipState = PipStateManager.getInstance().getIdleState();
                 matchId = betBuilderPipState.getMatchId();
-                redirectEvents = betBuilderPipState.isRedirectPending();
-                betBuilderPipState.setRedirectPending(false);
+                redirectEvents = betBuilderPipState.isLoading();
+                betBuilderPipState.setLoading(false);
                 break;
         }
 
@@ -1546,8 +1554,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     public void showBiometricDialog(boolean isSetup) {
         securityDialog = FingerprintSignInFragment.newInstance(isSetup);
-        securityDialog.setResultListener(this::onSecurityDialogResult);
-        securityDialog.show(getSupportFragmentManager());
+        securityDialog.setListener(this::onSecurityDialogResult);
+        securityDialog.showWithManager(getSupportFragmentManager());
     }
 
     private final class MatchDetailReceiver extends BroadcastReceiver {
@@ -1562,10 +1570,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 if (isStarted) {
                     switch (matchTab) {
                         case 0:
-                            matchId = PipStateManager.getInstance().getMatchState().getMatchId();
+                            matchId = PipStateManager.getInstance().getActiveState().getMatchId();
                             break;
                         case 2:
-                            matchId = PipStateManager.getInstance().getBetBuilderState().getMatchId();
+                            matchId = PipStateManager.getInstance().getIdleState().getMatchId();
                             break;
                     }
 
@@ -1576,7 +1584,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         // match is not opened again on the next broadcast or onStart.
                         PipStateManager.getInstance().reset();
 
-                        if (SportTreeRepository.getInstance().getEvent(matchId) != null) {
+                        if (SportTreeRepository.getInstance().getMatch(matchId) != null) {
                             FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newRedirectInstance(false, matchId, matchTab),
                                     getSupportFragmentManager(),
                                     R.id.event_child_container,
@@ -1585,7 +1593,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     } else if (currentMenuItemId == R.id.action_e_sport && matchId != 0) {
                         PipStateManager.getInstance().reset();
 
-                        if (SportTreeRepository.getInstance().getEvent(matchId) != null) {
+                        if (SportTreeRepository.getInstance().getMatch(matchId) != null) {
                             FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newEsportInstance(matchId),
                                     getSupportFragmentManager(),
                                     R.id.event_child_container,

@@ -96,7 +96,7 @@ public class MivoLiaCountDownView extends LinearLayout {
   public void hide() {
     // Zero-size RecyclerView params collapse the row, so the view must be an item in a
     // RecyclerView list.
-    binding.H().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+    binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
   }
 
   /**

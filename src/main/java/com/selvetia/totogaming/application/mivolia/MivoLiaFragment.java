@@ -38,14 +38,14 @@ public class MivoLiaFragment extends BaseMvvmFragment<MivoLiaBinding>
    */
   private void setupTournamentList(List<MivoLiaTournamentResponse> list) {
     MivoLiaTournamentAdapter adapter = new MivoLiaTournamentAdapter(list, this, this);
-    binding.gamesList.setLayoutManager(new LinearLayoutManager(Y1(), RecyclerView.VERTICAL, false));
+    binding.gamesList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
     binding.gamesList.setAdapter(adapter);
     binding.gamesList.setHasFixedSize(true);
   }
 
   private void setupWinningList(List<MivoLiaTournamentWinningResponse> list) {
     MivoLiaAdapter adapter = new MivoLiaAdapter(list);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(Y1(), RecyclerView.HORIZONTAL, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
     binding.racesList.setLayoutManager(layoutManager);
     binding.racesList.setAdapter(adapter);
     binding.racesList.setHasFixedSize(true);
@@ -57,7 +57,7 @@ public class MivoLiaFragment extends BaseMvvmFragment<MivoLiaBinding>
   }
 
   private void onBackClick(View view) {
-    b4().onBackPressed();
+    requireActivity().onBackPressed();
   }
 
   /**
@@ -68,15 +68,15 @@ public class MivoLiaFragment extends BaseMvvmFragment<MivoLiaBinding>
     viewModel = new ViewModelProvider(this).get(MivoLiaViewModel.class);
     super.observeViewModel(viewModel);
 
-    viewModel.getTournaments().observe(D2(), this::setupTournamentList);
-    viewModel.getWinnings().observe(D2(), this::setupWinningList);
+    viewModel.getTournaments().observe(getViewLifecycleOwner(), this::setupTournamentList);
+    viewModel.getWinnings().observe(getViewLifecycleOwner(), this::setupWinningList);
   }
 
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     binding = MivoLiaBinding.inflate(inflater, container, false);
-    return binding.H();
+    return binding.getRoot();
   }
 
   /**
@@ -88,9 +88,9 @@ public class MivoLiaFragment extends BaseMvvmFragment<MivoLiaBinding>
   }
 
   @Override
-  public void f3() {
+  public void onDestroyView() {
     viewModel.removeObservers(this);
-    super.f3();
+    super.onDestroyView();
   }
 
   /**
@@ -99,7 +99,7 @@ public class MivoLiaFragment extends BaseMvvmFragment<MivoLiaBinding>
   @Override
   public void onTournamentSelected(int tournamentId, String tournamentName, String startingDate, String endingDate, boolean isTerm, int baseId) {
     FragmentNavigator.addFragment(TournamentDetailsFragment.newInstance(tournamentId, tournamentName, startingDate, endingDate, isTerm, baseId),
-            S1().h0(), R.id.content_holder_full, true);
+            getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
   }
 
   @Override

@@ -74,7 +74,7 @@ public class MivoLiaViewModel extends BaseViewModel {
       }
     }
 
-    tournaments.o(userTournamentList);
+    tournaments.postValue(userTournamentList);
   }
 
   /**
@@ -90,7 +90,7 @@ public class MivoLiaViewModel extends BaseViewModel {
   }
 
   private void onWinningsLoaded(ResponseData<List<MivoLiaTournamentWinningResponse>> response) {
-    winnings.o(response.getData());
+    winnings.postValue(response.getData());
   }
 
   private static void ignoreError(Throwable throwable) {
@@ -102,7 +102,7 @@ public class MivoLiaViewModel extends BaseViewModel {
     setLoading(true);
 
     subscribeWithError(ApiProvider
-            .get()
+            .getInstance()
             .getTournaments(14, AppPreferences.getLanguageId()),
             this::onTournamentsLoaded, this::onTournamentsError);
 
@@ -113,7 +113,7 @@ public class MivoLiaViewModel extends BaseViewModel {
    */
   public void loadWinnings() {
     subscribeWithError(ApiProvider
-            .get()
+            .getInstance()
             .getWinnings(14, AppPreferences.getLanguageId()),
             this::onWinningsLoaded, MivoLiaViewModel::ignoreError);
   }

@@ -5,32 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
 
-import adapter.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.databinding.NotificationBaseBinding;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
-import n2.u_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged adapter for notification rows; items can be null while their page is still loading.
  */
-final class NotificationAdapter extends u_2<NotificationModel, NotificationAdapter.NotificationViewHolder> {
+final class NotificationAdapter extends PagedListAdapter<NotificationModel, NotificationAdapter.NotificationViewHolder> {
 
-    private static final i_2.f_2<NotificationModel> DIFF_CALLBACK = new i_2.f_2<NotificationModel>() {
+    private static final DiffUtil.ItemCallback<NotificationModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<NotificationModel>() {
 
         @Override
-        public boolean a(@NonNull final NotificationModel oldItem, @NonNull final NotificationModel newItem) {
+        public boolean areContentsTheSame(@NonNull final NotificationModel oldItem, @NonNull final NotificationModel newItem) {
             // Rows with the same id count as unchanged only when the body text matches; other
             // fields such as the status are not compared.
             return oldItem.getBody().equals(newItem.getBody());
         }
 
         @Override
-        public boolean b(@NonNull final NotificationModel oldItem, @NonNull final NotificationModel newItem) {
+        public boolean areItemsTheSame(@NonNull final NotificationModel oldItem, @NonNull final NotificationModel newItem) {
             // Identity is the numeric id, so two notifications sharing an id are treated as one
             // row.
             return oldItem.getId() == newItem.getId();
@@ -46,7 +46,7 @@ final class NotificationAdapter extends u_2<NotificationModel, NotificationAdapt
 
     @Override
     public void onBindViewHolder(@NonNull final NotificationViewHolder baseViewHolder, final int i) {
-        final NotificationModel notification = K(i);
+        final NotificationModel notification = getItem(i);
         // A null item is a placeholder for a page not yet loaded, and the holder keeps whatever it
         // showed before.
         if (notification != null) {
@@ -64,7 +64,7 @@ final class NotificationAdapter extends u_2<NotificationModel, NotificationAdapt
     @Override
     public int getItemCount() {
         // An empty or missing current list gives a count of zero.
-        return CollectionUtils.isEmptyList(J()) ? 0 : J().size();
+        return CollectionUtils.isEmptyList(getCurrentList()) ? 0 : getCurrentList().size();
     }
 
     public static class NotificationViewHolder extends BaseViewHolder<NotificationModel> {
@@ -90,7 +90,7 @@ final class NotificationAdapter extends u_2<NotificationModel, NotificationAdapt
             }
 
             // Bindings are applied at once so a recycled row does not briefly show the old model.
-            binding.z();
+            binding.executePendingBindings();
         }
 
         private void onNotificationClicked(final NotificationModel notification, final View view) {
@@ -99,7 +99,7 @@ final class NotificationAdapter extends u_2<NotificationModel, NotificationAdapt
             notification.setStatus(6);
             // The position passed on is the holder's adapter position at click time, not the index
             // used when binding.
-            listener.onNotificationClick(m(), notification);
+            listener.onNotificationClick(getAdapterPosition(), notification);
         }
     }
 }

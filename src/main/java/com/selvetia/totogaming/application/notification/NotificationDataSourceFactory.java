@@ -1,7 +1,8 @@
 package com.selvetia.totogaming.application.notification;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
 import app.notification.NotificationPager;
 
@@ -11,10 +12,10 @@ import com.selvetia.totogaming.model.rest.data.response.notification.Notificatio
  * Builds a new pager each time the paged list needs one, using the filter values current at that
  * moment.
  */
-final class NotificationDataSourceFactory extends n2.c_2.c_3<Integer, NotificationModel> {
+final class NotificationDataSourceFactory extends DataSource.Factory<Integer, NotificationModel> {
 
     @NonNull
-    private final u_2<NotificationPager> pagingSource = new u_2<>();
+    private final MutableLiveData<NotificationPager> pagingSource = new MutableLiveData<>();
     /**
      * A null type means no filter by type.
      */
@@ -24,10 +25,10 @@ final class NotificationDataSourceFactory extends n2.c_2.c_3<Integer, Notificati
 
     @NonNull
     @Override
-    public n2.c_2<Integer, NotificationModel> b() {
+    public DataSource<Integer, NotificationModel> create() {
         final NotificationPager source = new NotificationPager(type, startDate, endDate);
         // The most recent pager is stored so invalidate can reach it; older pagers are not kept.
-        pagingSource.o(source);
+        pagingSource.postValue(source);
         return source;
     }
 
@@ -35,9 +36,9 @@ final class NotificationDataSourceFactory extends n2.c_2.c_3<Integer, Notificati
      * Does nothing until the first pager has been created.
      */
     public void invalidate() {
-        final NotificationPager source = pagingSource.f();
+        final NotificationPager source = pagingSource.getValue();
         if (source != null) {
-            source.d();
+            source.invalidate();
         }
     }
 

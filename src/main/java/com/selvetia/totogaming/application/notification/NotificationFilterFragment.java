@@ -42,7 +42,7 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
 
     private void restoreState() {
 
-        final Bundle bundle = W1();
+        final Bundle bundle = getArguments();
         if (bundle != null) {
             // Arguments are always written by newInstance; the missing keys default to 0 and to
             // epoch 0.
@@ -53,7 +53,7 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
             endCalendar.setTimeInMillis(bundle.getLong("end_date"));
         }
 
-        statusNames = t2().getStringArray(R.array.notification_statuses_list);
+        statusNames = getResources().getStringArray(R.array.notification_statuses_list);
         // Any stored status other than 0 is shown as the second entry in the list.
         binding.secondInput.setText(statusNames[selectedStatus != 0 ? 1 : 0]);
         refreshDateRange();
@@ -66,7 +66,7 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
     }
 
     private void onBackClicked(View view) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onStatusSelected(final DialogInterface dialog, final int selectedIndex) {
@@ -83,12 +83,12 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
         bundle.putLong("start_date", dateFrom);
         bundle.putLong("end_date", dateTo);
         final NotificationFilterFragment fragment = new NotificationFilterFragment();
-        fragment.j4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void showDatePicker() {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             final RangeCalendarDialogFragment dialogFragment = new RangeCalendarDialogFragment();
             // Single-date mode, so secondDate may be null and the end date then equals the start
@@ -120,12 +120,12 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
             dialogFragment.withEndDate(endCalendar != null ? endCalendar.getTime() : null);
             // Dates before today cannot be picked.
             dialogFragment.withMinDate(new Date());
-            dialogFragment.Q4(activity.h0(), "TAG_CALENDAR");
+            dialogFragment.show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
         }
     }
 
     private void showStatusPicker() {
-        final FragmentActivity activity = S1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogHelper.showSingleChoiceDialog(activity, R.string.notification_type, selectedStatus, statusNames, this::onStatusSelected);
         }
@@ -135,7 +135,7 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
         final String sDateFrom = DateFormatter.formatCalendar(dateFrom, false);
         final String sDateTo = DateFormatter.formatCalendar(dateTo, false);
 
-        binding.input.setText(String.format(t2().getString(R.string.calendar_dates_period), sDateFrom, sDateTo));
+        binding.input.setText(String.format(getResources().getString(R.string.calendar_dates_period), sDateFrom, sDateTo));
     }
 
     @Override
@@ -150,11 +150,11 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
     }
 
     @Override
-    public void d3() {
+    public void onDestroy() {
         // The listener is released on this callback so the fragment holds no reference to the
         // fragment that opened it.
         filterListener = null;
-        super.d3();
+        super.onDestroy();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
             filterListener.onFilterApplied(selectedStatus, startCalendar, endCalendar);
         }
 
-        FragmentActivity activity = S1();
+        FragmentActivity activity = getActivity();
         // Going back is skipped when the activity is already finishing.
         if (activity != null && !activity.isFinishing()) {
             activity.onBackPressed();

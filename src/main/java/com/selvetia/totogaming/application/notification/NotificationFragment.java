@@ -22,7 +22,7 @@ import app.util.FragmentNavigator;
 import java.util.Calendar;
 import java.util.List;
 
-import n2.t_2;
+import androidx.paging.PagedList;
 
 public final class NotificationFragment extends BaseMvvmFragment<FragmentNotificationBinding> implements
         NotificationClickListener, FilterListener {
@@ -43,17 +43,17 @@ public final class NotificationFragment extends BaseMvvmFragment<FragmentNotific
     }
 
     private void onBackClicked(final View view) {
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
-    private void showNotifications(final t_2 notifications) {
+    private void showNotifications(final PagedList<NotificationModel> notifications) {
         // The empty view is shown only when the list has no items.
         if (notifications.isEmpty()) {
             binding.container.setVisibility(View.VISIBLE);
         } else {
             binding.container.setVisibility(View.GONE);
         }
-        adapter.N(notifications);
+        adapter.submitList(notifications);
     }
 
     private void onFilterClicked(final View view) {
@@ -78,7 +78,7 @@ public final class NotificationFragment extends BaseMvvmFragment<FragmentNotific
 
     private void markAllAsRead() {
         // Rows already loaded are marked read locally so they update before the request finishes.
-        final List<NotificationModel> notifications = adapter.J();
+        final List<NotificationModel> notifications = adapter.getCurrentList();
         if (notifications != null) {
             for (final NotificationModel notification : notifications) {
                 notification.setRead(true);
@@ -93,8 +93,8 @@ public final class NotificationFragment extends BaseMvvmFragment<FragmentNotific
                 .newInstance(filterType, startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis());
         fragment.setFilterListener(this);
         // Opening the filter is skipped when the fragment is not attached to an activity.
-        if (S1() != null) {
-            FragmentNavigator.addFragmentWithAnimation(fragment, S1().h0(), R.id.content_holder_full,
+        if (getActivity() != null) {
+            FragmentNavigator.addFragmentWithAnimation(fragment, getActivity().getSupportFragmentManager(), R.id.content_holder_full,
                     true, 2);
         }
     }
@@ -129,7 +129,7 @@ public final class NotificationFragment extends BaseMvvmFragment<FragmentNotific
     }
 
     void setupRecyclerView() {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(Y1(), RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         adapter = new NotificationAdapter(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -137,7 +137,7 @@ public final class NotificationFragment extends BaseMvvmFragment<FragmentNotific
 
         // Observes with the view's lifecycle, so the observer is removed when the view is
         // destroyed.
-        viewModel.getNotifications().k(D2(), this::showNotifications);
+        viewModel.getNotifications().observe(getViewLifecycleOwner(), this::showNotifications);
     }
 
     @Override
@@ -148,14 +148,14 @@ public final class NotificationFragment extends BaseMvvmFragment<FragmentNotific
         viewModel.markRead(model.getId());
         FragmentNavigator.addFragmentWithAnimation(NotificationDetailsFragment.newInstance(
                 model.getId(), model.getTitle(), model.getBody(), model.getUpdateDate()),
-                S1().h0(),
+                getActivity().getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true,
                 2);
 
         if (adapter != null) {
             // Rebinds the row so the status change made on click appears.
-            adapter.n(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -165,7 +165,7 @@ public final class NotificationFragment extends BaseMvvmFragment<FragmentNotific
 
         setupViews();
         binding.contentBinding.iconView.setOnClickListener(this::onBackClicked);
-        binding.contentBinding.setTitle(z2(R.string.text_notifications));
+        binding.contentBinding.setTitle(getString(R.string.text_notifications));
         binding.contentBinding.setSearchEnabled(true);
         binding.fab.setOnClickListener(this::onFilterClicked);
     }

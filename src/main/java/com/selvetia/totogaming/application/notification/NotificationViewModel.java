@@ -14,8 +14,8 @@ import app.api.ClientApiFactory;
 
 import java.util.concurrent.Executors;
 
-import n2.l_2;
-import n2.t_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * Holds the notification filter and exposes a paged list of notifications; read requests refresh
@@ -30,13 +30,13 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     @NonNull
-    public LiveData<t_2<NotificationModel>> getNotifications() {
-        final t_2.d_2 config = new t_2.d_2.a_2()
-                .b(true)
-                .c(10).a();
+    public LiveData<PagedList<NotificationModel>> getNotifications() {
+        final PagedList.Config config = new PagedList.Config.Builder()
+                .setEnablePlaceholders(true)
+                .setPageSize(10).build();
         // Each call builds a new LiveData on a new five-thread pool, so it should be called once
         // per observer rather than on every refresh.
-        return new l_2<>(dataSourceFactory, config).b(Executors.newFixedThreadPool(5)).a();
+        return new LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(Executors.newFixedThreadPool(5)).build();
     }
 
     void markAllRead() {
@@ -45,7 +45,7 @@ public final class NotificationViewModel extends BaseViewModel {
         dataSourceFactory.invalidate();
         setLoading(true);
         final NotificationReadPayload payload = new NotificationReadPayload(true);
-        execute(ClientApiFactory.create().readNotifications(payload), this::handleReadAllResponse);
+        subscribe(ClientApiFactory.create().readNotifications(payload), this::handleReadAllResponse);
     }
 
     private void handleReadAllResponse(final ResponseData response) {
@@ -59,7 +59,7 @@ public final class NotificationViewModel extends BaseViewModel {
 
     void markRead(final int notificationId) {
         final NotificationReadPayload payload = new NotificationReadPayload(notificationId);
-        execute(ClientApiFactory.create().readNotifications(payload), this::handleReadResponse);
+        subscribe(ClientApiFactory.create().readNotifications(payload), this::handleReadResponse);
     }
 
     private void handleReadResponse(final ResponseData response) {

@@ -179,9 +179,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
         void bind(@NonNull Sport sport) {
             binding.setSport(sport);
-            binding.sportText.setCompoundDrawablesWithIntrinsicBounds(SportIcons.getIcon(sport.getId()), 0, 0, 0);
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(SportIcons.getIcon(sport.getId()), 0, 0, 0);
             // The padding is in pixels, not dp.
-            binding.sportText.setCompoundDrawablePadding(30);
+            binding.titleText.setCompoundDrawablePadding(30);
             binding.executePendingBindings();
         }
     }

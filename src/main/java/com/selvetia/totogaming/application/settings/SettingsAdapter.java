@@ -15,18 +15,18 @@ import listeners.SettingsItemListener;
 import items.SettingsItem;
 
 import app.databinding.SettingsItemBinding;
-import util.NumberFormatUtil;
+import app.util.NumberFormatter;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Renders settings rows; types 6 and 7 are switches, and other rows open a detail screen through
  * the item listener.
  */
-final class SettingsAdapter extends BaseRecyclerAdapter<SettingsItem> {
+final class SettingsAdapter extends BaseAdapter<SettingsItem> {
     private final SettingsItemListener itemListener;
     private final SettingsSwitchListener switchListener;
 
@@ -80,7 +80,7 @@ final class SettingsAdapter extends BaseRecyclerAdapter<SettingsItem> {
                 ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT
                         , FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                int margin = NumberFormatUtil.dpToPx(20);
+                int margin = NumberFormatter.dpToPx(20);
                 params.setMargins(0, margin, 0, 0);
                 binding.container.setLayoutParams(params);
             } else if (itemListener != null) {

@@ -26,14 +26,14 @@ import app.settings.OddFormatSettingsFragment;
 import app.settings.QuickBetSettingsFragment;
 import app.settings.ReminderSettingsFragment;
 import app.settings.SettingsNotificationsFragment;
-import util.FragmentHelper;
+import app.util.FragmentNavigator;
 
 import app.account.AccountStore;
 import app.betting.SessionState;
 import listeners.SettingsItemListener;
 import listeners.SettingsSwitchListener;
 import items.SettingsItem;
-import quickbet.BetData;
+import bet.BetData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * acting as listener for those fragments.
  */
 public final class SettingsFragment extends BaseListFragment<SettingsBinding>
-        implements SettingsItemListener, SettingsSwitchListener {
+        implements SettingsItemListener, SettingsSwitchListener, callbacks.SettingsSwitchListener {
     private SettingsViewModel viewModel;
 
     @NonNull
@@ -80,7 +80,7 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding>
             final ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 // Called on the action bar only when the host is MainActivity.
-                actionBar.r(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
             binding.panel.backButton.setOnClickListener(this::onBackClicked);
         }
@@ -95,7 +95,7 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding>
     @Override
     public void onDestroyView() {
         // viewModel is set in onViewCreated, so this assumes the view was created.
-        viewModel.unbind(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -131,24 +131,24 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding>
     }
 
     @Override
-    public void onOddFormatPicked(SettingsOption option) {
+    public void onOddFormatSelected(SettingsOption option) {
         viewModel.onOddFormatSelected(getContext(), option);
         if (getActivity() != null) {
             // Clears the fragment back stack before recreating the activity so values shown in the
             // new odds format are rebuilt.
-            FragmentHelper.removeAllFragments(n2());
+            FragmentNavigator.removeAllFragments(getParentFragmentManager());
 
             getActivity().recreate();
         }
     }
 
     @Override
-    public void onQuickBetToggled(String amount, boolean shouldEnable) {
+    public void onQuickBetChanged(String amount, boolean shouldEnable) {
         viewModel.onQuickBetChanged(getContext(), amount, shouldEnable);
     }
 
     @Override
-    public void onQuickBetSaved(@NonNull List<String> newValues) {
+    public void onFavoriteBetsChanged(@NonNull List<String> newValues) {
         viewModel.saveFavoriteBets(getContext(), newValues);
     }
 
@@ -194,13 +194,13 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding>
                 settingsFragment = SettingsNotificationsFragment.Companion.newInstance();
                 break;
             case 5:
-                settingsFragment = ActiveSessionsFragment.newInstance();
+                settingsFragment = ActiveSessionsFragment.createInstance();
                 break;
         }
         // settingsFragment stays null for unknown types, so those clicks are ignored.
         if (getActivity() != null && settingsFragment != null) {
             settingsFragment.setListener(this);
-            FragmentHelper.addFragmentWithAnimation(settingsFragment
+            FragmentNavigator.addFragmentWithAnimation(settingsFragment
                     , getActivity()
                             .getSupportFragmentManager()
                     , R.id.child_content_holder_left
@@ -211,12 +211,12 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding>
     }
 
     @Override
-    public void onLanguagePicked(SettingsOption settingsOption) {
+    public void onReminderSelected(SettingsOption settingsOption) {
         viewModel.onLanguageSelected(getContext(), settingsOption);
     }
 
     @Override
-    public void onLanguageChanged(SettingsOption option) {
+    public void onLanguageSelected(SettingsOption option) {
         final Activity activity = getActivity();
         // The language reset runs only while the activity is alive; the refresh and recreate below
         // still run and use getActivity without a null check.
@@ -224,7 +224,7 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding>
             viewModel.logout(option);
         }
         viewModel.refresh(activity);
-        FragmentHelper.removeAllFragments(n2());
+        FragmentNavigator.removeAllFragments(getParentFragmentManager());
         getActivity().recreate();
     }
 }

@@ -20,15 +20,15 @@ import app.betting.OddsCalculator;
 import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 import app.util.AccountHelper;
-import util.DeviceInfo;
+import app.util.DeviceName;
 import app.util.DeviceUtils;
-import util.NumberFormatUtil;
+import app.util.NumberFormatter;
 import app.util.OddsDisplay;
 
-import reminders.ReminderOptions;
-import quickbet.BetData;
-import collection.FragmentCache;
-import bets.Bet;
+import calendar.ReminderOptions;
+import bet.BetData;
+import androidx.collection.SparseArrayCompat;
+import app.model.Bet2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,30 +77,30 @@ public final class SettingsViewModel extends BaseViewModel {
     void saveFavoriteBets(Context context, @NonNull List<String> newValues) {
         if (newValues.size() < 3) return;
         if (context == null) return;
-        List<Bet> list = new ArrayList<>(3);
-        List<Bet> betList = OddsCalculator.buildOddsList();
+        List<Bet2> list = new ArrayList<>(3);
+        List<Bet2> betList = OddsCalculator.buildOddsList();
         String stakeStr = newValues.get(0);
         // A value that does not match a number falls back to the stored amount at the same index,
         // e.g. ["5", "abc", "20"] keeps the current second amount.
-        double stake1 = NumberFormatUtil.matchesNumber(stakeStr)
+        double stake1 = NumberFormatter.matchesNumber(stakeStr)
                 ? Double.parseDouble(stakeStr)
                 : betList.get(0)
-                .getAmount();
-        list.add(new Bet(stake1));
+                .getValue();
+        list.add(new Bet2(stake1));
 
         String stakeStr2 = newValues.get(1);
-        double stake2 = NumberFormatUtil.matchesNumber(stakeStr2)
+        double stake2 = NumberFormatter.matchesNumber(stakeStr2)
                 ? Double.parseDouble(stakeStr2)
                 : betList.get(1)
-                .getAmount();
-        list.add(new Bet(stake2));
+                .getValue();
+        list.add(new Bet2(stake2));
 
         String stakeStr3 = newValues.get(2);
-        double stake3 = NumberFormatUtil.matchesNumber(stakeStr3)
+        double stake3 = NumberFormatter.matchesNumber(stakeStr3)
                 ? Double.parseDouble(stakeStr3)
                 : betList.get(2)
-                .getAmount();
-        list.add(new Bet(stake3));
+                .getValue();
+        list.add(new Bet2(stake3));
         OddsCalculator.saveOddsList(list);
         refresh(context);
     }
@@ -154,8 +154,8 @@ public final class SettingsViewModel extends BaseViewModel {
         SettingsItem oddFormatItem = new SettingsItem<List<SettingsOption>>(1, context.getString(R.string.title_settings_odd_format));
         List<SettingsOption> options = new ArrayList<>(OddsDisplay.oddsFormats.size());
         for (int i = 0; i < OddsDisplay.oddsFormats.size(); i++) {
-            String oddFormatText = context.getString(OddsDisplay.oddsFormats.get(i));
-            int oddFormatId = OddsDisplay.oddsFormats.getValue(i);
+            String oddFormatText = context.getString(OddsDisplay.oddsFormats.valueAt(i));
+            int oddFormatId = OddsDisplay.oddsFormats.keyAt(i);
             SettingsOption option = new SettingsOption(oddFormatText, oddFormatText, 1);
             option.setId(oddFormatId);
             // The subtitle stays unset when no format id equals the saved one.
@@ -174,25 +174,25 @@ public final class SettingsViewModel extends BaseViewModel {
         SettingsItem item = new SettingsItem<BetData>(2, context.getString(R.string.title_settings_quick_bet));
         BetData quickBet = AppPreferences.getQuickBet();
         item.setData(quickBet);
-        int onOffText = quickBet.isEnabled()
+        int onOffText = quickBet.isQuickBetOn()
                 ? R.string.switch_text_on
                 : R.string.switch_text_off;
         // The stored quick bet amount must be numeric, or parseDouble throws NumberFormatException
         // here.
-        double quickBetAmount = Double.parseDouble(quickBet.getAmount());
+        double quickBetAmount = Double.parseDouble(quickBet.getStakeAmount());
         item.setSubtitle(String.format("%s, %s", context.getResources()
-                .getString(onOffText), NumberFormatUtil.formatTruncatedByPrecision(quickBetAmount)));
+                .getString(onOffText), NumberFormatter.formatTruncatedByPrecision(quickBetAmount)));
         return item;
     }
 
     private SettingsItem favoriteBetsItem(@NonNull Context context) {
-        SettingsItem item = new SettingsItem<List<Bet>>(3, context.getString(R.string.title_settings_favorite_bets));
+        SettingsItem item = new SettingsItem<List<Bet2>>(3, context.getString(R.string.title_settings_favorite_bets));
         // The subtitle joins the amounts with ", ", e.g. 1, 5, 10, with no trailing separator.
-        List<Bet> bets = OddsCalculator.buildOddsList();
+        List<Bet2> bets = OddsCalculator.buildOddsList();
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < bets.size(); i++) {
-            Bet bet = bets.get(i);
-            text.append(NumberFormatUtil.formatTruncatedByPrecision(bet.getAmount()));
+            Bet2 bet = bets.get(i);
+            text.append(NumberFormatter.formatTruncatedByPrecision(bet.getValue()));
             text.append(i < bets.size() - 1 ? ", " : "");
         }
         item.setSubtitle(text.toString());
@@ -202,11 +202,11 @@ public final class SettingsViewModel extends BaseViewModel {
 
     private static SettingsItem reminderItem(@NonNull Context context) {
         SettingsItem item = new SettingsItem<List<SettingsOption>>(8, context.getString(R.string.title_settings_default_reminder));
-        FragmentCache<Integer> options = ReminderOptions.getOptions();
+        SparseArrayCompat<Integer> options = ReminderOptions.getOptions();
         List<SettingsOption> items = new ArrayList<>(options.size());
         for (int i = 0; i < options.size(); i++) {
-            final String name = context.getString(options.get(i));
-            int optionId = options.getValue(i);
+            final String name = context.getString(options.valueAt(i));
+            int optionId = options.keyAt(i);
             SettingsOption option = new SettingsOption(name, name, 8);
             option.setId(optionId);
             if (optionId == AppPreferences.getCalendarReminder()) {
@@ -277,7 +277,7 @@ public final class SettingsViewModel extends BaseViewModel {
     private static SettingsItem activeSessionsItem(@NonNull Context context) {
         SettingsItem item = new SettingsItem<Boolean>(5
                 , context.getString(R.string.title_settings_active_sessions));
-        String model = DeviceInfo.getDeviceName();
+        String model = DeviceName.getDeviceName();
         item.setSubtitle(model);
         item.setData(true);
         return item;
@@ -286,7 +286,7 @@ public final class SettingsViewModel extends BaseViewModel {
     private static SettingsItem notificationsItem(@NonNull Context context) {
         SettingsItem item = new SettingsItem<>(4
                 , context.getString(R.string.title_notifications_settings));
-        FragmentCache<Integer> options = ReminderOptions.getOptions();
+        SparseArrayCompat<Integer> options = ReminderOptions.getOptions();
         // Only an empty list of the option count's capacity is set, which keeps getData non-null
         // so the fragment's null check allows the row to open.
         item.setData(new ArrayList<>(options.size()));
@@ -348,8 +348,8 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     @Override
-    public void unbind(@NonNull LifecycleOwner lifecycleOwner) {
-        super.unbind(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         // Removes observers on items for this owner in addition to the base unbind.
         getItems().removeObservers(lifecycleOwner);
     }

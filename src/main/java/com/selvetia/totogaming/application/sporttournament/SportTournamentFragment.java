@@ -109,7 +109,7 @@ public final class SportTournamentFragment extends BaseMvvmFragment<SportTournam
                 toolbar.rebuyButton.setVisibility(View.VISIBLE);
             }
             // Published to the shared store before the pager is built, so the tabs can read it.
-            AccountStore.getInstance().setTournaments(tournaments);
+            AccountStore.getInstance().setTournamentsList(tournaments);
             setupViewPager();
         }
     }

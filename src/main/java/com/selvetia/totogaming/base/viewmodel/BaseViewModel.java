@@ -39,6 +39,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     private final MutableLiveData<Event<ApiResult>> dialogLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> logoutLiveData = new MutableLiveData<>();
     private final MutableLiveData<Integer> messageIdLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> navigationLiveData = new MutableLiveData<>();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -92,6 +93,14 @@ public abstract class BaseViewModel extends AndroidViewModel {
     @NonNull
     public MutableLiveData<Integer> getMessageIdLiveData() {
         return messageIdLiveData;
+    }
+
+    /**
+     * Menu item ids (R.id.action_deposit, R.id.profile...) of the screen the host has to open.
+     */
+    @NonNull
+    public MutableLiveData<Integer> getNavigationLiveData() {
+        return navigationLiveData;
     }
 
     /**
@@ -192,6 +201,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         dialogLiveData.removeObservers(owner);
         logoutLiveData.removeObservers(owner);
         messageIdLiveData.removeObservers(owner);
+        navigationLiveData.removeObservers(owner);
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 
 import java.util.List;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
-import databinding.PopupReleaseNoteItemBinding;
+import app.databinding.PopupReleaseNoteItemBinding;
 
 import app.releasenote.ReleaseNoteListener;
 

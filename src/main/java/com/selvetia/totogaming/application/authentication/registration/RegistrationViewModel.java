@@ -520,7 +520,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             }
             // Code 2001 logs the user out after the errors have been handled.
             if (exception.getCode() == 2001) {
-                logout();
+                getLogoutLiveData().postValue(true);
             }
         } else {
             handleRegistrationError(throwable);

@@ -57,6 +57,15 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         }
     }
 
+    /**
+     * Whether the biometric prompt may be shown: the user has not turned biometrics off, and the
+     * device runs API 23 or above (as the main screen checks before its own prompt).
+     */
+    public boolean isBiometricEnabled() {
+        return !SessionState.getInstance().isBiometricDisabled()
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
     void releaseBiometricPrompt() {
         // Below API 23 the helper is never released or cleared here, so it stays in place.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

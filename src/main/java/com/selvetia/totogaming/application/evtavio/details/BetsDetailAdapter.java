@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.SessionState;
 import app.databinding.BetDetailsBaseBinding;
-import app.databinding.CashoutHistoryBinding;
+import app.databinding.CashoutHistoryBinding2;
 import app.databinding.DetailOrderChildItemBinding;
 import app.databinding.ItemDetailOrderGroupBinding;
 import app.tax.TaxCalculator;
@@ -147,7 +147,7 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                 return new GroupViewHolder(parentBinding);
             case VIEW_TYPE_CASHOUT:
                 return new CashoutViewHolder(
-                        CashoutHistoryBinding.inflate(
+                        CashoutHistoryBinding2.inflate(
                                 LayoutInflater.from(parent.getContext()),
                                 parent, false
                         ),
@@ -276,9 +276,9 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                 // The drawable is never cleared when bet-plus is false, so it can persist when the
                 // view is recycled.
                 if (order.isBetPlus()) {
-                    binding.header.title.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.header.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0, R.drawable.ic_cheque_redact_edited, 0);
-                    binding.header.title.setCompoundDrawablePadding(16);
+                    binding.header.titleText.setCompoundDrawablePadding(16);
                 }
             }
             binding.executePendingBindings();
@@ -287,10 +287,10 @@ public final class BetsDetailAdapter<T extends BaseResponse>
 
     private static final class CashoutViewHolder extends RecyclerView.ViewHolder {
 
-        private final CashoutHistoryBinding binding;
+        private final CashoutHistoryBinding2 binding;
         private CashoutHistory cashout;
 
-        CashoutViewHolder(@NonNull CashoutHistoryBinding binding, CashoutHistoryListener listener) {
+        CashoutViewHolder(@NonNull CashoutHistoryBinding2 binding, CashoutHistoryListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             // The currency is read once, when the holder is created, not on each bind.

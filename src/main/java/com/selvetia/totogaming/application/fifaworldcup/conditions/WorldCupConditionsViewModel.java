@@ -39,7 +39,7 @@ public final class WorldCupConditionsViewModel extends WorldCupBaseViewModel {
             WorldCupConditionModel worldCupConditionModel = (WorldCupConditionModel) data.getData();
             // setValue must run on the main thread, so this callback relies on subscribe
             // delivering results there.
-            conditions.setValue(WorldCupConditionItems.buildConditionSections(getAppContext(), worldCupConditionModel));
+            conditions.setValue(WorldCupConditionItems.buildConditionSections(getContext(), worldCupConditionModel));
         } else {
             Log.d("world cup - predictions", "data" + data);
         }

@@ -74,9 +74,9 @@ public final class WorldCupLeaderboardViewModel extends WorldCupBaseViewModel {
                     WorldCupLeaderBoardMapper.mapLeaderBoard((WorldCupLeaderBoardModel) responseData.getData());
             // The pair is crossed over: first goes to secondaryRows and second to primaryRows, so
             // swapping these lines swaps the two lists on screen.
-            secondaryRows.o(pair.first);
-            primaryRows.o(pair.second);
-            participantCount.o(((WorldCupLeaderBoardModel) responseData.getData()).getParticipantCount());
+            secondaryRows.postValue(pair.first);
+            primaryRows.postValue(pair.second);
+            participantCount.postValue(((WorldCupLeaderBoardModel) responseData.getData()).getParticipantCount());
         }
     }
 }

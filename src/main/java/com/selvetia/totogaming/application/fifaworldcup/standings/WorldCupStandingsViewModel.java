@@ -63,6 +63,6 @@ public final class WorldCupStandingsViewModel extends WorldCupBaseViewModel {
     private void applyStandings(@NonNull StandingsResponse response) {
         // Unlike the leaderboard, there is no success check here; every response that arrives is
         // mapped and pushed.
-        standings.o(WorldCupStandingsMapper.mapStandings(response));
+        standings.postValue(WorldCupStandingsMapper.mapStandings(response));
     }
 }

@@ -32,7 +32,7 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
         initSubscriptions()
         // Announces are processed once both they and the events load flag are available
         val connecting: MutableLiveData<Boolean> =
-            AppLiveData.getInstance().eventsLoadFinishedMutableLiveData
+            AppLiveData.getInstance().connecting
         // Whichever source fires last triggers processing; both sources are then removed so
         // announces are processed only once.
         mutableAnnounces.addSource(
@@ -68,11 +68,6 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
             return
         }
 
-        // The match cache is created lazily, so putMatchIfNot has a cache to use.
-        if (matchCache == null) {
-            matchCache = SparseArrayCompat()
-        }
-
         val matchIds: MutableList<Int> = ArrayList()
         // Clear old data
         announces = ArrayList()
@@ -98,10 +93,10 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
                 // The first stake type for the sport becomes both the default list and the
                 // selected stake type.
                 val statTypeId = StakeUtils.getFirstIdentifier(app, sport.gId)
-                cachedMatch.defaultStakeType = listOf(statTypeId)
+                cachedMatch.setDefaultStakeType(listOf(statTypeId))
                 cachedMatch.stakeTypeId = statTypeId
 
-                val market = MatchListUtils.createMarketBySport(app, sport)
+                val market = MatchListUtils.createMarketForSport(app, sport)
                 championship.market = market
                 announce.championship = championship
             }
@@ -109,7 +104,7 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
         }
 
         // All announced match ids are subscribed together before the list is published.
-        subscribeToMatches(
+        subscribeByIds(
             matchIds,
             144,
             false,
@@ -123,8 +118,8 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
     /**
      * Republishing the same list makes observers redraw with the updated cached matches.
      */
-    override fun onMatchesChanged(h: SparseArrayCompat<Match>) {
-        super.onMatchesChanged(h)
+    override fun handleMatchUpdate(h: SparseArrayCompat<Match>) {
+        super.handleMatchUpdate(h)
         mutableAnnounces.setValue(announces)
     }
 }

@@ -62,10 +62,10 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
             AnalyticsEvents.logAddToFavorite(
                     EventParams
                             .newBuilder()
-                            .sportName(sportInfo.getName())
-                            .matchId(matchId)
-                            .label("")
-                            .favorite(true)
+                            .setSportName(sportInfo.getName())
+                            .setMatchId(matchId)
+                            .setTransferFrom("")
+                            .setIsFavorite(true)
                             .build());
         }
 
@@ -75,6 +75,19 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
 
     public void setFavorite(boolean isFavorite, int matchId) {
         this.applyFavorite(isFavorite, matchId);
+    }
+
+    /**
+     * Puts the match in the cache unless one with its id is there, and returns the cached one, so
+     * live updates of that match reach every holder of it.
+     */
+    protected Match putMatchIfNot(@NonNull Match match) {
+        Match cached = matchCache.get(match.getId());
+        if (cached == null) {
+            matchCache.put(match.getId(), match);
+            cached = match;
+        }
+        return cached;
     }
 
     /**

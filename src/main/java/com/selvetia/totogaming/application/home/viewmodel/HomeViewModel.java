@@ -112,7 +112,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
         }
         // The subscription is made before the list is published, so cache updates line up with the
         // items the UI receives.
-        subscribeMatchList(matchList, 145, false, true, true, true);
+        subscribeMatches(matchList, 145, false, true, true, true);
         getBaseDataList().setValue(buildSportList(matchList));
     }
 
@@ -301,7 +301,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
             // has its selection refreshed from the bet slip.
             for (int innerIndex = 0; innerIndex < matchCache.size(); innerIndex++) {
 
-                for (Stake s : matchCache.getAt(innerIndex).getStakes()) {
+                for (Stake s : matchCache.valueAt(innerIndex).getStakes()) {
 
                     if (stake.getId() == s.getId()) {
                         s.setSelected(JalveDorManager.getInstance().refreshStake(s));
@@ -327,7 +327,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
         if (SessionState.getInstance().getUserData() != null && SessionState.getInstance().getUserData().getUserSettings() != null) {
             userId = SessionState.getInstance().getUserData().getUserSettings().getUserID();
         }
-        executeWithError(
+        subscribeWithError(
                 ApiProvider.getInstance()
                         .getHomeData(
                                 14,
@@ -380,7 +380,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     public void onUpdateEvent(final UpdateEvent updateEvent) {
-        if (matchCache != null && updateEvent.isLive() && !updateEvent.isCreated() && matchCache.contains(updateEvent.getMatchId())) {
+        if (matchCache != null && updateEvent.isLive() && !updateEvent.isCreated() && matchCache.containsKey(updateEvent.getMatchId())) {
             // Prematches are reloaded only for a cached match whose update is live and is not a
             // creation, which drops matches that have gone live.
             loadPrematches(liveMode);

@@ -231,7 +231,7 @@ public final class LiveChampionshipsFragment
 
     private void observeSelectAllState() {
         if (viewModel != null) {
-            viewModel.getSelectAllLiveData().k(getViewLifecycleOwner(), this::setSelectAllChecked);
+            viewModel.getSelectAllLiveData().observe(getViewLifecycleOwner(), this::setSelectAllChecked);
         }
     }
 
@@ -338,7 +338,7 @@ public final class LiveChampionshipsFragment
 
             sportsAdapter.selectPosition(selectedIndex);
             // Scrolls the picker so the selected sport is in view before the new list is applied.
-            binding.liveList.k1(selectedIndex);
+            binding.liveList.scrollToPosition(selectedIndex);
             sportsAdapter.setSports((List<Sport>) sports);
 
             loadChampionships();
@@ -420,12 +420,12 @@ public final class LiveChampionshipsFragment
     private void showEmptyState(boolean isEmpty) {
         // The placeholder is inflated on first use. Later calls find the stub already consumed and
         // just toggle visibility.
-        final ViewStub placeholderStub = binding.placeholderView.i();
+        final ViewStub placeholderStub = binding.placeholderView.getViewStub();
         if (placeholderStub != null) {
             placeholderStub.inflate();
         }
-        if (binding.placeholderView.j()) {
-            binding.placeholderView.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.placeholderView.isInflated()) {
+            binding.placeholderView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -435,9 +435,9 @@ public final class LiveChampionshipsFragment
         SportTreeRepository.getInstance().getSportsLiveData().observe(getViewLifecycleOwner(), this::onSportsReceived);
         // Wrapped in EventObserver so each list is handled once and not replayed when the observer
         // attaches again.
-        viewModel.getChampionshipsLiveData().k(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsReceived));
-        viewModel.getSelectAllLiveData().k(getViewLifecycleOwner(), this::onSelectAllToggled);
-        viewModel.getChampionshipLiveData().k(getViewLifecycleOwner(), this::onChampionshipUpdated);
+        viewModel.getChampionshipsResult().observe(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsReceived));
+        viewModel.getSelectAllLiveData().observe(getViewLifecycleOwner(), this::onSelectAllToggled);
+        viewModel.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipUpdated);
 
         observeViewModel(viewModel);
     }
@@ -459,7 +459,7 @@ public final class LiveChampionshipsFragment
     @Override
     public void onDestroy() {
         if (viewModel != null) {
-            viewModel.unsubscribe(this);
+            viewModel.removeObservers(this);
             viewModel.release();
         }
         super.onDestroy();

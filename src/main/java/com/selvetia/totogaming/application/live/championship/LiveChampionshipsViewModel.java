@@ -120,7 +120,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                 // The analytics event is sent only when adding a favorite and the match's sport is
                 // known.
                 AnalyticsEvents.logAddToFavorite(
-                        EventParams.newBuilder().sportName(sport.getName()).matchId(id).label("").live(true).build()
+                        EventParams.newBuilder().setSportName(sport.getName()).setMatchId(id).setTransferFrom("").setLive(true).build()
                 );
             }
         } else {
@@ -446,7 +446,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
+    protected void handleMatchUpdate(SparseArrayCompat<Match> matches) {
         if (tournamentsById == null) return;
 
         // Walks the updated cache backwards. When the live TV filter is on, a match is merged only
@@ -535,8 +535,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void unSubscribeAll(@NonNull LifecycleOwner owner) {
-        super.unSubscribeAll(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getChampionshipsResult().removeObservers(owner);
         getSelectedChampionship().removeObservers(owner);
         Log.d("WebSocketController", "unSubscribeAll: ");

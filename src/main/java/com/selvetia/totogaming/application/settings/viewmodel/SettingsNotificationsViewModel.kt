@@ -22,13 +22,13 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
      * A response without data becomes Error, even when the call itself completed.
      */
     private fun handleResponse(responseData: ResponseData<ClientNotificationsSettingsResponse>) =
-        responseData.data?.let(::showSettings) ?: showError(responseData.errorMessage)
+        responseData.data?.let(::showSettings) ?: showErrorState(responseData.errorMessage)
 
     private fun showSettings(settings: ClientNotificationsSettingsResponse) {
         mutableState.update { NotificationsSettingsState.Success(settings) }
     }
 
-    private fun showError(message: String) {
+    private fun showErrorState(message: String) {
         mutableState.update { NotificationsSettingsState.Error("Error fetching data") }
     }
 
@@ -42,11 +42,11 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
         type: NotificationSettingType,
     ): SaveClientNotificationsSettingsRequest {
         return when (type) {
-            NotificationSettingType.Inbox -> request.copy(inbox = isOn)
-            NotificationSettingType.Push -> request.copy(push = isOn)
-            NotificationSettingType.Email -> request.copy(email = isOn)
-            NotificationSettingType.Message -> request.copy(message = isOn)
-            NotificationSettingType.Phone -> request.copy(phone = isOn)
+            NotificationSettingType.Inbox -> request.copy(isInboxOn = isOn)
+            NotificationSettingType.Push -> request.copy(isPushOn = isOn)
+            NotificationSettingType.Email -> request.copy(isEmailOn = isOn)
+            NotificationSettingType.Message -> request.copy(isMessageOn = isOn)
+            NotificationSettingType.Phone -> request.copy(isPhoneOn = isOn)
         }
     }
 
@@ -59,12 +59,12 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
         return if (settings != null) {
             SaveClientNotificationsSettingsRequest(
                 id = userId,
-                receiveNewsLetter = receiveNewsLetter,
-                message = settings.message?.takeIf { it.editableByPlayer }?.isOn,
-                email = settings.email?.takeIf { it.editableByPlayer }?.isOn,
-                inbox = settings.inbox?.takeIf { it.editableByPlayer }?.isOn,
-                phone = settings.phone?.takeIf { it.editableByPlayer }?.isOn,
-                push = settings.push?.takeIf { it.editableByPlayer }?.isOn,
+                isReceiveNewsletterAndPromotions = receiveNewsLetter,
+                isMessageOn = settings.message?.takeIf { it.editableByPlayer }?.isOn,
+                isEmailOn = settings.email?.takeIf { it.editableByPlayer }?.isOn,
+                isInboxOn = settings.inbox?.takeIf { it.editableByPlayer }?.isOn,
+                isPhoneOn = settings.phone?.takeIf { it.editableByPlayer }?.isOn,
+                isPushOn = settings.push?.takeIf { it.editableByPlayer }?.isOn,
             )
         } else {
             SaveClientNotificationsSettingsRequest()
@@ -108,7 +108,7 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
         showLoading()
         subscribe(
             ClientApiFactory.create().getClientNotificationsSettings(
-                ClientNotificationsSettingsRequest(userId = getCurrentUserId(), languageId = 14),
+                ClientNotificationsSettingsRequest(getCurrentUserId(), 14),
             ),
             { responseData: ResponseData<ClientNotificationsSettingsResponse> -> handleResponse(responseData) },
         )

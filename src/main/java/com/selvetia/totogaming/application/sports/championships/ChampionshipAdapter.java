@@ -113,9 +113,9 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
             view.setSelected(!isExpanded());
 
             if (isExpanded()) {
-                P();
+                collapseView();
             } else {
-                Q();
+                expandView();
             }
 
             // The state is read again after the toggle, so the divider reflects the result.

@@ -252,12 +252,12 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      * the inflated view.
      */
     private void setEmptyViewVisible(boolean isVisible) {
-        final ViewStub viewStub = binding.placeholder.i();
+        final ViewStub viewStub = binding.placeholder.getViewStub();
         if (viewStub != null) {
             viewStub.inflate();
         }
-        if (binding.placeholder.j()) {
-            binding.placeholder.h().setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        if (binding.placeholder.isInflated()) {
+            binding.placeholder.getRoot().setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -124,7 +124,7 @@ public final class MatchesAdapter extends BaseAdapter<Match> implements SwipeLay
             binding.setStakeCallback(stakeListener);
             this.actionListener = actionListener;
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.swipeMenu);
+            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.container);
 
             // The favourite button has no listener when eventListener is null, so onEventClick
             // never sees a null listener.

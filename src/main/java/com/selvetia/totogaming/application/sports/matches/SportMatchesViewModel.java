@@ -72,7 +72,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
      * The subscription is released and cancelled, then dropped so getSubscription later builds a
      * fresh one.
      */
-    private void clearSubscription() {
+    void clearSubscription() {
         getSubscription().release();
         getSubscription().cancel();
         subscription = null;
@@ -121,8 +121,8 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
 
     private void applyMatches(List<Match> matches) {
         if (matches != null) {
-            // 142 is the same market id used in onMatchesLoaded.
-            setMatches(matches, 142, false, true, true, true);
+            // 142 is the same market id used in handleMatchUpdate.
+            subscribeMatches(matches, 142, false, true, true, true);
         }
     }
 
@@ -245,7 +245,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesLoaded(SparseArrayCompat<Match> cache) {
+    protected void handleMatchUpdate(SparseArrayCompat<Match> cache) {
         // The market is published before the match list so observers have the market when the rows
         // bind.
         setMarketId(142);

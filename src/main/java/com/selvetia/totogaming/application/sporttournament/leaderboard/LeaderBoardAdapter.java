@@ -11,8 +11,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.S
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 import com.xlivebet.sport.R;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 import app.databinding.LeaderBoardItemBinding;
 import app.util.NumberFormatter;
 import app.util.ViewHelper;

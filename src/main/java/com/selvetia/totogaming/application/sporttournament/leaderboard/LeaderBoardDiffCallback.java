@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.S
 
 import java.util.List;
 
-import app.adapter.BaseDiffCallback;
+import app.base.BaseDiffCallback;
 
 public class LeaderBoardDiffCallback extends BaseDiffCallback<SportTournamentDetail> {
     LeaderBoardDiffCallback(List<SportTournamentDetail> oldList, List<SportTournamentDetail> newList) {

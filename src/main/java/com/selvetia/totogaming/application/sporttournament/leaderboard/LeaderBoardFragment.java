@@ -13,6 +13,7 @@ import app.betting.MessageHelper;
 import app.betting.SessionState;
 import app.databinding.DailyLeaderBoardBinding;
 import app.datefilter.ToggleListener;
+import app.tournament.FilterListener;
 import app.dialog2.BaseListFragment;
 import app.util.ApiResult;
 import app.util.DateFormatter;
@@ -27,6 +28,7 @@ public class LeaderBoardFragment extends BaseListFragment<DailyLeaderBoardBindin
     protected LeaderBoardAdapter adapter;
     protected ToggleListener filterHelper;
     protected TabVisibilityListener tabListener;
+    protected FilterListener filterListener;
     protected int tabType;
     protected SportTournamentInfo tournamentInfo;
     @NonNull
@@ -49,6 +51,7 @@ public class LeaderBoardFragment extends BaseListFragment<DailyLeaderBoardBindin
     public void onDestroy() {
         filterHelper = null;
         tabListener = null;
+        filterListener = null;
         super.onDestroy();
     }
 
@@ -116,6 +119,10 @@ public class LeaderBoardFragment extends BaseListFragment<DailyLeaderBoardBindin
 
     public void setToggleListener(ToggleListener listener) {
         this.filterHelper = listener;
+    }
+
+    public void setFilterListener(FilterListener listener) {
+        this.filterListener = listener;
     }
 
     protected void showNotIncludedMessage() {

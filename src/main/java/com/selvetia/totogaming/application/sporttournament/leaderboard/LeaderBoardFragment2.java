@@ -99,7 +99,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
     }
 
     private void setupTournamentInfo(SportTournamentInfo sportTournamentInfo) {
-        final String priceFundFormat = t2().getString(R.string.prize_fund_format);
+        final String priceFundFormat = getResources().getString(R.string.prize_fund_format);
         bindPrizeFund(sportTournamentInfo);
 
         // All four views go to onClick, which dispatches by view id to the month or year picker.
@@ -124,16 +124,16 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
         args.putInt("LEADER_BOARD_TAB", leaderBoardTab);
 
         LeaderBoardFragment2 fragment = new LeaderBoardFragment2();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
      * Rows reach the picker through AccountStore rather than the arguments. The viewId values 1
-     * and 2 match the filterType cases in onFilterChanged. Nothing happens when S1() returns null.
+     * and 2 match the filterType cases in onFilterChanged. Nothing happens when getActivity() returns null.
      */
     private void showPickerDialog(ArrayList<Tournament2> monthlyRows, int viewId) {
-        if (S1() != null) {
+        if (getActivity() != null) {
             AccountStore.getInstance().setSelectionList(monthlyRows);
 
             TournamentFragment tournamentFragment = TournamentFragment.newInstance(viewId);
@@ -141,7 +141,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
 
             FragmentNavigator.addFragment(
                     tournamentFragment,
-                    S1().h0(),
+                    getActivity().getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true);
         }
@@ -152,14 +152,14 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
      * The filter helper gets the inverse, so it is enabled only when there are rows.
      */
     private void updateEmptyState(boolean isEmpty) {
-        ViewStub stub = binding4.dateInput.i();
+        ViewStub stub = binding4.dateInput.getViewStub();
 
         if (isEmpty && stub != null) {
             stub.inflate();
         }
 
-        if (binding4.dateInput.j()) {
-            binding4.dateInput.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding4.dateInput.isInflated()) {
+            binding4.dateInput.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
         if (filterHelper != null) {
             filterHelper.onToggled(!isEmpty);
@@ -172,11 +172,11 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
         // Base observers are attached before the leaderboard observer.
         super.observeViewModel(viewModel);
         viewModel.getLeaderboardLiveData()
-                .observe(D2(), this::onRowsLoaded);
+                .observe(getViewLifecycleOwner(), this::onRowsLoaded);
     }
 
     private void showLeaderBoard(@NonNull List<SportTournamentDetail> details) {
-        if (!I2()) return;
+        if (!isAdded()) return;
         // The adapter is created on the first load and updated in place on later loads. An empty
         // list still refreshes the empty state below.
         if (adapter == null) {
@@ -203,8 +203,8 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
      * visibility.
      */
     private void bindPrizeFund(SportTournamentInfo sportTournamentInfo) {
-        final String priceFundFormat = t2().getString(R.string.prize_fund_format);
-        final String winnerFund = t2().getString(R.string.bet_race_monthly_prize_found_title);
+        final String priceFundFormat = getResources().getString(R.string.prize_fund_format);
+        final String winnerFund = getResources().getString(R.string.bet_race_monthly_prize_found_title);
         binding4.footerText.setText(DateFormatter.formatIsoString(sportTournamentInfo.getEndDate(), false));
         binding4.titleText.setText(String.format(winnerFund, sportTournamentInfo.getMonthlyPricePlaceCount()));
         binding4.subtitleText.setText(String.format(priceFundFormat, NumberFormatter.formatTruncatedByPrecision(tournamentInfo.getmMonthlyFund()), SessionState.getCurrencyCode()));
@@ -213,7 +213,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
             binding4.emptyContainer.removeAllViews();
             binding4.emptyContainer.setVisibility(View.VISIBLE);
             for (int i = 0; i < sportTournamentInfo.getmMonthlyGifts().size(); i++) {
-                ImageView imageView = new ImageView(Y1());
+                ImageView imageView = new ImageView(getContext());
                 imageView.setImageBitmap(ViewHelper.decodeThumbnail(sportTournamentInfo.getmMonthlyGifts().get(i)));
                 binding4.emptyContainer.addView(imageView);
             }
@@ -221,9 +221,9 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
     }
 
     private void loadSelectedMonth() {
-        // Does nothing without a view model or when Y1() returns null.
-        if (viewModel == null || Y1() == null) return;
-        viewModel.showDatePicker(Y1(), startCalendar, endCalendar);
+        // Does nothing without a view model or when getContext() returns null.
+        if (viewModel == null || getContext() == null) return;
+        viewModel.showDatePicker(getContext(), startCalendar, endCalendar);
         if (viewModel.getFirstPlace() != null) {
             binding4.emailInput.setText(viewModel.getFirstPlace().getName());
         }
@@ -311,7 +311,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
                 // -1 means the user is not in this tab's rows. In that case the message is shown
                 // and false is returned.
                 if (rowIndex != -1) {
-                    lm.F1(rowIndex);
+                    lm.scrollToPosition(rowIndex);
                     return true;
                 } else {
                     showNotIncludedMessage();
@@ -322,22 +322,22 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
     }
 
     @Override
-    public View c3(@NonNull LayoutInflater inflater2, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater2, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater2, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater2, container, savedInstanceState);
         binding4 = FragmentMonthlyLeaderBoardBinding.inflate(inflater2, container, false);
         return binding4.getRoot();
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         // The binding is released and nulled so no later callback keeps the old view tree.
         // filteredRows is rebuilt the next time the month picker opens.
         if (binding4 != null) {
-            binding4.h0();
+            binding4.unbind();
             binding4 = null;
         }
         filteredRows = null;
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
@@ -390,15 +390,15 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // initViewModel runs before setTournamentInfo, which dereferences viewModel without a
         // check.
         initViewModel();
-        setupRecyclerView(binding4.leaderList, false, false);
+        setupLinearList(binding4.leaderList, false, false);
 
-        if (W1() != null) {
-            tabType = W1().getInt("LEADER_BOARD_TAB");
+        if (getArguments() != null) {
+            tabType = getArguments().getInt("LEADER_BOARD_TAB");
 
             final SportTournamentInfo sportTournamentInfo = AccountStore.getInstance().getSportTournamentInfo();
             this.tournamentInfo = sportTournamentInfo;

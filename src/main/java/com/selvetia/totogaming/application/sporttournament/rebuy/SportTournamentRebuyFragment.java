@@ -22,7 +22,7 @@ import app.betting.SessionState;
 import app.databinding.FragmentSportTournamentRebuyBinding;
 import app.databinding.ProfileToolbarBinding;
 import app.dialog2.BaseMvvmFragment;
-import app.rx.TextChangeObservable;
+import textevents.TextChangeObservable;
 import app.util.ApiResult;
 import app.util.NumberFormatter;
 
@@ -51,25 +51,25 @@ public class SportTournamentRebuyFragment extends BaseMvvmFragment<FragmentSport
         // observed. Observing getMessage also creates messageLive, which onRebuyResponse posts to.
         this.viewModel.loadRebuyInfo(tournamentId);
         this.viewModel.getStatus()
-                .observe(D2(), this::onStatusChanged);
+                .observe(getViewLifecycleOwner(), this::onStatusChanged);
         this.viewModel.getMessage()
-                .observe(D2(), this::showResultMessage);
+                .observe(getViewLifecycleOwner(), this::showResultMessage);
 
         // The first checkbox selects MAX and the second MIN.
         binding.firstInput.checkBox.setOnCheckedChangeListener(this::onMaxChecked);
         binding.secondInput.checkBox.setOnCheckedChangeListener(this::onMinChecked);
 
         this.viewModel.getRebuyInfo()
-                .observe(D2(), this::onRebuyInfoLoaded);
+                .observe(getViewLifecycleOwner(), this::onRebuyInfoLoaded);
 
-        TextChangeObservable.of(binding.amountInput)
+        TextChangeObservable.observe(binding.amountInput)
                 .subscribe(this::validateAmount);
         super.observeViewModel(this.viewModel);
     }
 
     private void onBackClicked(View view) {
-        if (S1() != null) {
-            S1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -129,13 +129,13 @@ public class SportTournamentRebuyFragment extends BaseMvvmFragment<FragmentSport
         // Only checking a box changes the mode; unchecking one does nothing.
         if (isChecked) {
             b.setChecked(true);
-            viewModel.getStatus().r(SportTournamentRebuyViewModel.RebuyMode.MAX);
+            viewModel.getStatus().setValue(SportTournamentRebuyViewModel.RebuyMode.MAX);
         }
     }
 
     private void onMinChecked(CompoundButton b, boolean isChecked) {
         if (isChecked) {
-            viewModel.getStatus().r(SportTournamentRebuyViewModel.RebuyMode.MIN);
+            viewModel.getStatus().setValue(SportTournamentRebuyViewModel.RebuyMode.MIN);
         }
     }
 
@@ -162,14 +162,14 @@ public class SportTournamentRebuyFragment extends BaseMvvmFragment<FragmentSport
                 double amount = Double.parseDouble(text.toString()) * convertRate;
                 binding.balanceText.setText(NumberFormatter.formatDecimalHash(amount));
                 if (viewModel.isAmountOutOfRange(amount)) {
-                    binding.amountInput.setError(String.format(z2(R.string.text_valid_amount_string), minAmountText, maxAmountText));
+                    binding.amountInput.setError(String.format(getString(R.string.text_valid_amount_string), minAmountText, maxAmountText));
                     binding.confirmButton.setEnabled(false);
                 } else {
                     binding.confirmButton.setEnabled(true);
                     binding.amountInput.setError(null);
                 }
             } else {
-                binding.amountInput.setError(String.format(z2(R.string.text_valid_amount_string), minAmountText, maxAmountText));
+                binding.amountInput.setError(String.format(getString(R.string.text_valid_amount_string), minAmountText, maxAmountText));
                 binding.confirmButton.setEnabled(false);
             }
         }
@@ -185,45 +185,45 @@ public class SportTournamentRebuyFragment extends BaseMvvmFragment<FragmentSport
         Bundle args = new Bundle(1);
         args.putInt("tournament_id", tournamentId);
         final SportTournamentRebuyFragment fragment = new SportTournamentRebuyFragment();
-        fragment.j4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showMessageAndExit(int message) {
-        MessageHelper.showMessage(b4(), ApiResult.newBuilder()
-                .setTitle(R.string.rebuy)
-                .setMessage(message)
-                .setType(4)
+        MessageHelper.showMessage(requireActivity(), ApiResult.newBuilder()
+                .setCount(R.string.rebuy)
+                .setCode(message)
+                .setStatus(4)
                 .build());
         // The message is shown first, then the keyboard is hidden, then the screen is left.
         hideKeyboard();
-        b4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @NonNull
     @Override
-    public View c3(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c3(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentSportTournamentRebuyBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingContainer.show(loading);
+        binding.loadingContainer.setLoading(loading);
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.detach(this);
+            viewModel.removeObservers(this);
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     @Override
-    public void x3(@NonNull View view, Bundle savedInstanceState) {
-        super.x3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         ProfileToolbarBinding profileToolbarBinding = binding.footerBinding;
         AnalyticsEvents.logOpenSportTournamentPage();
@@ -231,8 +231,8 @@ public class SportTournamentRebuyFragment extends BaseMvvmFragment<FragmentSport
         profileToolbarBinding.toolbarTitle.setText(R.string.rebuy);
         profileToolbarBinding.backButton.setOnClickListener(this::onBackClicked);
 
-        if (W1() != null) {
-            tournamentId = W1().getInt("tournament_id");
+        if (getArguments() != null) {
+            tournamentId = getArguments().getInt("tournament_id");
         }
 
         // The submit listener is set for every logged-in user. The view model exists only when
@@ -250,7 +250,7 @@ public class SportTournamentRebuyFragment extends BaseMvvmFragment<FragmentSport
             }
             binding.confirmButton.setOnClickListener(this::onSubmitClicked);
         } else {
-            final ViewStub stub = binding.stateView.i();
+            final ViewStub stub = binding.stateView.getViewStub();
             if (stub != null) {
                 ((GuestModeView) stub.inflate()).setWarningText(R.string.label_warning_sport_tournament);
             }

@@ -37,24 +37,24 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
         // The cast assumes the response holds SportTournamentRebuyInfo. isAmountOutOfRange needs
         // this field set.
         this.rebuyInfo = (SportTournamentRebuyInfo) data.getData();
-        getRebuyInfo().o(rebuyInfo);
+        getRebuyInfo().postValue(rebuyInfo);
     }
 
     private void onRebuyResponse(ResponseData data) {
-        showProgress(false);
+        setLoading(false);
         // Success needs non-null data, the success flag and no error message. The data's text is
         // posted as a code for the fragment to map. messageLive is null until getMessage() has
         // been called once.
         if (data.getData() != null && data.isSuccess() && data.getErrorMessage() == null) {
             SportTreeRepository.getInstance().refresh();
-            messageLive.o(data.getData().toString());
+            messageLive.postValue(data.getData().toString());
         } else {
             showError(data.getErrorMessage());
         }
     }
 
     public void loadRebuyInfo(int tournamentId) {
-        execute(ApiProvider.getService().getSportTournamentRebuyInfo(tournamentId),
+        subscribe(ApiProvider.getInstance().getSportTournamentRebuyInfo(tournamentId),
                 this::onRebuyInfoLoaded);
     }
 
@@ -83,8 +83,8 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
      * The amount is not range-checked here, and the extra map is sent empty.
      */
     public void submitRebuy(int amount) {
-        showProgress(true);
-        execute(ApiProvider.getService().rebuySportTournament(amount, new HashMap<>()),
+        setLoading(true);
+        subscribe(ApiProvider.getInstance().rebuySportTournament(amount, new HashMap<>()),
                 this::onRebuyResponse);
 
     }

@@ -52,9 +52,9 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
 
       // Pages are created before this check, so a finishing or detached activity still leaves two
       // pages in the list without an adapter, and later calls will not retry.
-      Activity activity = S1();
+      Activity activity = getActivity();
       if (activity != null && !activity.isFinishing()) {
-         final LeaderBoardPagerAdapter adapter = new LeaderBoardPagerAdapter(activity, X1(), pages);
+         final LeaderBoardPagerAdapter adapter = new LeaderBoardPagerAdapter(activity, getChildFragmentManager(), pages);
          final ViewPager viewPager = binding.viewPager;
 
          viewPager.setAdapter(adapter);
@@ -128,7 +128,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
    private void observeTournaments() {
       viewModel = new ViewModelProvider(this).get(SportTournamentLeaderBoardViewModel.class);
       super.observeViewModel(viewModel);
-      AccountStore.getInstance().getTournamentsLiveData().observe(D2(), this::onTournamentsLoaded);
+      AccountStore.getInstance().getTournamentsLiveData().observe(getViewLifecycleOwner(), this::onTournamentsLoaded);
    }
 
    /**
@@ -137,9 +137,9 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
    @Override
    public void onToggled(boolean isVisible) {
       if (isVisible) {
-         binding.fab.s();
+         binding.fab.show();
       } else {
-         binding.fab.l();
+         binding.fab.hide();
       }
    }
 
@@ -172,7 +172,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
 
    @Override
    protected void setLoading(boolean isLoading) {
-      binding.loadingContainer.g(isLoading);
+      binding.loadingContainer.setLoading(isLoading);
    }
 
    /**
@@ -180,11 +180,11 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
     * down.
     */
    @Override
-   public void f3() {
+   public void onDestroyView() {
       if (viewModel != null) {
-         viewModel.unbind(this);
+         viewModel.removeObservers(this);
       }
-      super.f3();
+      super.onDestroyView();
    }
 
    /**
@@ -203,7 +203,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
       if (SessionState.getInstance().isGuestLoggedIn()) {
          observeTournaments();
       } else {
-         ViewStub viewStub = binding.includedToolbar.i();
+         ViewStub viewStub = binding.includedToolbar.getViewStub();
          if (viewStub != null) {
             GuestModeView guestModeView = (GuestModeView) viewStub.inflate();
             guestModeView.setWarningText(R.string.label_warning_sport_tournament);

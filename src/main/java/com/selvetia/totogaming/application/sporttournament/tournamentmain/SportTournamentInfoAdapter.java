@@ -15,8 +15,8 @@ import com.xlivebet.sport.R;
 
 import java.util.List;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Lists tournaments with their daily and monthly prize funds in the session currency.

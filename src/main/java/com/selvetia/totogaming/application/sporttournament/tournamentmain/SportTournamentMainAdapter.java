@@ -16,9 +16,9 @@ import com.xlivebet.sport.R;
 
 import java.util.List;
 
-import recycler.BaseAdapter;
-import recycler.BaseDiffCallback;
-import recycler.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseDiffCallback;
+import app.base.BaseViewHolder;
 
 /**
  * Shows up to two rows, daily and monthly, each with a top player and the current user's placing.
@@ -42,7 +42,7 @@ public final class SportTournamentMainAdapter extends BaseAdapter<SportTournamen
     * whole list.
     */
    public void updateList(List<SportTournamentMainCurrentData> newList) {
-      super.submitDiff(new BaseDiffCallback<SportTournamentMainCurrentData>(items, newList) {
+      super.applyDiff(new BaseDiffCallback<SportTournamentMainCurrentData>(items, newList) {
          @Override
          public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return false;

@@ -109,10 +109,10 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
    private void setupViewModel() {
       viewModel = new ViewModelProvider(this).get(SportTournamentResultsMainViewModel.class);
       viewModel.loadTournamentInfo();
-      AccountStore.getInstance().getTournamentsLiveData().observe(D2(), this::onTournamentLoaded);
-      viewModel.getTournamentInfos().observe(D2(), this::updateInfoAdapter);
-      viewModel.getDailyData().observe(D2(), this::onDailyDataLoaded);
-      viewModel.getMonthlyData().observe(D2(), this::onMonthlyDataLoaded);
+      AccountStore.getInstance().getTournamentsLiveData().observe(getViewLifecycleOwner(), this::onTournamentLoaded);
+      viewModel.getTournamentInfos().observe(getViewLifecycleOwner(), this::updateInfoAdapter);
+      viewModel.getDailyData().observe(getViewLifecycleOwner(), this::onDailyDataLoaded);
+      viewModel.getMonthlyData().observe(getViewLifecycleOwner(), this::onMonthlyDataLoaded);
       super.observeViewModel(viewModel);
    }
 
@@ -130,22 +130,22 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
    }
 
    @Override
-   public void d3() {
+   public void onDestroy() {
       tournament = null;
-      super.d3();
+      super.onDestroy();
    }
 
    @Override
    protected void setLoading(boolean isLoading) {
-      binding.loadingContainer.g(isLoading);
+      binding.loadingContainer.setLoading(isLoading);
    }
 
    @Override
-   public void f3() {
+   public void onDestroyView() {
       if (viewModel != null) {
-         viewModel.unbind(this);
+         viewModel.removeObservers(this);
       }
-      super.f3();
+      super.onDestroyView();
    }
 
    /**
@@ -158,7 +158,7 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
          Collections.swap(newList, 0, 1);
       }
       // I2 is checked after the swap, so the reorder happens even when nothing is drawn.
-      if (!I2() || newList.isEmpty()) {
+      if (!isAdded() || newList.isEmpty()) {
          return;
       }
 
@@ -167,7 +167,7 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
       if (adapter == null) {
          binding.tournamentList.setVisibility(View.VISIBLE);
          adapter = new SportTournamentMainAdapter(newList);
-         binding.tournamentList.setLayoutManager(new LinearLayoutManager(Y1()));
+         binding.tournamentList.setLayoutManager(new LinearLayoutManager(getContext()));
          binding.tournamentList.setHasFixedSize(false);
          binding.tournamentList.setNestedScrollingEnabled(false);
          binding.tournamentList.setAdapter(adapter);
@@ -181,13 +181,13 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
     * passes through whatever it loaded.
     */
    protected void updateInfoAdapter(List<SportTournamentInfo> newList) {
-      if (!I2() || newList.isEmpty()) {
+      if (!isAdded() || newList.isEmpty()) {
          return;
       }
 
          binding.secondaryList.setVisibility(View.VISIBLE);
          SportTournamentInfoAdapter adapter = new SportTournamentInfoAdapter(newList);
-         binding.secondaryList.setLayoutManager(new LinearLayoutManager(Y1()));
+         binding.secondaryList.setLayoutManager(new LinearLayoutManager(getContext()));
          binding.secondaryList.setAdapter(adapter);
    }
 
@@ -204,7 +204,7 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
             setupViewModel();
          }
       } else {
-         ViewStub viewStub = binding.includedBinding.i();
+         ViewStub viewStub = binding.includedBinding.getViewStub();
          if (viewStub != null) {
             GuestModeView guestModeView = (GuestModeView) viewStub.inflate();
             guestModeView.setWarningText(R.string.label_warning_sport_tournament);

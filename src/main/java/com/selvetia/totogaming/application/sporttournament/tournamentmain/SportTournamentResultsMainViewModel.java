@@ -40,20 +40,20 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
       if (responseData.isSuccess() && responseData.getData() != null) {
          // The untyped data is cast without checking, so a different payload type fails only when
          // an observer reads it.
-         getDailyData().o((List<SportTournamentDetail>) (responseData.getData()));
+         getDailyData().postValue((List<SportTournamentDetail>) (responseData.getData()));
       }
    }
 
    private void onMonthlyResponse(ResponseData responseData) {
       setLoading(false);
       if (responseData.isSuccess() && responseData.getData() != null) {
-         getMonthlyData().o((List<SportTournamentDetail>) (responseData.getData()));
+         getMonthlyData().postValue((List<SportTournamentDetail>) (responseData.getData()));
 
       }
    }
 
    private void onTournamentInfoLoaded(List<SportTournamentInfo> sportTournamentInfos) {
-      getTournamentInfos().o(sportTournamentInfos);
+      getTournamentInfos().postValue(sportTournamentInfos);
    }
 
 
@@ -63,13 +63,13 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
     */
    public void loadDailyData(int tournamentId, String date) {
       setLoading(true);
-      request(ApiProvider.getInstance().getDailyTournaments(tournamentId,  14, date, AppPreferences.getLanguageId()),
+      subscribe(ApiProvider.getInstance().getDailyTournaments(tournamentId,  14, date, AppPreferences.getLanguageId()),
               this::onDailyResponse);
    }
 
    public void loadMonthlyData(int tournamentId, String date) {
       setLoading(true);
-      request(ApiProvider.getInstance().getMonthlyTournaments(tournamentId,  14, date, AppPreferences.getLanguageId()),
+      subscribe(ApiProvider.getInstance().getMonthlyTournaments(tournamentId,  14, date, AppPreferences.getLanguageId()),
               this::onMonthlyResponse);
    }
 
@@ -104,7 +104,7 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
    public void loadTournamentInfo() {
       int  id = (SessionState.getInstance().getUserData() != null) ? SessionState.getInstance().getUserData().getId():
               0;
-      request(ApiProvider.getInstance().getTournamentList(14, "4", id),
+      subscribe(ApiProvider.getInstance().getTournamentList(14, "4", id),
               this::onTournamentInfoLoaded);
    }
 
@@ -112,8 +112,8 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
     * Also clears the tournament-info observers, which the base unbind may not cover.
     */
    @Override
-   public void unbind(@NonNull LifecycleOwner owner) {
-      super.unbind(owner);
+   public void removeObservers(@NonNull LifecycleOwner owner) {
+      super.removeObservers(owner);
       getTournamentInfos().removeObservers(owner);
    }
 }

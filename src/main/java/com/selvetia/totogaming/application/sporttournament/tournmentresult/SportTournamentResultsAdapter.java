@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.tournament.ItemClickListener;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseAdapter;
+import app.base.BaseViewHolder;
 
 import app.databinding.TournamentResultBinding;
 
@@ -58,7 +58,7 @@ public final class SportTournamentResultsAdapter extends BaseAdapter<SportTourna
          * entry.
          */
         private void onItemClicked(ItemClickListener listener, View view) {
-            listener.onItemClick(l());
+            listener.onItemClick(getAdapterPosition());
         }
 
         @Override

@@ -51,7 +51,7 @@ public class SportTournamentResultsFragment extends BaseMvvmFragment<SportTourna
 
         FragmentNavigator.addFragment(
                 fragment,
-                S1().h0(),
+                getActivity().getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true
         );
@@ -110,21 +110,21 @@ public class SportTournamentResultsFragment extends BaseMvvmFragment<SportTourna
     }
 
     @Override
-    public void f3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.observe(this);
         }
-        super.f3();
+        super.onDestroyView();
     }
 
     protected void showResults(List<SportTournamentInfo> results) {
-        // The list is rebuilt only when I2() holds; otherwise new results are dropped.
-        if (I2()) {
+        // The list is rebuilt only when isAdded() holds; otherwise new results are dropped.
+        if (isAdded()) {
             final ItemClickListener listener = this::openResultDetails;
             SportTournamentResultsAdapter adapter =
                     new SportTournamentResultsAdapter(results, listener);
 
-            binding.resultsList.setLayoutManager(new LinearLayoutManager(Y1()));
+            binding.resultsList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.resultsList.setAdapter(adapter);
         }
     }

@@ -36,7 +36,7 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
             // Results accumulate across calls; a second load appends to earlier entries rather
             // than replacing them.
             getTournaments().addAll(data);
-            getResultsLiveData().o(data);
+            getResultsLiveData().postValue(data);
         }
     }
 
@@ -47,7 +47,7 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
         setLoading(true);
         final String language = SessionState.getInstance().getLanguage();
 
-        execute(
+        subscribe(
                 ApiProvider.getInstance()
                         .getSportTournamentResults(
                                 tournamentTypeId,

@@ -42,7 +42,7 @@ public class CustomTextInputLayout extends TextInputLayout {
      * Adds the edit text when the layout has none yet.
      */
     private void ensureEditText() {
-        if (getEditText() == null) {
+        if (super.getEditText() == null) {
             CustomTextInputEditText editText = new CustomTextInputEditText(getContext());
             addView(editText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -100,14 +100,35 @@ public class CustomTextInputLayout extends TextInputLayout {
     }
 
     /**
-     * @return the frame holding the edit text, or this layout when there is no edit text
+     * @return the edit text of this layout (a {@link CustomTextInputEditText}, added on inflation
+     * when the layout has none); null before inflation or when the child is another edit text
+     */
+    @Nullable
+    @Override
+    public CustomTextInputEditText getEditText() {
+        EditText editText = super.getEditText();
+        return editText instanceof CustomTextInputEditText ? (CustomTextInputEditText) editText : null;
+    }
+
+    /**
+     * Makes the field a picker field: it takes no typing, and a tap on it or on its edit text runs
+     * the listener (which opens the picker that fills it).
+     */
+    public void setClickListener(@Nullable View.OnClickListener listener) {
+        EditText editText = super.getEditText();
+        if (editText != null) {
+            editText.setFocusable(false);
+            editText.setClickable(true);
+            editText.setOnClickListener(listener);
+        }
+        setOnClickListener(listener);
+    }
+
+    /**
+     * @return the text input layout itself, which carries the prefix text, hint and error
      */
     @NonNull
-    public View getInputLayout() {
-        EditText editText = getEditText();
-        if (editText != null && editText.getParent() instanceof View) {
-            return (View) editText.getParent();
-        }
+    public TextInputLayout getInputLayout() {
         return this;
     }
 

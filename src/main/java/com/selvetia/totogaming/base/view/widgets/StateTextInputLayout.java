@@ -65,6 +65,18 @@ public class StateTextInputLayout extends CustomTextInputLayout {
     }
 
     /**
+     * Puts the field in its active state (or back), which its state-list backgrounds and colours
+     * show through the activated state of the layout and its edit text.
+     */
+    public void setActive(boolean active) {
+        setActivated(active);
+        EditText editText = getEditText();
+        if (editText != null) {
+            editText.setActivated(active);
+        }
+    }
+
+    /**
      * Shows the error (error state) or clears it (valid state) with a null or empty text.
      */
     @Override

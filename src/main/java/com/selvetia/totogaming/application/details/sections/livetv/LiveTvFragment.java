@@ -316,15 +316,15 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
     }
 
     /**
-     * Q2 must be true before a stream is requested. Otherwise the call is ignored.
+     * The fragment must be visible before a stream is requested. Otherwise the call is ignored.
      */
     protected void requestMatchStream(int infoId) {
-        if (!Q2()) {
+        if (!isVisible()) {
             return;
         }
 
         if (viewModel != null) {
-            viewModel.requestStream(infoId);
+            viewModel.requestStreamUrl(infoId);
         }
     }
 
@@ -410,22 +410,22 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
         viewModel = new ViewModelProvider(this).get(LiveTvViewModel.class);
         observeViewModel(viewModel);
 
-        viewModel.getStreamUrl().k(getViewLifecycleOwner(), response -> {
+        viewModel.streamUrlLiveData().observe(getViewLifecycleOwner(), response -> {
             onStreamUrl(response);
         });
-        viewModel.getProviderUrl().k(getViewLifecycleOwner(), response -> {
+        viewModel.providerUrlLiveData().observe(getViewLifecycleOwner(), response -> {
             onHlsUrl(response);
         });
-        viewModel.getProviderXml().k(getViewLifecycleOwner(), response -> {
+        viewModel.providerXmlLiveData().observe(getViewLifecycleOwner(), response -> {
             onXmlUrl(response);
         });
-        viewModel.getLive365Url().k(getViewLifecycleOwner(), streamUrl -> {
+        viewModel.urlLiveData().observe(getViewLifecycleOwner(), streamUrl -> {
             playLive365(streamUrl);
         });
-        viewModel.getStreamUrlResponse().k(getViewLifecycleOwner(), response -> {
+        viewModel.liveStreamLiveData().observe(getViewLifecycleOwner(), response -> {
             applyStreamResponse(response);
         });
-        viewModel.getStreamError().k(getViewLifecycleOwner(), response -> {
+        viewModel.responseLiveData().observe(getViewLifecycleOwner(), response -> {
             onStreamError(response);
         });
     }
@@ -435,7 +435,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
         // Observers are cleared and references dropped so nothing is kept alive past the view. The
         // next view starts from a null controller.
         if (viewModel != null) {
-            viewModel.clearObservers(this);
+            viewModel.removeObservers(this);
         }
         unregisterPipReceiver(getContext());
         playerView = null;

@@ -17,6 +17,8 @@ import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamProvid
 import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamProviderXmlResponse;
 import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamUrlResponse;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -97,7 +99,12 @@ public class LiveTvViewModel extends BaseViewModel {
         // Assumes the failure is an HttpException. Any other Throwable causes a ClassCastException
         // here. The error body is parsed as ResponseData.
         HttpException exception = (HttpException) throwable;
-        ResponseData<LiveStreamUrlResponse> response = JsonUtils.fromJson(exception.b().d().g(), ResponseData.class);
+        ResponseData<LiveStreamUrlResponse> response;
+        try {
+            response = JsonUtils.fromJson(exception.response().errorBody().string(), ResponseData.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         responseLiveData().postValue(response);
     }
 
@@ -123,7 +130,7 @@ public class LiveTvViewModel extends BaseViewModel {
      * @param matchId id of a match
      */
     public void requestStreamUrl(int matchId) {
-        makeRequest(CommonServiceApiFactory.create().getLiveStreamUrl(new LiveTvPayload(matchId)),
+        subscribeWithError(CommonServiceApiFactory.create().getLiveStreamUrl(new LiveTvPayload(matchId)),
                 this::handleResponse,
                 this::handleError);
     }

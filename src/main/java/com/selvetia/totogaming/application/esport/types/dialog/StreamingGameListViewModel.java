@@ -83,7 +83,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
         getLiveMatches().postValue(CollectionUtils.toList(matchCache));
 
         // Passing the cache to itself makes each cached match update from itself.
-        syncLiveTvMatches(matchCache);
+        handleMatchUpdate(matchCache);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void syncLiveTvMatches(SparseArrayCompat<Match> updatedMatches) {
+    protected void handleMatchUpdate(SparseArrayCompat<Match> updatedMatches) {
         for (int i = 0; i < updatedMatches.size(); i++) {
             Match match = updatedMatches.valueAt(i);
             if (match != null && match.isHasLiveTv()) {

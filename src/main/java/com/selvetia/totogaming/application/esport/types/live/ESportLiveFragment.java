@@ -132,7 +132,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     private void onDialogMatchPicked(StreamingGameListFragment fragment, int championId, Match match) {
         setCurrentMatch(match);
-        fragment.C4();
+        fragment.dismiss();
     }
 
     private void onChampionshipsLoaded(List eSportChampionships) {
@@ -293,13 +293,13 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     private void setEmptyVisible(boolean visible) {
         // Inflate the placeholder if it hasn't already been inflated
-        ViewStub stub = binding3.placeholderBinding.i();
+        ViewStub stub = binding3.placeholderBinding.getViewStub();
         if (stub != null) {
             stub.inflate();
         }
         // Set the placeholder visibility
-        if (binding3.placeholderBinding.j()) {
-            binding3.placeholderBinding.h().setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (binding3.placeholderBinding.isInflated()) {
+            binding3.placeholderBinding.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -377,7 +377,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @Override
     public void onDestroyView() {
         if (viewModel2 != null) {
-            viewModel2.unsubscribe(this);
+            viewModel2.removeObservers(this);
             viewModel2.release();
         }
         if (binding3 != null) {

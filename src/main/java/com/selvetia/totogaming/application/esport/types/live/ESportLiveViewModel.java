@@ -70,7 +70,7 @@ public class ESportLiveViewModel extends LiveChampionshipsViewModel {
         List<Match> matches = collectMatches(championships);
         // When collectMatches returns null, nothing is loaded.
         if (matches != null) {
-            loadMatches(matches,
+            subscribeMatches(matches,
                     146,
                     true,
                     true,

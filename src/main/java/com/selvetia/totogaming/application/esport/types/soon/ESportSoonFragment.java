@@ -167,7 +167,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
                 viewModel.onSportUpdated(updateEvent);
                 RecyclerView.Adapter adapter = this.adapter;
                 if (adapter != null) {
-                    adapter.m();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -250,7 +250,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
         // Unsubscribing clears the view model's championships; the adapter is dropped with the
         // view.
         if (viewModel != null) {
-            viewModel.unsubscribe(this);
+            viewModel.removeObservers(this);
         }
         adapter = null;
         removeNetworkObserver(loadingObserver);

@@ -173,7 +173,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
+    protected void handleMatchUpdate(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
         // Matches are not merged into championships here; only a property change is raised and
         // loading ends.
         notifyPropertyChanged(148);
@@ -181,8 +181,8 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void unsubscribe(@NonNull LifecycleOwner lifecycleOwner) {
-        super.unsubscribe(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         // Removes the owner's observers before the data is released, so no observer sees the
         // cleared list.
         getChampionshipsLiveData().removeObservers(lifecycleOwner);

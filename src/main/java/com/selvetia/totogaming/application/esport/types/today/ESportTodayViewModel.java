@@ -40,7 +40,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
+    protected void handleMatchUpdate(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
         Match match;
         if (championships != null) {
             for (Championship championship : championships) {
@@ -57,7 +57,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
                                 for (Match localMatch : matches) {
                                     // Only matches already in the tournament are updated; new
                                     // matches in the cache are not added.
-                                    Match updateMatch = updatedMatchesCache.g(localMatch.getId());
+                                    Match updateMatch = updatedMatchesCache.get(localMatch.getId());
                                     if (updateMatch != null) {
                                         tournament.updateMatch(updateMatch);
                                     }
@@ -87,8 +87,8 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
     }
 
     @Override
-    public void unsubscribe(@NonNull LifecycleOwner lifecycleOwner) {
-        super.unsubscribe(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getChampionshipsLiveData().removeObservers(lifecycleOwner);
         // Clears this view's own observers and the inherited live-championship observers before
         // the list is released.

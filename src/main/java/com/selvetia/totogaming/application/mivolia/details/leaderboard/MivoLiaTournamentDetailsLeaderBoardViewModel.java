@@ -27,7 +27,7 @@ public class MivoLiaTournamentDetailsLeaderBoardViewModel extends BaseViewModel 
     private void onLeaderboardLoaded(final ResponseData response) {
         // Requires getLeaderboard to have been called first; otherwise the field is null here. The
         // cast assumes the response payload is a leaderboard.
-        leaderboard.o((MivoLiaLeaderboardResponse) response.getData());
+        leaderboard.postValue((MivoLiaLeaderboardResponse) response.getData());
         setLoading(false);
     }
 
@@ -41,8 +41,8 @@ public class MivoLiaTournamentDetailsLeaderBoardViewModel extends BaseViewModel 
     public void loadLeaderboard(final int tournamentId, final String filter) {
         setLoading(true);
 
-        subscribe(
-                ApiProvider.getApiService().getMivoLiaLeaderboard(
+        subscribeWithError(
+                ApiProvider.getInstance().getMivoLiaLeaderboard(
                         tournamentId, AppPreferences.getLanguageId(), filter
                 ),
                 this::onLeaderboardLoaded,

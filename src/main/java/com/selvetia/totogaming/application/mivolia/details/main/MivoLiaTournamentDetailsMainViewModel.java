@@ -24,7 +24,7 @@ public class MivoLiaTournamentDetailsMainViewModel extends BaseViewModel {
 
     private void onDetailsLoaded(final ResponseData response) {
         // Requires getDetails to have been called first, or the field is still null here.
-        tournamentDetails.o((MivoLiaTournamentDetailsResponse) response.getData());
+        tournamentDetails.postValue((MivoLiaTournamentDetailsResponse) response.getData());
         setLoading(false);
     }
 
@@ -41,8 +41,8 @@ public class MivoLiaTournamentDetailsMainViewModel extends BaseViewModel {
         final int userId = (SessionState.getInstance().getUserData() != null)
                 ? SessionState.getInstance().getUserData().getId() : 0;
 
-        subscribe(
-                ApiProvider.getApiService().getMivoLiaTournamentDetails(
+        subscribeWithError(
+                ApiProvider.getInstance().getMivoLiaTournamentDetails(
                         tournamentId, userId, 14, AppPreferences.getLanguageId()
                 ),
                 this::onDetailsLoaded, this::onDetailsError

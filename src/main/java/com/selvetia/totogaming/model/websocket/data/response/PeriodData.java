@@ -61,8 +61,18 @@ public class PeriodData {
     }
 
     @JsonProperty("ORD")
+    public int getOrder() {
+        return mOrder;
+    }
+
+    @JsonProperty("ORD")
     public void setOrder(int order) {
         mOrder = order;
+    }
+
+    @JsonIgnore
+    public int getPeroidIdForSort() {
+        return mPeroidIdForSort;
     }
 
     @JsonIgnore

@@ -273,8 +273,18 @@ public class Stake extends BaseObservable {
     }
 
     @JsonProperty("ORD")
+    public int getOrder() {
+        return mOrder;
+    }
+
+    @JsonProperty("ORD")
     public void setOrder(int order) {
         mOrder = order;
+    }
+
+    @JsonProperty("OID")
+    public int getOrderingId() {
+        return mOrderingId;
     }
 
     @JsonProperty("OID")

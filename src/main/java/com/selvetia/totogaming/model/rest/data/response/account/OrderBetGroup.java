@@ -14,7 +14,7 @@ public class OrderBetGroup extends BaseResponse {
     private String mSportName;
 
     public int getIconResId() {
-        return SportIcons.getIconResourceId(mSportId);
+        return SportIcons.getIcon(mSportId);
     }
 
     public int getSportId() {

@@ -18,6 +18,9 @@ public class BonusHistoryItem {
     @JsonProperty("FinishTime")
     private String mFinishTime;
 
+    @JsonProperty("LastUpdateTime")
+    private String mLastUpdateTime;
+
     @JsonProperty("MaxRedeemAmount")
     private double mMaxRedeemAmount;
 
@@ -45,6 +48,11 @@ public class BonusHistoryItem {
     @JsonProperty("FinishTime")
     public String getFinishTime() {
         return mFinishTime;
+    }
+
+    @JsonProperty("LastUpdateTime")
+    public String getLastUpdateTime() {
+        return mLastUpdateTime;
     }
 
     @JsonProperty("MaxRedeemAmount")

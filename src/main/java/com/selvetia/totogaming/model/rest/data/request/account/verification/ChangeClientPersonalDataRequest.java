@@ -206,6 +206,10 @@ public final class ChangeClientPersonalDataRequest {
         this.mLanguageIsoCode = languageIsoCode;
     }
 
+    public void setProfileLanguageId(String profileLanguageId) {
+        this.mProfileLanguageId = profileLanguageId;
+    }
+
     public void setLastName(String lastName) {
         this.mLastName = lastName;
     }

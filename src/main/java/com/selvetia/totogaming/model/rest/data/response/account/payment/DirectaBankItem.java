@@ -7,13 +7,13 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class DirectaBankItem {
 
     @JsonProperty("Code")
-    private int mCode;
+    private String mCode;
 
     @JsonProperty("Name")
     private String mName;
 
     @JsonProperty("Code")
-    public int getCode() {
+    public String getCode() {
         return mCode;
     }
 

@@ -27,6 +27,41 @@ public final class DepositItem extends PaymentItem {
 
     private boolean mIsOnlineDeposit;
 
+    @JsonProperty("Website")
+    private String mWebsite;
+
+    @JsonProperty("IsOffline")
+    private boolean mOffline;
+
+    @JsonProperty("ViewPaymentType")
+    private int mViewPaymentType;
+
+    @JsonProperty("PaymentCategories")
+    private String mPaymentCategories;
+
+    @JsonProperty("ConvertedCurrencyId")
+    private String mConvertedCurrencyId;
+
+    public String getWebsite() {
+        return mWebsite;
+    }
+
+    public boolean isOffline() {
+        return mOffline;
+    }
+
+    public int getViewPaymentType() {
+        return mViewPaymentType;
+    }
+
+    public String getPaymentCategories() {
+        return mPaymentCategories;
+    }
+
+    public String getConvertedCurrencyId() {
+        return mConvertedCurrencyId;
+    }
+
     public long getMaxAmount() {
         return mMaxAmount;
     }

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.interbet;
 
-import java.util.List;
+import java.util.Map;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -15,14 +15,14 @@ public class InterKassaOutputPayways {
     private String mStatus;
 
     @JsonProperty("data")
-    private List<Data> mData;
+    private Map<String, Data> mData;
 
     public boolean isOK() {
         return "ok".equalsIgnoreCase(mStatus);
     }
 
     @JsonProperty("data")
-    public List<Data> getData() {
+    public Map<String, Data> getData() {
         return mData;
     }
 }

@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
 
-import java.util.List;
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -36,7 +34,7 @@ public class WithdrawalItem extends PaymentItem {
     private int mPayWayId;
 
     @JsonProperty("PaymentCategories")
-    private List<Integer> mPaymentCategories;
+    private String mPaymentCategories;
 
     @JsonProperty("WithdrawPaymentType")
     private int mPaymentSystemType;
@@ -149,12 +147,12 @@ public class WithdrawalItem extends PaymentItem {
     }
 
     @JsonProperty("PaymentCategories")
-    public List<Integer> getPaymentCategories() {
+    public String getPaymentCategories() {
         return mPaymentCategories;
     }
 
     @JsonProperty("PaymentCategories")
-    public void setPaymentCategories(List<Integer> paymentCategories) {
+    public void setPaymentCategories(String paymentCategories) {
         mPaymentCategories = paymentCategories;
     }
 

@@ -1,0 +1,8 @@
+package app.tournament;
+
+/**
+ * Told the adapter position of a clicked list row.
+ */
+public interface ItemClickListener {
+    void onItemClick(int position);
+}
