@@ -85,7 +85,7 @@ public final class NotificationPager extends PageKeyedDataSource<Integer, Notifi
     private <T> void subscribeRequest(@NonNull Observable<T> observable, @NonNull Consumer<? super T> onSuccess, @NonNull Consumer<? super Throwable> onError) {
         // Replaces the global handler in cl.a_2 on every request, routing undeliverable errors to
         // a logger that does nothing.
-        RxJavaPlugins.setErrorHandler(NoOpLogger::onError);
+        RxJavaPlugins.setErrorHandler(NoOpLogger::logValue);
 
         new CompositeDisposable()
                 .add(observable

@@ -86,7 +86,7 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
     // Obtain the generated component directly from the component manager
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNeeded() {

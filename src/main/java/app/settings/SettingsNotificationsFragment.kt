@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.whenStateAtLeast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.SettingsNotificationsBinding
 import app.databinding.ToolbarSearchBinding
 import com.selvetia.totogaming.application.settings.viewmodel.NotificationsSettingsState
@@ -21,7 +21,7 @@ import com.xlivebet.sport.R
 import kotlinx.coroutines.launch
 
 class SettingsNotificationsFragment : HiltBaseFragment<SettingsNotificationsBinding>() {
-    private val viewModel: SettingsNotificationsViewModel by lazy { ViewModelProvider(this)[SettingsNotificationsViewModel::class.java] }
+    private val viewModel: SettingsNotificationsViewModel by viewModels()
 
     companion object {
         fun newInstance(): SettingsNotificationsFragment = SettingsNotificationsFragment()
@@ -59,7 +59,7 @@ class SettingsNotificationsFragment : HiltBaseFragment<SettingsNotificationsBind
             // Collection runs only while the view is at least STARTED and restarts when it returns
             // there, so the current state is bound again after the screen comes back to the
             // foreground.
-            viewLifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { handleUiState(it) }
             }
         }

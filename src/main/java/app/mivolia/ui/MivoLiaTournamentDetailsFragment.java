@@ -25,12 +25,12 @@ import java.util.Locale;
 
 import app.dialog2.BaseMvvmFragment;
 
-import databinding.BetRaceTournamentDetailsBinding;
+import app.databinding.MivoLiaTournamentDetailsBinding2;
 
 /**
  * Shows one tournament: prize cards, sports or leagues, dates and bet rules.
  */
-public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTournamentDetailsBinding> {
+public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamentDetailsBinding2> {
 
     private MivoLiaTournamentDetailsMainViewModel viewModel;
 
@@ -80,8 +80,8 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
             binding.container.setVisibility(View.GONE);
             binding.firstPrize.setVisibility(View.VISIBLE);
             binding.secondPrize.setVisibility(View.VISIBLE);
-            binding.firstPrize.setWinningData(response.getWinningData().getDailyWinning(), true);
-            binding.secondPrize.setWinningData(response.getWinningData().getFinalWinning(), false);
+            binding.firstPrize.bindPrizes(response.getWinningData().getDailyWinning(), true);
+            binding.secondPrize.bindPrizes(response.getWinningData().getFinalWinning(), false);
         } else {
             binding.container.setVisibility(View.VISIBLE);
             binding.firstPrize.setVisibility(View.GONE);
@@ -89,9 +89,9 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
             // With only one prize kind, the daily one wins if present, else the final one is
             // shown.
             if (response.getWinningData() != null && response.getWinningData().getDailyWinning().getWinningCount() > 0) {
-                binding.thirdPrize.setWinningData(response.getWinningData().getDailyWinning(), true);
+                binding.thirdPrize.bindPrizes(response.getWinningData().getDailyWinning(), true);
             } else {
-                binding.thirdPrize.setWinningData(response.getWinningData().getFinalWinning(), false);
+                binding.thirdPrize.bindPrizes(response.getWinningData().getFinalWinning(), false);
             }
         }
         binding.setTournamentDetails(response);
@@ -187,7 +187,7 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<BetRaceTo
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The binding must be set before the base view setup and observers use it.
-        binding = BetRaceTournamentDetailsBinding.inflate(inflater, container, false);
+        binding = MivoLiaTournamentDetailsBinding2.inflate(inflater, container, false);
 
         return binding.getRoot();
     }

@@ -206,7 +206,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 currentMenuItemId = BetTabSelector.getInstance().getSelectedTab();
             }
         }
-        if (ChequeRedactManager.getInstance().isEditing()) {
+        if (ChequeRedactManager.getInstance().isEnabled()) {
             drawerEvents().setValue(Boolean.TRUE);
         }
 
@@ -1117,7 +1117,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             eSportFragment.applyFragmentAction(holderId, fragment);
             return;
         }
-        if (!ChequeRedactManager.getInstance().isEditing()) {
+        if (!ChequeRedactManager.getInstance().isEnabled()) {
             eventsTabbedFragment.applyFragmentAction(holderId, fragment);
         } else {
             getBackNavigationCommands().setValue(new PageEntry(holderId, fragment));
@@ -1201,7 +1201,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         if (esport != null && esport.handleBackPress()) {
                             binding.bottomNavigation.setSelectedItemId(R.id.action_events);
                         }
-                    } else if (ChequeRedactManager.getInstance().isEditing()) {
+                    } else if (ChequeRedactManager.getInstance().isEnabled()) {
                         getBackNavigationCommands().setValue(null);
                     } else if (getSupportFragmentManager().getFragments().size() > 2) {
                         super.onBackPressed();
