@@ -8,6 +8,7 @@ public class BetData {
     private String stakeAmount;
     private boolean quickBetOn;
     private int languageId;
+    private boolean tournament;
 
     public BetData() {
     }
@@ -31,6 +32,17 @@ public class BetData {
 
     public void setQuickBetOn(boolean quickBetOn) {
         this.quickBetOn = quickBetOn;
+    }
+
+    /**
+     * Whether the quick bet goes to the user's tournament.
+     */
+    public boolean isTournament() {
+        return tournament;
+    }
+
+    public void setTournament(boolean tournament) {
+        this.tournament = tournament;
     }
 
     public int getLanguageId() {

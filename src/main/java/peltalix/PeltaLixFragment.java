@@ -69,7 +69,7 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
         // The view model is assigned in onCreateView, so callbacks before then are dropped rather
         // than failing.
         if (peltaLixViewModel != null) {
-            peltaLixViewModel.updateStake(index, factor);
+            peltaLixViewModel.updateStakeSelection(index, factor);
         }
     }
 
@@ -112,7 +112,7 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
     @Override
     public void onDestroyView() {
         // Called before super so the view model stops calling back into a view that is going away.
-        this.peltaLixViewModel.removeListener(this);
+        this.peltaLixViewModel.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -126,7 +126,7 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
     }
 
     @Override
-    public void onHeaderClick(@NonNull View view, int position) {
+    public void onDelete(@NonNull View view, int position) {
     }
 
     @Override
@@ -145,9 +145,9 @@ public class PeltaLixFragment extends BaseMvvmFragment<PeltaLixMatchesBinding> i
                 if (isStakeSelection) {
                     // In cheque mode the view shows what the view model reports, so a rejected add
                     // leaves the stake unselected and a rejected removal keeps it selected.
-                    stakeView.setOddSelected(peltaLixViewModel.addChequeStake(stake));
+                    stakeView.setOddSelected(peltaLixViewModel.addToCheque(stake));
                 } else {
-                    stakeView.setOddSelected(!peltaLixViewModel.removeChequeStake(stake));
+                    stakeView.setOddSelected(!peltaLixViewModel.removeFromCheque(stake));
                 }
             } else {
                 stakeView.setOddSelected(isStakeSelection);

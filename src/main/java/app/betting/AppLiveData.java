@@ -53,6 +53,10 @@ public final class AppLiveData {
   private MutableLiveData<GeneralConfig> settingsConfig;
   private MutableLiveData<List<WithdrawalItem>> withdrawals;
   private MutableLiveData<List<PeltaLixMatch>> peltaLixMatches;
+  private MutableLiveData<Boolean> menuActionEvent;
+  private MutableLiveData<Boolean> sessionEvent;
+  private MutableLiveData<Boolean> betLimitReady;
+  private MutableLiveData<Boolean> deviceLoggedIn;
   private final MutableLiveData<List<TopTournament>> topTournaments = new MutableLiveData<>();
 
   private AppLiveData() {
@@ -220,6 +224,50 @@ public final class AppLiveData {
     }
 
     return userData;
+  }
+
+  /**
+   * Raised when a drawer menu action (call us, chat) was handled.
+   */
+  public MutableLiveData<Boolean> getMenuActionEvent() {
+    if (menuActionEvent == null) {
+      menuActionEvent = new MutableLiveData<>();
+    }
+
+    return menuActionEvent;
+  }
+
+  /**
+   * Whether the user's session is active.
+   */
+  public MutableLiveData<Boolean> getSessionEvent() {
+    if (sessionEvent == null) {
+      sessionEvent = new MutableLiveData<>();
+    }
+
+    return sessionEvent;
+  }
+
+  /**
+   * Whether the bet limits of the user are loaded.
+   */
+  public MutableLiveData<Boolean> getBetLimitReady() {
+    if (betLimitReady == null) {
+      betLimitReady = new MutableLiveData<>();
+    }
+
+    return betLimitReady;
+  }
+
+  /**
+   * Raised when the account was logged in on another device.
+   */
+  public MutableLiveData<Boolean> getDeviceLoggedIn() {
+    if (deviceLoggedIn == null) {
+      deviceLoggedIn = new MutableLiveData<>();
+    }
+
+    return deviceLoggedIn;
   }
 
   public MutableLiveData<UserToken> getUserToken() {

@@ -161,6 +161,31 @@ public class AppPreferences {
         return preferences.getBoolean("is_multi_sign_in", false);
     }
 
+    /**
+     * Whether the biometric login is off: the saved password login option (2) is chosen, and
+     * the two exclude each other (the key is the one SessionState's login option uses).
+     */
+    public static boolean isBiometricDisabled() {
+        return preferences.getInt("login_option_key", 0) == 2;
+    }
+
+    /**
+     * Whether an ended session forces a logout: without multi sign in the session cannot be
+     * taken up again.
+     */
+    public static boolean isLogoutRequired() {
+        return !isMultiSignIn();
+    }
+
+    /**
+     * The query of the casino link: the access token of the session, empty without one.
+     */
+    @NonNull
+    public static String getCasinoUrlParameter() {
+        String accessToken = preferences.getString("access_token_key", null);
+        return accessToken != null ? "token=" + accessToken : "";
+    }
+
     public static void setLanguageIsoCode(String isoCode) {
         putString2(isoCode, "language_iso_code_key");
     }
@@ -376,6 +401,7 @@ public class AppPreferences {
         betData.setStakeAmount(stakeAmount);
         betData.setQuickBetOn(active);
         betData.setLanguageId(getLanguageId());
+        betData.setTournament(preferences.getBoolean("quick_bet_tournament", false));
         return betData;
     }
 
@@ -383,6 +409,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("quick_bet_stake_amount", betData.getStakeAmount());
         editor.putBoolean("quick_bet_on", betData.isQuickBetOn());
+        editor.putBoolean("quick_bet_tournament", betData.isTournament());
         editor.apply();
     }
 

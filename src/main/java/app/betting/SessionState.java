@@ -336,6 +336,30 @@ public final class SessionState {
         return userToken != null ? userToken.getAccessToken() : null;
     }
 
+    /**
+     * Whether a user is logged in (an access token is held).
+     */
+    public boolean isLoggedIn() {
+        return getUserToken() != null;
+    }
+
+    /**
+     * Whether the user turned the biometric login off.
+     */
+    public boolean isBiometricDisabled() {
+        return AppPreferences.isBiometricDisabled();
+    }
+
+    /**
+     * Ends the session: the token, the guest mode and the stored login choices are dropped.
+     */
+    public void clear(@NonNull Context context) {
+        AppLiveData.getInstance().getUserToken().postValue(null);
+        clearLoginPrefs(context);
+        clearGuestMode(context);
+        this.guestMode = normalizeGuestMode(-1);
+    }
+
     public boolean isQuickLoginConfigured(@NonNull Context context) {
         return PreferencesHelper.getBoolean2(context, "has_quick_login_configured_key", false);
     }

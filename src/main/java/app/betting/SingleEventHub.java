@@ -34,6 +34,13 @@ public class SingleEventHub {
         getEvents().postValue(new Event<>(new Object()));
     }
 
+    /**
+     * Drops the last event, so a new observer is not handed a stale one.
+     */
+    public void clear() {
+        getEvents().setValue(null);
+    }
+
     public LiveData<Event<Object>> observe() {
         return getEvents();
     }

@@ -157,7 +157,7 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
         super.observeViewModel(viewModel);
     }
 
-    private void showPrizeSummary(@NonNull List<MivoLiaLeaderPrizes> prizes, List<MivoLiaDailyPrizeGifts> prizeGifts, int dailyPrizeFund) {
+    private void showPrizeSummary(@NonNull List<MivoLiaLeaderPrizes> prizes, List<MivoLiaDailyPrizeGifts> prizeGifts, double dailyPrizeFund) {
         if (leaderboardType == 1) {
             binding.leaderTitleText.setText(getString(R.string.sport_tournament_prize_found_title, prizes.size()));
         } else {

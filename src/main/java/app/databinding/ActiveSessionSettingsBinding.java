@@ -26,16 +26,16 @@ public abstract class ActiveSessionSettingsBinding extends ViewDataBinding {
    * Included toolbar layout; it is reached through this binding, not through a direct view field.
    */
   @NonNull
-  public final ToolbarSearchBinding sessionsInclude;
+  public final ToolbarSearchBinding toolbar;
 
   protected ActiveSessionSettingsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialTextView titleText, RecyclerView sessionsList,
-      ToolbarSearchBinding sessionsInclude) {
+      ToolbarSearchBinding toolbar) {
     // The base class must receive the root before the view fields are set.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.sessionsList = sessionsList;
-    this.sessionsInclude = sessionsInclude;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -15,6 +15,9 @@ import com.xlivebet.sport.R;
  */
 public abstract class AmountFieldBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout deleteButton;
+
+  @NonNull
   public final TextView titleText;
 
   @NonNull
@@ -31,8 +34,9 @@ public abstract class AmountFieldBinding extends ViewDataBinding {
 
   protected String text;
 
-  protected AmountFieldBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView valueText, TextView textText) {
+  protected AmountFieldBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout deleteButton, TextView titleText, TextView valueText, TextView textText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteButton = deleteButton;
     this.titleText = titleText;
     this.valueText = valueText;
     this.textText = textText;

@@ -40,7 +40,7 @@ public class FragmentSettingsActiveSessionBinding extends ActiveSessionSettingsB
         );
         this.titleText.setTag(null);
         this.sessionsList.setTag(null);
-        setContainedBinding(this.sessionsInclude);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class FragmentSettingsActiveSessionBinding extends ActiveSessionSettingsB
                 return true;
             }
         }
-        if (sessionsInclude.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class FragmentSettingsActiveSessionBinding extends ActiveSessionSettingsB
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        sessionsInclude.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -86,6 +86,6 @@ public class FragmentSettingsActiveSessionBinding extends ActiveSessionSettingsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(sessionsInclude);
+        executeBindingsOn(toolbar);
     }
 }

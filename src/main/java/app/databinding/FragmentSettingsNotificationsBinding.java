@@ -48,18 +48,18 @@ public class FragmentSettingsNotificationsBinding extends SettingsNotificationsB
                 , (SwitchCompat) bindings[11]
                 , (ToolbarSearchBinding) bindings[12]
         );
-        this.firstRow.setTag(null);
-        this.firstSwitch.setTag(null);
-        this.secondRow.setTag(null);
-        this.secondSwitch.setTag(null);
+        this.emailItem.setTag(null);
+        this.emailItemSwitch.setTag(null);
+        this.inboxItem.setTag(null);
+        this.inboxItemSwitch.setTag(null);
         this.loadingView.setTag(null);
-        this.thirdRow.setTag(null);
-        this.thirdSwitch.setTag(null);
-        this.fourthRow.setTag(null);
-        this.fourthSwitch.setTag(null);
-        this.fifthRow.setTag(null);
-        this.fifthSwitch.setTag(null);
-        setContainedBinding(this.item);
+        this.phoneItem.setTag(null);
+        this.phoneItemSwitch.setTag(null);
+        this.pushItem.setTag(null);
+        this.pushItemSwitch.setTag(null);
+        this.smsItem.setTag(null);
+        this.smsItemSwitch.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class FragmentSettingsNotificationsBinding extends SettingsNotificationsB
                 return true;
             }
         }
-        if (item.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class FragmentSettingsNotificationsBinding extends SettingsNotificationsB
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        item.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -105,6 +105,6 @@ public class FragmentSettingsNotificationsBinding extends SettingsNotificationsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(item);
+        executeBindingsOn(toolbar);
     }
 }

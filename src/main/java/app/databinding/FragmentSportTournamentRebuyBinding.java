@@ -82,7 +82,7 @@ public abstract class FragmentSportTournamentRebuyBinding extends ViewDataBindin
    * Footer is an included layout; reach its views through this binding.
    */
   @NonNull
-  public final FooterActionBinding footerBinding;
+  public final ProfileToolbarBinding footerBinding;
 
   /**
    * Bound variables written by setRebuyInfo and setUserData; either may be null until set.
@@ -98,7 +98,7 @@ public abstract class FragmentSportTournamentRebuyBinding extends ViewDataBindin
       AmountInputBinding secondInput, MaterialTextView errorText,
       CustomTextInputEditText amountInput, RadioGroup optionGroup, MaterialButton confirmButton,
       NestedScrollView scrollView, StateTextInputLayout inputLayout,
-      FooterActionBinding footerBinding) {
+      ProfileToolbarBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.balanceText = balanceText;

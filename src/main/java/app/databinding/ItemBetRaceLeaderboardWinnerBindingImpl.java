@@ -41,7 +41,7 @@ public class ItemBetRaceLeaderboardWinnerBindingImpl extends ItemMivoLiaLeaderbo
                 , (MaterialTextView) bindings[10]
                 , (AppCompatImageView) bindings[11]
                 , (MaterialTextView) bindings[12]
-                , (LeaderboardStatsBinding) bindings[13]
+                , (SummaryRowBinding) bindings[13]
                 , (MaterialTextView) bindings[14]
                 , (AppCompatImageView) bindings[15]
                 , (RecyclerView) bindings[16]

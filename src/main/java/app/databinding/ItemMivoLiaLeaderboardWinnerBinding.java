@@ -64,7 +64,7 @@ public abstract class ItemMivoLiaLeaderboardWinnerBinding extends ViewDataBindin
    * binding.
    */
   @NonNull
-  public final LeaderboardStatsBinding statsBinding;
+  public final SummaryRowBinding statsBinding;
 
   @NonNull
   public final MaterialTextView valueThird;
@@ -87,7 +87,7 @@ public abstract class ItemMivoLiaLeaderboardWinnerBinding extends ViewDataBindin
       ConstraintLayout rowFirst, MaterialTextView valueFirst, MaterialTextView labelFirst,
       AppCompatImageView iconSecond, ConstraintLayout rowSecond, MaterialTextView titleSecond,
       MaterialTextView valueSecond, MaterialTextView labelSecond, AppCompatImageView iconThird,
-      MaterialTextView titleThird, LeaderboardStatsBinding statsBinding,
+      MaterialTextView titleThird, SummaryRowBinding statsBinding,
       MaterialTextView valueThird, AppCompatImageView iconFourth, RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconFirst = iconFirst;

@@ -7,14 +7,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.textview.MaterialTextView;
 import com.xlivebet.sport.R;
 
 /**
  * Abstract binding for layout/jackpot_win_dialog: its views as public fields, its variables set through the abstract setters.
  */
 public abstract class JackpotDialogBinding extends ViewDataBinding {
-  protected JackpotDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialTextView amountText;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  @NonNull
+  public final MaterialTextView currencyText;
+
+  @NonNull
+  public final MaterialTextView nameText;
+
+  protected JackpotDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView amountText, AppCompatImageView closeButton, MaterialTextView currencyText,
+      MaterialTextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountText = amountText;
+    this.closeButton = closeButton;
+    this.currencyText = currencyText;
+    this.nameText = nameText;
   }
 
   @NonNull

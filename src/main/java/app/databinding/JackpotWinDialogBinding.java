@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/jackpot_win_dialog_0, on top of JackpotDialogBinding. The root is
@@ -19,12 +21,21 @@ public class JackpotWinDialogBinding extends JackpotDialogBinding {
     private long mDirtyFlags = -1L;
 
     public JackpotWinDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private JackpotWinDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (MaterialTextView) bindings[1]
+                , (AppCompatImageView) bindings[2]
+                , (MaterialTextView) bindings[3]
+                , (MaterialTextView) bindings[4]
         );
+        ((View) bindings[0]).setTag(null);
+        this.amountText.setTag(null);
+        this.closeButton.setTag(null);
+        this.currencyText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,16 +22,18 @@ public class LayoutWithdrawHayPostBinding extends WithdrawHayPostBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutWithdrawHayPostBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutWithdrawHayPostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (CustomTextInputLayout) bindings[2]
+                , (android.widget.LinearLayout) bindings[3]
         );
         this.valueView.setTag(null);
         this.inputLayout.setTag(null);
+        this.hintContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -263,7 +263,7 @@ public class LiveMatchBinding extends LiveMatchBindingBase {
                 }
                 // Head-to-head shows only when the id is positive and a URL is configured. For
                 // example, id 0 hides it even when a URL is set.
-                headToHeadVisible = hasHeadToHead && AccountHelper.getHeadToHeadUrl() != null;
+                headToHeadVisible = hasHeadToHead && AccountHelper.getLiveScoreUrl() != null;
             } else {
                 liveMatch = null;
                 headToHeadVisible = false;

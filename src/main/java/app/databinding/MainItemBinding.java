@@ -18,67 +18,67 @@ import com.xlivebet.sport.R;
  */
 public abstract class MainItemBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialTextView card;
+  public final MaterialTextView dateText;
 
   @NonNull
   public final MaterialTextView firstPlace;
 
   @NonNull
-  public final MaterialTextView firstPlaceTitle;
+  public final MaterialTextView firstPlayerBalance;
 
   @NonNull
-  public final LinearLayout secondPlace;
-
-  @NonNull
-  public final MaterialTextView secondPlaceTitle;
-
-  @NonNull
-  public final MaterialTextView secondPlayerId;
-
-  @NonNull
-  public final ConstraintLayout firstPlayerBalance;
-
-  @NonNull
-  public final MaterialCardView secondPlayerBalance;
+  public final LinearLayout firstPlayerLayout;
 
   @NonNull
   public final MaterialTextView firstPlayerId;
 
   @NonNull
-  public final LinearLayout tournamentType;
+  public final MaterialTextView firstPlaceTitle;
 
   @NonNull
-  public final MaterialTextView dateText;
+  public final ConstraintLayout innerConstraint;
 
   @NonNull
-  public final MaterialTextView materialTextView;
+  public final MaterialCardView card;
 
   @NonNull
-  public final MaterialTextView materialTextView2;
+  public final MaterialTextView secondPlayerBalance;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout secondPlayerLayout;
 
   @NonNull
-  public final MaterialTextView materialTextView3;
+  public final MaterialTextView secondPlace;
 
-  protected MainItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView card, MaterialTextView firstPlace, MaterialTextView firstPlaceTitle, LinearLayout secondPlace, MaterialTextView secondPlaceTitle, MaterialTextView secondPlayerId, ConstraintLayout firstPlayerBalance, MaterialCardView secondPlayerBalance, MaterialTextView firstPlayerId, LinearLayout tournamentType, MaterialTextView dateText, MaterialTextView materialTextView, MaterialTextView materialTextView2, LinearLayout linearLayout, MaterialTextView materialTextView3) {
+  @NonNull
+  public final MaterialTextView secondPlayerId;
+
+  @NonNull
+  public final MaterialTextView secondPlaceTitle;
+
+  @NonNull
+  public final LinearLayout tournamentDate;
+
+  @NonNull
+  public final MaterialTextView tournamentType;
+
+  protected MainItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView dateText, MaterialTextView firstPlace, MaterialTextView firstPlayerBalance, LinearLayout firstPlayerLayout, MaterialTextView firstPlayerId, MaterialTextView firstPlaceTitle, ConstraintLayout innerConstraint, MaterialCardView card, MaterialTextView secondPlayerBalance, LinearLayout secondPlayerLayout, MaterialTextView secondPlace, MaterialTextView secondPlayerId, MaterialTextView secondPlaceTitle, LinearLayout tournamentDate, MaterialTextView tournamentType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
-    this.firstPlace = firstPlace;
-    this.firstPlaceTitle = firstPlaceTitle;
-    this.secondPlace = secondPlace;
-    this.secondPlaceTitle = secondPlaceTitle;
-    this.secondPlayerId = secondPlayerId;
-    this.firstPlayerBalance = firstPlayerBalance;
-    this.secondPlayerBalance = secondPlayerBalance;
-    this.firstPlayerId = firstPlayerId;
-    this.tournamentType = tournamentType;
     this.dateText = dateText;
-    this.materialTextView = materialTextView;
-    this.materialTextView2 = materialTextView2;
-    this.linearLayout = linearLayout;
-    this.materialTextView3 = materialTextView3;
+    this.firstPlace = firstPlace;
+    this.firstPlayerBalance = firstPlayerBalance;
+    this.firstPlayerLayout = firstPlayerLayout;
+    this.firstPlayerId = firstPlayerId;
+    this.firstPlaceTitle = firstPlaceTitle;
+    this.innerConstraint = innerConstraint;
+    this.card = card;
+    this.secondPlayerBalance = secondPlayerBalance;
+    this.secondPlayerLayout = secondPlayerLayout;
+    this.secondPlace = secondPlace;
+    this.secondPlayerId = secondPlayerId;
+    this.secondPlaceTitle = secondPlaceTitle;
+    this.tournamentDate = tournamentDate;
+    this.tournamentType = tournamentType;
   }
 
   @NonNull

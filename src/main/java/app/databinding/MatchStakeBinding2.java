@@ -17,7 +17,7 @@ import com.xlivebet.sport.R;
  * Binds a Match and the match's Market into the included match card; the other views are mapped by
  * id only.
  */
-public class MatchStakeBinding2 extends MatchStakeBinding {
+public class MatchStakeBinding2 extends MatchStakeCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class MatchStakeBinding2 extends MatchStakeBinding {
                 , (MatchCardView) bindings[2]
                 , (View) bindings[5]
                 , (View) bindings[6]
-                , bindings[1] != null ? ViewBindingHelper.bind((View) bindings[1]) : null
+                , (View) bindings[1]
                 , (View) bindings[3]
         );
         setContainedBinding(this.matchCard);

@@ -42,9 +42,9 @@ public abstract class MaterialTextsBinding extends ViewDataBinding {
    * setTitle is declared, but no title field exists here. Where the value is stored is up to the
    * subclass.
    */
-  public abstract void setDescription(String description);
+  public abstract void setSuffix(String description);
 
-  public abstract void setSubtitle(String subtitle);
+  public abstract void setValue(String subtitle);
 
   public abstract void setTitle(String title);
 }

@@ -695,7 +695,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
                 // Any non-zero bonus type shows the bonus row; a missing order gives 0 and hides
                 // it.
                 hasBonus = orderBonusType != 0;
-                java.lang.String doubleDoobleAmountText = NumberFormatter.formatDecimal(orderDoubleDoobleAmount);
+                java.lang.String doubleDoobleAmountText = NumberFormatter.formatDecimalHash(orderDoubleDoobleAmount);
                 // The double-dooble row is shown only for a multiplier above 1.0, so 1.0 or a
                 // missing order (0.0) hides it; 2.5 would show as "x2.5" via the format below,
                 // though the exact digits depend on NumberFormatter.
@@ -865,7 +865,7 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
         // Row titles and the optional action button are set only on a full rebind, since they
         // depend on no variable.
         if ((0x400000000L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(shareButton, AccountHelper.isOptionalActionEnabled());
+            BindingAdapters.setVisible(shareButton, AccountHelper.isShareBetEnabled());
             betAmountRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_amount));
             netBetRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.text_bet_amount_after_tax));
             betTypeRow.setTitle(getRoot().getResources().getString(com.xlivebet.sport.R.string.title_bet_type));

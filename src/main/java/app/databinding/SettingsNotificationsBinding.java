@@ -19,66 +19,66 @@ import com.xlivebet.sport.R;
  */
 public abstract class SettingsNotificationsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat firstRow;
+  public final LinearLayoutCompat emailItem;
 
   @NonNull
-  public final SwitchCompat firstSwitch;
+  public final SwitchCompat emailItemSwitch;
 
   @NonNull
-  public final LinearLayoutCompat secondRow;
+  public final LinearLayoutCompat inboxItem;
 
   @NonNull
-  public final SwitchCompat secondSwitch;
+  public final SwitchCompat inboxItemSwitch;
 
   @NonNull
   public final LoadingContainerView loadingView;
 
   @NonNull
-  public final LinearLayoutCompat thirdRow;
+  public final LinearLayoutCompat phoneItem;
 
   @NonNull
-  public final SwitchCompat thirdSwitch;
+  public final SwitchCompat phoneItemSwitch;
 
   @NonNull
-  public final LinearLayoutCompat fourthRow;
+  public final LinearLayoutCompat pushItem;
 
   @NonNull
-  public final SwitchCompat fourthSwitch;
+  public final SwitchCompat pushItemSwitch;
 
   @NonNull
-  public final LinearLayoutCompat fifthRow;
+  public final LinearLayoutCompat smsItem;
 
   @NonNull
-  public final SwitchCompat fifthSwitch;
+  public final SwitchCompat smsItemSwitch;
 
   @NonNull
-  public final ToolbarSearchBinding item;
+  public final ToolbarSearchBinding toolbar;
 
   /**
    * Each row is passed just before its switch, except loadingView, which sits between the second
    * and third pairs; callers must keep this exact order.
    */
   protected SettingsNotificationsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayoutCompat firstRow, SwitchCompat firstSwitch,
-      LinearLayoutCompat secondRow, SwitchCompat secondSwitch, LoadingContainerView loadingView,
-      LinearLayoutCompat thirdRow, SwitchCompat thirdSwitch, LinearLayoutCompat fourthRow,
-      SwitchCompat fourthSwitch, LinearLayoutCompat fifthRow, SwitchCompat fifthSwitch,
-      ToolbarSearchBinding item) {
+      int _localFieldCount, LinearLayoutCompat emailItem, SwitchCompat emailItemSwitch,
+      LinearLayoutCompat inboxItem, SwitchCompat inboxItemSwitch, LoadingContainerView loadingView,
+      LinearLayoutCompat phoneItem, SwitchCompat phoneItemSwitch, LinearLayoutCompat pushItem,
+      SwitchCompat pushItemSwitch, LinearLayoutCompat smsItem, SwitchCompat smsItemSwitch,
+      ToolbarSearchBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstRow = firstRow;
-    this.firstSwitch = firstSwitch;
-    this.secondRow = secondRow;
-    this.secondSwitch = secondSwitch;
+    this.emailItem = emailItem;
+    this.emailItemSwitch = emailItemSwitch;
+    this.inboxItem = inboxItem;
+    this.inboxItemSwitch = inboxItemSwitch;
     this.loadingView = loadingView;
-    this.thirdRow = thirdRow;
-    this.thirdSwitch = thirdSwitch;
-    this.fourthRow = fourthRow;
-    this.fourthSwitch = fourthSwitch;
-    this.fifthRow = fifthRow;
-    this.fifthSwitch = fifthSwitch;
-    // item is the binding of an included layout, not a plain view, so its own views are reached
+    this.phoneItem = phoneItem;
+    this.phoneItemSwitch = phoneItemSwitch;
+    this.pushItem = pushItem;
+    this.pushItemSwitch = pushItemSwitch;
+    this.smsItem = smsItem;
+    this.smsItemSwitch = smsItemSwitch;
+    // toolbar is the binding of an included layout, not a plain view, so its own views are reached
     // through it.
-    this.item = item;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -21,39 +21,39 @@ import com.xlivebet.sport.R;
  */
 public abstract class SupportFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView appCompatImageView;
+  public final AppCompatImageView imageContainer;
 
   @NonNull
-  public final LoadingContainerView loadingContainerView;
+  public final LoadingContainerView loadingView;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView;
+  public final AppCompatTextView primaryPhoneButton;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView2;
+  public final AppCompatTextView secondaryPhoneButton;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView3;
+  public final AppCompatTextView emailButton;
 
   @NonNull
-  public final LinearLayoutCompat linearLayoutCompat;
+  public final LinearLayoutCompat contactsContainer;
 
   @NonNull
   public final WebView webView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout webViewContainer;
 
-  protected SupportFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView appCompatImageView, LoadingContainerView loadingContainerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayoutCompat linearLayoutCompat, WebView webView, FrameLayout frameLayout) {
+  protected SupportFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageContainer, LoadingContainerView loadingView, AppCompatTextView emailButton, AppCompatTextView primaryPhoneButton, AppCompatTextView secondaryPhoneButton, LinearLayoutCompat contactsContainer, WebView webView, FrameLayout webViewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appCompatImageView = appCompatImageView;
-    this.loadingContainerView = loadingContainerView;
-    this.appCompatTextView = appCompatTextView;
-    this.appCompatTextView2 = appCompatTextView2;
-    this.appCompatTextView3 = appCompatTextView3;
-    this.linearLayoutCompat = linearLayoutCompat;
+    this.imageContainer = imageContainer;
+    this.loadingView = loadingView;
+    this.primaryPhoneButton = primaryPhoneButton;
+    this.secondaryPhoneButton = secondaryPhoneButton;
+    this.emailButton = emailButton;
+    this.contactsContainer = contactsContainer;
     this.webView = webView;
-    this.frameLayout = frameLayout;
+    this.webViewContainer = webViewContainer;
   }
 
   @NonNull

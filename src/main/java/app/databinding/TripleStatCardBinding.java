@@ -39,12 +39,12 @@ public abstract class TripleStatCardBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final View searchView;
+  public final TitledTextBinding searchView;
 
 
   protected TripleStatCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView card, TitledTextBinding firstStat, TitledTextBinding secondStat,
-      TitledTextBinding thirdStat, ImageView iconView, View searchView) {
+      TitledTextBinding thirdStat, ImageView iconView, TitledTextBinding searchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.searchView = searchView;

@@ -26,6 +26,7 @@ public class ViewMyBetDetailsRowBinding extends AmountFieldBinding {
 
     private ViewMyBetDetailsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[0]
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]

@@ -6,15 +6,43 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.xlivebet.sport.R;
 
 /**
  * Abstract binding for layout/layout_withdraw_easywallet: its views as public fields, its variables set through the abstract setters.
  */
 public abstract class WithdrawEasyWalletBinding extends ViewDataBinding {
-  protected WithdrawEasyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout hintContainer;
+
+  @NonNull
+  public final TextView valueView;
+
+  @NonNull
+  public final CustomTextInputLayout walletIdInput;
+
+  @NonNull
+  public final CustomTextInputLayout amountInput;
+
+  protected String value;
+
+  protected WithdrawEasyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout hintContainer, TextView valueView, CustomTextInputLayout walletIdInput, CustomTextInputLayout amountInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hintContainer = hintContainer;
+    this.valueView = valueView;
+    this.walletIdInput = walletIdInput;
+    this.amountInput = amountInput;
+  }
+
+  public abstract void setValue(@Nullable String value);
+
+  @Nullable
+  public String getValue() {
+    return value;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,16 +21,20 @@ public abstract class WithdrawHayPostBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextInputLayout inputLayout;
 
+  @NonNull
+  public final LinearLayout hintContainer;
+
   /**
    * Last value set through setValue; a subclass writes it into the views.
    */
   protected String mValue;
 
   protected WithdrawHayPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView valueView, CustomTextInputLayout inputLayout) {
+      TextView valueView, CustomTextInputLayout inputLayout, LinearLayout hintContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.valueView = valueView;
     this.inputLayout = inputLayout;
+    this.hintContainer = hintContainer;
   }
 
   /**

@@ -488,7 +488,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 break;
             case 9:
-                ((ClickCounterHolder) holder).bind(selectedPosition);
+                ((ClickCounterHolder) holder).setCount(selectedPosition);
                 break;
             case 5:
                 ((SportHolder) holder).bind(upcomingTopSports);

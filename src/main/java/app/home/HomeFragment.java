@@ -284,7 +284,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     @Override
     public void onStakeSelected(int type, String oddValue) {
         if (homeViewModel != null) {
-            homeViewModel.onStakeSelected(type, oddValue);
+            homeViewModel.updateStakeSelection(type, oddValue);
         }
     }
 
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     public void onStop() {
         homeViewModel.observe(this);
         // Updates are stopped while the fragment is paused and resume through t3.
-        homeViewModel.stopUpdates();
+        homeViewModel.unsubscribeUpdates();
         super.onStop();
     }
 
@@ -393,7 +393,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
         homeViewModel.getTopSportsResult().observe(getViewLifecycleOwner(), this::applyExpertTopSports);
         expertSportsViewModel.getItems().observe(getViewLifecycleOwner(), this::applyExpertMatches);
         multiBetViewModel.getMultiBetCount().observe(getViewLifecycleOwner(), this::applyMultiBetCount);
-        multiBetViewModel.getMultiBetItems().observe(getViewLifecycleOwner(), this::applyMultiBetOfTheDay);
+        multiBetViewModel.getItems().observe(getViewLifecycleOwner(), this::applyMultiBetOfTheDay);
 
         AppLiveData.getInstance().getJackpots().observe(getViewLifecycleOwner(), this::applyBanners);
         SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
@@ -423,7 +423,6 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
         initViewModels();
     }
 
-    @Override
     public void onViewClick(View view, int position) {
         FavoriteListener.super.onItemClick(view, position);
     }
@@ -485,7 +484,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     public void onItemClick(@NonNull View view,
                             int position) {
         if (homeViewModel != null) {
-            homeViewModel.onItemClick(view, position);
+            homeViewModel.onFavoriteClick(view, position);
         }
     }
 

@@ -60,6 +60,13 @@ public final class BaseDataHolder extends StakeViewHolder {
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
+    /**
+     * Gives the row back its full width and natural height after hide.
+     */
+    public void show() {
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+    }
+
     public void refresh() {
         // Shows one placeholder per current item while reloading, so the height stays the same.
         binding.veilRecycler.addVeiledItems(matchAdapter.getItemCount());

@@ -59,6 +59,13 @@ public class LiveBetsHolder extends StakeViewHolder {
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 
+    /**
+     * Gives the row back its full width and natural height after hide.
+     */
+    public void show() {
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+    }
+
     public void refresh() {
         // One placeholder per current item keeps the height while reloading.
         binding.veilRecycler.addVeiledItems(matchAdapter.getItemCount());

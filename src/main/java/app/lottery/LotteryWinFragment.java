@@ -70,7 +70,7 @@ public final class LotteryWinFragment extends BaseDialogFragment<UnseenLotteryBi
     public void onDestroyView() {
         // Releases the view model and response so the fragment does not keep them once torn down.
         if (viewModel != null) {
-            viewModel.observeAll(LotteryWinFragment.this);
+            viewModel.removeObservers(LotteryWinFragment.this);
             viewModel = null;
         }
         response = null;

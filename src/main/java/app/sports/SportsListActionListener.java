@@ -8,7 +8,7 @@ public interface SportsListActionListener {
     /**
      * Refresh Callback
      */
-    void onRefresh();
+    void onRefreshList();
 
     /**
      * Retry Callback

@@ -121,6 +121,21 @@ public class AccountHelper {
         return false;
     }
 
+    /**
+     * Hands the user data with its just replaced settings to the observers.
+     */
+    public static void updateUserSettings() {
+        AppLiveData.getInstance().getUserData().postValue(SessionState.getInstance().getUserData());
+    }
+
+    /**
+     * Whether the client status calls for the identification form whatever the server's form
+     * flag says: with the new CUPIS identification every status but identified (3) does.
+     */
+    public static boolean requiresIdentification(int status) {
+        return hasNewCupis() && status != 3;
+    }
+
     public static boolean hasActiveBetMode() {
         // Both parts require a logged-in user with user settings, so a guest always gets false.
         return isSelectBetEnabled() || isTournamentIntervalSet();

@@ -183,7 +183,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             }
             SportTreeRepository.getInstance().clearCache();
             SportTreeRepository.getInstance().reload();
-            SportTreeRepository.getInstance().refresh();
+            SportTreeRepository.getInstance().refreshIfEmpty();
             AccountHelper.updateUserSettings();
             // On builds where isToto is true, an unverified user goes to verification before the
             // password-change check.
@@ -400,7 +400,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         // Login option -1 clears the stored login mode.
         sessionState.saveLoginOption(activity, -1);
         sessionState.setUserData(null);
-        sessionState.clear(getContext());
+        sessionState.clearLoginPrefs(getContext());
         AccountManager manager = AccountManager.get(activity);
         Account[] accounts = manager.getAccountsByType("com.xlivebet.sport");
         // With no stored account, no logout signal is sent, and loading stays shown.
@@ -500,7 +500,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         AppPreferences.saveUserId(userId);
         DeviceUtils.setSessionData(null);
         SportTreeRepository repo = SportTreeRepository.getInstance();
-        repo.reset();
+        repo.clearCache();
     }
 
     public void login(@NonNull String phone, @NonNull String password, String dailyHash, Runnable onFailure) {
@@ -545,7 +545,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         // With DailyHashSigner off, every error shows the date/time message and the server text is
         // dropped.
         if (DailyHashSigner.enabled) {
-            builder.setText(SessionState.getInstance().getErrorMessage(error));
+            builder.setText(SessionState.getInstance().getTranslation(error));
         } else {
             builder.setCode(R.string.error_date_time);
         }

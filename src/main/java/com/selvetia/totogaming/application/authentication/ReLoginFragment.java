@@ -39,7 +39,7 @@ public final class ReLoginFragment extends BaseDialogFragment<DeviceLoggedInBind
     public void onClick(View v) {
         dismiss();
         // Reset before leaving so the dialog is not raised again for the same event.
-        AppLiveData.getInstance().getDeviceLoggedIn().o(false);
+        AppLiveData.getInstance().getDeviceLoggedIn().postValue(false);
         final int id = v.getId();
         if (id == R.id.close) {
             requireActivity().finish();

@@ -52,7 +52,7 @@ public class NewBonusCountDownView extends LinearLayout {
 
     private void startCountdown(long millisInFuture, CountdownListener listener) {
         binding.countdownContainer.setVisibility(VISIBLE);
-        binding.timerBinding.timerContent.setVisibility(VISIBLE);
+        binding.timerBinding.setVisibility(VISIBLE);
         // Ticks once per second over the full remaining span.
         timer = new CountDownTimer(millisInFuture, 1000) {
             @Override

@@ -88,6 +88,10 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     private MutableLiveData<Match> matchData;
     private MutableLiveData<String> textData;
     private MutableLiveData<Pair<Integer, Boolean>> marketPinData;
+    /**
+     * Match id and new favorite flag, posted when the match is marked or unmarked as favorite.
+     */
+    private MutableLiveData<Pair<Integer, Boolean>> favoriteData;
 
     private MutableLiveData<OnlineChatResponse> onlineChatData;
     private MutableLiveData<OnlineChatLastMessageResponse> lastMessageData;
@@ -111,6 +115,10 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     private List<LiveDetailsData> liveDetails;
     private Match match;
+    /**
+     * Whether the previous match data stays shown while the new match loads; set by initMatch.
+     */
+    private boolean keepPrevious;
 
     /**
      * Maps stake type id to market, filled by createMarkets for the main period and every
@@ -418,7 +426,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      * Errors are ignored, so a failed poll leaves the last value shown.
      */
     private void loadLastMessage() {
-        sendRequest(
+        subscribeWithError(
                 ApiProvider.getInstance().getLastMessage(lastChatUrl, externalRoomId, lastChatApiKey),
                 this::onLastMessageLoaded,
                 LiveMatchDetailsViewModel::onLastMessageError
@@ -464,7 +472,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void loadMessageCount() {
-        sendRequest(
+        subscribeWithError(
                 ApiProvider.getInstance().getMessageCount(messageCountUrl, roomId, messageCountApiKey),
                 this::onMessageCountLoaded,
                 LiveMatchDetailsViewModel::onMessageCountError
@@ -811,6 +819,14 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @NonNull
+    public MutableLiveData<Pair<Integer, Boolean>> getFavoriteUpdates() {
+        if (favoriteData == null) {
+            favoriteData = new MutableLiveData<>();
+        }
+        return favoriteData;
+    }
+
+    @NonNull
     public MutableLiveData<Pair<Integer, Boolean>> getMarketPinLiveData() {
         if (marketPinData == null) {
             marketPinData = new MutableLiveData<>();
@@ -869,8 +885,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         boolean selectStake = ChequeRedactManager.getInstance().selectStake(stake);
 
         if (selectStake) {
-            refreshRedactMatch(stake.getMatchId());
-            refreshRedactMatch(matchId);
+            notifyMatchStakes(stake.getMatchId(), null);
+            notifyMatchStakes(matchId, null);
         }
 
         return selectStake;
@@ -894,7 +910,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             loadPeltaLixMatch(match);
         } else {
             // Super-tip matches are built locally. All others are requested with every flag set.
-            requestMatch(match.getId(), true, true, true, true);
+            subscribeByIds(Collections.singletonList(match.getId()), hashCode(), true, true, true, true);
         }
     }
 
@@ -927,7 +943,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     public void loadOnlineChat(int eventId) {
-        sendSimpleRequest(
+        subscribe(
                 ApiProvider.getInstance().getOnlineChat(eventId, AppPreferences.getLanguageId()),
                 this::onOnlineChatLoaded
         );

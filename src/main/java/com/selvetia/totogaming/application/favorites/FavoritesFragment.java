@@ -135,7 +135,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
             // again on every update.
             RecyclerViewHelper.applyCenteredPadding(requireActivity(), binding.matchesList);
         }
-        topTournamentsAdapter.setTournaments(tournamentList);
+        topTournamentsAdapter.setItems(tournamentList);
         updateEmptyState();
     }
 
@@ -147,7 +147,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         toolbarBinding.setUserData(SessionState.getInstance().getUserData());
         setupLinearList(binding.eventsList, false, false);
 
-        addLoadingObserver(this, loadingObserver);
+        observeToggle(this, loadingObserver);
     }
 
     private void onFindMatchesClick(View v) {
@@ -173,12 +173,12 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     private void onTournamentFavoriteRemoved(TopTournament topTournament, View view) {
         // Called from the snackbar's undo action: the item was just removed, so adding it back
         // restores it, then the list reloads.
-        viewModel.addTournamentToFavorites(topTournament);
+        viewModel.addTopTournament(topTournament);
         refreshFavorites();
     }
 
     private void onMatchFavoriteRemoved(int matchId, View view) {
-        viewModel.addMatchToFavorites(view, matchId);
+        viewModel.selectSport(view, matchId);
         refreshFavorites();
     }
 
@@ -217,9 +217,9 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(FavoritesMatchesViewModel.class);
-        viewModel.getSports()
+        viewModel.getSportsList()
                 .observe(getViewLifecycleOwner(), this::onSportsLoaded);
-        viewModel.getTopTournaments()
+        viewModel.getTopTournamentsList()
                 .observe(getViewLifecycleOwner(), this::onTopTournamentsLoaded);
 
         observeViewModel(viewModel);
@@ -256,19 +256,19 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     @Override
     public void onStakeSelected(int stakeId, String stakeTitle) {
         if (viewModel != null) {
-            viewModel.selectStake(stakeId, stakeTitle);
+            viewModel.updateStakeSelection(stakeId, stakeTitle);
         }
     }
 
     @Override
     public void onSelectionChanged(int sportId, boolean isCollapsed) {
             if (viewModel != null) {
-                viewModel.setSportCollapsed(sportId, isCollapsed);
+                viewModel.setExpanded(sportId, isCollapsed);
             }
         }
 
         @Override
-        public void openSportMatches(@NonNull String sportId) {
+        public void onTopTournamentClick(@NonNull String sportId) {
             FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
@@ -305,10 +305,9 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
                     viewModel.removeStake(stake);
                 }
             }
-            FavoriteStakeTracker.track(stake);
+            FavoriteStakeTracker.notifyStake(stake);
         }
 
-        @Override
         public void onFavoriteClick(@NonNull View v, int matchId) {
             if (viewModel != null) {
                 // A selected button means the match is currently a favorite, so this click removes
@@ -316,7 +315,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
                 if (v.isSelected()) {
                     showRemovedSnackbar(v, v12 -> onMatchFavoriteRemoved(matchId, v12));
                 }
-                viewModel.toggleMatchFavorite(v, matchId);
+                viewModel.toggleSport(v, matchId);
             }
         }
 
@@ -336,7 +335,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
 
         @Override
         public void onItemClick(View view, int value) {
-            FavoriteListener.super.onItemClick(view, value);
+            onFavoriteClick(view, value);
         }
 
         @Override
@@ -345,7 +344,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
                 if (view.isSelected()) {
                     showRemovedSnackbar(view, v -> onTournamentFavoriteRemoved(topTournament, v));
                 }
-                viewModel.toggleTournamentFavorite(view, topTournament);
+                viewModel.toggleTopTournament(view, topTournament);
             }
         }
 
@@ -363,7 +362,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
 
         @Override
         protected void setLoading(boolean isLoading) {
-            binding.loadingContainer.showLoading(isLoading);
+            binding.loadingContainer.setLoading(isLoading);
         }
 
         @Override
@@ -374,7 +373,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
             // Dropped so the next view creation builds a new adapter instead of updating one bound
             // to the old list.
             favoritesAdapter = null;
-            removeLoadingObserver(loadingObserver);
+            removeToggleObserver(loadingObserver);
             if (matchesFragment != null) {
                 // Cleared so a later visit does not show stale matches from the child fragment.
                 matchesFragment.resetMatches();

@@ -88,7 +88,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      */
     void selectSport(@NonNull View view, int sportId) {
         view.setSelected(true);
-        FavoriteManager.addFavorite(sportId);
+        FavoriteManager.addFavoriteMatch(sportId);
         FavoriteStakeTracker.notifyFavoriteAdded(sportId);
     }
 
@@ -231,7 +231,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             new ResponseCallback<ResponseModel<String>>() {
                 @Override
                 public void onSuccess(Response<ResponseModel<String>> response) {
-                    NoOpLogger.debug(response.toString());
+                    NoOpLogger.logMessage(response.toString());
                 }
 
                 @Override
@@ -378,7 +378,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (match == null) {
             return;
         }
-        StakeProfitUpdater.update(match);
+        StakeProfitUpdater.processMatchStakes(match);
         final List<Stake> stakes = match.getStakes();
         for (int i = 0; i < stakes.size(); i++) {
             Stake matchStake = stakes.get(i);
@@ -537,7 +537,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
     private void requestMatches(@NonNull List<Integer> matchIds) {
         // Stake type 80 is appended to every request, so the returned list must be modifiable.
-        defaultStakeTypes  = StakeUtils.getStakeTypeIds(getContext(), matchIds);
+        defaultStakeTypes  = StakeUtils.resolveBaseIds(getContext(), matchIds);
         defaultStakeTypes.add(80);
 
         BasePayload payload = new MatchesV1Payload.Builder(151)
@@ -548,7 +548,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             .setSubscribe(true)
             .setStakeTypes(true)
             .buildMatches();
-        SportTreeRepository.getInstance().fetchMatches(payload, this::onMatchesLoaded );
+        SportTreeRepository.getInstance().loadLiveMatches(payload, this::onMatchesLoaded );
     }
 
     /**
@@ -611,10 +611,10 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             stakeTypeId = getContext().getResources().getInteger(R.integer.winner);
             stakesNames = getContext().getResources().getStringArray(R.array.stake_80);
         } else {
-            stakeTypeId = StakeUtils.getStakeTypeId(getContext(), sport.getGId());
+            stakeTypeId = StakeUtils.getFirstIdentifier(getContext(), sport.getGId());
             stakesNames = StakeUtils.getStakeNames(getContext(), stakeTypeId);
         }
-        stakesNames = StakeUtils.prepareStakeNames(stakesNames);
+        stakesNames = StakeUtils.translateAll(stakesNames);
         final Market favoriteMatchMarket =
             new Market(getContext(), stakesNames, stakeTypeId);
         // New Sport and Tournament objects are built here, so grouping never adds matches to the
@@ -706,7 +706,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      */
     private void deselectSport(@NonNull View view, int sportId) {
         view.setSelected(false);
-        FavoriteManager.removeFavorite(sportId);
+        FavoriteManager.removeFavoriteMatch(sportId);
         FavoriteStakeTracker.notifyFavoriteRemoved(sportId);
     }
 

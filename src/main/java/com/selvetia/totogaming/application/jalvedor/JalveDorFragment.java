@@ -671,7 +671,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
             if (!betSettings.isAnimationEnabled() || !betSettings.isAnimationShown()) {
                 AccountStore.getInstance().setStake(stakes.get(0));
                 if (isAdded()) {
-                    if (AccountHelper.isTournamentIntervalEnabled() && !betSettings.isAnimationEnabled()) {
+                    if (AccountHelper.isTournamentIntervalSet() && !betSettings.isAnimationEnabled()) {
                         FragmentNavigator.replaceFragmentByTag(TournamentIntervalFragment.newInstance(),
                                 getParentFragmentManager(),
                                 FragmentTags.BET_SLIP,

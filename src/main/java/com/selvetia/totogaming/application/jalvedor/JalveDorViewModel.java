@@ -551,7 +551,7 @@ public class JalveDorViewModel extends BaseViewModel {
 
     public void loadBonusRules() {
         // Bonus rules are loaded only when bonuses are enabled and the slip has stakes.
-        if (SessionState.getInstance().isBonusEnabled() && !JalveDorManager.getInstance().getStakes().isEmpty()) {
+        if (AccountHelper.isPlatBonusEnabled() && !JalveDorManager.getInstance().getStakes().isEmpty()) {
             final List<BonusRule> rules = SessionState.getInstance().getBonusRules();
             if (rules == null) {
                 setLoading(true);

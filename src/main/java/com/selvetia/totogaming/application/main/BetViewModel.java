@@ -47,6 +47,8 @@ public final class BetViewModel extends BaseViewModel {
     private final MediatorLiveData<Boolean> placeBetEnabled = new MediatorLiveData<>();
 
     private final PlaceBetApi placeBetApi = new PlaceBetApi();
+    // Whether the bet slip screen is in front; the bet slip fragment sets it on resume and pause.
+    private boolean isJalveDorOpened;
 
     /**
      * Constructs a new BetViewModel.
@@ -71,7 +73,7 @@ public final class BetViewModel extends BaseViewModel {
                 .setText(message);
 
         if ("ERROR_NOT_LOGGED_IN".equals(key)) {
-            getLoginRequired().postValue(Boolean.TRUE);
+            getLogoutLiveData().postValue(Boolean.TRUE);
         }
 
         if ("DEPOSIT_OR_TRANSFER_AMOUNT".equals(key) || "DEPOSIT_FROM_CARD".equals(key) || "ERROR_LOW_MONEY".equals(key)) {
@@ -138,14 +140,14 @@ public final class BetViewModel extends BaseViewModel {
      * Navigates to the deposit screen when the user needs to add funds.
      */
     private void navigateToDeposit() {
-        getNavigationAction().postValue(R.id.action_deposit);
+        getNavigationLiveData().postValue(R.id.action_deposit);
     }
 
     /**
      * Navigates to the profile screen for user verification.
      */
     private void navigateToProfile() {
-        getNavigationAction().postValue(R.id.profile);
+        getNavigationLiveData().postValue(R.id.profile);
     }
 
     // Success Handlers
@@ -370,6 +372,10 @@ public final class BetViewModel extends BaseViewModel {
         isOneClickMode.setValue(Boolean.FALSE);
         addDisposable(placeBetApi.requestPlaceBet(BetRequestMapper.toQuickBetRequest(data))
                 .subscribe(res -> onQuickBetPlaced(data, res), this::onQuickBetError));
+    }
+
+    public void setJalveDorOpened(boolean isOpened) {
+        isJalveDorOpened = isOpened;
     }
 
     public void setOneClickMode(boolean isOneClick) {

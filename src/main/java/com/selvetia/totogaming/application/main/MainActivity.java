@@ -92,6 +92,7 @@ import java.util.List;
 import app.account.AccountStore;
 import analytics.AnalyticsEvents;
 import app.obnetro.JalveDorManager;
+import jalvedor.ui.JalveDorBaseFragment;
 import app.biometric.AuthCallback;
 import app.biometric.BiometricAuthenticator;
 import app.callus.CallBackFragment;
@@ -182,6 +183,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private FingerprintSignInFragment securityDialog;
     private UserViewModel userViewModel;
     private JalveDorViewModel jalveDorViewModel;
+    // The bet slip page whose amount field has focus; the focus is cleared when the bottom tab changes.
+    private JalveDorBaseFragment focusedJalveDorFragment;
     private DrawerLayout drawerLayout;
     private TextView liveChatBadgeView;
     private TextView notificationBadgeView;
@@ -230,7 +233,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     // throw.
                     case "4":
                             openSportEvent(SportTreeRepository.
-                                    getInstance().getTournamentId(Integer.parseInt(notificationData.getNotificationValue())));
+                                    getInstance().getTournamentGIdById(Integer.parseInt(notificationData.getNotificationValue())));
                             break;
                     case "3":
                         // The events tab is selected first so that the details page opens inside
@@ -310,7 +313,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void checkBiometricPrompt() {
-        boolean isPopUp = !SessionState.getInstance().isBiometricConfigured(this);
+        boolean isPopUp = !SessionState.getInstance().isQuickLoginConfigured(this);
         setupBiometric(this, isPopUp);
     }
 
@@ -373,7 +376,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void setupViewModels(final MainDrawerBinding binding, Bundle savedInstanceState) {
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
-        userViewModel.attach(MainActivity.this);
+        userViewModel.refreshConfigDependent(MainActivity.this);
 
         if (savedInstanceState == null) {
             userViewModel.fetchDefaults();
@@ -383,11 +386,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
         userViewModel.getCupisStatus().observe(this, this::onClientStatus);
 
-        if (AccountHelper.isNotificationsEnabled()) {
+        if (AccountHelper.shouldShowNotificationHistory()) {
             userViewModel.fetchNotificationUnread();
             AppLiveData.getInstance().getCounter().observe(this, this::updateNotificationBadge);
         }
-        userViewModel.loadUser();
+        userViewModel.fetchLotteryUnseen();
 
         AppLiveData.getInstance().getUserData().observe(this, data -> onUserData(binding, data));
 
@@ -399,7 +402,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         attachViewModel(userViewModel);
         attachViewModel(viewModel);
 
-        if (getResources().getBoolean(R.bool.show_responsible_games) && SessionState.getInstance().isLoggedIn()) {
+        if (getResources().getBoolean(R.bool.show_responsible_games) && SessionState.getInstance().isGuestLoggedIn()) {
             userViewModel.getBetLoss().observe(this, new EventObserver<>(this::onGarriRio));
         }
     }
@@ -447,7 +450,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         final View headerView = headerBinding.getRoot();
         binding.navigationView.addHeaderView(headerView);
 
-        binding.navigationView.inflateMenu(SessionState.getInstance().isLoggedIn() ? R.menu.menu_left_user : R.menu.menu_left_guest);
+        binding.navigationView.inflateMenu(SessionState.getInstance().isGuestLoggedIn() ? R.menu.menu_left_user : R.menu.menu_left_guest);
         NavigationMenuHelper.configureDrawerMenu(binding.navigationView.getMenu(), this);
         binding.drawerLayout.addDrawerListener(new ActionBarDrawerToggle(this, binding.drawerLayout,
                 null, R.string.navigation_drawer_open_label, R.string.navigation_drawer_close_label) {
@@ -503,7 +506,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void observeJalveDorCount() {
-        JalveDorManager.getInstance().getSelections().observe(this, this::onJalveDorSelections);
+        JalveDorManager.getInstance().getStakesLiveData().observe(this, this::onJalveDorSelections);
     }
 
     private void observeReleaseNotes() {
@@ -575,6 +578,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private boolean handleBottomNavSelection(MenuItem menuItem) {
         menuItem.setChecked(true);
         hideDrawer();
+        clearJalveDorFocus();
 
         // The e-sport instance is dropped on every selection, so selecting that tab always builds
         // a new one.
@@ -643,7 +647,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onLoginClick(View view) {
-        SessionState.clearSession(this);
+        SessionState.clearGuestMode(this);
         AuthenticationActivity.startAuthSection(this, 0);
     }
 
@@ -691,7 +695,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onClientStatus(CupisClientStatusResponse cupisClientStatusResponse) {
-        if (AccountHelper.isCupisEnabled()) {
+        if (AccountHelper.hasNewCupis()) {
             if (cupisClientStatusResponse.getShowIdentificationForm() == 1) {
                 FragmentNavigator.addFragment(CupisInnFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
             } else if (cupisClientStatusResponse.getShowIdentificationForm() == 2
@@ -767,6 +771,33 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         SplashActivity.start(this, true);
     }
 
+    /**
+     * The menu id of the selected bottom tab.
+     */
+    public int getSelectedTab() {
+        return currentMenuItemId;
+    }
+
+    /**
+     * Called when an amount field of a bet slip page gains focus.
+     */
+    public void setJalveDorFragment(JalveDorBaseFragment fragment) {
+        focusedJalveDorFragment = fragment;
+    }
+
+    /**
+     * Clears the focus of the registered amount field, so the page hides its keyboard.
+     */
+    private void clearJalveDorFocus() {
+        if (focusedJalveDorFragment != null && focusedJalveDorFragment.getView() != null) {
+            final View focused = focusedJalveDorFragment.getView().findFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
+        }
+        focusedJalveDorFragment = null;
+    }
+
     public void selectBottomItem(int menuItem) {
         binding.bottomNavigation.setSelectedItemId(menuItem);
     }
@@ -827,7 +858,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 openCallbackScreen();
                 break;
             case R.id.action_call_us:
-                DeviceUtils.callUs(this);
+                DeviceUtils.callSupport(this);
                 break;
             case R.id.action_deposit:
                 AppLiveData.getInstance().getMenuActionEvent().setValue(Boolean.TRUE);
@@ -863,7 +894,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                                 if (SessionState.getInstance().getUserData() != null) {
                                     startActivity(new Intent(this, TalkMeChatActivity.class));
                                 } else {
-                                    SessionState.clearSession(this);
+                                    SessionState.clearGuestMode(this);
                                     AuthenticationActivity.startAuthSection(MainActivity.this, 1);
                                 }
                                 break;
@@ -1040,9 +1071,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 AccountHelper.logout(this, this);
                 userViewModel.getLogoutLiveData().postValue(Boolean.TRUE);
 
-                SessionState.clearSession(this);
-                SessionState.getInstance().saveLoginState(this, 0);
-                SessionState.getInstance().setAuthData(null);
+                SessionState.clearGuestMode(this);
+                SessionState.getInstance().setGuestMode(this, 0);
+                SessionState.getInstance().setUserData(null);
 
                 // The drawer menu is chosen from the logged-in state, so it is rebuilt after the
                 // session is cleared in order to switch to the guest menu.
@@ -1072,7 +1103,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onSessionExpired(Boolean isSessionExpired) {
         if (isSessionExpired) {
-            if (SessionState.getInstance().isLoggedIn()) {
+            if (SessionState.getInstance().isGuestLoggedIn()) {
                 showSessionExpiredDialog();
             }
         }
@@ -1259,7 +1290,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // Shared live data is reset on both create and destroy, so values from a previous instance
         // of this activity are not replayed into this one.
         AppLiveData.getInstance().reset();
-        SportTreeRepository.getInstance().refresh();
+        SportTreeRepository.getInstance().refreshIfEmpty();
 
         jalveDorViewModel = new ViewModelProvider(this).get(JalveDorViewModel.class);
         SportTreeRepository.getInstance().addListener(this);
@@ -1372,7 +1403,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         });
 
         userViewModel.getDialogLiveData().observe(this, new EventObserver<ApiResult>(this::showMessage));
-        if (getResources().getBoolean(R.bool.show_responsible_games) && SessionState.getInstance().isLoggedIn()) {
+        if (getResources().getBoolean(R.bool.show_responsible_games) && SessionState.getInstance().isGuestLoggedIn()) {
             userViewModel.fetchBetLoss(false);
             binding.garriRioButton.setVisibility(View.VISIBLE);
             binding.garriRioButton.setOnClickListener(this::onResponsibleClick);
@@ -1383,7 +1414,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // point, or this line throws.
         sessionExpiredLiveData.observe(this, this::onSessionExpired);
         requestNotificationPermission();
-        SportTreeRepository.getInstance().refresh();
+        SportTreeRepository.getInstance().refreshIfEmpty();
         userViewModel.observe(this);
     }
 
@@ -1412,6 +1443,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         eventsTabbedFragment = null;
 
         securityDialog = null;
+        focusedJalveDorFragment = null;
 
         if (headerBinding != null) {
             headerBinding.unbind();

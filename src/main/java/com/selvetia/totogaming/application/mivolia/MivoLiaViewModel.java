@@ -103,7 +103,7 @@ public class MivoLiaViewModel extends BaseViewModel {
 
     subscribeWithError(ApiProvider
             .getInstance()
-            .getTournaments(14, AppPreferences.getLanguageId()),
+            .getMivoLiaTournaments(14, AppPreferences.getLanguageId()),
             this::onTournamentsLoaded, this::onTournamentsError);
 
   }
@@ -114,7 +114,7 @@ public class MivoLiaViewModel extends BaseViewModel {
   public void loadWinnings() {
     subscribeWithError(ApiProvider
             .getInstance()
-            .getWinnings(14, AppPreferences.getLanguageId()),
+            .getMivoLiaWinnings(14, AppPreferences.getLanguageId()),
             this::onWinningsLoaded, MivoLiaViewModel::ignoreError);
   }
 

@@ -66,7 +66,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     private void showErrorMessage(int textRes) {
-        getErrorsLiveData()
+        getDialogLiveData()
                 .setValue(new Event<>(ApiResult.newBuilder()
                         .setCode(8)
                         .setCount(R.string.text_verfication_error)
@@ -609,7 +609,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     protected void showError(String message) {
         // Errors go out as one shot events with code 8 and the raw message as payload, unlike
         // showErrorMessage, which passes a string resource.
-        getErrorsLiveData().setValue(new Event<>(ApiResult.newBuilder()
+        getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
                 .setCode(8)
                 .setCount(R.string.text_verfication_error)
                 .setPayload(message)

@@ -99,7 +99,7 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
         // and binding cleared.
         final var safeBinding = this.binding;
         if (safeBinding != null) {
-            safeBinding.loadingView.showLoading(loading);
+            safeBinding.loadingView.setLoading(loading);
         }
     }
 

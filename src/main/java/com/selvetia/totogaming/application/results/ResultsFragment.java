@@ -196,13 +196,13 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
     private void toggleEmptyView(final boolean state) {
         // The empty placeholder is inflated once, on first use, and then only has its visibility
         // changed.
-        final ViewStub emptyStub = binding.placeholader.i();
-        if (emptyStub != null && !binding.placeholader.j()) {
+        final ViewStub emptyStub = binding.placeholader.getViewStub();
+        if (emptyStub != null && !binding.placeholader.isInflated()) {
             emptyStub.inflate();
         }
 
-        if (binding.placeholader.j()) {
-            binding.placeholader.h().setVisibility(state ? View.VISIBLE : View.GONE);
+        if (binding.placeholader.isInflated()) {
+            binding.placeholader.getRoot().setVisibility(state ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -212,7 +212,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
     private void setupViewModel() {
         // The view model is scoped to this fragment, so it outlives the view. Observers use the
         // view's lifecycle owner.
-        bindViewModel(viewModel = new ViewModelProvider(this).get(ResultsViewModel.class));
+        observeViewModel(viewModel = new ViewModelProvider(this).get(ResultsViewModel.class));
 
         viewModel.getResultsLiveData().observe(getViewLifecycleOwner(),
                 this::onResultsChanged);
@@ -285,7 +285,7 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.show(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override

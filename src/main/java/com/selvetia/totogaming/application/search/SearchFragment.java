@@ -73,7 +73,7 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
     @Override
     public void onStakeSelected(int stakeType, String stakeIdentifier) {
         if (viewModel != null) {
-            viewModel.selectStake(stakeType, stakeIdentifier);
+            viewModel.updateStakeSelection(stakeType, stakeIdentifier);
         }
     }
 

@@ -77,7 +77,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
         // produced them.
         this.keyword = keyword;
         setLoading(true);
-        return MatchFeedApiProvider.getMatchFeedApi().searchEvents(keyword, LANGUAGE_ID, 14).toObservable();
+        return Observable.fromPublisher(MatchFeedApiProvider.getMatchFeedApi().searchEvents(keyword, LANGUAGE_ID, 14).toFlowable());
     }
 
     /**
@@ -102,7 +102,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
                     match.setDefaultStakeType(ListUtils.singletonList(StakeUtils.getFirstIdentifier(getContext(), sport.getGId())));
                 }
                 match.setHeadToHeadId(item.getmeadToHeadId());
-                final Match eventMatch = toEventMatch(match);
+                final Match eventMatch = putMatchIfNot(match);
                 eventMatch.setFavorite(FavoriteManager.isFavoriteMatch(eventMatch.getId()));
                 matches.add(eventMatch);
             }

@@ -46,8 +46,7 @@ import peltalix.PeltaLixFragment;
 import toptournaments.TopTournamentListener;
 import toptournaments.TopTournamentsAdapter;
 
-import adapter.BindingAdapters;
-import adapter.ListAdapter;
+import app.adapters.BindingAdapters;
 
 import java.util.List;
 
@@ -99,10 +98,10 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     private void showTopTournaments(List<TopTournament> topTournaments) {
         // A null or empty list leaves the previous adapter in place instead of clearing it.
         if (topTournaments != null && !topTournaments.isEmpty()) {
-            ListAdapter adapter = new TopTournamentsAdapter(this);
+            TopTournamentsAdapter adapter = new TopTournamentsAdapter(this);
             RecyclerViewHelper.setupCenteredAdapter(binding.eventsList, adapter);
             RecyclerViewHelper.applyCenteredPadding(requireActivity(), binding.eventsList);
-            adapter.updateList(topTournaments);
+            adapter.setItems(topTournaments);
         }
     }
 
@@ -115,11 +114,11 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     private void openProfile() {
-        navigateTo(R.id.profile);
+        viewModel.getNavigationLiveData().setValue(R.id.profile);
     }
 
     private void showSports(List<Sport> newSports) {
-        showProgress(false);
+        setLoading(false);
         // The progress indicator is hidden even when the update is dropped, so it cannot stay on
         // screen.
         if (newSports == null || !isAdded()) {
@@ -132,7 +131,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
             setupGridList(binding.sportsList, 2, false);
             setRecyclerAdapter(topLeaguesAdapter);
         } else {
-            topLeaguesAdapter.updateSports(newSports);
+            topLeaguesAdapter.updateList(newSports);
         }
         updateTitle(newSports);
         // Only one child screen is open at a time, so at most one of them is refreshed.
@@ -196,8 +195,8 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     private void showVerifyPrompt() {
         showDialogMessage(ApiResult.newBuilder()
                 .setCode(8)
-                .setText(R.string.button_label_verify)
-                .setCallback(this::openProfile).setErrorMessage(R.string.error_text_tournament)
+                .setText(getString(R.string.button_label_verify))
+                .setCallback(this::openProfile).setErrorMessage(getString(R.string.error_text_tournament))
                 .build());
     }
 
@@ -238,7 +237,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefreshList() {
         // Forgets the matches screen so later sport updates stop reloading it.
         matchesFragment = null;
     }
@@ -277,7 +276,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     @Override
-    public void OnOpenMatches(@NonNull String slug) {
+    public void onTopTournamentClick(@NonNull String slug) {
         openMatches(slug);
     }
 
@@ -291,7 +290,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefresh() {
         refreshData();
     }
 
@@ -325,7 +324,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         }
         championshipsFragment = null;
         if (matchesFragment != null) {
-            matchesFragment.onMatchesDetached();
+            matchesFragment.setListener(null);
             matchesFragment = null;
         }
         super.onDestroyView();
@@ -388,7 +387,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
 
         binding.cardView.setOnClickListener(this::onAllEventsClick);
 
-        BindingAdapters.setFilterVisibility(
+        BindingAdapters.setVisible(
                 binding.filterButton, AccountHelper.isTournamentEnabled()
         );
         binding.filterButton.setOnClickListener(this::navigateToTournaments);

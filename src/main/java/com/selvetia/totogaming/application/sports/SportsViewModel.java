@@ -146,11 +146,11 @@ public final class SportsViewModel extends BaseViewModel {
     }
 
     void refreshSports() {
-        getSports().o(SportTreeRepository.getInstance().getSportList());
+        getSports().postValue(SportTreeRepository.getInstance().getSports());
     }
 
     void loadSuperTips() {
-        subscribe(
+        subscribeWithError(
                 requestSuperTips(),
                 response -> onSuperTipsLoaded(response),
                 err -> onError(err));

@@ -83,16 +83,16 @@ public final class TransactionHistoryFragment extends BaseListFragment<Transacti
      * afterwards.
      */
     private void setEmptyViewVisible(boolean visible) {
-        ViewStub stub = binding.emptyState.getViewStub();
+        ViewStub stub = binding.stubView.getViewStub();
         if (visible) {
             if (stub != null) {
                 stub.inflate();
-            } else if (binding.emptyState.isInflated()) {
-                binding.emptyState.getRoot().setVisibility(View.VISIBLE);
+            } else if (binding.stubView.isInflated()) {
+                binding.stubView.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
-            if (binding.emptyState.isInflated()) {
-                binding.emptyState.getRoot().setVisibility(View.GONE);
+            if (binding.stubView.isInflated()) {
+                binding.stubView.getRoot().setVisibility(View.GONE);
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.base.BaseAdapter;
 import app.base.BaseViewHolder;
 
-import app.databinding.PopupReleaseNoteItemBinding;
+import app.databinding.ReleaseNoteItemBinding;
 
 import app.releasenote.ReleaseNoteListener;
 
@@ -31,18 +31,18 @@ public final class ShowNotesAdapter extends BaseAdapter<ReleaseNoteData> {
     @Override
     public ShowNotesViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup,
                                                   final int viewType) {
-        final PopupReleaseNoteItemBinding binding =
-                PopupReleaseNoteItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        final ReleaseNoteItemBinding binding =
+                ReleaseNoteItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ShowNotesViewHolder(binding, listener);
     }
 
     private static final class ShowNotesViewHolder extends BaseViewHolder<ReleaseNoteData> {
 
         @NonNull
-        private final PopupReleaseNoteItemBinding binding;
+        private final ReleaseNoteItemBinding binding;
         private final ReleaseNoteListener listener;
 
-        ShowNotesViewHolder(@NonNull final PopupReleaseNoteItemBinding binding, final ReleaseNoteListener listener) {
+        ShowNotesViewHolder(@NonNull final ReleaseNoteItemBinding binding, final ReleaseNoteListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;

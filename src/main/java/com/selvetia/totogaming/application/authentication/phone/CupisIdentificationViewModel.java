@@ -62,9 +62,9 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
             // the LiveData unchanged.
             getSubmitSuccess().setValue(true);
         } else {
-            showDialog(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setErrorMessage(data.getErrorMessageList())
-                    .visibility(View.GONE)
+                    .setNegativeButtonVisibility(View.GONE)
                     .build());
 
         }
@@ -100,9 +100,9 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
             // ClassCastException inside the callback.
             getSendResult().setValue((String) data.getData());
         } else {
-            showDialog(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setErrorMessage(data.getErrorMessageList())
-                    .visibility(View.GONE)
+                    .setNegativeButtonVisibility(View.GONE)
                     .build());
 
         }
@@ -135,9 +135,9 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
             // NullPointerException instead of publishing null.
             getPayloadResult().setValue(data.getData().toString());
         } else {
-            showDialog(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setErrorMessage(data.getErrorMessageList())
-                    .visibility(View.GONE)
+                    .setNegativeButtonVisibility(View.GONE)
                     .build());
 
         }
@@ -171,9 +171,9 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
         if (data.isSuccessPlatform()) {
             getIdentifyResult().setValue((String) data.getData());
         } else {
-            showDialog(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setErrorMessage(data.getErrorMessageList())
-                    .visibility(View.GONE)
+                    .setNegativeButtonVisibility(View.GONE)
                     .build());
 
         }

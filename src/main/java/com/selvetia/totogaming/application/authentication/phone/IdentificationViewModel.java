@@ -48,9 +48,9 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         if (data.isSuccessPlatform()) {
             getInnResult().setValue((String) data.getData());
         } else {
-            showDialog(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setErrorMessage(data.getErrorMessageList())
-                    .visibility(View.GONE)
+                    .setNegativeButtonVisibility(View.GONE)
                     .build());
 
         }
@@ -123,9 +123,9 @@ public final class IdentificationViewModel extends BaseUserViewModel {
             }
             getBirthDateSaved().postValue(true);
         } else {
-            showDialog(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setErrorMessage(data.getErrorMessageList())
-                    .visibility(View.GONE)
+                    .setNegativeButtonVisibility(View.GONE)
                     .build());
         }
     }
@@ -152,9 +152,9 @@ public final class IdentificationViewModel extends BaseUserViewModel {
             // LiveData.
             getBirthDateSaved().postValue(true);
         } else {
-            showDialog(ApiResult.newBuilder()
+            showMessage(ApiResult.newBuilder()
                     .setErrorMessage(data.getErrorMessageList())
-                    .visibility(View.GONE)
+                    .setNegativeButtonVisibility(View.GONE)
                     .build());
         }
     }

@@ -177,10 +177,10 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
                 AnalyticsEvents.logRegistration(getContext().getApplicationContext(), mobileNumber);
                 getSendCodeResult().postValue(data);
             } else {
-                showDialog(ApiResult.newBuilder()
-                        .visibility(View.GONE)
-                        .title(R.string.text_verfication_error)
-                        .messageText(data.getErrorMessage()
+                showMessage(ApiResult.newBuilder()
+                        .setNegativeButtonVisibility(View.GONE)
+                        .setCount(R.string.text_verfication_error)
+                        .setText(data.getErrorMessage()
                         )
                         .build());
             }
@@ -273,8 +273,8 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // errors are silent.
         if (e instanceof SSLHandshakeException) {
             getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
-                    .visibility(View.GONE)
-                    .message(R.string.error_date_time)
+                    .setNegativeButtonVisibility(View.GONE)
+                    .setCode(R.string.error_date_time)
                     .build()));
         }
     }
@@ -356,16 +356,16 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
 
         } else {
             if (TextUtils.isEmpty(data.getErrorMessage())) {
-                showDialog(ApiResult.newBuilder()
+                showMessage(ApiResult.newBuilder()
                         .setCount(R.string.title_sms_code_error)
                         .setCode(R.string.sms_code_error)
-                        .visibility(View.GONE)
+                        .setNegativeButtonVisibility(View.GONE)
                         .build());
             } else {
                 if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
-                    showDialog(ApiResult.newBuilder()
+                    showMessage(ApiResult.newBuilder()
                             .setCount(R.string.phone_num_exists_error)
-                            .visibility(View.GONE)
+                            .setNegativeButtonVisibility(View.GONE)
                             .build());
                 } else {
                     // Error key 2 is shown as an existing email; any other key shows the
@@ -374,9 +374,9 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
                             R.string.email_exists_error
                             : R.string.text_activation_code;
 
-                    showDialog(ApiResult.newBuilder()
+                    showMessage(ApiResult.newBuilder()
                             .setCount(resourceId)
-                            .visibility(View.GONE)
+                            .setNegativeButtonVisibility(View.GONE)
                             .build());
 
                 }

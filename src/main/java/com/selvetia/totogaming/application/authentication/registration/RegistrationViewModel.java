@@ -377,7 +377,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             }
             // Reconnect, refresh, then unsubscribe run in this order once user settings arrive.
             SportTreeRepository.getInstance().reconnect();
-            SportTreeRepository.getInstance().refresh();
+            SportTreeRepository.getInstance().refreshIfEmpty();
             SportTreeRepository.getInstance().unsubscribe();
             // The posted value may be null when no session user exists, even though the request
             // succeeded.

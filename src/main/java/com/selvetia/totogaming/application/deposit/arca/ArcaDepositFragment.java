@@ -26,7 +26,7 @@ import app.account.AccountStore;
 import analytics.AnalyticsEvents;
 import analytics.EventParams;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 import app.databinding.ArcaOnlineDepositBinding;
 
@@ -53,7 +53,7 @@ import java.util.List;
  * through a new-card payment. The DepositItem comes from AccountStore and supplies the min and max
  * amounts and the site link.
  */
-public class ArcaDepositFragment extends BaseMvvmFragment<ArcaOnlineDepositBinding>
+public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBinding>
         implements PaymentCompleteListener, BindingCardListener, BindingFlagListener {
     private OnlineDepositAttachedViewModel viewModel;
     private BindingCard selectedCard;

@@ -211,7 +211,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
         mainInfoViewModel = new ViewModelProvider(this).get(MatchDetailMainInfoViewModel.class);
         mainInfoViewModel.setMatch(match);
         if (liveDetailsViewModel != null) {
-            liveDetailsViewModel.getMatchData().observe(getViewLifecycleOwner(), this::onMatchChanged);
+            liveDetailsViewModel.getMatchLiveData().observe(getViewLifecycleOwner(), this::onMatchChanged);
         }
     }
 
@@ -247,7 +247,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
         match.setFavorite(!match.isFavorite());
         mainInfoViewModel.toggleFavorite(view, liveDetailsData.getMatch().getId());
         if (liveDetailsViewModel != null) {
-            liveDetailsViewModel.getFavoriteUpdates().o(
+            liveDetailsViewModel.getFavoriteUpdates().postValue(
                     new Pair<>(liveDetailsData.getMatch().getId(), match.isFavorite())
             );
         }
@@ -385,7 +385,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                 } else {
                     // Load the sport icon
                     Glide.with(this)
-                            .load(SportIcons.getSportIconUrl(sportId))
+                            .load(SportIcons.getIcon(sportId))
                             .into(matchHeader.sportIcon);
                     // Add listeners to click
                     matchHeader.favoriteButton.setOnClickListener(onFavoriteClickListener);

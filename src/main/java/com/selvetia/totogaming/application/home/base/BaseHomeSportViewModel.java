@@ -36,6 +36,11 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     protected Sport currentSport;
 
     /**
+     * Whether the live feed is shown; stored by the loaders.
+     */
+    protected boolean isLive;
+
+    /**
      * Created lazily by getItems; always reach it through that getter, never directly.
      */
     private MutableLiveData<List<BaseData>> items;
@@ -106,7 +111,7 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     protected boolean selectSport(int sportId) {
         // Only the filtered sports are searched, so a sport outside that filter returns false and
         // leaves currentSport unchanged.
-        for (Sport sport : SportTreeRepository.getInstance().getFilteredSports()) {
+        for (Sport sport : SportTreeRepository.getInstance().getSports()) {
             if (sportId == sport.getId()) {
                 currentSport = sport;
                 return true;

@@ -151,7 +151,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
         this.isLive = isLive;
 
         if(selectSport(sportId)) {
-            subscribe(
+            subscribeWithError(
                     MatchFeedApiProvider.getMatchFeedApi().getExpertFavoriteMatches(new ExpertFavoriteMatchesPayload(sportId)),
                     this::onFavoritesLoaded,
                     this::onError

@@ -67,7 +67,7 @@ public final class LastTenMinuteBetsViewModel extends BaseHomeSportViewModel<Las
         }
 
         // Uses the same update code that BaseHomeSportViewModel renews in handleMatchUpdate.
-        subscribeMatches(matchIds, 149, false, true, true, true);
+        subscribeByIds(matchIds, 149, false, true, true, true);
     }
 
     /**

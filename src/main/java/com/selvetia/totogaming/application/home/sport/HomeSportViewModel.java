@@ -42,6 +42,8 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
      */
     private MutableLiveData<List<BaseData>> topMatchesData;
 
+    private boolean liveMode;
+
     public HomeSportViewModel(@NonNull Application application) {
         super(application);
         // Base live data is set up before the subscriptions start, so that match updates arriving
@@ -138,7 +140,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
             }
         }
 
-        subscribeMatches(eventIdList, 143, true, true, true, true);
+        subscribeByIds(eventIdList, 143, true, true, true, true);
     }
 
     public void loadTopPrematches(int sportId, boolean isLive) {
@@ -156,7 +158,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     @Override
     protected void handleMatchUpdate(final SparseArrayCompat<Match> matchData) {
         // The whole list is rebuilt from the cache on every update rather than patched in place.
-        markMatchesChanged(143);
+        requestMatchUpdates(143);
 
         final List<BaseData> baseDataList = buildListItems(CollectionUtils.toList(matchData), currentSport);
         getItems().setValue(baseDataList);

@@ -8,14 +8,19 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.Observer;
 
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.account.AccountStore;
 
+import app.betting.AppLiveData;
 import app.betting.SportTreeRepository;
+import app.betting.StakeLiveData;
 
 import app.util.FavoriteManager;
 
@@ -25,8 +30,53 @@ import app.util.FavoriteManager;
  */
 public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
 
+    /**
+     * Held in fields so the same instances are removed in onCleared.
+     */
+    private final Observer<Stake> stakeObserver = this::onStakeChanged;
+    private final Observer<Boolean> connectionObserver = this::onConnectionChanged;
+
     public HomeBaseViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /**
+     * Creates the match cache when it is not there yet, before any subscription fills it.
+     */
+    protected void setupBaseLiveData() {
+        if (matchCache == null) {
+            matchCache = new SparseArrayCompat<>();
+        }
+    }
+
+    /**
+     * Called when a stake is put in or taken out of the bet slip.
+     */
+    public void onStakeChanged(Stake stake) {
+    }
+
+    public void observeJalveDorStakes() {
+        StakeLiveData.observeStake().observeForever(stakeObserver);
+    }
+
+    public void observeConnection() {
+        AppLiveData.getInstance().observeNetworkConnected().observeForever(connectionObserver);
+    }
+
+    /**
+     * The socket subscriptions are renewed when the network comes back.
+     */
+    private void onConnectionChanged(Boolean connected) {
+        if (Boolean.TRUE.equals(connected)) {
+            refreshSubscriptions();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        StakeLiveData.observeStake().removeObserver(stakeObserver);
+        AppLiveData.getInstance().observeNetworkConnected().removeObserver(connectionObserver);
+        super.onCleared();
     }
 
 
@@ -96,7 +146,7 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
     public void initSubscriptions() {
         observeMatchUpdates();
         observeJalveDorStakes();
-        observeLiveUpdates();
+        subscribeMatchUpdates();
         observeConnection();
     }
 

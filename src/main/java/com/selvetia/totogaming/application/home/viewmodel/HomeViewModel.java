@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.rest.data.request.BasePayload;
+import com.selvetia.totogaming.model.rest.data.request.matches.GetTopSportRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.home.HomeEvent;
 import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
@@ -72,6 +73,8 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     private ArrayList<BaseData> baseDataList;
 
+    private boolean liveMode;
+
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
@@ -98,7 +101,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
                 Match match = SportTreeRepository.getInstance().getMatch(homeEvent.getId());
                 BaseData sportData = SportTreeRepository.getInstance().getSportOfMatch(homeEvent.getId());
                 if (match != null) {
-                    Match mappedMatch = mapMatch(match);
+                    Match mappedMatch = putMatchIfNot(match);
                     if (sportData != null && sportData.getGId() != null) {
                         // Default stake types are set only when the sport and its GId resolve.
                         // Otherwise the mapped match keeps whatever mapMatch gave it.
@@ -347,7 +350,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     public void loadTopSports() {
         subscribe(MatchFeedApiProvider.getMatchFeedApi()
-                        .getTopSports(new BasePayload()),
+                        .getTopSports(new GetTopSportRequest()),
                 this::handleTopSportsResult);
     }
 
@@ -376,7 +379,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     @Override
     protected void handleMatchUpdate(final SparseArrayCompat<Match> matchData) {
-        markMatchesChanged(144);
+        requestMatchUpdates(144);
     }
 
     public void onUpdateEvent(final UpdateEvent updateEvent) {

@@ -60,6 +60,13 @@ class ChampionshipSportsAdapter extends RecyclerView.Adapter<ChampionshipSportsA
         this.selectedPosition = position;
     }
 
+    /**
+     * Redraws the row at the position, so its highlight follows the selected position.
+     */
+    public void updateSelection(int position) {
+        notifyItemChanged(position);
+    }
+
     public void setSports(@NonNull List<Sport> sports) {
         this.sports = sports;
         notifyDataSetChanged();

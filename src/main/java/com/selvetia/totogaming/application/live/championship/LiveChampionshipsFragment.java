@@ -121,7 +121,7 @@ public final class LiveChampionshipsFragment
             case 33 -> viewModel.updateTournament(event);
         }
 
-        viewModel.onSportSelected(event.getMatchId());
+        viewModel.subscribeTo(event.getMatchId());
     }
 
     private final Observer<Boolean> refreshObserver = this::onRefreshRequested;
@@ -231,7 +231,7 @@ public final class LiveChampionshipsFragment
 
     private void observeSelectAllState() {
         if (viewModel != null) {
-            viewModel.getSelectAllLiveData().observe(getViewLifecycleOwner(), this::setSelectAllChecked);
+            viewModel.getMatchesUpdateLive().observe(getViewLifecycleOwner(), this::setSelectAllChecked);
         }
     }
 
@@ -357,7 +357,7 @@ public final class LiveChampionshipsFragment
     }
 
     private void onSelectAllToggled(Boolean selectAll) {
-        viewModel.setSelectAll(selectAll);
+        viewModel.refreshChampionships(selectAll);
         binding.fab.setSelected(selectAll);
     }
 
@@ -377,6 +377,14 @@ public final class LiveChampionshipsFragment
         }
     }
 
+    /**
+     * The list's laid-out height, or NO_POSITION while it has not been measured yet.
+     */
+    protected int getListHeight() {
+        int height = binding.matchesList.getHeight();
+        return height > 0 ? height : RecyclerView.NO_POSITION;
+    }
+
     private void scrollToChampionship(int group, int offset, int indicatorHeight, int champions) {
         // Scrolls only when the list height is known and the group's bottom plus three indicator
         // heights would pass it.
@@ -394,8 +402,8 @@ public final class LiveChampionshipsFragment
         if (event.getUpdateType() == 11) return;
 
         if (viewModel != null) {
-            viewModel.getSelectAllLiveData();
-            viewModel.updateCounters();
+            viewModel.getMatchesUpdateLive();
+            viewModel.syncLiveState();
         }
 
         if (event.isCreated()) {
@@ -408,9 +416,9 @@ public final class LiveChampionshipsFragment
     private void handleUpdateEvent(UpdateEvent event) {
         if (viewModel == null) return;
         switch (event.getUpdateType()) {
-            case 22 -> viewModel.refreshChampionship(event);
-            case 33 -> viewModel.refreshTournament(event);
-            case 44 -> viewModel.refreshMatch(event);
+            case 22 -> viewModel.removeChampionship(event);
+            case 33 -> viewModel.removeTournament(event);
+            case 44 -> viewModel.removeMatch(event);
         }
         if (adapter != null) {
             adapter.refresh(true);
@@ -436,7 +444,7 @@ public final class LiveChampionshipsFragment
         // Wrapped in EventObserver so each list is handled once and not replayed when the observer
         // attaches again.
         viewModel.getChampionshipsResult().observe(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsReceived));
-        viewModel.getSelectAllLiveData().observe(getViewLifecycleOwner(), this::onSelectAllToggled);
+        viewModel.getMatchesUpdateLive().observe(getViewLifecycleOwner(), this::onSelectAllToggled);
         viewModel.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipUpdated);
 
         observeViewModel(viewModel);
@@ -460,7 +468,7 @@ public final class LiveChampionshipsFragment
     public void onDestroy() {
         if (viewModel != null) {
             viewModel.removeObservers(this);
-            viewModel.release();
+            viewModel.unsubscribe();
         }
         super.onDestroy();
     }
@@ -477,7 +485,7 @@ public final class LiveChampionshipsFragment
     @Override
     public void onStakeSelected(int stakeType, String gId) {
         if (viewModel != null) {
-            viewModel.onStakeSelected(stakeType, gId);
+            viewModel.updateStakeSelection(stakeType, gId);
         }
     }
 
@@ -533,7 +541,7 @@ public final class LiveChampionshipsFragment
     }
 
     @Override
-    public void onHeaderClick(@NonNull View view, int position) {
+    public void onDelete(@NonNull View view, int position) {
 
     }
 
@@ -555,10 +563,10 @@ public final class LiveChampionshipsFragment
             if (value) {
                 // In cheque mode, the view shows the result of the add or remove. When the view
                 // model refuses, the previous state stays.
-                value = viewModel.addChequeStake(stake);
+                value = viewModel.addToCheque(stake);
                 ((StakeView) view).setOddSelected(value);
             } else {
-                value = !viewModel.removeChequeStake(stake);
+                value = !viewModel.removeFromCheque(stake);
                 ((StakeView) view).setOddSelected(value);
             }
 
@@ -569,9 +577,9 @@ public final class LiveChampionshipsFragment
             if (value) {
                 // Tags the stake with its source page before it goes into the betting slip.
                 stake.setFromPage("LIVE_PAGE");
-                viewModel.addStake(stake);
+                viewModel.addToJalvedor(stake);
             } else {
-                viewModel.removeStake(stake);
+                viewModel.removeFromJalvedor(stake);
             }
 
             StakeLiveData.postStake(stake);
@@ -587,7 +595,7 @@ public final class LiveChampionshipsFragment
     public void onStop() {
         super.onStop();
         if (viewModel != null) {
-            viewModel.pause();
+            viewModel.unsubscribeUpdates();
         }
     }
 

@@ -76,6 +76,10 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
      * Allows only a single delayed retry per ViewModel when the repository has no data yet.
      */
     private boolean firstLoad = true;
+    /**
+     * Whether only matches with live TV are shown; set by openChampionship.
+     */
+    private boolean liveTvOnly;
 
     /**
      * Held in a field so the same instance can be removed in onCleared.
@@ -87,8 +91,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         championshipsById = new ArrayMap<>();
         tournamentsById = new ArrayMap<>();
         marketsByMatch = new SparseArrayCompat<>();
-        initSubscriptions();
-        initObservers();
+        subscribeMatchUpdates();
+        subscribeStakeUpdates();
         observeFavorites();
     }
 
@@ -404,7 +408,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     public void openChampionship(@NonNull String sportId, boolean hasLiveTv) {
         // Set before loading so the base class filtering sees the new mode.
         this.liveTvOnly = hasLiveTv;
-        setSportId(sportId);
+        applyStakeConfig(sportId);
         loadChampionship(sportId);
         loadAll();
     }
@@ -456,7 +460,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
             if (updatedMatch != null) {
                 final Tournament tournament = tournamentsById.get(updatedMatch.getTournamentId());
                 if (tournament != null) {
-                    if (SportTreeRepository.getInstance().isLiveTvFilterEnabled()) {
+                    if (SportTreeRepository.getInstance().isLiveMode()) {
                         if (updatedMatch.isHasLiveTv()) {
                             tournament.updateMatch(updatedMatch);
                         }

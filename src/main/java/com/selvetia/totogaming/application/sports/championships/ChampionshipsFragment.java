@@ -32,7 +32,6 @@ import app.databinding.SportChampionshipsBinding;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
 
 import app.sports.SportsListActionListener;
 
@@ -91,7 +90,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
      */
     private void onTopTournamentsLoaded(List<TopTournament> topTournamentList) {
         if (topTournamentList != null && !topTournamentList.isEmpty()) {
-            BaseRecyclerAdapter adapter = new TopTournamentsAdapter(this);
+            TopTournamentsAdapter adapter = new TopTournamentsAdapter(this);
             RecyclerViewHelper.setupCenteredAdapter(binding.sportsList, adapter);
             RecyclerViewHelper.applyCenteredPadding(requireActivity(), binding.sportsList);
             adapter.setItems(topTournamentList);
@@ -271,7 +270,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
         AppLiveData.getInstance()
                 .observeLiveTopEvents()
                 .observe(getViewLifecycleOwner(), this::onLoadingChangedInternal);
-        observeBaseViewModel(viewModel);
+        observeViewModel(viewModel);
         viewModel.getUpdateCount().observe(getViewLifecycleOwner(), this::updateSelectedIndex);
     }
 
@@ -290,12 +289,12 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
                 if (championshipAdapter == null) {
                     championshipAdapter = new ChampionshipAdapter(championships, this, this, this::updateStickyHeader);
                     ViewHelper.observeEmptyState(championshipAdapter, this::onLoadingChanged);
-                    setAdapter(championshipAdapter);
+                    setRecyclerAdapter(championshipAdapter);
                 } else {
                     championshipAdapter.replaceItems(championships);
                 }
                 setEmptyViewVisible(championships.isEmpty());
-                showProgress(false);
+                setLoading(false);
             }
         }
     }
@@ -320,7 +319,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
             sportName = bundle.getString("sport_name_key");
             isFromChequeRedact = bundle.getBoolean("is_from_cheque_redact_page_key");
         }
-        setupRecyclerView(binding.championshipsList, false, false);
+        setupLinearList(binding.championshipsList, false, false);
         setupViewModel();
         binding.setFilterSubtitle(getString(R.string.title_top_leagues));
         if (sportName != null) {
@@ -329,8 +328,8 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
         AppLiveData.getInstance()
                 .getTopTournaments()
                 .observe(getViewLifecycleOwner(), this::updateEmptyState);
-        registerListener(2, this);
-        observeRefreshRequests(this, refreshObserver);
+        openFragment(2, this);
+        observeToggle(this, refreshObserver);
         SportTreeRepository.getInstance()
                 .getUpdateEvents()
                 .observe(getViewLifecycleOwner(), this::onUpdateEvent);
@@ -348,7 +347,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
-        removeRefreshObserver(refreshObserver);
+        removeToggleObserver(refreshObserver);
         super.onDestroyView();
     }
 
@@ -367,7 +366,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
     }
 
     @Override
-    public void onTopTournamentFavoriteClick(@NonNull View view, @NonNull TopTournament topTournament) {
+    public void onTournamentFavoriteClick(@NonNull View view, @NonNull TopTournament topTournament) {
         // Requires sportName, because adding a favorite logs it as the sport parameter.
         if (viewModel != null && sportName != null) {
             viewModel.toggleTopTournamentFavorite(view, topTournament, sportName);

@@ -168,7 +168,7 @@ public final class MatchesAdapter extends BaseAdapter<Match> implements SwipeLay
             // reset runs right after onOpen, so the open layout is forgotten immediately and the
             // next onOpen closes nothing.
             if (menuStateListener != null) {
-                menuStateListener.onOpen(binding.swipeLayout);
+                menuStateListener.onMenuOpened(binding.swipeLayout);
                 menuStateListener.reset();
             }
         }

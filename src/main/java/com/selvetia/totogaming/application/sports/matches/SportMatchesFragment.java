@@ -220,7 +220,6 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
         }
     }
 
-    @Override
     public void onStakeClick(@NonNull View view, int matchId) {
         if (viewModel != null) {
             viewModel.toggleFavorite(view, matchId);
@@ -352,7 +351,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
             binding.toolbar.setVisibility(View.GONE);
             openFragment(2, this);
         }
-        registerObserver(this, favoriteObserver);
+        observeToggle(this, favoriteObserver);
         SportTreeRepository.getInstance()
                            .getUpdateEvents()
                            .observe(getViewLifecycleOwner(),
@@ -390,10 +389,10 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
             boolean isSelected = !layout.isSelected();
             if (isFromChequeRedact) {
                 if (isSelected) {
-                    isSelected = viewModel.addStakeSelection(stake);
+                    isSelected = viewModel.addToCheque(stake);
                     layout.setOddSelected(isSelected);
                 } else {
-                    layout.setOddSelected(!viewModel.isStakeSelected(stake));
+                    layout.setOddSelected(!viewModel.removeFromCheque(stake));
                 }
             } else {
                 layout.setOddSelected(isSelected);
@@ -415,7 +414,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
         if (isFromChequeRedact) {
             return false;
         }
-        return selectStake(stake, isItemSelected);
+        return placeBet(stake, isItemSelected);
     }
 
     @Override
@@ -427,7 +426,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
 
     @Override
     public void onItemClick(View view, int position) {
-        FavoriteListener.super.onItemClick(view, position);
+        onStakeClick(view, position);
     }
 
     /**
@@ -443,7 +442,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
         }
         adapter = null;
         if (listener != null) {
-            listener.onRefresh();
+            listener.onRefreshList();
             listener = null;
         }
         super.onDestroy();
@@ -459,7 +458,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
     @Override
     public void onStakeSelected(int id, String value) {
         if (viewModel != null) {
-            viewModel.handleMatchAction(id, value);
+            viewModel.updateStakeSelection(id, value);
         }
     }
 
@@ -468,7 +467,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding>
      */
     @Override
     public void onDestroyView() {
-        unregisterObserver(favoriteObserver);
+        removeToggleObserver(favoriteObserver);
         super.onDestroyView();
     }
 }

@@ -221,6 +221,13 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         getSubscription().setListener(listener);
     }
 
+    /**
+     * Detaches the fragment given to addUpdateListener, so delayed results no longer reach it.
+     */
+    void removeUpdateListener(DelayedMatchUpdater.ResultListener listener) {
+        getSubscription().setListener(null);
+    }
+
     @Override
     public void onStakeChanged(Stake result) {
         // Every stake in every cached match with the same id gets its selection recomputed from
@@ -249,7 +256,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         // The market is published before the match list so observers have the market when the rows
         // bind.
         setMarketId(142);
-        getMarketLiveData().postValue(new Market(marketId, marketName));
+        getMarketLiveData().postValue(new Market(stakeNames, marketName));
         getMatchesLiveData().postValue(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(cache)));
         setLoading(false);
     }

@@ -156,8 +156,8 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
             removeFavorite(matchId);
         }
         // The in-memory match is updated only if it is present in the tracked matches map.
-        if (this.matches != null) {
-            final Match match = this.matches.get(matchId);
+        if (matchCache != null) {
+            final Match match = matchCache.get(matchId);
             if (match != null) {
                 match.setFavorite(isFavorite);
             }

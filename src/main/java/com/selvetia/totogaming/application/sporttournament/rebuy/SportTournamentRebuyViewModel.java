@@ -46,7 +46,7 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
         // posted as a code for the fragment to map. messageLive is null until getMessage() has
         // been called once.
         if (data.getData() != null && data.isSuccess() && data.getErrorMessage() == null) {
-            SportTreeRepository.getInstance().refresh();
+            SportTreeRepository.getInstance().refreshIfEmpty();
             messageLive.postValue(data.getData().toString());
         } else {
             showError(data.getErrorMessage());

@@ -86,13 +86,13 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
 
         // Needs request to be set, from arguments or attachViewModel, before this runs.
         selectCurrentPeriod();
-        binding.timePeriodEditText.setText(timePeriodLabels[selectedPeriodIndex]);
+        binding.startInput.setText(timePeriodLabels[selectedPeriodIndex]);
 
-        binding.depositTimePeriodLayout.setOnClickListener(this);
-        binding.timePeriodEditText.setOnClickListener(this);
-        binding.depositFromToInputLayout.setOnClickListener(this);
-        binding.fromToEditText.setOnClickListener(this);
-        binding.filterButton.setOnClickListener(this);
+        binding.startLayout.setOnClickListener(this);
+        binding.startInput.setOnClickListener(this);
+        binding.endLayout.setOnClickListener(this);
+        binding.endInput.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this);
 
         // The first display shows the request's own dates, not a fresh preset range.
         applyTimePeriod(selectedPeriodIndex, false);
@@ -104,7 +104,7 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
     }
 
     private void onTimePeriodSelected(DialogInterface dialog, int which) {
-        binding.timePeriodEditText.setText(timePeriodLabels[which]);
+        binding.startInput.setText(timePeriodLabels[which]);
         // The index is saved after the range is applied.
         applyTimePeriod(which, true);
         selectedPeriodIndex = which;
@@ -199,7 +199,7 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
         String startDisplay = DateFormatter.formatIsoString(startDate, false);
         String endDisplay = DateFormatter.formatIsoString(endDate, false);
 
-        binding.fromToEditText.setText(
+        binding.endInput.setText(
                 String.format(
                         getResources().getString(R.string.calendar_dates_period),
                         startDisplay,

@@ -1,6 +1,10 @@
 package com.selvetia.totogaming.base.view.activities;
 
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -100,6 +104,27 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
     @Override
     public void navigateBack() {
         getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Hides the soft keyboard attached to the given view's window.
+     */
+    public void closeKeyboard(@NonNull View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Hides the status bar while a screen is shown full screen, and shows it again after.
+     */
+    protected void onFullScreenChanged(boolean isFullScreen) {
+        if (isFullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ public class CustomTextInputLayout extends TextInputLayout {
 
     public CustomTextInputLayout(@NonNull Context context) {
         super(context);
-        ensureEditText();
+        initInput();
     }
 
     public CustomTextInputLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -35,13 +35,13 @@ public class CustomTextInputLayout extends TextInputLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ensureEditText();
+        initInput();
     }
 
     /**
      * Adds the edit text when the layout has none yet.
      */
-    private void ensureEditText() {
+    public void initInput() {
         if (super.getEditText() == null) {
             CustomTextInputEditText editText = new CustomTextInputEditText(getContext());
             addView(editText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

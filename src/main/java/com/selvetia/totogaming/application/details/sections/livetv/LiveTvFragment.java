@@ -205,7 +205,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
         // The translated text is built from the first two params when a user is signed in.
         // Otherwise the message key is translated without arguments.
         if (SessionState.getInstance().getUserData() != null && !CollectionUtils.isEmptyList(response.getParams())) {
-            showMessage(SessionState.translateWithArgs(response.getMessage(), response.getParams().get(0), response.getParams().get(1)), true);
+            showMessage(SessionState.translateWithArgs(response.getMessage(), new Object[]{response.getParams().get(0), response.getParams().get(1)}), true);
         } else {
             showMessage(SessionState.getInstance().getTranslation(response.getMessage()), true);
         }
@@ -230,7 +230,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
      */
     private void setupStream(String link) {
         LiveStreamSource source = getLiveTvController();
-        source.setStreamType(0);
+        source.setPosition(0);
         source.setUrl(link);
         PipStateManager.getInstance().getIdleState().setFullscreen(false);
         // onError and onSuccess only open picture-in-picture after this is set. Before any url has
@@ -303,11 +303,11 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
 
     @NonNull
     protected CustomPlayerView getPlayerView() {
-        return binding.livePlayer;
+        return binding.playerView;
     }
 
     protected int getPlayerWidth() {
-        return binding.liveContainer.getWidth();
+        return binding.rootLayout.getWidth();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
 
     @NonNull
     protected ViewStubProxy getPlaceholderBinding() {
-        return binding.placeholderStub;
+        return binding.loadingInclude;
     }
 
     @Override

@@ -115,11 +115,11 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
 
         viewModel.getPipData().observe(this, new EventObserver<>(matchId -> closeActivity(matchId)));
 
-        viewModel.getStreamUrlData().observe(this, this::onStreamUrlReceived);
-        viewModel.getLiveUrlData().observe(this, this::onLiveStreamUrl);
-        viewModel.getProviderUrlData().observe(this, this::onProviderUrl);
-        viewModel.getProviderXmlData().observe(this, this::onProviderXml);
-        viewModel.getLive365UrlData().observe(this, this::onLive365Url);
+        viewModel.streamUrlLiveData().observe(this, this::onStreamUrlReceived);
+        viewModel.liveStreamLiveData().observe(this, this::onLiveStreamUrl);
+        viewModel.providerUrlLiveData().observe(this, this::onProviderUrl);
+        viewModel.providerXmlLiveData().observe(this, this::onProviderXml);
+        viewModel.urlLiveData().observe(this, this::onLive365Url);
     }
 
     private void closeActivity(Object o) {
@@ -172,7 +172,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
     private void loadStream(String url) {
         if (streamSource != null) {
             streamSource.setUrl(url);
-            playerView.loadStreamSource(streamSource, true);
+            playerView.startStream(streamSource, true);
         }
     }
 
@@ -337,7 +337,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
                                     break;
 
                                 case 2:
-                                    playerView.stop();
+                                    playerView.stopStream();
                                     break;
                             }
                         }
@@ -393,7 +393,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
         super.onResume();
         // Reloads on every resume, including return from PiP; with a null source the player gets
         // null.
-        playerView.loadStreamSource(streamSource, true);
+        playerView.startStream(streamSource, true);
     }
 
     @Override
@@ -492,6 +492,6 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
     @Override
     public void onRefresh() {
         // The stored playbackPosition is passed as the stream identifier to refresh.
-        viewModel.refreshStream(playbackPosition);
+        viewModel.requestStreamUrl(playbackPosition);
     }
 }

@@ -23,7 +23,7 @@ import androidx.collection.SparseArrayCompat;
 
 /**
  * View model behind the streaming games dialog; it keeps only matches that have live TV, drawn
- * from every sport in AppConstants.sportIds.
+ * from every sport in AppConstants.guids.
  */
 public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
 
@@ -54,8 +54,8 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
             matchCache = new SparseArrayCompat<>();
         }
 
-        for (int i = 0; i < AppConstants.sportIds.length; i++) {
-            Sport sport = SportTreeRepository.getInstance().getSport(AppConstants.sportIds[i], true);
+        for (int i = 0; i < AppConstants.guids.length; i++) {
+            Sport sport = SportTreeRepository.getInstance().getSport(AppConstants.guids[i], true);
             if (sport != null) {
                 List<Championship> championshipList = sport.getChampionships();
                 if (!CollectionUtils.isEmptyList(championshipList)) {

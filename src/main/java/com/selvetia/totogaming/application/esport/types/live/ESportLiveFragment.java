@@ -124,7 +124,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     private void showMatchDialog(View view) {
         final StreamingGameListFragment fragment = StreamingGameListFragment.newInstance(championshipId);
-        fragment.setOnMatchSelectedListener((int championId, Match match) -> {
+        fragment.setClickListener((int championId, Match match) -> {
             onDialogMatchPicked(fragment, championId, match);
         });
         fragment.showWithManager(getChildFragmentManager());
@@ -263,7 +263,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
                 break;
         }
         // This runs for every created update, whatever its type.
-        viewModel2.onSportSelected(update.getMatchId());
+        viewModel2.subscribeTo(update.getMatchId());
     }
 
     private void showLoading() {
@@ -378,14 +378,14 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     public void onDestroyView() {
         if (viewModel2 != null) {
             viewModel2.removeObservers(this);
-            viewModel2.release();
+            viewModel2.unsubscribe();
         }
         if (binding3 != null) {
-            binding3.h0();
+            binding3.unbind();
             binding3 = null;
         }
         clearSubscriptions();
-        removeResetObserver(resetObserver);
+        removeToggleObserver(resetObserver);
         super.onDestroyView();
     }
 
@@ -406,7 +406,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @Override
     public void onItemClick(@NonNull View view, int index) {
         if (viewModel2 != null) {
-            viewModel2.onItemClick(view, index);
+            viewModel2.onFavoriteClick(view, index);
         }
     }
 
@@ -447,7 +447,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
         binding3.emptyBinding.setTitle(getString(R.string.title_games).toUpperCase());
 
-        observeReset(this, resetObserver);
+        observeToggle(this, resetObserver);
 
         SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
@@ -497,8 +497,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     @Override
-    public void onMatchClick(View view, int offset) {
-        FavoriteListener.super.onItemClick(view, offset);
+    public void onDelete(@NonNull View view, int offset) {
+        FavoriteListener.super.onDelete(view, offset);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Live championship screen for esports that merges live championships from every id in
- * AppConstants.sportIds.
+ * AppConstants.guids.
  */
 public class ESportLiveViewModel extends LiveChampionshipsViewModel {
 
@@ -55,12 +55,12 @@ public class ESportLiveViewModel extends LiveChampionshipsViewModel {
     @Override
     public void openChampionship(@NonNull String id, boolean live) {
         // Live mode and stake config are set before the matches are loaded, which uses them.
-        this.liveMode = live;
+        this.liveTvOnly = live;
         applyStakeConfig(id);
 
         List<Championship> championships = new ArrayList<>();
-        for (int i = 0; i < AppConstants.sportIds.length; i++) {
-            List<Championship> championshipList = SportTreeRepository.getInstance().getLiveChampionships(AppConstants.sportIds[i]);
+        for (int i = 0; i < AppConstants.guids.length; i++) {
+            List<Championship> championshipList = SportTreeRepository.getInstance().getLiveChampionships(AppConstants.guids[i]);
             // Sports with no live championships return null and are skipped.
             if (championshipList != null) {
                 championships.addAll(championshipList);
@@ -87,7 +87,7 @@ public class ESportLiveViewModel extends LiveChampionshipsViewModel {
             int match1X2 = getContext().getResources().getInteger(R.integer.result);
             // Only one market, the result market, is shown on this screen.
             int[] marketIds = new int[]{match1X2};
-            this.marketIds = marketIds;
+            this.stakeTypes = marketIds;
             stakeNames = StakeUtils.translateAll(getContext().getResources().getStringArray(R.array.stake_1));
             marketName = StakeUtils.getMarketName(getContext(), match1X2);
         }

@@ -253,7 +253,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
             viewModel.removeObservers(this);
         }
         adapter = null;
-        removeNetworkObserver(loadingObserver);
+        removeToggleObserver(loadingObserver);
         super.onDestroyView();
     }
 
@@ -269,7 +269,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
 
         openFragment(0, this);
 
-        observeNetwork(this, loadingObserver);
+        observeToggle(this, loadingObserver);
         SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
         binding.filterFabGroup.setPreMatchFilterClickListener(this::onPreMatchFilterChanged);
     }
@@ -277,7 +277,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(ESportSoonViewModel.class);
         viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::showChampionships);
-        setupLoading(viewModel);
+        observeViewModel(viewModel);
         // The favorite-count LiveData actually holds the sport type id, which drives the filter
         // selection.
         viewModel.getFavoriteCountLiveData().observe(getViewLifecycleOwner(), this::selectFilter);

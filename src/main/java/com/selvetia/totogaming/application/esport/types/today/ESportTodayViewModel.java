@@ -92,7 +92,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
         getChampionshipsLiveData().removeObservers(lifecycleOwner);
         // Clears this view's own observers and the inherited live-championship observers before
         // the list is released.
-        getLiveChampionshipsLiveData().q(lifecycleOwner);
+        getChampionshipsResult().removeObservers(lifecycleOwner);
         if (championships != null) {
             championships.clear();
             championships = null;

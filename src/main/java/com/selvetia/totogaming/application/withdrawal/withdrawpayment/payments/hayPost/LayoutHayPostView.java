@@ -66,7 +66,7 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
 
     private void setupViews(@NonNull Context context) {
         binding = WithdrawHayPostBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.accountInput.getEditText().addTextChangedListener(new TextWatcher() {
+        binding.inputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -104,7 +104,7 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
             return false;
         }
 
-        final String tempEnteredAmount = binding.accountInput.getEditText().getTextString();
+        final String tempEnteredAmount = binding.inputLayout.getEditText().getTextString();
         // Text that does not match a number counts as 0 and so fails whenever the minimum is above
         // zero.
         enteredAmount = NumberFormatter.matchesNumber(tempEnteredAmount) ? Double.parseDouble(tempEnteredAmount) : 0;
@@ -115,18 +115,18 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
     }
 
     public void validateAmount(@NonNull WithdrawalItem withdrawalItem) {
-        final String tempEnteredAmount = binding.accountInput.getEditText().getTextString();
+        final String tempEnteredAmount = binding.inputLayout.getEditText().getTextString();
         enteredAmount = NumberFormatter.matchesNumber(tempEnteredAmount) ? Double.parseDouble(tempEnteredAmount) : 0;
         // Errors are checked in order: range, then balance, then the triple-zero rule. Only the
         // first failure is shown.
         if (enteredAmount < withdrawalItem.getMinAmount() || enteredAmount > withdrawalItem.getMaxAmount()) {
-            binding.accountInput.setError(String.format(getContext().getString(R.string.text_valid_amount), withdrawalItem.getMinAmount(), withdrawalItem.getMaxAmount()));
+            binding.inputLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), withdrawalItem.getMinAmount(), withdrawalItem.getMaxAmount()));
         } else if (enteredAmount > balance) {
-            binding.accountInput.setError(String.format(getContext().getString(R.string.text_amount), balance));
+            binding.inputLayout.setError(String.format(getContext().getString(R.string.text_amount), balance));
         } else if (!InputValidator.endsWithTripleZero(tempEnteredAmount)){
-            binding.accountInput.setError(getContext().getString(R.string.text_atm_amount));
+            binding.inputLayout.setError(getContext().getString(R.string.text_atm_amount));
         } else {
-            binding.accountInput.setError(null);
+            binding.inputLayout.setError(null);
         }
     }
 
@@ -146,7 +146,7 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
     public CustomTextInputLayout getCustomTextInputLayout() {
         if (textInputLayout == null) {
             // Cached on first call; later calls return the same field.
-            textInputLayout = binding.accountInput;
+            textInputLayout = binding.inputLayout;
         }
         return textInputLayout;
     }
@@ -154,6 +154,6 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        attachEditTexts(binding.accountInput.getEditText());
+        attachEditTexts(binding.inputLayout.getEditText());
     }
 }

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.selvetia.totogaming.application.betgenerator.BetGeneratorViewModel;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
+import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+
+/**
+ * The binding DataBinderMapperImpl makes for layout/bet_generator_fragment_0, on top of BetGeneratorFragmentBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
+ */
+public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    private long mDirtyFlags = -1L;
+
+    public BetGeneratorFragmentBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private BetGeneratorFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (MaterialButton) bindings[1]
+                , (ConstraintLayout) bindings[2]
+                , (CustomTextInputEditText) bindings[3]
+                , (CustomTextInputEditText) bindings[4]
+                , (LoadingContainerView) bindings[5]
+                , (StateTextInputLayout) bindings[6]
+                , (StateTextInputLayout) bindings[7]
+                , (CustomTextInputLayout) bindings[8]
+                , (CustomTextInputLayout) bindings[9]
+                , (MaterialToolbar) bindings[10]
+        );
+        this.generateButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.minAmountInput.setTag(null);
+        this.maxAmountInput.setTag(null);
+        this.loadingContainer.setTag(null);
+        this.minAmountLayout.setTag(null);
+        this.maxAmountLayout.setTag(null);
+        this.minAmountInputLayout.setTag(null);
+        this.maxAmountInputLayout.setTag(null);
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (395 == variableId) {
+            setViewModel((BetGeneratorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(BetGeneratorViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(395);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

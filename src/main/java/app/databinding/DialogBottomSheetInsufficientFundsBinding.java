@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+
+/**
+ * The binding DataBinderMapperImpl makes for layout/dialog_bottom_sheet_insufficient_funds_0, on top of InsufficientFundsSheetBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
+ * layout is an <include> placed directly under the root.
+ */
+public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFundsSheetBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    private long mDirtyFlags = -1L;
+
+    public DialogBottomSheetInsufficientFundsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private DialogBottomSheetInsufficientFundsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (InsufficientFundsHeaderBinding) bindings[2]
+                , (CustomTextInputLayout) bindings[3]
+                , (MaterialCardView) bindings[4]
+                , (MaterialTextView) bindings[5]
+                , (TabItem) bindings[6]
+                , (TabLayout) bindings[7]
+                , (TabItem) bindings[8]
+                , (MaterialTextView) bindings[9]
+                , (InsufficientFundsBinding) bindings[10]
+                , (FrameLayout) bindings[11]
+        );
+        this.closeIcon.setTag(null);
+        this.amountLayout.setTag(null);
+        this.depositCard.setTag(null);
+        this.messageText.setTag(null);
+        this.firstTab.setTag(null);
+        this.tabLayout.setTag(null);
+        this.secondTab.setTag(null);
+        this.buttonText.setTag(null);
+        this.contentFrame.setTag(null);
+        setContainedBinding(this.titleHeader);
+        setContainedBinding(this.buttonsBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (buttonsBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        titleHeader.invalidateAll();
+        buttonsBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (395 == variableId) {
+            setViewModel((InsufficientFundsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(InsufficientFundsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(395);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleHeader);
+        executeBindingsOn(buttonsBinding);
+    }
+}

@@ -1,0 +1,228 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
+import com.selvetia.totogaming.model.websocket.data.response.Championship;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+
+/**
+ * The binding DataBinderMapperImpl makes for layout/item_live_match_0, on top of ItemLiveMatchBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
+ * layout is an <include> placed directly under the root.
+ */
+public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes.setIncludes(0, new String[]{"view_match_odd", "view_match_odd", "view_match_odd", "layout_team_name", "layout_team_name"},
+                new int[]{8, 9, 10, 16, 20},
+                new int[]{com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.layout_team_name, com.xlivebet.sport.R.layout.layout_team_name});
+    }
+
+    // One bit per variable in setter order (championship, statusLabel, stakeListener, match), and 0x10L for a full rebind.
+    private long mDirtyFlags = -1L;
+
+    public ItemLiveMatchBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    }
+
+    private ItemLiveMatchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageButton) bindings[1]
+                , (ImageButton) bindings[2]
+                , (Barrier) bindings[3]
+                , (TextView) bindings[4]
+                , (Barrier) bindings[5]
+                , (Barrier) bindings[6]
+                , (MaterialCardView) bindings[7]
+                , (MarketOutcomeBinding) bindings[8]
+                , (MarketOutcomeBinding) bindings[9]
+                , (MarketOutcomeBinding) bindings[10]
+                , (ConstraintLayout) bindings[11]
+                , (Barrier) bindings[12]
+                , (TextView) bindings[13]
+                , (TextView) bindings[14]
+                , (TextView) bindings[15]
+                , (BaseMatchBinding) bindings[16]
+                , (TextView) bindings[17]
+                , (TextView) bindings[18]
+                , (TextView) bindings[19]
+                , (BaseMatchBinding) bindings[20]
+                , (ConstraintLayout) bindings[21]
+                , (ImageButton) bindings[22]
+                , (SwipeLayout) bindings[23]
+                , (LinearLayout) bindings[24]
+                , (TextView) bindings[25]
+                , (TextView) bindings[26]
+                , (TextView) bindings[27]
+                , (ImageView) bindings[28]
+                , (View) bindings[29]
+                , (View) bindings[30]
+        );
+        this.removeButton.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.topBarrier.setTag(null);
+        this.titleText.setTag(null);
+        this.bottomBarrier.setTag(null);
+        this.endBarrier.setTag(null);
+        this.card.setTag(null);
+        this.oddsRow.setTag(null);
+        this.oddsBarrier.setTag(null);
+        this.teamOneText.setTag(null);
+        this.teamTwoText.setTag(null);
+        this.scoreText.setTag(null);
+        this.timeText.setTag(null);
+        this.dateText.setTag(null);
+        this.liveText.setTag(null);
+        this.infoRow.setTag(null);
+        this.menuButton.setTag(null);
+        this.swipeLayout.setTag(null);
+        this.bettingRow.setTag(null);
+        this.leftText.setTag(null);
+        this.centerText.setTag(null);
+        this.rightText.setTag(null);
+        this.flagImage.setTag(null);
+        this.leftDivider.setTag(null);
+        this.rightDivider.setTag(null);
+        setContainedBinding(this.oddsFirst);
+        setContainedBinding(this.oddsSecond);
+        setContainedBinding(this.oddsThird);
+        setContainedBinding(this.scoreFirst);
+        setContainedBinding(this.scoreSecond);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (oddsFirst.hasPendingBindings()) {
+            return true;
+        }
+        if (oddsSecond.hasPendingBindings()) {
+            return true;
+        }
+        if (oddsThird.hasPendingBindings()) {
+            return true;
+        }
+        if (scoreFirst.hasPendingBindings()) {
+            return true;
+        }
+        if (scoreSecond.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        oddsFirst.invalidateAll();
+        oddsSecond.invalidateAll();
+        oddsThird.invalidateAll();
+        scoreFirst.invalidateAll();
+        scoreSecond.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setChampionship((Championship) variable);
+        }
+        else if (449 == variableId) {
+            setStatusLabel((String) variable);
+        }
+        else if (323 == variableId) {
+            setStakeListener((StakeView.StakeClickListener) variable);
+        }
+        else if (181 == variableId) {
+            setMatch((Match) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setChampionship(Championship championship) {
+        this.championship = championship;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStatusLabel(String statusLabel) {
+        this.statusLabel = statusLabel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(449);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStakeListener(StakeView.StakeClickListener stakeListener) {
+        this.stakeListener = stakeListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(323);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMatch(Match match) {
+        this.match = match;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(181);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(oddsFirst);
+        executeBindingsOn(oddsSecond);
+        executeBindingsOn(oddsThird);
+        executeBindingsOn(scoreFirst);
+        executeBindingsOn(scoreSecond);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface PaymentOptionsFragmentInjector {
+  void injectPaymentOptionsFragment(PaymentOptionsFragment paymentOptionsFragment);
+}

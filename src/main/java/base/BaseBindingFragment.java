@@ -1,0 +1,216 @@
+package base;
+
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+
+import app.dialog2.BaseMvvmFragment;
+
+/**
+ * Base of the form screens: the inputs given to {@link #setupValidation} are watched, each change
+ * is passed to {@link #onFieldValidated} and the submit button is enabled only while
+ * {@link #validateForm} accepts the required inputs.
+ */
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> {
+
+    private CustomTextInputLayout[] requiredInputs = new CustomTextInputLayout[0];
+
+    /**
+     * @return the button that submits the form, or null for a screen without one
+     */
+    protected Button getSubmitButton() {
+        return null;
+    }
+
+    protected void setSubmitEnabled(boolean enabled) {
+        Button submitButton = getSubmitButton();
+        if (submitButton != null) {
+            submitButton.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Watches the inputs; they are also the required inputs unless {@link #setRequiredInputs}
+     * names others.
+     */
+    public void setupValidation(@NonNull CustomTextInputLayout... layouts) {
+        requiredInputs = layouts;
+        for (CustomTextInputLayout layout : layouts) {
+            EditText editText = layout.getEditText();
+            if (editText != null) {
+                editText.addTextChangedListener(new FieldWatcher(layout));
+            }
+        }
+    }
+
+    /**
+     * Names the inputs that {@link #validateForm} checks before the submit button is enabled.
+     */
+    protected void setRequiredInputs(@NonNull CustomTextInputLayout... layouts) {
+        requiredInputs = layouts;
+        updateSubmitState();
+    }
+
+    /**
+     * Shows a clear-text button in each input.
+     */
+    protected void enableClearButton(@NonNull CustomTextInputLayout[] layouts) {
+        for (CustomTextInputLayout layout : layouts) {
+            layout.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT);
+        }
+    }
+
+    /**
+     * The form is valid when every input holds text and shows no error.
+     */
+    public boolean validateForm(@NonNull CustomTextInputLayout[] layouts) {
+        for (CustomTextInputLayout layout : layouts) {
+            if (!isFieldValid(layout)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    protected boolean isFieldValid(@NonNull CustomTextInputLayout layout) {
+        return !TextUtils.isEmpty(layout.getText()) && TextUtils.isEmpty(layout.getError());
+    }
+
+    /**
+     * Called after the text of a watched input changed; a filled input loses its error.
+     */
+    public void onFieldValidated(CustomTextInputLayout layout) {
+        if (!TextUtils.isEmpty(layout.getText())) {
+            layout.setError(null);
+        }
+    }
+
+    /**
+     * The base check of {@link #validateForm}; screens add their own rules on top of it.
+     */
+    public boolean validateInputs(@NonNull CustomTextInputLayout[] fields) {
+        return validateForm(fields);
+    }
+
+    /**
+     * Watches an input added while the screen runs (the payment forms build theirs from the
+     * server's field list): each change re-checks the form through {@link #validateInputs}.
+     */
+    protected void registerInputLayout(@NonNull CustomTextInputLayout layout) {
+        EditText editText = layout.getEditText();
+        if (editText != null) {
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    updateSubmitState();
+                }
+            });
+        }
+    }
+
+    /**
+     * One input passes when it holds text and shows no error.
+     */
+    protected boolean isInputValid(@NonNull CustomTextInputLayout layout) {
+        return isFieldValid(layout);
+    }
+
+    /**
+     * A tap on the screen outside the inputs takes the focus from them and hides the keyboard.
+     */
+    protected void prepareRootView(@NonNull View root) {
+        root.setClickable(true);
+        root.setFocusableInTouchMode(true);
+        root.setOnClickListener(view -> {
+            view.requestFocus();
+            hideKeyboard();
+        });
+    }
+
+    /**
+     * Once the screen's own checks have cleared the input's error, its error area is removed
+     * again instead of staying as an empty gap.
+     */
+    protected void attachErrorWatcher(@NonNull CustomTextInputLayout layout) {
+        EditText editText = layout.getEditText();
+        if (editText != null) {
+            editText.addTextChangedListener(new ErrorWatcher(layout));
+        }
+    }
+
+    /**
+     * Lets the input take whole amounts only, so its text always parses as an integer.
+     */
+    protected void attachAmountFormatter(@NonNull CustomTextInputLayout layout) {
+        layout.setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    private void updateSubmitState() {
+        setSubmitEnabled(validateInputs(requiredInputs));
+    }
+
+    private final class FieldWatcher implements TextWatcher {
+
+        private final CustomTextInputLayout layout;
+
+        FieldWatcher(CustomTextInputLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            onFieldValidated(layout);
+            updateSubmitState();
+        }
+    }
+
+    private static final class ErrorWatcher implements TextWatcher {
+
+        private final CustomTextInputLayout layout;
+
+        ErrorWatcher(CustomTextInputLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (TextUtils.isEmpty(layout.getError())) {
+                layout.setErrorEnabled(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvetia.totogaming;
+
+/**
+ * The fragment component (HiltComponents.FragmentCImpl): injects the fragments.
+ */
+public abstract class FragmentC extends ComponentBase {
+}

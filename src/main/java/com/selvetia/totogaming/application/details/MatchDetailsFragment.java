@@ -1,0 +1,264 @@
+package com.selvetia.totogaming.application.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selvetia.totogaming.application.details.sections.MatchMainInfoFragment;
+import com.selvetia.totogaming.application.details.sections.livetv.LiveTvFragment;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
+import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.BasePipFragment;
+import app.betting.SportTreeRepository;
+import app.databinding.MatchDetailsBinding;
+import app.dialog2.BaseMvvmFragment;
+import app.match.MatchActionListener;
+import app.match.markets.MatchMarketsFragment;
+import db.FavoriteListener;
+
+/**
+ * Details of one match: the header pages (main info, live TV when the match has a stream) in the
+ * main tabs, and the markets of each period of the match in the period tabs. The match comes from
+ * the sport tree by its id and is kept up to date by {@link LiveMatchDetailsViewModel}.
+ */
+public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> {
+
+    private static final String MATCH_ID_KEY = "match_id_key";
+    private static final String CHEQUE_REDACT_KEY = "is_from_cheque_redact_page_key";
+    private static final String PELTA_LIX_KEY = "is_from_pelta_lix_page_key";
+    private static final String TAB_KEY = "match_detail_tab";
+    private static final String E_SPORT_KEY = "is_from_e_sport_page_key";
+    private static final String REDIRECT_KEY = "is_redirect_key";
+
+    private LiveMatchDetailsViewModel viewModel;
+    @Nullable
+    private MatchActionListener matchActionListener;
+    @Nullable
+    private FavoriteListener favoriteListener;
+    private final List<MatchMarketsFragment> periodFragments = new ArrayList<>();
+    private final List<PeriodData> periods = new ArrayList<>();
+    private int matchId;
+    private boolean fromChequeRedact;
+
+    @NonNull
+    public static MatchDetailsFragment newInstance(int matchId) {
+        return newInstance(false, matchId);
+    }
+
+    @NonNull
+    public static MatchDetailsFragment newInstance(boolean fromChequeRedact, int matchId) {
+        return create(fromChequeRedact, matchId, false, 0, false, false);
+    }
+
+    /**
+     * @param fromPeltaLix the match is a super tip, whose markets are built from the tip itself
+     */
+    @NonNull
+    public static MatchDetailsFragment newInstance(boolean fromChequeRedact, int matchId, boolean fromPeltaLix) {
+        return create(fromChequeRedact, matchId, fromPeltaLix, 0, false, false);
+    }
+
+    /**
+     * @param tab the main tab shown first
+     */
+    @NonNull
+    public static MatchDetailsFragment newInstance(boolean fromChequeRedact, int matchId, int tab) {
+        return create(fromChequeRedact, matchId, false, tab, false, false);
+    }
+
+    /**
+     * Opened from a link or a notification: the given main tab is shown first.
+     */
+    @NonNull
+    public static MatchDetailsFragment newRedirectInstance(boolean fromChequeRedact, int matchId, int tab) {
+        return create(fromChequeRedact, matchId, false, tab, false, true);
+    }
+
+    /**
+     * Opened from the e-sport screen, whose header shows the stream itself.
+     */
+    @NonNull
+    public static MatchDetailsFragment newEsportInstance(int matchId) {
+        return create(false, matchId, false, 0, true, false);
+    }
+
+    @NonNull
+    private static MatchDetailsFragment create(boolean fromChequeRedact, int matchId, boolean fromPeltaLix,
+                                               int tab, boolean fromESport, boolean redirect) {
+        Bundle args = new Bundle(6);
+        args.putInt(MATCH_ID_KEY, matchId);
+        args.putBoolean(CHEQUE_REDACT_KEY, fromChequeRedact);
+        args.putBoolean(PELTA_LIX_KEY, fromPeltaLix);
+        args.putInt(TAB_KEY, tab);
+        args.putBoolean(E_SPORT_KEY, fromESport);
+        args.putBoolean(REDIRECT_KEY, redirect);
+        MatchDetailsFragment fragment = new MatchDetailsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The screen that opened the details; told when the reminder of the match is used.
+     */
+    public void setMatchActionListener(@Nullable MatchActionListener matchActionListener) {
+        this.matchActionListener = matchActionListener;
+    }
+
+    /**
+     * The list the details were opened from; told when the favourite mark of the match is clicked,
+     * so it can mark the match in its rows as well.
+     */
+    public void setListener(@Nullable FavoriteListener favoriteListener) {
+        this.favoriteListener = favoriteListener;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = MatchDetailsBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args == null) {
+            return;
+        }
+        matchId = args.getInt(MATCH_ID_KEY);
+        fromChequeRedact = args.getBoolean(CHEQUE_REDACT_KEY);
+        boolean fromESport = args.getBoolean(E_SPORT_KEY);
+
+        viewModel = new ViewModelProvider(this).get(LiveMatchDetailsViewModel.class);
+        observeViewModel(viewModel);
+
+        binding.backImage.setOnClickListener(this::onBackClick);
+        binding.favoriteImage.setOnClickListener(this::onFavoriteClick);
+        binding.actionButton.setOnClickListener(this::onReminderClick);
+
+        Match match = SportTreeRepository.getInstance().getMatch(matchId);
+        setupPages(match, fromESport, args.getInt(TAB_KEY));
+
+        viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), this::onMatchChanged);
+        viewModel.getPeriodsLiveData().observe(getViewLifecycleOwner(), this::onPeriodsChanged);
+        if (match != null) {
+            viewModel.initMatch(match, false, args.getBoolean(PELTA_LIX_KEY));
+            onMatchChanged(match);
+        }
+    }
+
+    private void setupPages(@Nullable Match match, boolean fromESport, int tab) {
+        List<BasePipFragment> pages = new ArrayList<>(2);
+        pages.add(MatchMainInfoFragment.newInstance(fromESport));
+        if (match != null && match.isHasLiveTv() && !fromESport) {
+            Tournament tournament = SportTreeRepository.getInstance().getTournamentOfMatch(match.getId());
+            pages.add(LiveTvFragment.newInstance(tournament != null ? tournament.getName() : null));
+        }
+        binding.viewPager.setAdapter(new DetailsPagerAdapter(requireContext(), getChildFragmentManager(), pages));
+        binding.mainTabs.setupWithViewPager(binding.viewPager);
+        binding.mainTabs.setVisibility(pages.size() > 1 ? View.VISIBLE : View.GONE);
+        if (tab >= 0 && tab < pages.size()) {
+            binding.viewPager.setCurrentItem(tab);
+        }
+    }
+
+    private void onMatchChanged(@Nullable Match match) {
+        if (match == null || binding == null) {
+            return;
+        }
+        binding.titleText.setText(match.getHomeCompetitorName()
+                + (match.getAwayCompetitorName() != null ? " - " + match.getAwayCompetitorName() : ""));
+        binding.scoreText.setText(match.getMatchScore());
+        binding.timeText.setText(match.getMatchStartTime());
+    }
+
+    /**
+     * Shows one markets page per period, in the order of the period ids; pages are made again
+     * only when the periods of the match change.
+     */
+    private void onPeriodsChanged(@Nullable SparseArrayCompat<PeriodData> periodsById) {
+        if (periodsById == null || binding == null) {
+            return;
+        }
+        List<PeriodData> newPeriods = new ArrayList<>(periodsById.size());
+        for (int i = 0; i < periodsById.size(); i++) {
+            newPeriods.add(periodsById.valueAt(i));
+        }
+        if (samePeriods(newPeriods)) {
+            return;
+        }
+        periods.clear();
+        periods.addAll(newPeriods);
+        periodFragments.clear();
+        Match match = viewModel.getMatchLiveData().getValue();
+        for (PeriodData period : periods) {
+            periodFragments.add(MatchMarketsFragment.newInstance(fromChequeRedact, match, period.getPeriodId()));
+        }
+        binding.legacyViewPager.setAdapter(new PeriodPagerAdapter(getChildFragmentManager(), periodFragments, periods));
+        binding.subTabs.setupWithViewPager(binding.legacyViewPager);
+        binding.subTabs.setVisibility(periods.size() > 1 ? View.VISIBLE : View.GONE);
+    }
+
+    private boolean samePeriods(@NonNull List<PeriodData> newPeriods) {
+        if (newPeriods.size() != periods.size()) {
+            return false;
+        }
+        for (int i = 0; i < newPeriods.size(); i++) {
+            if (newPeriods.get(i).getPeriodId() != periods.get(i).getPeriodId()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void onBackClick(View view) {
+        getParentFragmentManager().popBackStack();
+    }
+
+    private void onFavoriteClick(@NonNull View view) {
+        if (favoriteListener != null) {
+            favoriteListener.onItemClick(view, matchId);
+        }
+    }
+
+    /**
+     * The reminder button of the header was clicked.
+     */
+    private void onReminderClick(@NonNull View view) {
+        Match match = viewModel != null ? viewModel.getMatchLiveData().getValue() : null;
+        if (matchActionListener != null && match != null) {
+            matchActionListener.onReminderClick(view, match);
+        }
+    }
+
+    /**
+     * The screen holding the details lost its view: the chat timers stop until it is back.
+     */
+    public void onParentViewDestroyed() {
+        if (viewModel != null) {
+            viewModel.stopMessageCountTimer();
+            viewModel.stopLastMessageTimer();
+        }
+    }
+
+    /**
+     * The screen holding the details has its view again: the chat of the match is loaded anew.
+     */
+    public void onParentViewCreated() {
+        if (viewModel != null) {
+            viewModel.loadOnlineChat(matchId);
+        }
+    }
+}

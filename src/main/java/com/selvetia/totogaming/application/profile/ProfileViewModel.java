@@ -1,0 +1,63 @@
+package com.selvetia.totogaming.application.profile;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
+
+import java.util.List;
+
+import app.betting.SessionState;
+import app.remote.RegistrationRepository;
+import app.util.AccountHelper;
+
+/**
+ * State of the profile screen (ProfileFragment, bound by ProfileBinding): whether a user is logged
+ * in, whether documents can be attached, the loading flag, and the status of the user's last
+ * uploaded document.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+
+    /**
+     * A user is logged in (the profile icon shows).
+     */
+    public final boolean isLoggedIn;
+
+    /**
+     * The logged-in user may attach documents (the personal card shows).
+     */
+    public final boolean isAuthorized;
+
+    public final LiveData<Boolean> loading;
+
+    private final MutableLiveData<String> statusData = new MutableLiveData<>();
+
+    public ProfileViewModel(@NonNull Application application, @NonNull RegistrationRepository repository) {
+        super(application);
+        this.isLoggedIn = SessionState.getInstance().getUserData() != null;
+        this.isAuthorized = isLoggedIn && AccountHelper.canAttachDocuments();
+        this.loading = getLoadingState();
+        if (isLoggedIn) {
+            setLoading(true);
+            subscribe(repository.getUploadStatuses(), this::onUploadStatuses);
+        }
+    }
+
+    /**
+     * The status text of the last uploaded document; no value while nothing was uploaded.
+     */
+    public LiveData<String> getStatusData() {
+        return statusData;
+    }
+
+    private void onUploadStatuses(List<UploadStatusResponse> statuses) {
+        setLoading(false);
+        if (statuses != null && !statuses.isEmpty()) {
+            statusData.setValue(getApplication().getString(statuses.get(0).getStatusText()));
+        }
+    }
+}
