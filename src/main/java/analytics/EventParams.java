@@ -53,6 +53,7 @@ public final class EventParams {
     public static final String IS_MATCH = "is_match";
     public static final String IS_TOURNAMENT = "is_tournament";
     public static final String BET_FROM_HOME = "bet_from_home";
+    public static final String FROM_HOME = "from_home";
     public static final String FROM_QUICK_BET = "from_quick_bet";
 
     @NonNull
@@ -317,6 +318,15 @@ public final class EventParams {
         @NonNull
         public Builder setBetFromHome(boolean value) {
             params.bundle.putBoolean(BET_FROM_HOME, value);
+            return this;
+        }
+
+        /**
+         * Whether a stake of the bet was picked on the home page.
+         */
+        @NonNull
+        public Builder setFromHome2(boolean value) {
+            params.bundle.putBoolean(FROM_HOME, value);
             return this;
         }
 

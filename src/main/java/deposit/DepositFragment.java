@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.xlivebet.sport.R;
 
 import app.betting.SessionState;
+import app.betting.SportTreeRepository;
 
 import app.util.AccountHelper;
 
@@ -102,7 +103,8 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
     }
 
     private void onRefreshClick(View ignored) {
-        W4();
+        // Fetches the balance again; the toolbar shows the user data it updates.
+        SportTreeRepository.getInstance().resumeSubscriptions();
     }
 
     /**

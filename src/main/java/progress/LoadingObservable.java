@@ -12,4 +12,6 @@ public interface LoadingObservable<T> {
     void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer);
 
     void observeForever(@NonNull Observer<T> observer);
+
+    void removeObserver(@NonNull Observer<T> observer);
 }

@@ -79,32 +79,6 @@ public interface BettingApi {
     Single<ResponseData<ChequeRedactOrder>> getCouponForUpdate(@Body ChequeRedactPayload payload);
 
     /**
-     * Called by PlaceBetApi; same call as makeBet.
-     */
-    @POST("BettingService/MakeBet")
-    @NonNull
-    Single<ResponseData<PlaceBetResponse>> placeBet(@Body BetRequest betRequest);
-
-    /**
-     * Called by BetGeneratorViewModel; same call as generateBet.
-     */
-    @GET("BettingService/GenerateBet")
-    @NonNull
-    Single<ResponseData<JalveDorResponse>> generateBets(@Query("betAmount") double betAmount,
-                                                   @Query("possibleWin") double possibleWin,
-                                                   @Query("maxEventsCount") int maxEventsCount,
-                                                   @Query("eventType") String eventType,
-                                                   @Query("LanguageId") int languageId,
-                                                   @Query("partnerId") int partnerId);
-
-    /**
-     * Called by EvtaVioDetailViewModel; same call as getCouponByBetNumber.
-     */
-    @POST("BettingService/GetCouponByBetNumber")
-    @NonNull
-    Single<ResponseData<JalveDorResponse>> getUserCoupon(@Body GetUserCouponRequest request);
-
-    /**
      * Called by ChequeRedactBaseViewModel with the order number alone; the path of
      * getCouponForUpdate.
      */

@@ -17,11 +17,4 @@ public interface BonusSportsApi {
     @POST("Bonus/GetClientBonusSports")
     @NonNull
     Observable<BonusSportsMainResponse> getClientBonusSports(@Body BonusSportsRequest bonusSportsRequest);
-
-    /**
-     * Called by NewBonusDetailsViewModel; same call as getClientBonusSports.
-     */
-    @POST("Bonus/GetClientBonusSports")
-    @NonNull
-    Observable<BonusSportsMainResponse> getSports(@Body BonusSportsRequest bonusSportsRequest);
 }

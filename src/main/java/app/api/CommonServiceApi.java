@@ -7,7 +7,6 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamUrlResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -34,20 +33,4 @@ public interface CommonServiceApi {
     @POST("CommonService/GetStreamUrl")
     @NonNull
     Observable<ResponseData<LiveStreamUrlResponse>> getStreamUrl(@Body LiveTvPayload request);
-
-    /**
-     * Called by DeviceUtils, which reads the body as text; same call as getJs.
-     */
-    @GET("CommonService/GetJs")
-    @NonNull
-    Single<ResponseBody> getStaticContent(
-            @Query("language") String language,
-            @Query("partnerId") int partnerId);
-
-    /**
-     * Called by LiveTvViewModel; same call as getStreamUrl.
-     */
-    @POST("CommonService/GetStreamUrl")
-    @NonNull
-    Observable<ResponseData<LiveStreamUrlResponse>> getLiveStreamUrl(@Body LiveTvPayload request);
 }

@@ -12,7 +12,6 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Cur
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -45,32 +44,4 @@ public interface ConfigurationApi {
     @POST("Configuration/GetPartnerBetshopsList")
     @NonNull
     Observable<ResponseData<List<BetShopItem>>> getPartnerBetshopsList();
-
-    /**
-     * Called by RegistrationRepository; same call as getAvailableCityList.
-     */
-    @POST("Configuration/GetAvailableCityList")
-    @NonNull
-    Single<ResponseData<List<CityModel>>> getCities(@Query("RegionId") int regionId);
-
-    /**
-     * Called by RegistrationRepository; same call as getAvailableCountryList.
-     */
-    @POST("Configuration/GetAvailableCountryList")
-    @NonNull
-    Single<BaseRegistrationListResponse<Country>> getCountries();
-
-    /**
-     * Called by RegistrationViewModel; same call as getAvailableCurrencyList.
-     */
-    @POST("Configuration/GetAvailableCurrencyList")
-    @NonNull
-    Single<BaseRegistrationListResponse<Currency>> getCurrencies();
-
-    /**
-     * Called by WithdrawalPartnerViewModel; same call as getPartnerBetshopsList.
-     */
-    @POST("Configuration/GetPartnerBetshopsList")
-    @NonNull
-    Observable<ResponseData<List<BetShopItem>>> getBetShops();
 }

@@ -75,65 +75,9 @@ public interface CupisApi {
     Observable<ResponseData<CupisClientStatusResponse>> checkClientStatus();
 
     /**
-     * Called by PhoneAuthenticationViewModel; same call as checkVerificationCode.
-     */
-    @POST("Cupis/CheckVerificationCode")
-    @NonNull
-    Observable<ResponseData> checkCode(@Body SendCodeRequest sendCodeRequest);
-
-    /**
-     * Called by PhoneAuthenticationViewModel; same call as sendVerificationCode.
-     */
-    @POST("Cupis/SendVerificationCode")
-    @NonNull
-    Observable<ResponseData<Object>> sendCode(@Body SendCodeRequest sendCodeRequest);
-
-    /**
-     * Called by PhoneAuthenticationViewModel; same call as loginClient.
-     */
-    @POST("Cupis/LoginClient")
-    @NonNull
-    Observable<Response<ResponseData<UserData>>> login(@Body UserDataPayloadPartner userDataPayloadPartner);
-
-    /**
-     * Called by CupisIdentificationViewModel; same call as initializeTinkoff.
-     */
-    @POST("Cupis/InitializeTinkoff")
-    @NonNull
-    Observable<ResponseData<String>> checkTinkoff(@Body TinkoffRequest tinkoffRequest);
-
-    /**
-     * Called by CupisIdentificationViewModel; same call as initializeTinkoff.
-     */
-    @POST("Cupis/InitializeTinkoff")
-    @NonNull
-    Observable<ResponseData<String>> submitTinkoff(@Body TinkoffRequest tinkoffRequest);
-
-    /**
-     * Called by CupisIdentificationViewModel; same call as initializeEsiaToSimple.
-     */
-    @POST("Cupis/InitializeEsiaToSimple")
-    @NonNull
-    Observable<ResponseData<String>> sendTinkoff(@Body TinkoffRequest tinkoffRequest);
-
-    /**
-     * Called by CupisIdentificationViewModel; same call as identifyToSimpleLevel.
-     */
-    @POST("Cupis/IdentifyToSimpleLevel")
-    @NonNull
-    Observable<ResponseData<Object>> identify(@Body IdentifyCupisPayload identifyCupisPayload);
-
-    /**
      * Called by CupisIdentificationViewModel with the identification payload; the path of usePspIdentificationIfExists.
      */
     @POST("Cupis/UsePspIdentificationIfExists")
     @NonNull
     Observable<ResponseData<Object>> verify(@Body IdentifyCupisPayload identifyCupisPayload);
-
-    /**
-     * Called by CupisIdentificationViewModel; same call as checkClientStatus.
-     */
-    @POST("Cupis/CheckClientStatus")
-    @NonNull
-    Observable<ResponseData<CupisClientStatusResponse>> getClientStatus();
 }

@@ -19,10 +19,4 @@ public interface LaunchGameApi {
     @NonNull
     Single<ResponseData<LaunchGame>> launchRealGame(@Body LaunchGamePayload request);
 
-    /**
-     * Called by GameRepository; same call as launchRealGame.
-     */
-    @POST("Product/LaunchGameReal")
-    @NonNull
-    Single<ResponseData<LaunchGame>> launchGame(@Body LaunchGamePayload request);
 }

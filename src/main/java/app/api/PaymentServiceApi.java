@@ -55,43 +55,6 @@ public interface PaymentServiceApi {
     );
 
     /**
-     * Called by TransferToCasinoViewModel; same call as getBalanceForTransfer.
-     */
-    @POST("PaymentService/GetUserBalanceForTransfer")
-    @NonNull
-    Single<ResponseData<TransferToCasinoData>> getBalances();
-
-    /**
-     * Called by OnlineDepositAttachedViewModel; same call as getAttachedCards.
-     */
-    @POST("PaymentService/GetUserAttachedCards")
-    @NonNull
-    Single<ResponseData<List<BindingCard>>> getPaymentMethods();
-
-    /**
-     * Called by TransferToCasinoViewModel; same call as transferAmount.
-     */
-    @POST("PaymentService/TransferAmount")
-    Single<ResponseData> submitCasinoTransfer(
-            @Body SportCasinoPayload request
-    );
-
-    /**
-     * Called by InsufficientFundsViewModel; same call as transferAmount.
-     */
-    @POST("PaymentService/TransferAmount")
-    Single<ResponseData> transferBalance(
-            @Body SportCasinoPayload request
-    );
-
-    /**
-     * Called by OnlineDepositAttachedViewModel; same call as makeDeposit.
-     */
-    @POST("PaymentService/MakeDepositPayment")
-    @NonNull
-    Single<Object> submitPayment(@Body MakeDepositRequest request);
-
-    /**
      * Called by DepositPaymentViewModel with a TellCell payment; the path of makeDeposit.
      */
     @POST("PaymentService/MakeDepositPayment")

@@ -66,7 +66,7 @@ public final class AppLiveData {
     return instance;
   }
 
-  void reset() {
+  public void reset() {
     getConnecting().postValue(false);
     getTopSports().postValue(null);
     getAnnounces().postValue(null);

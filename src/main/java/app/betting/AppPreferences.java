@@ -8,6 +8,7 @@ import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 
+import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -159,6 +160,16 @@ public class AppPreferences {
     @NonNull
     public static Boolean isMultiSignIn() {
         return preferences.getBoolean("is_multi_sign_in", false);
+    }
+
+    /**
+     * Keeps the settings the loaded general config decides: whether multi sign in is allowed.
+     */
+    public static void applyConfig() {
+        GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
+        if (generalConfig != null) {
+            setMultiSignIn(Boolean.TRUE.equals(generalConfig.isMultiSignIn()));
+        }
     }
 
     /**

@@ -206,7 +206,7 @@ public final class SocketManager {
     @SuppressLint("CheckResult")
     void loadInitialData() {
         ApiProvider.getInstance()
-                .getAnnounces(3, AppPreferences.getLanguageIsoCode(), 1, 3, 14)
+                .getSportBanners(3, AppPreferences.getLanguageIsoCode(), 1, 3, 14)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SocketManager::handleAnnounces, SocketManager::onAnnouncesError);
 
@@ -215,7 +215,7 @@ public final class SocketManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SocketManager::handleTopSports, SocketManager::onTopSportsError);
         MatchFeedApiProvider.getMatchFeedApi()
-                .getHomeEvents(new BasePayload())
+                .getLiveTopEvents(new BasePayload())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SocketManager::handleHomeEvents, SocketManager::onHomeEventsError);
     }

@@ -41,7 +41,7 @@ final class UserBalanceTracker {
     void refreshBalance() {
         UserData userData = SessionState.getInstance().getUserData();
         ClientApiFactory.create()
-                .getPlatformBalance()
+                .getClientBalance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseData -> saveBalanceIfSuccessful(userData, responseData),
                         t -> onBalanceError(t));

@@ -98,9 +98,9 @@ public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Champio
         private void onHeaderClicked(View view) {
             view.setSelected(!isExpanded());
             if (isExpanded()) {
-                expandView();
-            } else {
                 collapseView();
+            } else {
+                expandView();
             }
             updateSelectedState(isExpanded());
         }

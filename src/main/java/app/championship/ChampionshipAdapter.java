@@ -187,7 +187,7 @@ public class ChampionshipAdapter
                                final MarketExpandListener marketListener) {
             super(binding.getRoot());
             expandListener = marketListener;
-            V();
+            setMainItemClickToExpand();
             this.binding = binding;
         }
 

@@ -26,12 +26,13 @@ public class AccumulatorBetBinding extends BonusSpinnerView  {
     static {
         // Five bound views in total; index 3 is filled by the included view_label_light layout
         // inside the root at index 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"view_label_light"}, new int[]{3}, new int[]{R.layout.view_label_light});
         sViewsWithIds = new SparseIntArray();
         // Views that have an id but no binding expression are mapped by index so mapBindings still
         // returns them, here at slot 4.
         sViewsWithIds.put(R.id.accumulator_text_label, 4);
+        sViewsWithIds.put(R.id.offer_view, 5);
     }
 
     // Bits: 0x1 included label, 0x2 labelIndex, 0x4 labelCount, 0x8 full rebind.
@@ -42,7 +43,7 @@ public class AccumulatorBetBinding extends BonusSpinnerView  {
     public AccumulatorBetBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings returns the views in index order; the private constructor below depends on
         // that order.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -114,6 +115,12 @@ public class AccumulatorBetBinding extends BonusSpinnerView  {
             case 284 :
                 setLabelCount((Integer) variable);
                 return true;
+            case 1601 :
+                setLabel((Integer) variable);
+                return true;
+            case 1602 :
+                setSelectedPosition((Integer) variable);
+                return true;
         }
         return false;
     }
@@ -138,6 +145,26 @@ public class AccumulatorBetBinding extends BonusSpinnerView  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(284);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLabel(int label) {
+        this.label = label;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(1601);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(1602);
         super.requestRebind();
     }
 
@@ -169,6 +196,14 @@ public class AccumulatorBetBinding extends BonusSpinnerView  {
             this.counterBinding.setFirstValue(labelIndex);
         }
 
+        // A label resource set by the screen replaces the bonus label text; 0 keeps the adapter's.
+        if ((dirtyFlags & 0x10L) != 0 && this.label != 0) {
+            this.labelView.setText(this.label);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.spinner.setSelection(this.selectedPosition);
+        }
+
         // Pushes pending changes into the included binding in the same pass as this one.
         executeBindingsOn(counterBinding);
     }
@@ -176,8 +211,9 @@ public class AccumulatorBetBinding extends BonusSpinnerView  {
         super(bindingComponent, root, 1
             , (TextView) bindings[4]
             , (AppCompatSpinner) bindings[2]
-            , (FrameLayout) bindings[1]
+            , (TextView) bindings[1]
             , (CounterTextBinding) bindings[3]
+            , (View) bindings[5]
             );
         this.container = (LinearLayout) bindings[0];
         // Clearing the layout tags marks these views as already bound so they are not mapped

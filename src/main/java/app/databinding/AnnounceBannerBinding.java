@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.LayoutInflater;
 import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
-import androidx.viewpager.widget.ViewPager;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import com.xlivebet.sport.R;
  */
 public abstract class AnnounceBannerBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final LoadingContainerView loadingView;
@@ -25,7 +25,7 @@ public abstract class AnnounceBannerBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  protected AnnounceBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager viewPager, LoadingContainerView loadingView, TabLayout tabLayout) {
+  protected AnnounceBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, LoadingContainerView loadingView, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.loadingView = loadingView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.championship.AnnounceListener;
+import com.selvetia.totogaming.model.rest.data.response.home.Announce;
 import com.selvetia.totogaming.base.view.widgets.StakeView.StakeClickListener;
 import com.xlivebet.sport.R;
 
@@ -16,19 +19,21 @@ import com.xlivebet.sport.R;
  */
 public abstract class AnnounceItemBinding extends ViewDataBinding {
   @NonNull
-  public final View matchInfo;
+  public final AnnounceMatchInfoBinding matchInfo;
 
   @NonNull
-  public final View progressView;
+  public final LoadingContainerView progressView;
 
   @NonNull
-  public final View imageView;
+  public final ImageView imageView;
 
   protected StakeClickListener stakeListener;
 
   protected AnnounceListener bannerListener;
 
-  protected AnnounceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View matchInfo, View progressView, View imageView) {
+  protected Announce announce;
+
+  protected AnnounceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AnnounceMatchInfoBinding matchInfo, LoadingContainerView progressView, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.matchInfo = matchInfo;
     this.progressView = progressView;
@@ -45,6 +50,12 @@ public abstract class AnnounceItemBinding extends ViewDataBinding {
 
   public AnnounceListener getBannerListener() {
     return bannerListener;
+  }
+
+  public abstract void setAnnounce(Announce announce);
+
+  public Announce getAnnounce() {
+    return announce;
   }
 
   @NonNull

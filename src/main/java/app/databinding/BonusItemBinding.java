@@ -26,7 +26,7 @@ public abstract class BonusItemBinding extends ViewDataBinding {
   public final TextView bonusText;
 
   @NonNull
-  public final ImageView progressLayout;
+  public final HomeProgressBinding progressLayout;
 
   @NonNull
   public final RecyclerView matchList;
@@ -46,7 +46,7 @@ public abstract class BonusItemBinding extends ViewDataBinding {
 
   protected View.OnClickListener mClickHandler;
 
-  protected BonusItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button multiBetButton, TextView bonusText, ImageView progressLayout, RecyclerView matchList, MatchTournamentNameBinding header, TextView textView, TitleBinding summary) {
+  protected BonusItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button multiBetButton, TextView bonusText, HomeProgressBinding progressLayout, RecyclerView matchList, MatchTournamentNameBinding header, TextView textView, TitleBinding summary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.multiBetButton = multiBetButton;
     this.bonusText = bonusText;

@@ -25,7 +25,10 @@ public abstract class BonusSpinnerView extends ViewDataBinding {
   public final AppCompatSpinner spinner;
 
   @NonNull
-  public final FrameLayout hintView;
+  public final TextView hintView;
+
+  @NonNull
+  public final View offerView;
 
   @NonNull
   public final CounterTextBinding counterBinding;
@@ -34,12 +37,17 @@ public abstract class BonusSpinnerView extends ViewDataBinding {
 
   protected int labelCount;
 
-  protected BonusSpinnerView(Object _bindingComponent, View _root, int _localFieldCount, TextView labelView, AppCompatSpinner spinner, FrameLayout hintView, CounterTextBinding counterBinding) {
+  protected int label;
+
+  protected int selectedPosition;
+
+  protected BonusSpinnerView(Object _bindingComponent, View _root, int _localFieldCount, TextView labelView, AppCompatSpinner spinner, TextView hintView, CounterTextBinding counterBinding, View offerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelView = labelView;
     this.spinner = spinner;
     this.hintView = hintView;
     this.counterBinding = counterBinding;
+    this.offerView = offerView;
   }
 
 
@@ -53,6 +61,18 @@ public abstract class BonusSpinnerView extends ViewDataBinding {
 
   public int getLabelCount() {
     return labelCount;
+  }
+
+  public abstract void setLabel(int label);
+
+  public int getLabel() {
+    return label;
+  }
+
+  public abstract void setSelectedPosition(int selectedPosition);
+
+  public int getSelectedPosition() {
+    return selectedPosition;
   }
 
   @NonNull

@@ -27,9 +27,9 @@ public class DepositPartnerPaymentBindingImpl extends DepositPartnerPaymentBindi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[]{"view_my_bet_details_row", "view_my_bet_details_row"},
-                new int[]{9, 10},
-                new int[]{com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row});
+        sIncludes.setIncludes(0, new String[]{"include_included_balance", "view_my_bet_details_row", "view_my_bet_details_row"},
+                new int[]{1, 9, 10},
+                new int[]{com.xlivebet.sport.R.layout.include_included_balance, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row});
     }
 
     // One bit per variable in setter order (depositItem), and 0x2L for a full rebind.

@@ -15,7 +15,12 @@ import com.selvetia.totogaming.application.bettype.BetTypeViewModel;
  */
 public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"include_card_item", "include_card_item", "include_card_item"}, new int[]{1, 2, 3}, new int[]{com.xlivebet.sport.R.layout.include_card_item, com.xlivebet.sport.R.layout.include_card_item, com.xlivebet.sport.R.layout.include_card_item});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.

@@ -21,7 +21,12 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
  */
 public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFundsSheetBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"include_insufficient_funds_header", "include_insufficient_funds"}, new int[]{2, 10}, new int[]{com.xlivebet.sport.R.layout.include_insufficient_funds_header, com.xlivebet.sport.R.layout.include_insufficient_funds});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewStubProxy;
+import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -13,20 +15,20 @@ public abstract class EsportHeaderBinding extends ViewDataBinding {
   public final View playerLayout;
 
   @NonNull
-  public final View gameSelector;
+  public final TextView gameSelector;
 
   @NonNull
-  public final View playerPlaceholder;
+  public final ViewStubProxy playerPlaceholder;
 
   @NonNull
-  public final View playerView;
+  public final CustomPlayerView playerView;
 
   @NonNull
   public final TextView matchNameText;
 
   protected String matchName;
 
-  protected EsportHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, View playerLayout, View gameSelector, View playerPlaceholder, View playerView, TextView matchNameText) {
+  protected EsportHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, View playerLayout, TextView gameSelector, ViewStubProxy playerPlaceholder, CustomPlayerView playerView, TextView matchNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerLayout = playerLayout;
     this.gameSelector = gameSelector;

@@ -27,9 +27,7 @@ public class EsportLiveBindingImpl extends EsportLiveBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{"view_title_text"},
-                new int[]{12},
-                new int[]{com.xlivebet.sport.R.layout.view_title_text});
+        sIncludes.setIncludes(0, new String[]{"include_esport_header", "view_title_text"}, new int[]{9, 12}, new int[]{com.xlivebet.sport.R.layout.include_esport_header, com.xlivebet.sport.R.layout.view_title_text});
     }
 
     // 0x1L: a full rebind is pending.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,10 @@ import com.xlivebet.sport.R;
  */
 public abstract class FinishedEventBinding extends ViewDataBinding {
   @NonNull
-  public final View homeTeam;
+  public final JalvedorRowView homeTeam;
 
   @NonNull
-  public final View awayTeam;
+  public final JalvedorRowView awayTeam;
 
   @NonNull
   public final TextView homeScore;
@@ -41,15 +42,15 @@ public abstract class FinishedEventBinding extends ViewDataBinding {
 
   protected FinishedEvent finishedEvent;
 
-  protected String firstStake;
+  protected EventStake firstStake;
 
-  protected String secondStake;
+  protected EventStake secondStake;
 
-  protected String thirdStake;
+  protected EventStake thirdStake;
 
   protected String tournamentName;
 
-  protected FinishedEventBinding(Object _bindingComponent, View _root, int _localFieldCount, View homeTeam, View awayTeam, TextView homeScore, TextView awayScore, TextView firstStakeText, TextView secondStakeText, TextView thirdStakeText, TextView tournamentNameText) {
+  protected FinishedEventBinding(Object _bindingComponent, View _root, int _localFieldCount, JalvedorRowView homeTeam, JalvedorRowView awayTeam, TextView homeScore, TextView awayScore, TextView firstStakeText, TextView secondStakeText, TextView thirdStakeText, TextView tournamentNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeTeam = homeTeam;
     this.awayTeam = awayTeam;
@@ -67,21 +68,21 @@ public abstract class FinishedEventBinding extends ViewDataBinding {
     return finishedEvent;
   }
 
-  public abstract void setFirstStake(String firstStake);
+  public abstract void setFirstStake(EventStake firstStake);
 
-  public String getFirstStake() {
+  public EventStake getFirstStake() {
     return firstStake;
   }
 
-  public abstract void setSecondStake(String secondStake);
+  public abstract void setSecondStake(EventStake secondStake);
 
-  public String getSecondStake() {
+  public EventStake getSecondStake() {
     return secondStake;
   }
 
-  public abstract void setThirdStake(String thirdStake);
+  public abstract void setThirdStake(EventStake thirdStake);
 
-  public String getThirdStake() {
+  public EventStake getThirdStake() {
     return thirdStake;
   }
 

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -32,11 +31,11 @@ public abstract class FormFieldBinding extends ViewDataBinding {
 
   protected int minLength;
   @NonNull
-  public final TextView input;
+  public final EditText input;
 
 
   protected FormFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputField, CounterTextBinding formBar, TextView input) {
+      EditText inputField, CounterTextBinding formBar, EditText input) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
     this.inputField = inputField;

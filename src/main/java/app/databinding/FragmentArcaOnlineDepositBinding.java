@@ -28,9 +28,7 @@ public class FragmentArcaOnlineDepositBinding extends ArcaOnlineDepositBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new String[]{"view_my_bet_details_row"},
-                new int[]{9},
-                new int[]{com.xlivebet.sport.R.layout.view_my_bet_details_row});
+        sIncludes.setIncludes(0, new String[]{"view_my_bet_details_row", "include_titled_frame", "include_titled_frame"}, new int[]{9, 10, 11}, new int[]{com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.include_titled_frame, com.xlivebet.sport.R.layout.include_titled_frame});
     }
 
     // One bit per variable in setter order (deposit), and 0x2L for a full rebind.

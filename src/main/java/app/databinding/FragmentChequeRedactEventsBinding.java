@@ -25,9 +25,9 @@ public class FragmentChequeRedactEventsBinding extends ChequeRedactEventsBinding
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[]{"toolbar"},
+        sIncludes.setIncludes(0, new String[]{"toolbar_cheque_redact_events"},
                 new int[]{10},
-                new int[]{com.xlivebet.sport.R.layout.toolbar});
+                new int[]{com.xlivebet.sport.R.layout.toolbar_cheque_redact_events});
     }
 
     // One bit per variable in setter order (redactItem), and 0x2L for a full rebind.

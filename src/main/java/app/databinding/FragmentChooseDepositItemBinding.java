@@ -3,8 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.payment.PaymentChooseFragment;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/fragment_choose_deposit_item_0, on top of PaymentChooseFragmentBinding. The root is
@@ -15,16 +20,22 @@ public class FragmentChooseDepositItemBinding extends PaymentChooseFragmentBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (listener, title), and 0x4L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public FragmentChooseDepositItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentChooseDepositItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (MaterialToolbar) bindings[1]
+                , (LoadingContainerView) bindings[2]
+                , (RecyclerView) bindings[3]
         );
+        this.toolbar.setTag(null);
+        this.loadingView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,9 +53,27 @@ public class FragmentChooseDepositItemBinding extends PaymentChooseFragmentBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable PaymentChooseFragment listener) {
+        this.listener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -65,6 +94,9 @@ public class FragmentChooseDepositItemBinding extends PaymentChooseFragmentBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.toolbar.setTitle(title);
         }
     }
 }

@@ -19,7 +19,12 @@ import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamen
  */
 public class FragmentMivoLiaTournamentDetailsMainBinding extends MivoLiaTournamentDetailsBinding2 {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[]{"include_material_texts", "include_material_texts", "include_material_texts", "include_material_texts", "include_material_texts", "include_material_texts", "include_material_texts"}, new int[]{1, 2, 3, 6, 7, 10, 15}, new int[]{com.xlivebet.sport.R.layout.include_material_texts, com.xlivebet.sport.R.layout.include_material_texts, com.xlivebet.sport.R.layout.include_material_texts, com.xlivebet.sport.R.layout.include_material_texts, com.xlivebet.sport.R.layout.include_material_texts, com.xlivebet.sport.R.layout.include_material_texts, com.xlivebet.sport.R.layout.include_material_texts});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (tournamentDetails), and 0x2L for a full rebind.

@@ -19,7 +19,12 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
  */
 public class FragmentNotificationBinding2 extends FragmentNotificationBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"include_bet_details"}, new int[]{8}, new int[]{com.xlivebet.sport.R.layout.include_bet_details});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // 0x1L: a full rebind is pending.

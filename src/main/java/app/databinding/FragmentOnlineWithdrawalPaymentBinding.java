@@ -28,9 +28,7 @@ public class FragmentOnlineWithdrawalPaymentBinding extends OnlineWithdrawalPaym
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0, new String[]{"view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row"},
-                new int[]{8, 9, 10, 11, 12},
-                new int[]{com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row});
+        sIncludes.setIncludes(0, new String[]{"include_included_loading", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row"}, new int[]{5, 8, 9, 10, 11, 12}, new int[]{com.xlivebet.sport.R.layout.include_included_loading, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row});
     }
 
     // One bit per variable in setter order (balanceResponse, withdrawalItem, withdrawalBalance), and 0x8L for a full rebind.

@@ -28,9 +28,9 @@ public class FragmentPartnerWithdrawalPaymentBinding extends PartnerWithdrawalBi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(0, new String[]{"view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row"},
-                new int[]{11, 12, 13, 14, 15},
-                new int[]{com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row});
+        sIncludes.setIncludes(0, new String[]{"include_included_balance", "include_included_loading", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row"},
+                new int[]{1, 7, 11, 12, 13, 14, 15},
+                new int[]{com.xlivebet.sport.R.layout.include_included_balance, com.xlivebet.sport.R.layout.include_included_loading, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row});
     }
 
     // One bit per variable in setter order (withdrawalItem, clientBalance, amount), and 0x8L for a full rebind.

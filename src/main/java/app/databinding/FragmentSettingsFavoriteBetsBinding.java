@@ -24,9 +24,7 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{"toolbar"},
-                new int[]{12},
-                new int[]{com.xlivebet.sport.R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"include_triple_stat_card", "toolbar"}, new int[]{1, 12}, new int[]{com.xlivebet.sport.R.layout.include_triple_stat_card, com.xlivebet.sport.R.layout.toolbar});
     }
 
     // One bit per variable in setter order (firstFavorite, secondFavorite, thirdFavorite), and 0x8L for a full rebind.

@@ -29,9 +29,7 @@ public class FragmentSportTournamentRebuyBinding2 extends FragmentSportTournamen
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0, new String[]{"view_tournament_rebuy_pointst", "view_tournament_rebuy_pointst"},
-                new int[]{8, 9},
-                new int[]{com.xlivebet.sport.R.layout.view_tournament_rebuy_pointst, com.xlivebet.sport.R.layout.view_tournament_rebuy_pointst});
+        sIncludes.setIncludes(0, new String[]{"view_tournament_rebuy_pointst", "view_tournament_rebuy_pointst", "toolbar_sport_tournament"}, new int[]{8, 9, 16}, new int[]{com.xlivebet.sport.R.layout.view_tournament_rebuy_pointst, com.xlivebet.sport.R.layout.view_tournament_rebuy_pointst, com.xlivebet.sport.R.layout.toolbar_sport_tournament});
     }
 
     // One bit per variable in setter order (rebuyInfo, userData), and 0x4L for a full rebind.

@@ -21,7 +21,12 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
  */
 public class FragmentTransferToCasinoBindingImpl extends TransferToCasinoBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[]{"include_titled_frame", "include_titled_frame", "include_titled_frame", "include_titled_frame"}, new int[]{6, 7, 8, 9}, new int[]{com.xlivebet.sport.R.layout.include_titled_frame, com.xlivebet.sport.R.layout.include_titled_frame, com.xlivebet.sport.R.layout.include_titled_frame, com.xlivebet.sport.R.layout.include_titled_frame});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.

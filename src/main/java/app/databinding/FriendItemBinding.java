@@ -18,6 +18,9 @@ import com.xlivebet.sport.R;
  */
 public abstract class FriendItemBinding extends ViewDataBinding {
   @NonNull
+  public final FriendActionBinding actionLayout;
+
+  @NonNull
   public final MaterialButton acceptButton;
 
   @NonNull
@@ -37,8 +40,9 @@ public abstract class FriendItemBinding extends ViewDataBinding {
 
   protected FriendToSolroToResponse response;
 
-  protected FriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton acceptButton, MaterialButton rejectButton, TransactionDetailsRowBinding statusLayout, TitledTextBinding friendIdRow, TitledTextBinding timeLeftRow, TitledTextBinding amountRow) {
+  protected FriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton acceptButton, MaterialButton rejectButton, TransactionDetailsRowBinding statusLayout, TitledTextBinding friendIdRow, TitledTextBinding timeLeftRow, TitledTextBinding amountRow, FriendActionBinding actionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionLayout = actionLayout;
     this.acceptButton = acceptButton;
     this.rejectButton = rejectButton;
     this.statusLayout = statusLayout;

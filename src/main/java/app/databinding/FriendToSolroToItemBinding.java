@@ -19,7 +19,7 @@ import com.xlivebet.sport.R;
  */
 public class FriendToSolroToItemBinding extends FriendItemBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,6 +29,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
                 new int[]{4, 5, 6, 7}, new int[]{R.layout.layout_item_friend_to_friend_header_row, R.layout.view_my_transaction_details_row,
                         R.layout.view_my_transaction_details_row,
                         R.layout.view_my_transaction_details_row});
+        sIncludes.setIncludes(0, new String[]{"layout_friend_action"}, new int[]{8}, new int[]{R.layout.layout_friend_action});
         sViewsWithIds = null;
     }
 
@@ -42,7 +43,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
     private long dirtyFlags = -1;
 
     public FriendToSolroToItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9,
                 sIncludes, sViewsWithIds));
     }
 
@@ -57,6 +58,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
                 , (TitledTextBinding) bindings[7]
                 , (TitledTextBinding) bindings[5]
                 , (TitledTextBinding) bindings[6]
+                , (FriendActionBinding) bindings[8]
         );
         // Clearing binding tags keeps the views from being looked up again as bound roots.
         this.acceptButton.setTag(null);
@@ -69,6 +71,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
         setContainedBinding(amountRow);
         setContainedBinding(friendIdRow);
         setContainedBinding(timeLeftRow);
+        setContainedBinding(this.actionLayout);
         setRootTag(root);
         // Must come last, after every included binding is registered, since it invalidates each of
         // them.
@@ -105,6 +108,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
             // executeBindings.
             this.dirtyFlags = 0x20L;
         }
+        actionLayout.invalidateAll();
         statusLayout.invalidateAll();
         friendIdRow.invalidateAll();
         timeLeftRow.invalidateAll();
@@ -257,6 +261,7 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
         executeBindingsOn(friendIdRow);
         executeBindingsOn(timeLeftRow);
         executeBindingsOn(amountRow);
+        executeBindingsOn(actionLayout);
     }
 
     @Override

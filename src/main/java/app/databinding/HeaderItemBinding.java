@@ -19,12 +19,12 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
   public final RecyclerView jackpotList;
 
   @NonNull
-  public final View emptyLayout;
+  public final HomeEmptyBinding emptyLayout;
 
   @NonNull
   public final LoadingContainerView loadingView;
 
-  protected HeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView jackpotList, View emptyLayout, LoadingContainerView loadingView) {
+  protected HeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView jackpotList, HomeEmptyBinding emptyLayout, LoadingContainerView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.jackpotList = jackpotList;
     this.emptyLayout = emptyLayout;

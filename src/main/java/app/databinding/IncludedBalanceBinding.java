@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludedBalanceBinding extends ViewDataBinding {
   @NonNull
-  public final View amountItem1;
+  public final FavoriteAmountBinding amountItem1;
 
   @NonNull
-  public final View amountItem2;
+  public final FavoriteAmountBinding amountItem2;
 
   @NonNull
-  public final View amountItem3;
+  public final FavoriteAmountBinding amountItem3;
 
   @NonNull
-  public final View amountItem4;
+  public final FavoriteAmountBinding amountItem4;
 
   @NonNull
-  public final View quickAmountOne;
+  public final QuickAmountButtonBinding quickAmountOne;
 
   @NonNull
-  public final View quickAmountTwo;
+  public final QuickAmountButtonBinding quickAmountTwo;
 
   @NonNull
-  public final View quickAmountThree;
+  public final QuickAmountButtonBinding quickAmountThree;
 
   @NonNull
-  public final View quickAmountFour;
+  public final QuickAmountButtonBinding quickAmountFour;
 
-  protected IncludedBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountItem1, View amountItem2, View amountItem3, View amountItem4, View quickAmountOne, View quickAmountTwo, View quickAmountThree, View quickAmountFour) {
+  protected IncludedBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount, FavoriteAmountBinding amountItem1, FavoriteAmountBinding amountItem2, FavoriteAmountBinding amountItem3, FavoriteAmountBinding amountItem4, QuickAmountButtonBinding quickAmountOne, QuickAmountButtonBinding quickAmountTwo, QuickAmountButtonBinding quickAmountThree, QuickAmountButtonBinding quickAmountFour) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountItem1 = amountItem1;
     this.amountItem2 = amountItem2;

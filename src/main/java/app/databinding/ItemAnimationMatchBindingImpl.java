@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.totogaming.model.websocket.data.response.Market;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/item_animation_match_0, on top of MatchCardView. The root is
@@ -52,6 +54,24 @@ public class ItemAnimationMatchBindingImpl extends MatchCardView {
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setMarket(Market market) {
+        this.market = market;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMatch(Match match) {
+        this.match = match;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

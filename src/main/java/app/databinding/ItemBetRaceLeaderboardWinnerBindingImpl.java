@@ -17,7 +17,12 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class ItemBetRaceLeaderboardWinnerBindingImpl extends ItemMivoLiaLeaderboardWinnerBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0, new String[]{"include_leaderboard_stats"}, new int[]{13}, new int[]{com.xlivebet.sport.R.layout.include_leaderboard_stats});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // 0x1L: a full rebind is pending.

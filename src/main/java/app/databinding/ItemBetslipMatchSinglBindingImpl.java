@@ -30,9 +30,9 @@ public class ItemBetslipMatchSinglBindingImpl extends JalvedorMatchSingleBinding
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0, new String[]{"view_match_team_name", "view_match_team_name"},
-                new int[]{8, 9},
-                new int[]{com.xlivebet.sport.R.layout.view_match_team_name, com.xlivebet.sport.R.layout.view_match_team_name});
+        sIncludes.setIncludes(0, new String[]{"view_match_team_name", "view_match_team_name", "include_jalvedor_layout", "include_jalvedor_layout"},
+                new int[]{8, 9, 15, 24},
+                new int[]{com.xlivebet.sport.R.layout.view_match_team_name, com.xlivebet.sport.R.layout.view_match_team_name, com.xlivebet.sport.R.layout.include_jalvedor_layout, com.xlivebet.sport.R.layout.include_jalvedor_layout});
     }
 
     // One bit per variable in setter order (stake, tournamentName, match, stakeAmount, live, odds, selected, editable), and 0x100L for a full rebind.
@@ -67,7 +67,7 @@ public class ItemBetslipMatchSinglBindingImpl extends JalvedorMatchSingleBinding
                 , (View) bindings[21]
                 , (View) bindings[22]
                 , (TextView) bindings[23]
-                , (View) bindings[24]
+                , (JalvedorLayoutBinding) bindings[24]
                 , (TextView) bindings[25]
         );
         this.container.setTag(null);
@@ -90,11 +90,11 @@ public class ItemBetslipMatchSinglBindingImpl extends JalvedorMatchSingleBinding
         this.detailsArrow.setTag(null);
         this.detailsHeader.setTag(null);
         this.amountInput.setTag(null);
-        this.jalvedorLayout.setTag(null);
         this.potentialWinText.setTag(null);
         setContainedBinding(this.homeRow);
         setContainedBinding(this.awayRow);
         setContainedBinding(this.contentLayout);
+        setContainedBinding(this.jalvedorLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,6 +112,9 @@ public class ItemBetslipMatchSinglBindingImpl extends JalvedorMatchSingleBinding
         if (awayRow.hasPendingBindings()) {
             return true;
         }
+        if (jalvedorLayout.hasPendingBindings()) {
+            return true;
+        }
         if (contentLayout.hasPendingBindings()) {
             return true;
         }
@@ -126,6 +129,7 @@ public class ItemBetslipMatchSinglBindingImpl extends JalvedorMatchSingleBinding
         homeRow.invalidateAll();
         awayRow.invalidateAll();
         contentLayout.invalidateAll();
+        jalvedorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -263,5 +267,6 @@ public class ItemBetslipMatchSinglBindingImpl extends JalvedorMatchSingleBinding
         executeBindingsOn(homeRow);
         executeBindingsOn(awayRow);
         executeBindingsOn(contentLayout);
+        executeBindingsOn(jalvedorLayout);
     }
 }

@@ -16,7 +16,12 @@ import com.selvetia.totogaming.model.rest.data.response.bonus.BonusHistoryItem;
  */
 public class ItemBonusHistoryBindingImpl extends ItemBonusHistoryBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"include_bonus_info", "include_bonus_info", "include_bonus_info", "include_bonus_info", "include_bonus_info"}, new int[]{4, 5, 6, 7, 8}, new int[]{com.xlivebet.sport.R.layout.include_bonus_info, com.xlivebet.sport.R.layout.include_bonus_info, com.xlivebet.sport.R.layout.include_bonus_info, com.xlivebet.sport.R.layout.include_bonus_info, com.xlivebet.sport.R.layout.include_bonus_info});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (item), and 0x2L for a full rebind.

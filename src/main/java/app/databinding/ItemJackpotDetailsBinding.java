@@ -16,7 +16,12 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class ItemJackpotDetailsBinding extends JackpotDetailsItemBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"include_stake_info", "include_stake_info"}, new int[]{1, 7}, new int[]{com.xlivebet.sport.R.layout.include_stake_info, com.xlivebet.sport.R.layout.include_stake_info});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // 0x1L: a full rebind is pending.

@@ -29,9 +29,9 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        sIncludes.setIncludes(0, new String[]{"view_match_odd", "view_match_odd", "view_match_odd", "layout_team_name", "layout_team_name"},
+        sIncludes.setIncludes(0, new String[]{"layout_market_outcome", "layout_market_outcome", "layout_market_outcome", "layout_team_name", "layout_team_name"},
                 new int[]{8, 9, 10, 16, 20},
-                new int[]{com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.layout_team_name, com.xlivebet.sport.R.layout.layout_team_name});
+                new int[]{com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_team_name, com.xlivebet.sport.R.layout.layout_team_name});
     }
 
     // One bit per variable in setter order (championship, statusLabel, stakeListener, match), and 0x10L for a full rebind.

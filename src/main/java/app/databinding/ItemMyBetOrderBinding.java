@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.google.android.material.button.MaterialButton;
+import com.selvetia.totogaming.model.rest.data.response.account.Order;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/item_my_bet_order_0, on top of OrderItemBinding. The root is
@@ -14,23 +16,36 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class ItemMyBetOrderBinding extends OrderItemBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (currency), and 0x2L for a full rebind.
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"layout_item_header_row"},
+                new int[]{1},
+                new int[]{com.xlivebet.sport.R.layout.layout_item_header_row});
+    }
+
+    // One bit per variable in setter order (currency, order), and 0x4L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ItemMyBetOrderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemMyBetOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (HeaderRowBinding) bindings[1]
                 , (TextView) bindings[2]
+                , (MaterialButton) bindings[3]
+                , (MaterialButton) bindings[4]
+                , (MaterialButton) bindings[5]
         );
-        this.orderHeader.setTag(null);
+        setContainedBinding(this.orderHeader);
         this.currencyText.setTag(null);
+        this.cashoutButton.setTag(null);
+        this.chequeRedactButton.setTag(null);
+        this.infoButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,14 +57,15 @@ public class ItemMyBetOrderBinding extends OrderItemBinding {
                 return true;
             }
         }
-        return false;
+        return orderHeader.hasPendingBindings();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
+        orderHeader.invalidateAll();
         requestRebind();
     }
 
@@ -58,6 +74,9 @@ public class ItemMyBetOrderBinding extends OrderItemBinding {
         boolean variableSet = true;
         if (83 == variableId) {
             setCurrency((String) variable);
+        }
+        else if (534 == variableId) {
+            setOrder((Order) variable);
         }
         else {
             variableSet = false;
@@ -76,6 +95,22 @@ public class ItemMyBetOrderBinding extends OrderItemBinding {
     }
 
     @Override
+    public void setOrder(Order order) {
+        this.order = order;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(534);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        orderHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -87,8 +122,13 @@ public class ItemMyBetOrderBinding extends OrderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.currencyText, this.currency);
         }
+        // The header row shows the order it is given.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.orderHeader.setOrder(this.order);
+        }
+        executeBindingsOn(this.orderHeader);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,12 @@ import com.selvetia.totogaming.model.rest.data.response.matches.results.Finished
  */
 public class ItemResultMatchBinding extends FinishedEventBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"view_match_team_name", "view_match_team_name"}, new int[]{1, 2}, new int[]{com.xlivebet.sport.R.layout.view_match_team_name, com.xlivebet.sport.R.layout.view_match_team_name});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (finishedEvent, firstStake, secondStake, thirdStake, tournamentName), and 0x20L for a full rebind.
@@ -27,8 +33,8 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
 
     private ItemResultMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
-                , (View) bindings[2]
+                , (JalvedorRowView) bindings[1]
+                , (JalvedorRowView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
@@ -36,8 +42,8 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]
         );
-        this.homeTeam.setTag(null);
-        this.awayTeam.setTag(null);
+        setContainedBinding(this.homeTeam);
+        setContainedBinding(this.awayTeam);
         this.homeScore.setTag(null);
         this.awayScore.setTag(null);
         this.firstStakeText.setTag(null);
@@ -55,6 +61,12 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
                 return true;
             }
         }
+        if (awayTeam.hasPendingBindings()) {
+            return true;
+        }
+        if (homeTeam.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -63,6 +75,8 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
+        awayTeam.invalidateAll();
+        homeTeam.invalidateAll();
         requestRebind();
     }
 
@@ -73,13 +87,13 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
             setFinishedEvent((FinishedEvent) variable);
         }
         else if (489 == variableId) {
-            setFirstStake((String) variable);
+            setFirstStake((EventStake) variable);
         }
         else if (490 == variableId) {
-            setSecondStake((String) variable);
+            setSecondStake((EventStake) variable);
         }
         else if (491 == variableId) {
-            setThirdStake((String) variable);
+            setThirdStake((EventStake) variable);
         }
         else if (377 == variableId) {
             setTournamentName((String) variable);
@@ -101,7 +115,7 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
     }
 
     @Override
-    public void setFirstStake(String firstStake) {
+    public void setFirstStake(EventStake firstStake) {
         this.firstStake = firstStake;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -111,7 +125,7 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
     }
 
     @Override
-    public void setSecondStake(String secondStake) {
+    public void setSecondStake(EventStake secondStake) {
         this.secondStake = secondStake;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -121,7 +135,7 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
     }
 
     @Override
-    public void setThirdStake(String thirdStake) {
+    public void setThirdStake(EventStake thirdStake) {
         this.thirdStake = thirdStake;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -153,16 +167,18 @@ public class ItemResultMatchBinding extends FinishedEventBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.firstStakeText, this.firstStake);
+            TextViewBindingAdapter.setText(this.firstStakeText, this.firstStake != null ? this.firstStake.getName() : null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.secondStakeText, this.secondStake);
+            TextViewBindingAdapter.setText(this.secondStakeText, this.secondStake != null ? this.secondStake.getName() : null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdStakeText, this.thirdStake);
+            TextViewBindingAdapter.setText(this.thirdStakeText, this.thirdStake != null ? this.thirdStake.getName() : null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.tournamentNameText, this.tournamentName);
         }
+        executeBindingsOn(homeTeam);
+        executeBindingsOn(awayTeam);
     }
 }

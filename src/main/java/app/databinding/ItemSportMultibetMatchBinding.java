@@ -1,31 +1,58 @@
 package app.databinding;
 
+import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/item_sport_multibet_match_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/item_sport_multibet_match_0, on top of MatchItemBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ItemSportMultibetMatchBinding extends ViewDataBinding {
+public class ItemSportMultibetMatchBinding extends MatchItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (sportId, match, market, tournament, stakeListener), and 0x20L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ItemSportMultibetMatchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ItemSportMultibetMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (SwipeLayout) bindings[1]
+                , (View) bindings[2]
+                , (MaterialButton) bindings[3]
+                , (MaterialButton) bindings[4]
+                , (MaterialButton) bindings[5]
+                , (MaterialButton) bindings[6]
+                , (View) bindings[7]
+                , (View) bindings[8]
+                , (View) bindings[9]
+                , (MaterialButton) bindings[10]
+                , (MaterialButton) bindings[11]
+        );
+        this.swipeLayout.setTag(null);
+        this.leftMenu.setTag(null);
+        this.detailsButton.setTag(null);
+        this.headToHeadButton.setTag(null);
+        this.favouriteButton.setTag(null);
+        this.deleteButton.setTag(null);
+        this.menuView.setTag(null);
+        this.matchView.setTag(null);
+        this.headToHeadView.setTag(null);
+        this.menuButton.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,21 +60,93 @@ public class ItemSportMultibetMatchBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (525 == variableId) {
+            setSportId((int) variable);
+        }
+        else if (181 == variableId) {
+            setMatch((Match) variable);
+        }
+        else if (470 == variableId) {
+            setMarket((com.selvetia.totogaming.model.websocket.data.response.Market) variable);
+        }
+        else if (371 == variableId) {
+            setTournament((Tournament) variable);
+        }
+        else if (323 == variableId) {
+            setStakeListener((StakeView.StakeClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setSportId(int sportId) {
+        this.sportId = sportId;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(525);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMatch(Match match) {
+        this.match = match;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(181);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMarket(com.selvetia.totogaming.model.websocket.data.response.Market market) {
+        this.market = market;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(470);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTournament(Tournament tournament) {
+        this.tournament = tournament;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(371);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStakeListener(StakeView.StakeClickListener stakeListener) {
+        this.stakeListener = stakeListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(323);
+        super.requestRebind();
     }
 
     @Override
@@ -57,7 +156,9 @@ public class ItemSportMultibetMatchBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

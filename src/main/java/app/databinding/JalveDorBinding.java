@@ -20,16 +20,16 @@ import com.xlivebet.sport.R;
  */
 public abstract class JalveDorBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton maxButton;
+  public final ButtonTextBinding maxButton;
 
   @NonNull
-  public final View quickAmounts;
+  public final EventListBinding quickAmounts;
 
   @NonNull
-  public final TextView amountLayout;
+  public final JalveDorAmountBinding amountLayout;
 
   @NonNull
-  public final MaterialButton minButton;
+  public final ButtonTextBinding minButton;
 
   @NonNull
   public final RecyclerView betRecycler;
@@ -38,22 +38,22 @@ public abstract class JalveDorBinding extends ViewDataBinding {
   public final MaterialButton placeBetButton;
 
   @NonNull
-  public final View optionsLayout;
+  public final JalveDorOptionsBinding optionsLayout;
 
   @NonNull
-  public final View variantsView;
+  public final JalveDorVariantsBinding variantsView;
 
   @NonNull
-  public final View headerLayout;
+  public final JalveDorHeaderBinding headerLayout;
 
   @NonNull
   public final MaterialButton saveButton;
 
   @NonNull
-  public final View actionsLayout;
+  public final JalveDorActionsBinding actionsLayout;
 
   @NonNull
-  public final View summaryLayout;
+  public final JalveDorSummaryBinding summaryLayout;
 
   @NonNull
   public final RecyclerView stakesRecyclerView;
@@ -117,7 +117,7 @@ public abstract class JalveDorBinding extends ViewDataBinding {
 
   protected int redactCount;
 
-  protected JalveDorBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton maxButton, View quickAmounts, TextView amountLayout, MaterialButton minButton, RecyclerView betRecycler, MaterialButton placeBetButton, View optionsLayout, View variantsView, View headerLayout, MaterialButton saveButton, View actionsLayout, View summaryLayout, RecyclerView stakesRecyclerView, TextView currencyTextText, TextView possibleWinningLabelText, TextView amountDisplayTextText, TextView amountValueText, TextView possibleWinTextText, TextView countTextText, LoadingContainerView loadingView) {
+  protected JalveDorBinding(Object _bindingComponent, View _root, int _localFieldCount, ButtonTextBinding maxButton, EventListBinding quickAmounts, JalveDorAmountBinding amountLayout, ButtonTextBinding minButton, RecyclerView betRecycler, MaterialButton placeBetButton, JalveDorOptionsBinding optionsLayout, JalveDorVariantsBinding variantsView, JalveDorHeaderBinding headerLayout, MaterialButton saveButton, JalveDorActionsBinding actionsLayout, JalveDorSummaryBinding summaryLayout, RecyclerView stakesRecyclerView, TextView currencyTextText, TextView possibleWinningLabelText, TextView amountDisplayTextText, TextView amountValueText, TextView possibleWinTextText, TextView countTextText, LoadingContainerView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.maxButton = maxButton;
     this.quickAmounts = quickAmounts;

@@ -93,7 +93,7 @@ public abstract class JalvedorMatchSingleBinding extends ViewDataBinding {
   public final TextView amountInput;
 
   @NonNull
-  public final View jalvedorLayout;
+  public final JalvedorLayoutBinding jalvedorLayout;
 
   @NonNull
   public final TextView potentialWinText;
@@ -106,7 +106,7 @@ public abstract class JalvedorMatchSingleBinding extends ViewDataBinding {
             TextView stakeLabel, CustomTextInputEditText stakeInput,
             StateTextInputLayout stakeInputLayout, LinearLayout infoRow, SwipeLayout swipeLayout,
             JalvedorLayoutBinding contentLayout, TextView matchTitle, StakeText stakeText,
-            TextView winnings, TextView oddsView, View swipeContainer, View detailsArrow, View detailsHeader, TextView amountInput, View jalvedorLayout, TextView potentialWinText) {
+            TextView winnings, TextView oddsView, View swipeContainer, View detailsArrow, View detailsHeader, TextView amountInput, JalvedorLayoutBinding jalvedorLayout, TextView potentialWinText) {
         // The base class must be set up before any view field is assigned, since Java requires
         // super() first.
         super(_bindingComponent, _root, _localFieldCount);

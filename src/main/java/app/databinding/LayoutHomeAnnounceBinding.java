@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
@@ -27,7 +27,7 @@ public class LayoutHomeAnnounceBinding extends AnnounceBannerBinding {
 
     private LayoutHomeAnnounceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ViewPager) bindings[1]
+                , (ViewPager2) bindings[1]
                 , (LoadingContainerView) bindings[2]
                 , (TabLayout) bindings[3]
         );

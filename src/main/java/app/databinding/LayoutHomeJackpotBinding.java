@@ -14,7 +14,12 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
  */
 public class LayoutHomeJackpotBinding extends HeaderItemBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_home_empty"}, new int[]{2}, new int[]{com.xlivebet.sport.R.layout.layout_home_empty});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // 0x1L: a full rebind is pending.
@@ -27,11 +32,11 @@ public class LayoutHomeJackpotBinding extends HeaderItemBinding {
     private LayoutHomeJackpotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
-                , (View) bindings[2]
+                , (HomeEmptyBinding) bindings[2]
                 , (LoadingContainerView) bindings[3]
         );
         this.jackpotList.setTag(null);
-        this.emptyLayout.setTag(null);
+        setContainedBinding(this.emptyLayout);
         this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,6 +49,9 @@ public class LayoutHomeJackpotBinding extends HeaderItemBinding {
                 return true;
             }
         }
+        if (emptyLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -52,6 +60,7 @@ public class LayoutHomeJackpotBinding extends HeaderItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -74,5 +83,6 @@ public class LayoutHomeJackpotBinding extends HeaderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyLayout);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.BindingAdapters;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentDetail;
 import java.util.List;
 
@@ -75,10 +75,10 @@ public class LayoutLeaderBoardListItemBinding extends LeaderBoardItemBinding {
             setDaily((boolean) variable);
         }
         else if (479 == variableId) {
-            setMe((String) variable);
+            setMe((boolean) variable);
         }
         else if (343 == variableId) {
-            setDetail((List<SportTournamentDetail>) variable);
+            setDetail((SportTournamentDetail) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class LayoutLeaderBoardListItemBinding extends LeaderBoardItemBinding {
     }
 
     @Override
-    public void setMe(String me) {
+    public void setMe(boolean me) {
         this.me = me;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class LayoutLeaderBoardListItemBinding extends LeaderBoardItemBinding {
     }
 
     @Override
-    public void setDetail(List<SportTournamentDetail> detail) {
+    public void setDetail(SportTournamentDetail detail) {
         this.detail = detail;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class LayoutLeaderBoardListItemBinding extends LeaderBoardItemBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.meText, this.me);
+            BindingAdapters.setVisible(this.meText, this.me);
         }
     }
 }

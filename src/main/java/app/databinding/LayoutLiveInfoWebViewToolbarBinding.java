@@ -2,22 +2,21 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/layout_live_info_web_view_toolbar_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/layout_live_info_web_view_toolbar_0, on top of LiveInfoBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class LayoutLiveInfoWebViewToolbarBinding extends ViewDataBinding {
+public class LayoutLiveInfoWebViewToolbarBinding extends LiveInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (match), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public LayoutLiveInfoWebViewToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,7 +24,8 @@ public class LayoutLiveInfoWebViewToolbarBinding extends ViewDataBinding {
     }
 
     private LayoutLiveInfoWebViewToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+        );
         setRootTag(root);
         invalidateAll();
     }
@@ -33,21 +33,41 @@ public class LayoutLiveInfoWebViewToolbarBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (181 == variableId) {
+            setMatch((Match) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setMatch(Match match) {
+        this.match = match;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(181);
+        super.requestRebind();
     }
 
     @Override
@@ -57,7 +77,9 @@ public class LayoutLiveInfoWebViewToolbarBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

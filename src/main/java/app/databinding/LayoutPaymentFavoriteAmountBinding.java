@@ -2,22 +2,23 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import android.widget.TextView;
+import com.xlivebet.sport.R;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/layout_payment_favorite_amount_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/layout_payment_favorite_amount_0, on top of FavoriteAmountBinding. The root is
+ * bindings[0]; its one view is the root itself.
  */
-public class LayoutPaymentFavoriteAmountBinding extends ViewDataBinding {
+public class LayoutPaymentFavoriteAmountBinding extends FavoriteAmountBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (), and 0x1L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public LayoutPaymentFavoriteAmountBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,7 +26,10 @@ public class LayoutPaymentFavoriteAmountBinding extends ViewDataBinding {
     }
 
     private LayoutPaymentFavoriteAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (TextView) bindings[0]
+        );
+        this.amountValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +37,11 @@ public class LayoutPaymentFavoriteAmountBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -47,7 +54,9 @@ public class LayoutPaymentFavoriteAmountBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -57,7 +66,9 @@ public class LayoutPaymentFavoriteAmountBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -43,9 +43,9 @@ public abstract class LeaderBoardItemBinding extends ViewDataBinding {
 
   protected boolean daily;
 
-  protected String me;
+  protected boolean me;
 
-  protected List<SportTournamentDetail> detail;
+  protected SportTournamentDetail detail;
 
   protected LeaderBoardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView prizeText, TextView prizeValue, View giftLayout, ImageView giftImage, TextView percentText, TextView percentLabel, TextView balanceText, TextView meText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -65,15 +65,15 @@ public abstract class LeaderBoardItemBinding extends ViewDataBinding {
     return daily;
   }
 
-  public abstract void setMe(String me);
+  public abstract void setMe(boolean me);
 
-  public String getMe() {
+  public boolean getMe() {
     return me;
   }
 
-  public abstract void setDetail(List<SportTournamentDetail> detail);
+  public abstract void setDetail(SportTournamentDetail detail);
 
-  public List<SportTournamentDetail> getDetail() {
+  public SportTournamentDetail getDetail() {
     return detail;
   }
 

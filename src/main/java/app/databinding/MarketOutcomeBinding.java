@@ -12,7 +12,10 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
  */
 public abstract class MarketOutcomeBinding extends ViewDataBinding {
   @NonNull
-  public final View vsView;
+  public final MarketVsBinding vsView;
+
+  @NonNull
+  public final StakeView stakeView;
 
   protected Match match;
 
@@ -24,9 +27,10 @@ public abstract class MarketOutcomeBinding extends ViewDataBinding {
 
   protected boolean visibleState;
 
-  protected MarketOutcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, View vsView) {
+  protected MarketOutcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, MarketVsBinding vsView, StakeView stakeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vsView = vsView;
+    this.stakeView = stakeView;
   }
 
   public abstract void setMatch(Match match);

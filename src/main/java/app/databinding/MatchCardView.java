@@ -7,15 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.totogaming.model.websocket.data.response.Market;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.xlivebet.sport.R;
 
 /**
  * Abstract binding for layout/item_animation_match: its views as public fields, its variables set through the abstract setters.
  */
 public abstract class MatchCardView extends ViewDataBinding {
+  protected Market market;
+
+  protected Match match;
+
   protected MatchCardView(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setMarket(Market market);
+
+  public abstract void setMatch(Match match);
 
   @NonNull
   public static MatchCardView inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

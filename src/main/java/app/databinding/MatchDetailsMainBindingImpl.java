@@ -17,7 +17,12 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
  */
 public class MatchDetailsMainBindingImpl extends MatchDetailsMainBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"include_match_header", "include_match_stats"}, new int[]{1, 2}, new int[]{com.xlivebet.sport.R.layout.include_match_header, com.xlivebet.sport.R.layout.include_match_stats});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (tournament, liveDetails, match), and 0x8L for a full rebind.

@@ -15,10 +15,10 @@ public abstract class MatchHeaderBinding extends ViewDataBinding {
   public final RecyclerView scoreList;
 
   @NonNull
-  public final View homeTeam;
+  public final MatchHeaderTeamBinding homeTeam;
 
   @NonNull
-  public final View awayTeam;
+  public final MatchHeaderTeamBinding awayTeam;
 
   @NonNull
   public final ImageView sportIcon;
@@ -32,7 +32,7 @@ public abstract class MatchHeaderBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton reminderButton;
 
-  protected MatchHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView scoreList, View homeTeam, View awayTeam, ImageView sportIcon, MaterialButton favoriteButton, MaterialButton headToHeadButton, MaterialButton reminderButton) {
+  protected MatchHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView scoreList, MatchHeaderTeamBinding homeTeam, MatchHeaderTeamBinding awayTeam, ImageView sportIcon, MaterialButton favoriteButton, MaterialButton headToHeadButton, MaterialButton reminderButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scoreList = scoreList;
     this.homeTeam = homeTeam;

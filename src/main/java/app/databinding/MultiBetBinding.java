@@ -29,8 +29,8 @@ public class MultiBetBinding extends BonusItemBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"item_match_tournament_name"},
-                new int[]{3}, new int[]{R.layout.item_match_tournament_name});
+        sIncludes.setIncludes(0, new String[]{"item_match_tournament_name", "layout_home_progress"},
+                new int[]{3, 6}, new int[]{R.layout.item_match_tournament_name, R.layout.layout_home_progress});
         sIncludes.setIncludes(1, new String[]{"view_yellow_text_with_bg"},
                 new int[]{4}, new int[]{R.layout.view_yellow_text_with_bg});
         sViewsWithIds = new SparseIntArray();
@@ -61,7 +61,7 @@ public class MultiBetBinding extends BonusItemBinding {
         super(bindingComponent, root, 2
                 , (Button) bindings[9]
                 , (TextView) bindings[7]
-                , (ImageView) bindings[6]
+                , (HomeProgressBinding) bindings[6]
                 , (RecyclerView) bindings[5]
                 , (MatchTournamentNameBinding) bindings[3]
                 , (TextView) bindings[8]
@@ -77,6 +77,7 @@ public class MultiBetBinding extends BonusItemBinding {
         // follow this binding.
         setContainedBinding(header);
         setContainedBinding(summary);
+        setContainedBinding(this.progressLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +89,7 @@ public class MultiBetBinding extends BonusItemBinding {
             // include it.
             mDirtyFlags = 0x20L;
         }
+        progressLayout.invalidateAll();
         // Included bindings are invalidated too, since their own flags are separate from this
         // one's.
         header.invalidateAll();
@@ -101,6 +103,9 @@ public class MultiBetBinding extends BonusItemBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (progressLayout.hasPendingBindings()) {
+            return true;
         }
         // Pending work in either include counts as pending here.
         if (header.hasPendingBindings()) {
@@ -210,6 +215,7 @@ public class MultiBetBinding extends BonusItemBinding {
         // apply.
         ViewDataBinding.executeBindingsOn(this.header);
         ViewDataBinding.executeBindingsOn(this.summary);
+        executeBindingsOn(progressLayout);
     }
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {

@@ -17,7 +17,12 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
  */
 public class MyProfileNewBinding extends MyProfileBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"include_empty_state"}, new int[]{2}, new int[]{com.xlivebet.sport.R.layout.include_empty_state});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // 0x1L: a full rebind is pending.

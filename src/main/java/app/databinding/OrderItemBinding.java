@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.selvetia.totogaming.model.rest.data.response.account.Order;
 import com.xlivebet.sport.R;
 
 /**
@@ -15,23 +17,43 @@ import com.xlivebet.sport.R;
  */
 public abstract class OrderItemBinding extends ViewDataBinding {
   @NonNull
-  public final View orderHeader;
+  public final HeaderRowBinding orderHeader;
 
   @NonNull
   public final TextView currencyText;
 
+  @NonNull
+  public final MaterialButton cashoutButton;
+
+  @NonNull
+  public final MaterialButton chequeRedactButton;
+
+  @NonNull
+  public final MaterialButton infoButton;
+
   protected String currency;
 
-  protected OrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View orderHeader, TextView currencyText) {
+  protected Order order;
+
+  protected OrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderRowBinding orderHeader, TextView currencyText, MaterialButton cashoutButton, MaterialButton chequeRedactButton, MaterialButton infoButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderHeader = orderHeader;
     this.currencyText = currencyText;
+    this.cashoutButton = cashoutButton;
+    this.chequeRedactButton = chequeRedactButton;
+    this.infoButton = infoButton;
   }
 
   public abstract void setCurrency(String currency);
 
   public String getCurrency() {
     return currency;
+  }
+
+  public abstract void setOrder(Order order);
+
+  public Order getOrder() {
+    return order;
   }
 
   @NonNull

@@ -7,14 +7,48 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.payment.PaymentChooseFragment;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.xlivebet.sport.R;
 
 /**
  * Abstract binding for layout/fragment_choose_deposit_item: its views as public fields, its variables set through the abstract setters.
  */
 public abstract class PaymentChooseFragmentBinding extends ViewDataBinding {
-  protected PaymentChooseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final LoadingContainerView loadingView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected PaymentChooseFragment listener;
+
+  protected String title;
+
+  protected PaymentChooseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar, LoadingContainerView loadingView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.loadingView = loadingView;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setListener(@Nullable PaymentChooseFragment listener);
+
+  @Nullable
+  public PaymentChooseFragment getListener() {
+    return listener;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

@@ -20,14 +20,14 @@ public abstract class ResponsibleGamesDialogBinding extends ViewDataBinding {
     @NonNull
     public final AmountCardBinding gamesView;
   @NonNull
-  public final View calendarCard;
+  public final AmountCardBinding calendarCard;
 
   @NonNull
-  public final View totalCard;
+  public final AmountCardBinding totalCard;
 
 
     protected ResponsibleGamesDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                            AmountCardBinding limitsView, ProgressBar progressBar, AmountCardBinding gamesView, View calendarCard, View totalCard) {
+                                            AmountCardBinding limitsView, ProgressBar progressBar, AmountCardBinding gamesView, AmountCardBinding calendarCard, AmountCardBinding totalCard) {
         super(_bindingComponent, _root, _localFieldCount);
     this.calendarCard = calendarCard;
     this.totalCard = totalCard;

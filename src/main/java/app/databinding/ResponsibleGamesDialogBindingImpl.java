@@ -14,7 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"include_amount_card", "include_amount_card", "include_amount_card", "include_amount_card"}, new int[]{1, 3, 4, 5}, new int[]{com.xlivebet.sport.R.layout.include_amount_card, com.xlivebet.sport.R.layout.include_amount_card, com.xlivebet.sport.R.layout.include_amount_card, com.xlivebet.sport.R.layout.include_amount_card});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // 0x1L: a full rebind is pending.
@@ -29,14 +34,14 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
                 , (AmountCardBinding) bindings[1]
                 , (ProgressBar) bindings[2]
                 , (AmountCardBinding) bindings[3]
-                , (View) bindings[4]
-                , (View) bindings[5]
+                , (AmountCardBinding) bindings[4]
+                , (AmountCardBinding) bindings[5]
         );
         this.progressBar.setTag(null);
-        this.calendarCard.setTag(null);
-        this.totalCard.setTag(null);
         setContainedBinding(this.limitsView);
         setContainedBinding(this.gamesView);
+        setContainedBinding(this.calendarCard);
+        setContainedBinding(this.totalCard);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +59,12 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
         if (gamesView.hasPendingBindings()) {
             return true;
         }
+        if (calendarCard.hasPendingBindings()) {
+            return true;
+        }
+        if (totalCard.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -64,6 +75,8 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
         }
         limitsView.invalidateAll();
         gamesView.invalidateAll();
+        calendarCard.invalidateAll();
+        totalCard.invalidateAll();
         requestRebind();
     }
 
@@ -88,5 +101,7 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
         }
         executeBindingsOn(limitsView);
         executeBindingsOn(gamesView);
+        executeBindingsOn(calendarCard);
+        executeBindingsOn(totalCard);
     }
 }

@@ -2,30 +2,44 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.xlivebet.sport.R;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/toolbar_cheque_redact_events_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/toolbar_cheque_redact_events_0, on top of ToolbarBinding2. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k, or an included layout).
  */
-public class ToolbarChequeRedactEventsBinding extends ViewDataBinding {
+public class ToolbarChequeRedactEventsBinding extends ToolbarBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (), and 0x1L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ToolbarChequeRedactEventsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ToolbarChequeRedactEventsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (ImageButton) bindings[2]
+                , (MaterialToolbar) bindings[3]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[5]
+        );
+        this.iconView.setTag(null);
+        this.backButton.setTag(null);
+        this.toolbar.setTag(null);
+        this.backIcon.setTag(null);
+        this.searchIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,8 +47,11 @@ public class ToolbarChequeRedactEventsBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -47,7 +64,9 @@ public class ToolbarChequeRedactEventsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -57,7 +76,9 @@ public class ToolbarChequeRedactEventsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -2,30 +2,54 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/toolbar_sport_tournament_0. The code declares no variables or
- * view fields for this layout, so the binding holds the root (bindings[0]) only and has nothing
- * to apply.
+ * The binding DataBinderMapperImpl makes for layout/toolbar_sport_tournament_0, on top of ProfileToolbarBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ToolbarSportTournamentBinding extends ViewDataBinding {
+public class ToolbarSportTournamentBinding extends ProfileToolbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (loading, user), and 0x4L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public ToolbarSportTournamentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ToolbarSportTournamentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (MaterialButton) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (Toolbar) bindings[6]
+                , (TextView) bindings[7]
+                , (View) bindings[8]
+                , (View) bindings[9]
+                , (TextView) bindings[10]
+        );
+        this.avatar.setTag(null);
+        this.nameText.setTag(null);
+        this.actionButton.setTag(null);
+        this.balanceText.setTag(null);
+        this.idText.setTag(null);
+        this.toolbar.setTag(null);
+        this.toolbarTitle.setTag(null);
+        this.backButton.setTag(null);
+        this.rebuyButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,21 +57,54 @@ public class ToolbarSportTournamentBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (419 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (502 == variableId) {
+            setUser((UserData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(419);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUser(UserData user) {
+        this.user = user;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(502);
+        super.requestRebind();
     }
 
     @Override
@@ -57,7 +114,9 @@ public class ToolbarSportTournamentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

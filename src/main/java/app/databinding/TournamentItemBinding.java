@@ -183,4 +183,14 @@ public class TournamentItemBinding extends TournamentItemBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * Inflates item_sport_tournament; the mapper builds this class for that layout, so the
+     * inflated binding is returned as this type.
+     */
+    @NonNull
+    public static TournamentItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (TournamentItemBinding) TournamentItemBaseBinding.inflate(inflater, root, attachToRoot);
+    }
 }

@@ -532,6 +532,24 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding> extends BaseBi
     }
 
     /**
+     * Removes an observer from the host activity's page entry channel.
+     */
+    protected void removeEventObserver(@NonNull Observer<PageEntry> observer) {
+        if (betObservable != null) {
+            betObservable.removeObserver(observer);
+        }
+    }
+
+    /**
+     * Removes an observer from the host activity's loading channel.
+     */
+    protected void removeRefreshObserver(@NonNull Observer<Boolean> observer) {
+        if (loadingObservable != null) {
+            loadingObservable.removeObserver(observer);
+        }
+    }
+
+    /**
      * Observes the host activity's toggle source for the given owner.
      */
     protected void observeToggle(@NonNull LifecycleOwner owner,

@@ -46,6 +46,8 @@ import com.xlivebet.sport.R;
 
 import app.betting.SessionState;
 
+import base.BaseBindingFragment;
+
 import app.payment.PaymentChooseFragment;
 import app.payment.PaymentChooseListener;
 
@@ -67,7 +69,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public abstract class PaymentFormFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements PaymentChooseListener {
+public abstract class PaymentFormFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements PaymentChooseListener {
 
     @NonNull
     protected SparseArray<PaymentActionItem> actionItems = new SparseArray<>();

@@ -11,4 +11,6 @@ public interface ObservableData<T> {
     void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer);
 
     void observeForever(@NonNull Observer<T> observer);
+
+    void removeObserver(@NonNull Observer<T> observer);
 }

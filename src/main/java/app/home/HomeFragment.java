@@ -384,7 +384,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
         // When the jackpot client reports connectivity, recommendations are reloaded if jackpots
         // are enabled.
         JackpotClient.getInstance().setMessageHandler(this::refreshOnNetworkAvailable);
-        topBannerViewModel.getAnnounces().observe(getViewLifecycleOwner(), this::applyAnnounces);
+        topBannerViewModel.getAnnouncesData().observe(getViewLifecycleOwner(), this::applyAnnounces);
         homeViewModel.getTopSportList().observe(getViewLifecycleOwner(), this::applyTopSportsBanner);
         homeViewModel.getBaseDataList().observe(getViewLifecycleOwner(), this::applyMatches);
         homeSportViewModel.getItems().observe(getViewLifecycleOwner(), this::applyHomeMatches);

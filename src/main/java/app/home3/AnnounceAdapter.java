@@ -142,7 +142,7 @@ public final class AnnounceAdapter extends RecyclerView.Adapter<AnnounceAdapter.
                 announce.setEventId(0);
             }
 
-            binding.bindAnnounce(announce);
+            binding.setAnnounce(announce);
             if (announce.getEventId() != 0) {
                 Match match = announce.getMatch();
                 if (match != null) {
@@ -165,7 +165,7 @@ public final class AnnounceAdapter extends RecyclerView.Adapter<AnnounceAdapter.
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            binding.progressView.stopLoading();
+                            binding.progressView.setLoading(false);
                             return false;
                         }
                     })

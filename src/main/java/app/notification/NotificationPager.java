@@ -39,7 +39,7 @@ public final class NotificationPager extends PageKeyedDataSource<Integer, Notifi
         // for the following load.
         Integer pageNumber = loadParams.key;
         NotificationPayload payload = new NotificationPayload(userId, filter, category, pageNumber, 10);
-        subscribeRequest(ClientApiFactory.create().getNotificationHistory(payload),
+        subscribeRequest(ClientApiFactory.create().getPushNotificationsByClient(payload),
                 model -> {
                     // A response with no data or no item list never calls the callback, so that
                     // load is left without a result.
@@ -60,7 +60,7 @@ public final class NotificationPager extends PageKeyedDataSource<Integer, Notifi
         // The first load always requests page 1 and names 2 as the next key, matching the forward
         // load's numbering.
         NotificationPayload payload = new NotificationPayload(userId, filter, category, 1, 10);
-        subscribeRequest(ClientApiFactory.create().getNotificationHistory(payload),
+        subscribeRequest(ClientApiFactory.create().getPushNotificationsByClient(payload),
                 model -> {
                     if (model.getData() != null && model.getData().getItems() != null) {
                         statusListener.onResult(model.getData().getItems(), null, 2);

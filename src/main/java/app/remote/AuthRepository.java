@@ -113,7 +113,7 @@ public final class AuthRepository extends BaseRepository {
         }
 
         return ApiProvider.getInstance().getUserSettings().zipWith(
-                ClientApiFactory.create().getCountryAndCity(),
+                ClientApiFactory.create().getCityAndCountryByClientId().singleOrError(),
                 AuthRepository::updateCountryAndCity
         );
     }
@@ -162,7 +162,7 @@ public final class AuthRepository extends BaseRepository {
 
     private Single<FinalResponse<UserData>> loginPartner(String key, String code) {
         return ClientApiFactory.create()
-                .loginPartner(new UserDataPayloadPartner(key, code))
+                .login(new UserDataPayloadPartner(key, code)).singleOrError()
                 .filter(Response::isSuccessful)
                 .map(Response::body)
                 .map(res -> this.toUserDataResult(res))
@@ -174,7 +174,7 @@ public final class AuthRepository extends BaseRepository {
      */
     private Single<FinalResponse<UserData>> authorizeClient(ClientAuthorizationPayoad payload) {
         return ClientApiFactory.create()
-                .authorize(payload)
+                .checkClientAuthorization(payload).singleOrError()
                 .map(res -> this.toUserResult(res));
     }
 

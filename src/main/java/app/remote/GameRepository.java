@@ -50,7 +50,7 @@ public final class GameRepository extends BaseRepository {
         }
         // Failed platform responses are filtered out before they are mapped.
         return LaunchGameApiProvider.getLaunchGameApi()
-                .launchGame(new LaunchGamePayload(gameProductId, realMode))
+                .launchRealGame(new LaunchGamePayload(gameProductId, realMode))
                 .filter(ResponseData::isSuccessPlatform)
                 .map(this::mapLaunchData)
                 .toSingle();

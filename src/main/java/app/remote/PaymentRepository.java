@@ -66,7 +66,7 @@ public final class PaymentRepository extends BaseRepository {
         // straight from ResponseData.getData and is wrapped as a success without any check of the
         // platform success flag.
         return PaymentsApiProvider.getPaymentsApi()
-                .getDeposits()
+                .getDepositList()
                 .map(ResponseData::getData)
                 .map(this::successResponse);
     }
@@ -93,7 +93,7 @@ public final class PaymentRepository extends BaseRepository {
         // Responses that fail isSuccessPlatform are filtered out, so the result completes empty
         // instead of carrying an error response.
         return PaymentsApiProvider.getPaymentsApi()
-                .getPaymentHistory(buildHistoryRequest(request))
+                .getPaymentRequests(buildHistoryRequest(request))
                 .filter(ResponseData::isSuccessPlatform)
                 .map(ResponseData::getData)
                 .map(PaymentHistoryPartnerResponse::getPaymentRequests)
@@ -116,7 +116,7 @@ public final class PaymentRepository extends BaseRepository {
         // Like the deposit path, the data is wrapped as a success without checking the platform
         // success flag.
         return PaymentsApiProvider.getPaymentsApi()
-                .getWithdrawals()
+                .getWithdrawalList()
                 .map(ResponseData::getData)
                 .map(this::successResponse);
     }

@@ -55,7 +55,7 @@ public final class ProfileRepository extends BaseRepository {
         return ClientApiFactory.create()
                 .getProfile()
                 .zipWith(
-                        ClientApiFactory.create().getCountryAndCity(),
+                        ClientApiFactory.create().getCityAndCountryByClientId().singleOrError(),
                         (profileData, res) -> ProfileRepository.applyCountryAndCity(profileData, res)
                 )
                 .filter(ResponseData::isSuccessPlatform)

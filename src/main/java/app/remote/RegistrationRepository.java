@@ -92,7 +92,7 @@ public final class RegistrationRepository extends BaseRepository {
         // A failed platform response is filtered out, so the caller sees an empty completion
         // instead of an error.
         return ClientApiFactory.create()
-                .upload(changeType, oldValue, newValue)
+                .uploadImageFromClient(changeType, oldValue, newValue).singleOrError()
                 .filter(ResponseData::isSuccessPlatform)
                 .map(res -> toResponse(res))
                 .toSingle();
@@ -119,7 +119,7 @@ public final class RegistrationRepository extends BaseRepository {
         // An empty list maps to null here, and a failed platform response gives a null list, so
         // both depend on how String::valueOf and the stream treat null.
         return ClientApiFactory.create()
-                .getUploadStatuses()
+                .getClientKycStatus().singleOrError()
                 .map(res -> successList(res))
                 .map(RegistrationRepository::toSizeOrNull)
                 .map(String::valueOf);
@@ -139,7 +139,7 @@ public final class RegistrationRepository extends BaseRepository {
                     .map(RegistrationRepository::toUploadStatuses);
         }
         return ClientApiFactory.create()
-                .getUploadStatuses()
+                .getClientKycStatus().singleOrError()
                 .filter(ResponseData::isSuccessPlatform)
                 .map(ResponseData::getData)
                 .toSingle();
@@ -166,7 +166,7 @@ public final class RegistrationRepository extends BaseRepository {
         }
         // The legacy result is also sorted by name, before it is collected back into a list.
         return ConfigurationApiFactory.create()
-                .getCities(countryId)
+                .getAvailableCityList(countryId).singleOrError()
                 .filter(ResponseData::isSuccessPlatform)
                 .map(ResponseData::getData)
                 .toFlowable()
@@ -207,7 +207,7 @@ public final class RegistrationRepository extends BaseRepository {
                     .toList();
         }
         return ConfigurationApiFactory.create()
-                .getCountries()
+                .getAvailableCountryList().singleOrError()
                 .filter(BaseRegistrationListResponse::isSuccess)
                 .map(BaseRegistrationListResponse::getResponseObject)
                 .toFlowable()
@@ -264,7 +264,7 @@ public final class RegistrationRepository extends BaseRepository {
         // Only types that have a setting for the current language survive the merge, and they are
         // then filtered by the visibility flag that matches the caller's context.
         return ClientApiFactory.create()
-                .getDocumentSettings()
+                .getPartnerDocumentSettings().singleOrError()
                 .filter(ResponseData::isSuccessPlatform)
                 .map(res -> this.mergeDocumentSettings(res))
                 .toFlowable()

@@ -44,7 +44,7 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
         SearchView searchView = toolbarSearchBinding.searchView;
 
         // Changing the color of the text inside the SearchView
-        TextView searchTextView = searchView.findViewById(com.appsflyer.R.id.search_src_text);
+        TextView searchTextView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         // The view id comes from the platform SearchView layout, so the query text color can be
         // set.
         searchTextView.setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));

@@ -48,6 +48,7 @@ public final class DateFormatter {
 
     private static final TimeZone GMT = TimeZone.getTimeZone("GMT");
     private static final TimeZone GMT_4 = TimeZone.getTimeZone("GMT+04:00");
+    private static final TimeZone GMT_8 = TimeZone.getTimeZone("GMT+08:00");
 
     private DateFormatter() {
     }
@@ -155,12 +156,12 @@ public final class DateFormatter {
     }
 
     /**
-     * "yyyy-MM-dd'T'HH:mm:ss" of the calendar's instant in GMT, for the history and results
-     * filters.
+     * The calendar's instant as the seconds of its GMT+8 wall clock read as UTC, for the history
+     * and results filters.
      */
-    @NonNull
-    public static String toGmt8Seconds(@NonNull Calendar calendar) {
-        return isoFormatter(SERVER_ISO, GMT).format(calendar.getTime());
+    public static long toGmt8Seconds(@NonNull Calendar calendar) {
+        long millis = calendar.getTimeInMillis();
+        return (millis + GMT_8.getOffset(millis)) / 1000L;
     }
 
     /**

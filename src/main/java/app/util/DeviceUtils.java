@@ -152,6 +152,14 @@ public final class DeviceUtils {
         activity.startActivity(callIntent);
     }
 
+    /**
+     * Replaces the static content this device keeps for its session (the cache loadGeneralConfig
+     * reads); null drops it, so the next load fetches it again for the new session.
+     */
+    public static void setSessionData(String staticContent) {
+        AppPreferences.setApplicationStaticContent(staticContent);
+    }
+
     public static void loadGeneralConfig(ResultCallback callback){
         final String staticContent = AppPreferences.getApplicationStaticContent();
         // The cached content is reused only if it was stored for the current language. Otherwise
@@ -167,7 +175,7 @@ public final class DeviceUtils {
         // The content is cached and translations are set before delivery to the main thread. The
         // language is recorded only on success, so a failed fetch leaves the cache marked stale.
         CommonServiceApiFactory.create()
-                .getStaticContent(AppPreferences.getLanguageIsoCode(), 14)
+                .getJs(AppPreferences.getLanguageIsoCode(), 14).singleOrError()
                 .map(ChangeError::readText)
                 .doOnSuccess(AppPreferences::setApplicationStaticContent)
                 .map(CollectionUtils::parseStringMap)

@@ -39,7 +39,7 @@ public final class FavoriteManager {
 
             // Request failures are swallowed, so a rejected server call leaves the local list out
             // of step with the server.
-            MatchFeedApiProvider.getMatchFeedApi().addFavoriteEvent(eventId)
+            MatchFeedApiProvider.getMatchFeedApi().addFavoriteMatch(eventId)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(FavoriteManager::onMatchAdded, FavoriteManager::onMatchAddError);
         }
@@ -56,7 +56,7 @@ public final class FavoriteManager {
             userData.getUserSettings().getAllEventIds().remove(Integer.valueOf(eventId));
 
             // The remove request is sent even when the id was not in the list.
-            MatchFeedApiProvider.getMatchFeedApi().removeFavoriteEvent(eventId)
+            MatchFeedApiProvider.getMatchFeedApi().removeFavoriteMatch(eventId)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(FavoriteManager::onMatchRemoved, FavoriteManager::onMatchRemoveError);
         }
@@ -75,7 +75,7 @@ public final class FavoriteManager {
             if (tournamentIds != null && !tournamentIds.contains(tournamentId)) {
                 tournamentIds.add(tournamentId);
 
-                MatchFeedApiProvider.getMatchFeedApi().addFavoriteChampionship(tournamentId)
+                MatchFeedApiProvider.getMatchFeedApi().addChampFavorite(tournamentId)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(FavoriteManager::onTournamentAdded, FavoriteManager::onTournamentAddError);
 
@@ -121,7 +121,7 @@ public final class FavoriteManager {
             if (tournamentIds != null) {
                 tournamentIds.remove(Integer.valueOf(tournamentId));
 
-                MatchFeedApiProvider.getMatchFeedApi().removeFavoriteChampionship(tournamentId)
+                MatchFeedApiProvider.getMatchFeedApi().removeChampFavorite(tournamentId)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(FavoriteManager::onTournamentRemoved, FavoriteManager::onTournamentRemoveError);
             }
@@ -152,7 +152,7 @@ public final class FavoriteManager {
             if (!stakeIdList.contains(stakeId)) {
                 stakeIdList.add(stakeId);
 
-                MatchFeedApiProvider.getMatchFeedApi().addFavoriteStake(new StakeFavoritePayload(marketId, stakeId))
+                MatchFeedApiProvider.getMatchFeedApi().addMarketFavorite(new StakeFavoritePayload(marketId, stakeId))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(FavoriteManager::onMarketAdded, FavoriteManager::onMarketAddError);
             }
@@ -175,7 +175,7 @@ public final class FavoriteManager {
             if (stakeIdList != null) {
                 stakeIdList.remove(Integer.valueOf(stakeId));
 
-                MatchFeedApiProvider.getMatchFeedApi().removeFavoriteStake(new StakeFavoritePayload(marketId, stakeId))
+                MatchFeedApiProvider.getMatchFeedApi().removeMarketFavorite(new StakeFavoritePayload(marketId, stakeId))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(FavoriteManager::onMarketRemoved, FavoriteManager::onMarketRemoveError);
             }

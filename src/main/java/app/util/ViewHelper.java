@@ -75,6 +75,18 @@ public final class ViewHelper {
     }
 
     /**
+     * A picture whose bytes came already decoded (the JSON reader turns base64 text into bytes);
+     * null when there is none or it cannot be read.
+     */
+    @Nullable
+    public static Bitmap decodeThumbnail(@Nullable byte[] image) {
+        if (image == null || image.length == 0) {
+            return null;
+        }
+        return BitmapFactory.decodeByteArray(image, 0, image.length);
+    }
+
+    /**
      * Expands or collapses the app bar without animation.
      */
     public static void setAppBarExpanded(boolean expanded, @NonNull AppBarLayout appBar) {

@@ -44,7 +44,7 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
         final TextView titleTextView = toolbarSearch.titleView;
         final View backButtonView = toolbarSearch.iconView;
         final SearchView searchView = toolbarSearch.searchView;
-        ((TextView) searchView.findViewById(com.appsflyer.R.id.search_src_text))
+        ((TextView) searchView.findViewById(androidx.appcompat.R.id.search_src_text))
                 .setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
         // This fixed string is the last text set on the title view, whatever getTitleResId
         // returns.

@@ -439,6 +439,43 @@ import app.databinding.WorldCupStakeBinding;
 import app.databinding.WorldCupBinding;
 import app.databinding.MatchesListBinding;
 import app.databinding.TransactionDetailsBinding;
+import app.databinding.JalvedorLayoutBindingImpl;
+import app.databinding.EventListBindingImpl;
+import app.databinding.FormFieldBindingImpl;
+import app.databinding.JalveDorTaxBindingImpl;
+import app.databinding.JalveDorToggleBindingImpl;
+import app.databinding.JalveDorAmountBindingImpl;
+import app.databinding.JalveDorOptionsBindingImpl;
+import app.databinding.JalveDorHeaderBindingImpl;
+import app.databinding.JalveDorActionsBindingImpl;
+import app.databinding.JalveDorSummaryBindingImpl;
+import app.databinding.JalveDorVariantsBindingImpl;
+import app.databinding.HomeEmptyBindingImpl;
+import app.databinding.HomeProgressBindingImpl;
+import app.databinding.AnnounceMatchInfoBindingImpl;
+import app.databinding.FriendActionBindingImpl;
+import app.databinding.AmountCardBindingImpl;
+import app.databinding.MarketVsBindingImpl;
+import app.databinding.MarketOutcomeBindingImpl;
+import app.databinding.MatchHeaderTeamBindingImpl;
+import app.databinding.MatchHeaderBindingImpl;
+import app.databinding.MatchStatsBindingImpl;
+import app.databinding.IncludedBalanceBindingImpl;
+import app.databinding.IncludeAuthenticationHeaderBinding;
+import app.databinding.TitleTextBinding2;
+import app.databinding.BetDetailsBindingImpl;
+import app.databinding.BonusInfoBindingImpl;
+import app.databinding.CardItemBindingImpl;
+import app.databinding.EmptyStateBindingImpl;
+import app.databinding.EsportHeaderBindingImpl;
+import app.databinding.FooterActionBindingImpl;
+import app.databinding.IncludedLoadingBindingImpl;
+import app.databinding.InsufficientFundsBindingImpl;
+import app.databinding.SummaryRowBindingImpl;
+import app.databinding.MaterialTextsBindingImpl;
+import app.databinding.StakeInfoBindingImpl;
+import app.databinding.TitledFrameBindingImpl;
+import app.databinding.TripleStatCardBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3288,6 +3325,228 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for withdrawal_history_badge is invalid. Received: " + tag);
       }
+      case 404: {
+        if ("layout/include_jalvedor_layout_0".equals(tag)) {
+          return new JalvedorLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_jalvedor_layout is invalid. Received: " + tag);
+      }
+      case 405: {
+        if ("layout/layout_quick_amounts_0".equals(tag)) {
+          return new EventListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_quick_amounts is invalid. Received: " + tag);
+      }
+      case 406: {
+        if ("layout/layout_form_field_0".equals(tag)) {
+          return new FormFieldBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_form_field is invalid. Received: " + tag);
+      }
+      case 407: {
+        if ("layout/layout_jalvedor_tax_0".equals(tag)) {
+          return new JalveDorTaxBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_tax is invalid. Received: " + tag);
+      }
+      case 408: {
+        if ("layout/layout_jalvedor_toggle_0".equals(tag)) {
+          return new JalveDorToggleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_toggle is invalid. Received: " + tag);
+      }
+      case 409: {
+        if ("layout/layout_jalvedor_amount_0".equals(tag)) {
+          return new JalveDorAmountBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_amount is invalid. Received: " + tag);
+      }
+      case 410: {
+        if ("layout/layout_jalvedor_options_0".equals(tag)) {
+          return new JalveDorOptionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_options is invalid. Received: " + tag);
+      }
+      case 411: {
+        if ("layout/layout_jalvedor_header_0".equals(tag)) {
+          return new JalveDorHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_header is invalid. Received: " + tag);
+      }
+      case 412: {
+        if ("layout/layout_jalvedor_actions_0".equals(tag)) {
+          return new JalveDorActionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_actions is invalid. Received: " + tag);
+      }
+      case 413: {
+        if ("layout/layout_jalvedor_summary_0".equals(tag)) {
+          return new JalveDorSummaryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_summary is invalid. Received: " + tag);
+      }
+      case 414: {
+        if ("layout/layout_jalvedor_variants_0".equals(tag)) {
+          return new JalveDorVariantsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jalvedor_variants is invalid. Received: " + tag);
+      }
+      case 415: {
+        if ("layout/layout_home_empty_0".equals(tag)) {
+          return new HomeEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_empty is invalid. Received: " + tag);
+      }
+      case 416: {
+        if ("layout/layout_home_progress_0".equals(tag)) {
+          return new HomeProgressBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_progress is invalid. Received: " + tag);
+      }
+      case 417: {
+        if ("layout/layout_announce_match_info_0".equals(tag)) {
+          return new AnnounceMatchInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_announce_match_info is invalid. Received: " + tag);
+      }
+      case 418: {
+        if ("layout/layout_friend_action_0".equals(tag)) {
+          return new FriendActionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_friend_action is invalid. Received: " + tag);
+      }
+      case 419: {
+        if ("layout/include_amount_card_0".equals(tag)) {
+          return new AmountCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_amount_card is invalid. Received: " + tag);
+      }
+      case 420: {
+        if ("layout/layout_market_vs_0".equals(tag)) {
+          return new MarketVsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_market_vs is invalid. Received: " + tag);
+      }
+      case 421: {
+        if ("layout/layout_market_outcome_0".equals(tag)) {
+          return new MarketOutcomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_market_outcome is invalid. Received: " + tag);
+      }
+      case 422: {
+        if ("layout/include_match_header_team_0".equals(tag)) {
+          return new MatchHeaderTeamBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_match_header_team is invalid. Received: " + tag);
+      }
+      case 423: {
+        if ("layout/include_match_header_0".equals(tag)) {
+          return new MatchHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_match_header is invalid. Received: " + tag);
+      }
+      case 424: {
+        if ("layout/include_match_stats_0".equals(tag)) {
+          return new MatchStatsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_match_stats is invalid. Received: " + tag);
+      }
+      case 425: {
+        if ("layout/include_included_balance_0".equals(tag)) {
+          return new IncludedBalanceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_included_balance is invalid. Received: " + tag);
+      }
+      case 426: {
+        if ("layout/include_authentication_header_0".equals(tag)) {
+          return new IncludeAuthenticationHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_authentication_header is invalid. Received: " + tag);
+      }
+      case 427: {
+        if ("layout/include_insufficient_funds_header_0".equals(tag)) {
+          return new TitleTextBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_insufficient_funds_header is invalid. Received: " + tag);
+      }
+      case 428: {
+        if ("layout/include_bet_details_0".equals(tag)) {
+          return new BetDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_bet_details is invalid. Received: " + tag);
+      }
+      case 429: {
+        if ("layout/include_bonus_info_0".equals(tag)) {
+          return new BonusInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_bonus_info is invalid. Received: " + tag);
+      }
+      case 430: {
+        if ("layout/include_card_item_0".equals(tag)) {
+          return new CardItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_card_item is invalid. Received: " + tag);
+      }
+      case 431: {
+        if ("layout/include_empty_state_0".equals(tag)) {
+          return new EmptyStateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_empty_state is invalid. Received: " + tag);
+      }
+      case 432: {
+        if ("layout/include_esport_header_0".equals(tag)) {
+          return new EsportHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_esport_header is invalid. Received: " + tag);
+      }
+      case 433: {
+        if ("layout/include_footer_action_0".equals(tag)) {
+          return new FooterActionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_footer_action is invalid. Received: " + tag);
+      }
+      case 434: {
+        if ("layout/include_included_loading_0".equals(tag)) {
+          return new IncludedLoadingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_included_loading is invalid. Received: " + tag);
+      }
+      case 435: {
+        if ("layout/include_insufficient_funds_0".equals(tag)) {
+          return new InsufficientFundsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_insufficient_funds is invalid. Received: " + tag);
+      }
+      case 436: {
+        if ("layout/include_leaderboard_stats_0".equals(tag)) {
+          return new SummaryRowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_leaderboard_stats is invalid. Received: " + tag);
+      }
+      case 437: {
+        if ("layout/include_material_texts_0".equals(tag)) {
+          return new MaterialTextsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_material_texts is invalid. Received: " + tag);
+      }
+      case 438: {
+        if ("layout/include_stake_info_0".equals(tag)) {
+          return new StakeInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_stake_info is invalid. Received: " + tag);
+      }
+      case 439: {
+        if ("layout/include_titled_frame_0".equals(tag)) {
+          return new TitledFrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_titled_frame is invalid. Received: " + tag);
+      }
+      case 440: {
+        if ("layout/include_triple_stat_card_0".equals(tag)) {
+          return new TripleStatCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_triple_stat_card is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 401 to 403. The dispatch in getDataBinder never sends one
     // here.
@@ -3789,6 +4048,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tournament_rebuy_pointst, 401);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_yellow_text_with_bg, 402);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdrawal_history_badge, 403);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_jalvedor_layout, 404);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_quick_amounts, 405);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_form_field, 406);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_tax, 407);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_toggle, 408);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_amount, 409);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_options, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_header, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_actions, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_summary, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jalvedor_variants, 414);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_empty, 415);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_progress, 416);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_announce_match_info, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_friend_action, 418);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_amount_card, 419);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_market_vs, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_market_outcome, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_match_header_team, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_match_header, 423);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_match_stats, 424);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_included_balance, 425);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_authentication_header, 426);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_insufficient_funds_header, 427);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_bet_details, 428);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_bonus_info, 429);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_item, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_empty_state, 431);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_esport_header, 432);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_footer_action, 433);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_included_loading, 434);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_insufficient_funds, 435);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_leaderboard_stats, 436);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_material_texts, 437);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_stake_info, 438);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_titled_frame, 439);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_triple_stat_card, 440);
   }
 
   // Maps generated layout tags to their layout resource ids.
@@ -4216,6 +4512,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/view_tournament_rebuy_pointst_0", R.layout.view_tournament_rebuy_pointst);
       idsByTag.put("layout/view_yellow_text_with_bg_0", R.layout.view_yellow_text_with_bg);
       idsByTag.put("layout/withdrawal_history_badge_0", R.layout.withdrawal_history_badge);
+      idsByTag.put("layout/include_jalvedor_layout_0", R.layout.include_jalvedor_layout);
+      idsByTag.put("layout/layout_quick_amounts_0", R.layout.layout_quick_amounts);
+      idsByTag.put("layout/layout_form_field_0", R.layout.layout_form_field);
+      idsByTag.put("layout/layout_jalvedor_tax_0", R.layout.layout_jalvedor_tax);
+      idsByTag.put("layout/layout_jalvedor_toggle_0", R.layout.layout_jalvedor_toggle);
+      idsByTag.put("layout/layout_jalvedor_amount_0", R.layout.layout_jalvedor_amount);
+      idsByTag.put("layout/layout_jalvedor_options_0", R.layout.layout_jalvedor_options);
+      idsByTag.put("layout/layout_jalvedor_header_0", R.layout.layout_jalvedor_header);
+      idsByTag.put("layout/layout_jalvedor_actions_0", R.layout.layout_jalvedor_actions);
+      idsByTag.put("layout/layout_jalvedor_summary_0", R.layout.layout_jalvedor_summary);
+      idsByTag.put("layout/layout_jalvedor_variants_0", R.layout.layout_jalvedor_variants);
+      idsByTag.put("layout/layout_home_empty_0", R.layout.layout_home_empty);
+      idsByTag.put("layout/layout_home_progress_0", R.layout.layout_home_progress);
+      idsByTag.put("layout/layout_announce_match_info_0", R.layout.layout_announce_match_info);
+      idsByTag.put("layout/layout_friend_action_0", R.layout.layout_friend_action);
+      idsByTag.put("layout/include_amount_card_0", R.layout.include_amount_card);
+      idsByTag.put("layout/layout_market_vs_0", R.layout.layout_market_vs);
+      idsByTag.put("layout/layout_market_outcome_0", R.layout.layout_market_outcome);
+      idsByTag.put("layout/include_match_header_team_0", R.layout.include_match_header_team);
+      idsByTag.put("layout/include_match_header_0", R.layout.include_match_header);
+      idsByTag.put("layout/include_match_stats_0", R.layout.include_match_stats);
+      idsByTag.put("layout/include_included_balance_0", R.layout.include_included_balance);
+      idsByTag.put("layout/include_authentication_header_0", R.layout.include_authentication_header);
+      idsByTag.put("layout/include_insufficient_funds_header_0", R.layout.include_insufficient_funds_header);
+      idsByTag.put("layout/include_bet_details_0", R.layout.include_bet_details);
+      idsByTag.put("layout/include_bonus_info_0", R.layout.include_bonus_info);
+      idsByTag.put("layout/include_card_item_0", R.layout.include_card_item);
+      idsByTag.put("layout/include_empty_state_0", R.layout.include_empty_state);
+      idsByTag.put("layout/include_esport_header_0", R.layout.include_esport_header);
+      idsByTag.put("layout/include_footer_action_0", R.layout.include_footer_action);
+      idsByTag.put("layout/include_included_loading_0", R.layout.include_included_loading);
+      idsByTag.put("layout/include_insufficient_funds_0", R.layout.include_insufficient_funds);
+      idsByTag.put("layout/include_leaderboard_stats_0", R.layout.include_leaderboard_stats);
+      idsByTag.put("layout/include_material_texts_0", R.layout.include_material_texts);
+      idsByTag.put("layout/include_stake_info_0", R.layout.include_stake_info);
+      idsByTag.put("layout/include_titled_frame_0", R.layout.include_titled_frame);
+      idsByTag.put("layout/include_triple_stat_card_0", R.layout.include_triple_stat_card);
     }
   }
 }

@@ -808,6 +808,16 @@ public final class HiltComponents {
     }
 
     @Override
+    public void injectFragment(
+        com.selvetia.totogaming.application.authentication.registration.QuickRegistrationFragment quickRegistrationFragment) {
+    }
+
+    @Override
+    public void injectFragment(
+        com.selvetia.totogaming.application.authentication.registration.FullRegistrationFragment fullRegistrationFragment) {
+    }
+
+    @Override
     public void onFragmentReady(transactions.TransactionsFragment transactionsFragment) {
     }
 

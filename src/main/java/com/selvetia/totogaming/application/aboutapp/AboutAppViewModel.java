@@ -41,7 +41,7 @@ public final class AboutAppViewModel extends BaseViewModel {
     void loadReleaseNotes(final Context context) {
         if (SessionState.getInstance().getGeneralConfig() != null) {
             final String url = UrlProvider.getWhatsNewUrl(context);
-            subscribe(PartnerApiFactory.create().fetchReleaseNotes(url), this::postNotes);
+            subscribe(PartnerApiFactory.create().getReleaseNotes(url), this::postNotes);
         }
     }
 

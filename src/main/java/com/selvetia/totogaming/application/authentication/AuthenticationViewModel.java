@@ -182,12 +182,12 @@ public class AuthenticationViewModel extends BaseViewModel {
                 userData.setUserSettings((UserSettings) data.getData());
             }
             SportTreeRepository.getInstance().clearCache();
-            SportTreeRepository.getInstance().reload();
+            SportTreeRepository.getInstance().loadAllPreMatch();
             SportTreeRepository.getInstance().refreshIfEmpty();
             AccountHelper.updateUserSettings();
             // On builds where isToto is true, an unverified user goes to verification before the
             // password-change check.
-            if (getContext().getResources().getBoolean(R.bool.isToto) && !AccountHelper.isVerified()) {
+            if (getContext().getResources().getBoolean(R.bool.isToto) && !AccountHelper.isMobileVerified()) {
                 getTotoLiveData().setValue(true);
             } else {
                 if (AccountHelper.isPasswordChangeRequired()) {
@@ -576,7 +576,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     void sendVerificationCode(SendCodeRequest request) {
         setLoading(true);
-        subscribeWithError(CupisApiFactory.create().sendCode(request),
+        subscribeWithError(CupisApiFactory.create().sendVerificationCode(request),
                 this::onCodeResponse,
                 this::onCodeError);
     }

@@ -19,12 +19,12 @@ public class TokenProvider {
     public Single<Response<UserToken>> requestToken(String gameToken) {
         // The game token is exchanged under the client_credentials grant, with offline_access
         // requested.
-        return PartnerApiFactory.create().requestToken(UrlProvider.getWebApiUtUrl(), "client_credentials", 14, gameToken, "offline_access");
+        return PartnerApiFactory.create().requestAccessToken(UrlProvider.getWebApiUtUrl(), "client_credentials", 14, gameToken, "offline_access");
     }
 
     public Call<UserToken> refreshToken(String refreshToken) {
         // The refresh call returns Call, not Single, so callers execute it themselves.
-        return PartnerApiFactory.create().refreshToken(UrlProvider.getWebApiUtUrl(), "refresh_token", refreshToken, 14, "offline_access");
+        return PartnerApiFactory.create().refreshAccessToken(UrlProvider.getWebApiUtUrl(), "refresh_token", refreshToken, 14, "offline_access");
     }
 
 }

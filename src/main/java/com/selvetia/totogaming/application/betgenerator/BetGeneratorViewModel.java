@@ -133,7 +133,7 @@ public final class BetGeneratorViewModel extends BaseViewModel {
     int langId = AppPreferences.getLanguageId();
 
     subscribe(BettingServiceProvider.getBettingService()
-            .generateBets(minValue, maxValue, this.eventCount.getValue(),
+            .generateBet(minValue, maxValue, this.eventCount.getValue(),
                     toBetTypeValue(), langId, 14 ), this::onBetsResponse);
 
   }

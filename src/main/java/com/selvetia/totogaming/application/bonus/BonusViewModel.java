@@ -56,7 +56,7 @@ public final class BonusViewModel extends BaseViewModel {
      * Unlike loadBonuses, this does not turn the loading indicator on.
      */
     void cancelBonus(BonusCancelPayload payload) {
-        subscribe(ApiProvider.getInstance().cancelBonus(payload), this::onCancelSuccess);
+        subscribe(ApiProvider.getInstance().cancelUserBonus(payload), this::onCancelSuccess);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public final class BonusViewModel extends BaseViewModel {
 
     void loadBonuses(BonusPayload payload) {
         setLoading(true);
-        subscribe(ApiProvider.getInstance().fetchBonuses(payload), this::onBonusesLoaded);
+        subscribe(ApiProvider.getInstance().getUserBonuses(payload), this::onBonusesLoaded);
     }
 
     @Override

@@ -85,12 +85,12 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
 
     void claimBonus(int bonusId) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().claimBonus(new BonusDetailsRequest(bonusId)), this::onClaimResult);
+        subscribe(ClientApiFactory.create().activateClientBonusCampaign(new BonusDetailsRequest(bonusId)), this::onClaimResult);
     }
 
     void activateBonus(int bonusId) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().activateBonus(new BonusDetailsRequest(bonusId)), this::onActivateResult);
+        subscribe(ClientApiFactory.create().activateClientBonusCampaign(new BonusDetailsRequest(bonusId)), this::onActivateResult);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
      */
     void loadBonusDetails(int id) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().getBonusDetails(new BonusDetailsRequest(id)), this::onDetailsLoaded);
+        subscribe(ClientApiFactory.create().getClientBonusCampaignDetails(new BonusDetailsRequest(id)), this::onDetailsLoaded);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
 
     void loadSports(int id) {
         setLoading(true);
-        subscribe(GatewayServiceProvider.getGatewayService().getSports(new BonusSportsRequest(id)), this::onSportsLoaded);
+        subscribe(GatewayServiceProvider.getGatewayService().getClientBonusSports(new BonusSportsRequest(id)), this::onSportsLoaded);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public final class NewBonusViewModel extends BaseViewModel {
      */
     private void fetchEntries(PaginationPayload pagination) {
         if (pagination != null)
-            subscribe(ClientApiFactory.create().getBonusEntries(this.pagination), this::onEntriesRefreshed);
+            subscribe(ClientApiFactory.create().getClientBonusCampaigns(this.pagination), this::onEntriesRefreshed);
     }
 
     /**
@@ -96,12 +96,12 @@ public final class NewBonusViewModel extends BaseViewModel {
 
     void claimBonus(int bonusId) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().claimBonus(new BonusDetailsRequest(bonusId)), this::onClaimResult);
+        subscribe(ClientApiFactory.create().activateClientBonusCampaign(new BonusDetailsRequest(bonusId)), this::onClaimResult);
     }
 
     void activateBonus(int bonusId) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().activateBonus(new BonusDetailsRequest(bonusId)), this::onActivateResult);
+        subscribe(ClientApiFactory.create().activateClientBonusCampaign(new BonusDetailsRequest(bonusId)), this::onActivateResult);
     }
 
     void loadHistory(int bonusId, String dateFrom, String dateTo) {
@@ -109,7 +109,7 @@ public final class NewBonusViewModel extends BaseViewModel {
         // A bonusId of 0 means no bonus filter and is sent as null.
         BonusHistoryRequest request = bonusId == 0 ? new BonusHistoryRequest(null, dateFrom, dateTo)
                 : new BonusHistoryRequest(bonusId, dateFrom, dateTo);
-        subscribe(ClientApiFactory.create().getBonusHistory(request), this::onHistoryLoaded);
+        subscribe(ClientApiFactory.create().getClientBonusesHistory(request), this::onHistoryLoaded);
     }
 
     @NonNull
@@ -131,7 +131,7 @@ public final class NewBonusViewModel extends BaseViewModel {
             pagination = new PaginationPayload(bonusId, dateFrom, dateTo);
         }
         setLoading(true);
-        subscribe(ClientApiFactory.create().getBonusEntries(pagination), this::onEntriesLoaded);
+        subscribe(ClientApiFactory.create().getClientBonusCampaigns(pagination), this::onEntriesLoaded);
     }
 
     @NonNull

@@ -57,7 +57,7 @@ public final class CallBackViewModel extends BaseUserViewModel {
     public void sendCallBack(CreateCallPayload payload) {
         setLoading(true);
         subscribeWithError(
-                ClientApiFactory.create().createCall(payload),
+                ClientApiFactory.create().createCallRequest(payload),
                 this::onCallBackResponse,
                 this::onCallBackError
         );

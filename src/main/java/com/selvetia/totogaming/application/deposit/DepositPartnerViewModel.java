@@ -367,7 +367,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
 
     private void fetchCoinPaymentItems(String url, int action) {
         setLoading(true);
-        Single<LinkedHashMap<String, CoinPaymentResponse>> responseApiObservable = PartnerApiFactory.create().getCoinPayments(url);
+        Single<LinkedHashMap<String, CoinPaymentResponse>> responseApiObservable = PartnerApiFactory.create().getCoinPaymentMethods(url);
         subscribe(responseApiObservable, coinPaymentResponseLinkedHashMap -> postCoinPaymentItems(action, coinPaymentResponseLinkedHashMap));
     }
 
@@ -492,12 +492,12 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         setLoading(true);
 
         Single<ResponseData<MakePaymentResponse>> observable = PaymentsApiProvider.getPaymentsApi()
-                .makePayment(params);
+                .createDepositRequest(params);
 
         // The makePayment observable is built first and then replaced for the new gateway type.
         // Only the observable that is subscribed to is sent.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == gatewayType) {
-            observable = PaymentsApiProvider.getPaymentsApi().makeNewGatewayPayment(params);
+            observable = PaymentsApiProvider.getPaymentsApi().createDeposit(params);
         }
 
         subscribe(observable,
@@ -509,7 +509,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         setLoading(true);
 
         Single<ResponseData<Object>> observable = PaymentsApiProvider.getPaymentsApi()
-                .payDepositByCard(request);
+                .payDepositByBinding(request);
 
         subscribe(observable,
                 response -> handleAccountResponse(response)

@@ -427,7 +427,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      */
     private void loadLastMessage() {
         subscribeWithError(
-                ApiProvider.getInstance().getLastMessage(lastChatUrl, externalRoomId, lastChatApiKey),
+                ApiProvider.getInstance().getOnlineChatLastMessage(lastChatUrl, externalRoomId, lastChatApiKey),
                 this::onLastMessageLoaded,
                 LiveMatchDetailsViewModel::onLastMessageError
         );
@@ -473,7 +473,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     private void loadMessageCount() {
         subscribeWithError(
-                ApiProvider.getInstance().getMessageCount(messageCountUrl, roomId, messageCountApiKey),
+                ApiProvider.getInstance().getOnlineChatMessageCount(messageCountUrl, roomId, messageCountApiKey),
                 this::onMessageCountLoaded,
                 LiveMatchDetailsViewModel::onMessageCountError
         );
@@ -791,7 +791,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void onStakeSelectionChanged(Stake stake) {
+    public void onStakeChanged(Stake stake) {
         // Re-reads the bet-slip state for every stake with the same id.
         if (stakes != null) {
             for (Stake item : stakes) {
@@ -872,7 +872,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      * @return whether the stake was selected
      */
     @Override
-    public boolean selectStake(@NonNull Stake stake) {
+    public boolean addToCheque(@NonNull Stake stake) {
         // Adds period context before handing the stake to the redact manager. Both the stake's own
         // match and the parent match are refreshed, since they differ when a period stake is
         // selected.
@@ -900,7 +900,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
         this.match = match;
         this.keepPrevious = keepPrevious;
-        subscribeScoreboard();
+        subscribeMatchUpdates();
         subscribeStakeDeleted();
         subscribeStakeCreated();
 
@@ -976,7 +976,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void subscribeScoreboard() {
+    public void subscribeMatchUpdates() {
         // Event 1013 (scoreboard). Only updates for the current match are applied, and they are
         // only published when liveDetails exists.
         SocketClient.getInstance()
@@ -1153,8 +1153,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleOwner owner) {
-        super.onDestroy(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         unsubscribeMatch(matchId, null);
         // Keys must match the event ids and hashCode used when registering.
         SocketClient.getInstance().removeListCallback(1004, hashCode());

@@ -173,7 +173,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     private void fetchOrderBets(@NonNull Order order, GetUserOrderBetsRequest req) {
         // Failed responses are filtered out before mapping, so extractOrderBets only sees
         // successful ones.
-        addDisposable(ApiProvider.getInstance().getUserOrderBets(req)
+        addDisposable(ApiProvider.getInstance().getOrderBetsWithCashoutHistory(req)
                 .filter(ResponseData::isSuccess)
                 .map(EvtaVioViewModel::extractOrderBets)
                 .toFlowable()

@@ -134,7 +134,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         loadFavorites();
         buildTopTournaments(FavoriteManager.getFavoriteTournamentIds());
         loadStakes();
-        loadMatchUpdates();
+        subscribeMatchUpdates();
         loadStakeSubscription();
         loadLiveStakes();
         setLoading(false);
@@ -187,7 +187,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * The stake is unselected before it leaves the bet slip.
      */
     @Override
-    public void onStakeRemoved(@NonNull Stake stake) {
+    public void removeStake(@NonNull Stake stake) {
         stake.setSelected(false);
         JalveDorManager.getInstance().removeStake(stake);
     }
@@ -210,11 +210,11 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * No effect unless the stake's match is in the current cache.
      */
     @Override
-    public void onStakeDeleted(@NonNull Stake stake) {
+    public void addStake(@NonNull Stake stake) {
         final Match match = matchesById.get(stake.getMatchId());
         if (match != null) {
             JalveDorManager.getInstance().addStake(stake);
-            subscribeMatch(match.getId());
+            subscribeTo(match.getId());
         }
     }
 
@@ -222,7 +222,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * Sends a single subscribe request for one match. The answer is only logged.
      */
     @Override
-    public void subscribeMatch(int matchId) {
+    public void subscribeTo(int matchId) {
         final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(1, 0));
         MatchPayload payload = new MatchPayload(1000, 13);
         payload.addMatch(new MatchSubscribe(matchId, subscribeItems));
@@ -248,7 +248,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * matches only.
      */
     @Override
-    public void loadMatchUpdates() {
+    public void subscribeMatchUpdates() {
         if (matchRequest != null) {
             return;
         }
@@ -351,7 +351,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                         final List<Stake> stakes = response.getBody().getData();
                         if (stakes != null) {
                             for(final Stake stake : stakes) {
-                                applyStakeFactor(stake);
+                                onStakeUpdated(stake);
                             }
                         }
                     }
@@ -370,7 +370,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * factor, since the loop does not stop at the first hit.
      */
     @Override
-    public void applyStakeFactor(Stake stake) {
+    public void onStakeUpdated(Stake stake) {
         if (stake == null) {
             return;
         }

@@ -323,7 +323,7 @@ public final class FavoritesSportAdapter extends ExpandableRecyclerAdapter<Sport
         }
 
         @Override
-        public boolean shouldToggleOnItemClick() {
+        public boolean shouldItemViewClickToggleExpansion() {
             // Toggling is done only in onHeaderClick so the selected state and the listener stay
             // in step with expand and collapse.
             return false;

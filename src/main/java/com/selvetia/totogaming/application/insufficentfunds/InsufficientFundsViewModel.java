@@ -111,7 +111,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         // The amount is captured before the request so the analytics event logs what was sent,
         // even if the field is edited while the call is in flight.
         subscribeWithError(PaymentServiceApiProvider.getPaymentServiceApi()
-                        .transferBalance(new SportCasinoPayload((int) amount, transferFrom)),
+                        .transferAmount(new SportCasinoPayload((int) amount, transferFrom)),
                 (ResponseData data) -> onTransferSuccess(amount, data), this::onTransferError);
     }
 
@@ -124,7 +124,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         final PayDepositByCardRequest request = new PayDepositByCardRequest(parseAmount(amountInput.getValue()), 1197,
                 attachedCard.getValue().getBindingId());
         setLoading(true);
-        subscribe(PaymentsApiProvider.getPaymentsApi().payDepositByCard(request), this::onDepositResponse);
+        subscribe(PaymentsApiProvider.getPaymentsApi().payDepositByBinding(request), this::onDepositResponse);
     }
 
     /**

@@ -686,7 +686,7 @@ public class JalveDorViewModel extends BaseViewModel {
         subscribe(
                 ApiProvider
                         .getInstance()
-                        .getBetTax(),
+                        .getTaxRules(),
                 this::onTaxRulesLoaded
         );
     }

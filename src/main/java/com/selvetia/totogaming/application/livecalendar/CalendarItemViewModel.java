@@ -93,7 +93,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         // Responses that are not successful are dropped by the isSuccess test, so the item list
         // keeps its previous value.
         addDisposable(MatchFeedApiProvider.getMatchFeedApi()
-                .getLiveCalendar(liveCalendarPayload)
+                .getScheduledEvents(liveCalendarPayload)
                 .filter(ResponseData::isSuccess)
                 .map(ResponseData::getData)
                 .subscribe(liveCalendarItems -> handleCalendarLoaded(context, liveCalendarItems),

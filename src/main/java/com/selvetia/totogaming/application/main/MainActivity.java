@@ -1097,7 +1097,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         handleNotification();
 
         if (isBetLimitReady) {
-            jalveDorViewModel.loadBets();
+            jalveDorViewModel.restoreJalveDor();
         }
     }
 
@@ -1163,6 +1163,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     @Override
     public void observeForever(@NonNull Observer<PageEntry> observer) {
         getBackNavigationCommands().observeForever(observer);
+    }
+
+    @Override
+    public void removeObserver(@NonNull Observer<PageEntry> observer) {
+        getBackNavigationCommands().removeObserver(observer);
     }
 
     @NonNull
@@ -1388,7 +1393,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                                 .show(getSupportFragmentManager(), JackpotDialogFragment.class.getName());
                     }
                 } else {
-                    final String jackpotAmount = NumberFormatter.format(jackpotResult.getAmount());
+                    final String jackpotAmount = NumberFormatter.formatDecimalHash(jackpotResult.getAmount());
                     final String currencySymbol = CurrencySymbols.getCurrencySymbol();
                     userViewModel.postFormattedMessage(getResources().getString(R.string.another_user_win_jackpot),
                             jackpotResult.getName(), jackpotAmount, currencySymbol);

@@ -19,7 +19,7 @@ final class PlaceBetApi {
      */
     @NonNull
     Single<ResponseData<PlaceBetResponse>> requestPlaceBet(@NonNull BetRequest betRequest) {
-        return BettingServiceProvider.getBettingService().placeBet(betRequest)
+        return BettingServiceProvider.getBettingService().makeBet(betRequest)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

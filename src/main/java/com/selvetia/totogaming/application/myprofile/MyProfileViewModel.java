@@ -451,7 +451,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     public void loadBankInfo() {
-        subscribe(ClientApiFactory.create().getBankInfo(), this::onBankInfoLoaded);
+        subscribe(ClientApiFactory.create().getClientBankInfo(), this::onBankInfoLoaded);
     }
 
     public FieldEditor.FieldModel buildEmailField(UserData userData, Resources resources) {
@@ -514,7 +514,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     public void submitChanges(ChangeClientPersonalDataRequest clientDataRequest) {
         setLoading(true);
 
-        subscribe(ClientApiFactory.create().changePersonalData(clientDataRequest), this::onProfileUpdated);
+        subscribe(ClientApiFactory.create().changeClientProfile(clientDataRequest), this::onProfileUpdated);
     }
 
     /**

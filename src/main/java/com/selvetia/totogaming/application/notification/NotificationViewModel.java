@@ -45,7 +45,7 @@ public final class NotificationViewModel extends BaseViewModel {
         dataSourceFactory.invalidate();
         setLoading(true);
         final NotificationReadPayload payload = new NotificationReadPayload(true);
-        subscribe(ClientApiFactory.create().readNotifications(payload), this::handleReadAllResponse);
+        subscribe(ClientApiFactory.create().updatePushNotificationsToRead(payload), this::handleReadAllResponse);
     }
 
     private void handleReadAllResponse(final ResponseData response) {
@@ -59,7 +59,7 @@ public final class NotificationViewModel extends BaseViewModel {
 
     void markRead(final int notificationId) {
         final NotificationReadPayload payload = new NotificationReadPayload(notificationId);
-        subscribe(ClientApiFactory.create().readNotifications(payload), this::handleReadResponse);
+        subscribe(ClientApiFactory.create().updatePushNotificationsToRead(payload), this::handleReadResponse);
     }
 
     private void handleReadResponse(final ResponseData response) {

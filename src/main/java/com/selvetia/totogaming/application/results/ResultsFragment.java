@@ -196,13 +196,13 @@ public final class ResultsFragment extends BaseListFragment<ResultsBinding>
     private void toggleEmptyView(final boolean state) {
         // The empty placeholder is inflated once, on first use, and then only has its visibility
         // changed.
-        final ViewStub emptyStub = binding.placeholader.getViewStub();
-        if (emptyStub != null && !binding.placeholader.isInflated()) {
+        final ViewStub emptyStub = binding.placeholder.getViewStub();
+        if (emptyStub != null && !binding.placeholder.isInflated()) {
             emptyStub.inflate();
         }
 
-        if (binding.placeholader.isInflated()) {
-            binding.placeholader.getRoot().setVisibility(state ? View.VISIBLE : View.GONE);
+        if (binding.placeholder.isInflated()) {
+            binding.placeholder.getRoot().setVisibility(state ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -182,7 +182,7 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
         searchView.setOnCloseListener(SearchFragment::onSearchClose);
         searchView.requestFocus();
 
-        searchView.findViewById(com.appsflyer.R.id.search_src_text).requestFocus();
+        searchView.findViewById(androidx.appcompat.R.id.search_src_text).requestFocus();
         searchView.setOnQueryTextFocusChangeListener((v, hasFocus) -> onQueryFocusChange(view, v, hasFocus));
 
         tintSearchIcon();

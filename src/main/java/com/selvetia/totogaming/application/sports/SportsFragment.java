@@ -210,7 +210,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
 
         AppLiveData.getInstance()
                 .observeLiveTopEvents()
-                .observe(getViewLifecycleOwner(), topTournaments -> onTopTournamentsChanged(topTournaments));
+                .observe(getViewLifecycleOwner(), topTournaments -> onTopTournamentsChanged((List<TopTournament>) topTournaments));
 
         // Loading starts only after the live top events observer is attached, so the marked list
         // is delivered to it.

@@ -51,7 +51,7 @@ public final class SportsViewModel extends BaseViewModel {
      * the two should change together.
      */
     private Single<ResponseData<List<PeltaLixMatch>>> requestSuperTips() {
-        return MatchFeedApiProvider.getMatchFeedApi().fetchSuperTips(
+        return MatchFeedApiProvider.getMatchFeedApi().getPeltaLixEvents(
                 AppPreferences.getLanguageId(),
                 14,
                 // device UTC offset in whole hours
@@ -168,7 +168,7 @@ public final class SportsViewModel extends BaseViewModel {
         subscribe(
                 MatchFeedApiProvider
                         .getMatchFeedApi()
-                        .fetchTopEvents(
+                        .getFavoriteChampionships(
                                 new LiveTopEventPayload(
                                         AppPreferences.getLanguageId(),
                                         14)),

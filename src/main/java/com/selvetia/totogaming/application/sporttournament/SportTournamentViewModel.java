@@ -34,7 +34,7 @@ public final class SportTournamentViewModel extends BaseViewModel {
 
         final String language = SessionState.getInstance().getLanguage();
 
-        subscribe(ApiProvider.getInstance().getTournaments(productId, gameId, webSourceId, language, language), this::onTournamentsResponse);
+        subscribe(ApiProvider.getInstance().getTournamentInfo(productId, gameId, webSourceId, language, language), this::onTournamentsResponse);
     }
 
     private void onTournamentsResponse(@NonNull ResponseData response) {

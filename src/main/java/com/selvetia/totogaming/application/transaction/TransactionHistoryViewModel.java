@@ -69,7 +69,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         // Errors are only printed, so on failure the list stays as it was.
         subscribeWithError(
                 PaymentsApiProvider.getPaymentsApi()
-                        .getPartnerTransactions(partnerPayload)
+                        .getTransactionHistory(partnerPayload)
                         .map(TransactionHistoryViewModel::extractTransactions),
                 this::onTransactionsLoaded,
                 Throwable::printStackTrace

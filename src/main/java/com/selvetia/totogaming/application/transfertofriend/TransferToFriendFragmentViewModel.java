@@ -71,7 +71,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
 
     void loadHistory() {
         setLoading(true);
-        subscribe(ApiProvider.getInstance().getSolroTo(), this::onHistoryLoaded);
+        subscribe(ApiProvider.getInstance().getUserTransfers(), this::onHistoryLoaded);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      */
     void submitTransfer(long friendId, long amount, String comment, String playerCodes) {
         setLoading(true);
-        subscribe(ApiProvider.getInstance().submitFriendTransfer(
+        subscribe(ApiProvider.getInstance().transferToFriend(
                 new FriendToFriendRequest(friendId, amount, comment, playerCodes)),
                 this::onSubmitResponse);
     }
@@ -153,7 +153,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
 
         setLoading(true);
         subscribeWithError(
-                ApiProvider.getInstance().acceptFriendTransaction(request),
+                ApiProvider.getInstance().acceptFriendTransfer(request),
                 this::onAcceptResponse,
                 this::onAcceptError);
     }
@@ -164,7 +164,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      */
     void sendAgreement(String friendId, String amount, String comment, long transactionId) {
         subscribe(
-                ApiProvider.getInstance().postAgreement(
+                ApiProvider.getInstance().getAgreement(
                         new AgreementPayload(
                                 friendId, amount, comment, transactionId),
                 SessionState.getInstance().getLanguage()),
@@ -175,7 +175,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
         // Same as sendAgreement, but with an empty comment and an extra trailing argument of 1.
         // Results go through onSimpleResult.
         subscribe(
-                ApiProvider.getInstance().postAgreement(
+                ApiProvider.getInstance().getAgreement(
                         new AgreementPayload(
                                 friendId,
                                 amount,

@@ -59,11 +59,11 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     void submitPayment(Map<String, Object> params, boolean showNotification, int partnerPaymentGatewayId) {
         setLoading(true);
         Single<ResponseData<MakePaymentResponse>> request = PaymentsApiProvider.getPaymentsApi()
-                .makePayment(params);
+                .createWithdrawalRequest(params);
         // The standard makePayment request is built first and replaced only when the partner uses
         // the new gateway type, so any other id falls back to the standard endpoint.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == partnerPaymentGatewayId) {
-            request = PaymentsApiProvider.getPaymentsApi().makePaymentGateway(params);
+            request = PaymentsApiProvider.getPaymentsApi().createWithdrawal(params);
         }
         subscribe(request, response -> onPaymentResult(showNotification, response));
     }
@@ -103,7 +103,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     public void loadPaymentFields(final PaymentFields paymentFields) {
         subscribeWithError(ConfigurationApiFactory
                         .create()
-                        .getBetShops(),
+                        .getPartnerBetshopsList(),
                 response -> onBetShopsLoaded(paymentFields, response),
                 Throwable::printStackTrace);
     }
@@ -161,7 +161,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
 
     private void loadBankList(String requestUrl, PaymentFields paymentFields) {
         subscribeWithError(PartnerApiFactory.create()
-                        .getBankList(requestUrl),
+                        .getAdditionalParameters(requestUrl),
                 bankItems -> handleAdditionalParams(paymentFields, bankItems),
                 Throwable::printStackTrace);
     }

@@ -71,11 +71,11 @@ public final class WithdrawalViewModel extends BaseViewModel {
 
     public void cancelWithdrawal(int paymentType, int transactionId, final String method, int partnerPaymentGatewayId) {
         setLoading(true);
-        io.reactivex.Single<ResponseData> request = PaymentsApiProvider.getPaymentsApi().cancelPayment(transactionId);
+        io.reactivex.Single<ResponseData> request = PaymentsApiProvider.getPaymentsApi().cancelPaymentRequest(transactionId);
         // As with payments, the cancel call switches to the gateway endpoint only for the new
         // gateway type.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == partnerPaymentGatewayId) {
-            request = PaymentsApiProvider.getPaymentsApi().cancelPaymentGateway(transactionId);
+            request = PaymentsApiProvider.getPaymentsApi().cancelWithdrawal(transactionId);
         }
         subscribeWithError(request,
                 response -> onCancelResult(method, response),
@@ -144,7 +144,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
 
     public void loadDepositHistory(final GetDepositTransactionRequest filterCardsRequest) {
         setLoading(true);
-        subscribe(PaymentsApiProvider.getPaymentsApi().getPaymentHistory(buildHistoryRequest(filterCardsRequest)),
+        subscribe(PaymentsApiProvider.getPaymentsApi().getPaymentRequests(buildHistoryRequest(filterCardsRequest)),
                 this::onHistoryLoaded);
     }
 
@@ -348,7 +348,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
             final String requestName = "getbanks";
 
             subscribe(PartnerApiFactory.create()
-                    .getBanksByCountry(requestUrl, countryId, currencyId, requestName), banks -> addBanks(item, banks));
+                    .getDirectaBanks(requestUrl, countryId, currencyId, requestName), banks -> addBanks(item, banks));
         }
     }
 

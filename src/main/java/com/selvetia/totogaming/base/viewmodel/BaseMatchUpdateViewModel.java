@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.Observer;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.selvetia.totogaming.model.websocket.data.payload.BasePayload;
@@ -19,13 +20,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.betting.AppLiveData;
 import app.betting.SportTreeRepository;
+import app.betting.StakeLiveData;
 import app.betting.StakeUtils;
 import app.obnetro.JalveDorManager;
 import app.socket.Response;
 import app.socket.ResponseCallback;
 import app.socket.SocketClient;
 import app.util.NoOpLogger;
+import app.util.StakeProfitUpdater;
 
 import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 
@@ -74,6 +78,18 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     protected String[] stakeNames;
     protected String marketName;
 
+    /**
+     * Whether the next refresh runs without the loading indicator.
+     */
+    protected boolean silentUpdate;
+
+    /**
+     * Held in fields so the same instances are removed in onCleared.
+     */
+    private final Observer<Stake> stakeObserver = this::onStakeChanged;
+    private final Observer<Boolean> connectionObserver = this::onConnectionChanged;
+    private boolean observersRegistered;
+
     public BaseMatchUpdateViewModel(@NonNull Application application) {
         super(application);
     }
@@ -82,6 +98,143 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      * Called after the cached matches changed (loaded or updated by a pushed message).
      */
     protected void handleMatchUpdate(SparseArrayCompat<Match> matchCache) {
+    }
+
+    /**
+     * Observes the bet slip (each stake put in or taken out goes to {@link #onStakeChanged(Stake)})
+     * and the network (the subscriptions are renewed when it comes back).
+     */
+    public void initObservers() {
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
+        StakeLiveData.observeStake().observeForever(stakeObserver);
+        AppLiveData.getInstance().observeNetworkConnected().observeForever(connectionObserver);
+    }
+
+    private void onConnectionChanged(Boolean connected) {
+        if (Boolean.TRUE.equals(connected)) {
+            refreshSubscriptions();
+        }
+    }
+
+    /**
+     * Registers the match and stake updates pushed for this view model's own request code.
+     */
+    public void initSubscriptions() {
+        subscribeMatchUpdates();
+        subscribeStakeUpdates();
+    }
+
+    /**
+     * Called when a stake is put in or taken out of the bet slip: the selection of the stakes of
+     * its match is read again.
+     */
+    public void onStakeChanged(Stake stake) {
+        if (stake != null) {
+            notifyMatchStakes(stake.getMatchId(), null);
+        }
+    }
+
+    /**
+     * Sets the sport whose markets are shown and applies its stake configuration.
+     */
+    public void setSportId(String sportId) {
+        applyStakeConfig(sportId);
+    }
+
+    /**
+     * Selects the market of the given stake type.
+     */
+    protected void setMarketId(int marketId) {
+        selectMarket(marketId);
+    }
+
+    /**
+     * Loads one more match (e.g. a created one) and subscribes to it under the last request code.
+     */
+    public void loadMatch(int matchId) {
+        final int requestCode = lastPayload != null ? lastRequestCode : hashCode();
+        SportTreeRepository.getInstance().loadLiveMatches(new MatchesV1Payload.Builder(MESSAGE_MATCHES)
+                .setMatchIds(Collections.singletonList(matchId))
+                .setStakes(true)
+                .setSubscribe(true)
+                .setPeriods(true)
+                .setStakeTypes(true)
+                .buildMatches(), matches -> onMatchesLoaded(requestCode, matches));
+    }
+
+    /**
+     * Drops the update callbacks of the earlier requests; the next load registers them again.
+     */
+    protected void resetUpdates() {
+        for (int requestCode : requestCodes) {
+            removeCallbacks(requestCode);
+        }
+        requestCodes.clear();
+    }
+
+    /**
+     * Shows the loading indicator for the match load, unless the update is silent.
+     */
+    protected void refreshMatches() {
+        if (!silentUpdate) {
+            setLoading(true);
+        }
+    }
+
+    /**
+     * Applies the selected market (its stake names and name) to the cached matches again.
+     */
+    protected void refreshMarkets() {
+        if (stakeTypes == null || stakeTypes.length == 0) {
+            return;
+        }
+        selectMarket(marketId != -1 ? marketId : stakeTypes[0]);
+        for (int i = 0; i < matchCache.size(); i++) {
+            Match match = matchCache.valueAt(i);
+            if (match != null) {
+                match.setStakeTypeId(marketId);
+            }
+        }
+    }
+
+    /**
+     * Marks again the stakes of the cached matches that are in the bet slip or the cheque redact.
+     */
+    protected void refreshStakes() {
+        for (int i = 0; i < matchCache.size(); i++) {
+            notifyMatchStakes(matchCache.keyAt(i), null);
+        }
+    }
+
+    /**
+     * Takes a match loaded by a subscription; by default it is cached.
+     */
+    protected void onMatchReceived(@NonNull Match match) {
+        matchCache.put(match.getId(), match);
+    }
+
+    /**
+     * Puts the match in the cache, so the pushed updates of its stakes and scores reach it.
+     */
+    protected void registerMatch(@NonNull Match match) {
+        matchCache.put(match.getId(), match);
+    }
+
+    /**
+     * Called when a subscription answers without the requested match: it is over.
+     */
+    protected void onMatchFinished() {
+        setLoading(false);
+    }
+
+    /**
+     * Drops the cached matches.
+     */
+    protected void clearData() {
+        matchCache.clear();
     }
 
     /**
@@ -156,12 +309,19 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         if (matches == null) {
             return;
         }
+        if (matches.isEmpty()) {
+            onMatchFinished();
+        }
         for (Match match : matches) {
             if (match != null) {
-                matchCache.put(match.getId(), match);
+                onMatchReceived(match);
             }
         }
-        requestMatchUpdates(requestCode);
+        // The updates of the view model's own request code are registered by its own subscribe
+        // calls (initSubscriptions or their overrides), which registering here would replace.
+        if (requestCode != hashCode()) {
+            requestMatchUpdates(requestCode);
+        }
         handleMatchUpdate(matchCache);
     }
 
@@ -192,14 +352,123 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     private void registerStakeUpdates(int requestCode) {
+        registerFactorUpdates(requestCode);
+        registerActiveStakes(requestCode);
+        registerInactiveStakes(requestCode);
+    }
+
+    private void registerFactorUpdates(int requestCode) {
         requestCodes.add(requestCode);
-        SocketClient socket = SocketClient.getInstance();
-        socket.registerCallback(MESSAGE_STAKE_UPDATE, requestCode, new TypeReference<ResponseModel<List<Stake>>>() {
-        }, new StakesCallback(this::onStakeUpdated));
-        socket.registerCallback(MESSAGE_ACTIVE_STAKES, requestCode, new TypeReference<ResponseModel<List<Stake>>>() {
-        }, new StakesCallback(stake -> onStakeActiveChanged(stake, true)));
-        socket.registerCallback(MESSAGE_INACTIVE_STAKES, requestCode, new TypeReference<ResponseModel<List<Stake>>>() {
+        SocketClient.getInstance().registerCallback(MESSAGE_STAKE_UPDATE, requestCode, new TypeReference<ResponseModel<List<Stake>>>() {
+        }, new ResponseCallback<ResponseModel<List<Stake>>>() {
+            @Override
+            public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
+                onStakesLoaded(response);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                handleError(t.getMessage());
+            }
+        });
+    }
+
+    private void registerActiveStakes(int requestCode) {
+        requestCodes.add(requestCode);
+        SocketClient.getInstance().registerCallback(MESSAGE_ACTIVE_STAKES, requestCode, new TypeReference<ResponseModel<List<Stake>>>() {
+        }, new ResponseCallback<ResponseModel<List<Stake>>>() {
+            @Override
+            public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
+                if (response.hasBody() && response.getBody().getData() != null) {
+                    onStakesAdded(response.getBody().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                handleError(t.getMessage());
+            }
+        });
+    }
+
+    private void registerInactiveStakes(int requestCode) {
+        requestCodes.add(requestCode);
+        SocketClient.getInstance().registerCallback(MESSAGE_INACTIVE_STAKES, requestCode, new TypeReference<ResponseModel<List<Stake>>>() {
         }, new StakesCallback(stake -> onStakeActiveChanged(stake, false)));
+    }
+
+    /**
+     * Registers the factor changes of the stakes pushed for this view model's own request code.
+     */
+    public void loadStakes() {
+        registerFactorUpdates(hashCode());
+    }
+
+    /**
+     * Registers the stakes activated (opened) for this view model's own request code.
+     */
+    protected void loadStakeSubscription() {
+        registerActiveStakes(hashCode());
+    }
+
+    /**
+     * Registers the stakes deactivated for this view model's own request code.
+     */
+    protected void loadLiveStakes() {
+        registerInactiveStakes(hashCode());
+    }
+
+    /**
+     * Takes pushed factor changes: each stake goes to {@link #onStakeUpdated(Stake)}, the periods of
+     * its match are processed again, and the change is reported.
+     */
+    protected void onStakesLoaded(Response<ResponseModel<List<Stake>>> response) {
+        if (!response.hasBody() || response.getBody().getData() == null) {
+            return;
+        }
+        boolean changed = false;
+        for (Stake stake : response.getBody().getData()) {
+            if (stake != null) {
+                onStakeUpdated(stake);
+                if (matchCache.containsKey(stake.getMatchId())) {
+                    updatePeriodStakes(stake.getMatchId());
+                    changed = true;
+                }
+            }
+        }
+        if (changed) {
+            handleMatchUpdate(matchCache);
+        }
+    }
+
+    /**
+     * Takes the activated stakes: each cached one is set active and the change is reported.
+     */
+    public void onStakesAdded(List<Stake> stakes) {
+        if (stakes == null) {
+            return;
+        }
+        boolean changed = false;
+        for (Stake stake : stakes) {
+            if (stake != null && onStakeActiveChanged(stake, true)) {
+                changed = true;
+            }
+        }
+        if (changed) {
+            handleMatchUpdate(matchCache);
+        }
+    }
+
+    /**
+     * Processes again the stakes (profits) of the periods of the cached match.
+     */
+    protected void updatePeriodStakes(int mainMatchId) {
+        Match match = matchCache.get(mainMatchId);
+        if (match != null && match.getPeriods() != null) {
+            for (Match period : match.getPeriods()) {
+                StakeProfitUpdater.processMatchStakes(period);
+            }
+        }
     }
 
     /**
@@ -214,7 +483,9 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      * view model's own request code.
      */
     public void subscribeStakeUpdates() {
-        registerStakeUpdates(hashCode());
+        loadStakes();
+        loadStakeSubscription();
+        loadLiveStakes();
     }
 
     /**
@@ -486,13 +757,17 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
     }
 
-    private boolean onStakeUpdated(@NonNull Stake update) {
-        Stake cached = findStake(update);
-        if (cached == null) {
-            return false;
+    /**
+     * Takes a pushed factor change: the cached stake gets the new factor.
+     */
+    protected void onStakeUpdated(Stake update) {
+        if (update == null) {
+            return;
         }
-        cached.setFactor(update.getFactor());
-        return true;
+        Stake cached = findStake(update);
+        if (cached != null) {
+            cached.setFactor(update.getFactor());
+        }
     }
 
     private boolean onStakeActiveChanged(@NonNull Stake update, boolean active) {
@@ -556,6 +831,11 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
+        if (observersRegistered) {
+            StakeLiveData.observeStake().removeObserver(stakeObserver);
+            AppLiveData.getInstance().observeNetworkConnected().removeObserver(connectionObserver);
+            observersRegistered = false;
+        }
         for (int requestCode : requestCodes) {
             removeCallbacks(requestCode);
         }

@@ -88,7 +88,7 @@ public class PaymentViewModel extends BaseViewModel {
         // The file name is the base URL, then the currency asset, then the system id, then
         // ".json". System id 1 gets an extra "_14" suffix, so the currency "USD" with id 1 becomes
         // "USD1_14.json" and id 5 becomes "USD5.json".
-        subscribe(PartnerApiFactory.create().getPaymentResponse(
+        subscribe(PartnerApiFactory.create().getPayment(
                 baseUrl + currencyAsset + paymentSystemId + (paymentSystemId == 1 ? "_14" : "") + ".json"),
                 this::handleDepositParams
         );
@@ -105,7 +105,7 @@ public class PaymentViewModel extends BaseViewModel {
         setLoading(true);
         // The endpoint and the parameter are joined with no separator, so any slash or query mark
         // has to be included by the caller.
-        subscribe(PartnerApiFactory.create().getPaymentResponse(endPoint + parameter),
+        subscribe(PartnerApiFactory.create().getPayment(endPoint + parameter),
                 this::handlePaymentResponse
         );
     }
@@ -145,7 +145,7 @@ public class PaymentViewModel extends BaseViewModel {
     public void confirmCard() {
         // The user id is read from the session at call time, so this call needs a logged-in user
         // whose user data is set.
-        subscribe(ClientApiFactory.create().confirmCard(
+        subscribe(ClientApiFactory.create().saveClientConfirmation(
                         new ClientConfirmPayload(SessionState.getInstance().getUserData().getId())
                 ),
                 this::handleConfirmCardResult
@@ -164,7 +164,7 @@ public class PaymentViewModel extends BaseViewModel {
      * Requests client confirmation for the current user.
      */
     public void confirmPayment() {
-        subscribe(ClientApiFactory.create().confirmPayment(
+        subscribe(ClientApiFactory.create().getClientConfirmation(
                         new ClientConfirmPayload(SessionState.getInstance().getUserData().getId())
                 ),
                 this::handleConfirmResult
@@ -284,7 +284,7 @@ public class PaymentViewModel extends BaseViewModel {
      */
     public void loadCards(String title, PaymentFields fields, int paymentSystemId) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().getWithdrawalCards(
+        subscribe(ClientApiFactory.create().getClientCards(
                         new WithdrawalCardNumberRequest(paymentSystemId)
                 ),
                 data -> handleCardsResult(title, fields, data)
@@ -322,7 +322,7 @@ public class PaymentViewModel extends BaseViewModel {
      */
     public void deleteCard(DelateRequestData delateRequestData) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().deleteCard(delateRequestData),
+        subscribe(ClientApiFactory.create().deleteClientCard(delateRequestData),
                 this::handleWithdrawResult
         );
     }

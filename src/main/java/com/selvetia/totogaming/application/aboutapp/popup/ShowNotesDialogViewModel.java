@@ -40,7 +40,7 @@ public final class ShowNotesDialogViewModel extends BaseViewModel {
     void loadReleaseNotes(@NonNull final Context context) {
         if (SessionState.getInstance().getGeneralConfig() != null) {
             final String url = UrlProvider.getWhatsNewUrl(context);
-            subscribe(PartnerApiFactory.create().fetchReleaseNotes(url), this::postNotes);
+            subscribe(PartnerApiFactory.create().getReleaseNotes(url), this::postNotes);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
     void submitNewPassword(String username, String password) {
         setLoading(true);
         // Loading is cleared in handleResponse.
-        subscribe(ApiProvider.getInstance().createNewPassword(username, password), this::handleResponse);
+        subscribe(ApiProvider.getInstance().syncSportCasinoLogin(username, password), this::handleResponse);
     }
 
     private void handleResponse(ResponseData responseData) {

@@ -79,7 +79,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void submitTinkoff(TinkoffRequest request) {
         setLoading(true);
-        subscribeWithError(CupisApiFactory.create().submitTinkoff(request),
+        subscribeWithError(CupisApiFactory.create().initializeTinkoff(request),
                 this::handleSubmitResponse,
                 this::handleSubmitError
         );
@@ -114,7 +114,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void sendTinkoff(TinkoffRequest request) {
         setLoading(true);
-        subscribeWithError(CupisApiFactory.create().sendTinkoff(request),
+        subscribeWithError(CupisApiFactory.create().initializeEsiaToSimple(request),
                 this::handleSendResponse,
                 this::handleSendError
         );
@@ -149,7 +149,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void identifyWithPayload(IdentifyCupisPayload payload) {
         setLoading(true);
-        subscribeWithError(CupisApiFactory.create().identify(payload),
+        subscribeWithError(CupisApiFactory.create().identifyToSimpleLevel(payload),
                 this::handlePayloadResponse,
                 this::handlePayloadError
         );
@@ -213,7 +213,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
 
     public void checkTinkoff(TinkoffRequest request) {
         setLoading(true);
-        subscribeWithError(CupisApiFactory.create().checkTinkoff(request),
+        subscribeWithError(CupisApiFactory.create().initializeTinkoff(request),
                 this::handleTinkoffResponse,
                 this::handleTinkoffError
         );
@@ -245,7 +245,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
         // transport error depends on subscribeQuietly.
         setLoading(true);
         subscribe(
-                CupisApiFactory.create().getClientStatus(),
+                CupisApiFactory.create().checkClientStatus(),
                 this::handleClientStatusResponse
         );
     }

@@ -62,7 +62,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
 
     public void submitInn(InnPayload payload) {
         setLoading(true);
-        subscribeWithError(ClientApiFactory.create().checkInn(payload),
+        subscribeWithError(ClientApiFactory.create().getClientInn(payload),
                 this::handleInnResponse,
                 this::handleInnError
         );
@@ -97,7 +97,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
     public void loadClientStatus() {
         setLoading(true);
         subscribe(
-                ClientApiFactory.create().getClientStatus(),
+                ClientApiFactory.create().checkClientCupisStatus(),
                 this::handleStatusResponse
         );
     }
@@ -138,7 +138,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         setLoading(true);
         // The entered date is captured by the lambda so the session copy can be updated with the
         // exact value that was sent.
-        subscribeWithError(ClientApiFactory.create().editBirthDate(new EditClientBirthdatePayload(birthDate)),
+        subscribeWithError(ClientApiFactory.create().editClientBirthdate(new EditClientBirthdatePayload(birthDate)),
                 data -> handleBirthDateResponse(birthDate, data),
                 this::handleBirthDateError
         );
@@ -168,7 +168,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
 
     public void saveInn(InnPayload payload) {
         setLoading(true);
-        subscribeWithError(ClientApiFactory.create().saveInn(payload),
+        subscribeWithError(ClientApiFactory.create().validateClientCupis(payload),
                 this::handleInnSaveResponse,
                 this::handleInnSaveError
         );

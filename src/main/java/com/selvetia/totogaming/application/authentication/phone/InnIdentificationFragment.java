@@ -313,7 +313,7 @@ public final class InnIdentificationFragment extends BaseHiltFragmentQ<Identific
         final Context context = getContext();
         // Without a context the spinner gets no adapter or listener, so documentType stays 0.
         if (context == null) return;
-        final BonusSpinnerView binding = binding.sectionBinding;
+        final BonusSpinnerView binding = this.binding.sectionBinding;
         final AppCompatSpinner spinner = binding.spinner;
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_item_dark, items);
@@ -332,7 +332,7 @@ public final class InnIdentificationFragment extends BaseHiltFragmentQ<Identific
                 // capped to 11 when switching to SNILS. The form is then revalidated because the
                 // required length changed.
                 documentType = position;
-                binding.fifthLayout.setMaxLength(position == 0 ? 12 : 11);
+                InnIdentificationFragment.this.binding.fifthLayout.setMaxLength(position == 0 ? 12 : 11);
                 validateInnLength();
                 final boolean isValid = validateForm(inputLayouts);
                 setSubmitEnabled(isValid);

@@ -103,7 +103,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // Combines user settings with country and city so that both are applied before
         // handleLoginResult runs; the result passed on is always the settings response.
         subscribe(ApiProvider.getInstance().getUserSettings().zipWith(
-                        ClientApiFactory.create().getCountryAndCity(), (b1, b2) -> mergeCountryInfo(b1, b2)),
+                        ClientApiFactory.create().getCityAndCountryByClientId().singleOrError(), (b1, b2) -> mergeCountryInfo(b1, b2)),
                 this::handleLoginResult
         );
     }
@@ -195,7 +195,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     void sendVerificationCode(SendCodeRequest request, String mobileNumber) {
         setLoading(true);
 
-        subscribeWithError(CupisApiFactory.create().sendCode(request),
+        subscribeWithError(CupisApiFactory.create().sendVerificationCode(request),
                 data -> handleSendCodeResponse(mobileNumber, data),
                 this::handleSendCodeError
         );
@@ -231,7 +231,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         final Observable<Response<ResponseData<UserData>>> observable;
         // The login endpoint depends on the account mode: the new Cupis API or the client API.
         if (AccountHelper.hasNewCupis()) {
-            observable = CupisApiFactory.create().login(partnerCreds);
+            observable = CupisApiFactory.create().loginClient(partnerCreds);
         } else {
             observable = ClientApiFactory.create().login(partnerCreds);
         }
@@ -332,7 +332,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void submitRegistration(@NonNull final RegistrationTwoStepUserInfo info) {
 
         setLoading(true);
-        subscribeWithError(ClientApiFactory.create().registerTwoStep(info),
+        subscribeWithError(ClientApiFactory.create().twoStepRegister(info),
                 data -> handleVerifyResult(info, data),
                 this::handleRegisterError
         );
@@ -421,7 +421,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
 
     private void launchGame(@NonNull final UserData userData) {
         subscribeWithError(LaunchGameApiProvider.getLaunchGameApi()
-                        .launchGame(new LaunchGamePayload(userData.getToken(), userData.getId())),
+                        .launchRealGame(new LaunchGamePayload(userData.getToken(), userData.getId())),
                 this::handleLaunchGame,
                 (Throwable t) -> ignoreError(t)
         );
@@ -505,7 +505,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     void sendCode(SendCodeRequest request) {
         setLoading(true);
 
-        subscribeWithError(CupisApiFactory.create().checkCode(request),
+        subscribeWithError(CupisApiFactory.create().checkVerificationCode(request),
                 this::handleCodeVerified,
                 this::handleVerifyError
         );

@@ -268,14 +268,14 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                     requireActivity().finish();
                 } else {
                     FragmentNavigator.addFragment(
-                            VerificationStepFactory.create(3, userData.getSecondaryPhone()),
+                            VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()),
                             getParentFragmentManager(),
                             R.id.container_login,
                             true);
                 }
             } else {
                 FragmentNavigator.addFragment(
-                        VerificationStepFactory.create(3, userData.getSecondaryPhone()),
+                        VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()),
                         getParentFragmentManager(),
                         R.id.container_login,
                         true);

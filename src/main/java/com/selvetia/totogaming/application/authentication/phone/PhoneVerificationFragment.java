@@ -236,7 +236,7 @@ public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVeri
         // activity ends.
         if (userData != null && !userData.isMobileVerified() && isPhoneNumberIdentification && !showSkipVerificationOption) {
             FragmentNavigator.addFragment(
-                VerificationStepFactory.create(
+                VerificationStepFactory.newInstance(
                     3,
                     userData.getSecondaryPhone()
                 ),

@@ -148,7 +148,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     protected void validateUser(ValidateUserParams params) {
         subscribeWithError(
-                ClientApiFactory.create().validateUser(params),
+                ClientApiFactory.create().validateUserParams(params),
                 this::onRegistrationErrors,
                 Throwable::printStackTrace
         );
@@ -172,7 +172,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
         // Only successful responses pass the filter; each bank is checked against the session bank
         // name before being cast to BaseData and passed on.
         subscribeWithError(
-                ClientApiFactory.create().getBanks()
+                ClientApiFactory.create().getBanksList().singleOrError()
                         .filter(ResponseData::isSuccessPlatform)
                         .map(ResponseData::getData)
                         .toFlowable()

@@ -48,7 +48,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
             // The flag is set before injecting so that re-entrant attach calls cannot inject
             // twice.
             injected = true;
-            ((HiltFragmentComponent) generatedComponent()).injectFragment((RegistrationFragment) UnsafeCasts.unsafeCast(this));
+            ((HiltFragmentComponent) generatedComponent()).injectFragment((QuickRegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

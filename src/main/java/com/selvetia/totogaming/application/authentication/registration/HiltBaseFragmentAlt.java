@@ -48,7 +48,7 @@ abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindin
             // The flag is set before injecting so that re-entrant attach calls cannot inject
             // twice.
             injected = true;
-            ((HiltAltFragmentComponent) generatedComponent()).injectFragment((RegistrationDetailsFragment) UnsafeCasts.unsafeCast(this));
+            ((HiltAltFragmentComponent) generatedComponent()).injectFragment((FullRegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

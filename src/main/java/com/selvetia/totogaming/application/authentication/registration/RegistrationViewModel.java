@@ -113,7 +113,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         setLoading(true);
         // The callback does the loading reset, so setLoading(false) only happens once a response
         // arrives.
-        subscribe(ClientApiFactory.create().sendBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)), (ResponseData responseData) -> handleBankInfoResponse(responseData));
+        subscribe(ClientApiFactory.create().addClientBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)), (ResponseData responseData) -> handleBankInfoResponse(responseData));
     }
 
     public void setAccountHolder(String accountHolder) {
@@ -549,7 +549,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         subscribeWithError(
                 ConfigurationApiFactory
                         .create()
-                        .getCurrencies()
+                        .getAvailableCurrencyList().singleOrError()
                         .filter(BaseRegistrationListResponse::isSuccess)
                         .map(BaseRegistrationListResponse::getResponseObject)
                         .toObservable()

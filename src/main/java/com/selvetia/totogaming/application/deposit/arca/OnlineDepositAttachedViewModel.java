@@ -82,7 +82,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     void loadPaymentMethods() {
-        this.subscribe(PaymentServiceApiProvider.getPaymentServiceApi().getPaymentMethods(), this::onPaymentMethodsLoaded);
+        this.subscribe(PaymentServiceApiProvider.getPaymentServiceApi().getAttachedCards(), this::onPaymentMethodsLoaded);
     }
 
     private void onPaymentMethodsLoaded(ResponseData data) {
@@ -110,12 +110,12 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
 
     void submitPayment(MakeDepositRequest makeDepositRequest) {
         setLoading(true);
-        subscribe(PaymentServiceApiProvider.getPaymentServiceApi().submitPayment(makeDepositRequest), this::onDepositResponse);
+        subscribe(PaymentServiceApiProvider.getPaymentServiceApi().makeDeposit(makeDepositRequest), this::onDepositResponse);
     }
 
     void submitOnlineDeposit(MakeDepositRequest makeDepositRequest) {
         setLoading(true);
-        subscribe(ApiProvider.getInstance().makeDeposit(makeDepositRequest), this::onDepositSubmitted);
+        subscribe(ApiProvider.getInstance().makePayment(makeDepositRequest), this::onDepositSubmitted);
     }
 
     /**

@@ -327,7 +327,7 @@ public final class DepositViewModel extends BaseViewModel {
 
     private void checkClientStatus() {
         subscribe(
-                CupisApiFactory.create().getClientStatus(),
+                CupisApiFactory.create().checkClientStatus(),
                 this::onClientStatus
         );
     }

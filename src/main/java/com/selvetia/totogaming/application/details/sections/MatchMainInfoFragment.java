@@ -165,7 +165,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
         // Does nothing while detached or when there is no score list.
         Context context = getContext();
         if (context != null && liveDetails.getScoreList() != null) {
-            binding.matchStats.n0();
+            binding.matchStats.invalidateAll();
             if (scoreAdapter == null) {
                 RecyclerView recyclerView = binding.matchHeader.scoreList;
                 // Detaching the snap helper and clearing the fling listener first prevents the

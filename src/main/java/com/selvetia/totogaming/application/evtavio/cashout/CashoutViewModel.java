@@ -439,7 +439,7 @@ public final class CashoutViewModel extends BaseViewModel {
                 isFullCashout());
         setLoading(true);
         subscribeWithError(
-                ApiProvider.getInstance().requestCashout(requestDto),
+                ApiProvider.getInstance().confirmCashout(requestDto),
                 this::onCashoutResponse,
                 this::onCashoutError);
     }

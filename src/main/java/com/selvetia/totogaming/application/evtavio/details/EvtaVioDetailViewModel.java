@@ -336,7 +336,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         // Pipeline: store the response, keep only successes, strip summary rows, drop bets with
         // sport id 0, group by fill date, sort each group by sport, sort the groups newest first,
         // mark statuses between neighbours, then render the first group.
-        addDisposable(ApiProvider.getInstance().getUserOrderBets(request).doOnSuccess(it -> onOrderBetsLoaded(it)).filter(ResponseData::isSuccess).map(
+        addDisposable(ApiProvider.getInstance().getOrderBetsWithCashoutHistory(request).doOnSuccess(it -> onOrderBetsLoaded(it)).filter(ResponseData::isSuccess).map(
                 it -> extractOrderBets(it)).map(bets -> applyOrderSummary(selectedOrder, bets)).toFlowable().flatMap(
                 Flowable::fromIterable).filter(bet -> hasSport((OrderBet) bet)).groupBy(bet -> parseFillDate((OrderBet) bet)).map(
                 it -> sortBySport((GroupedFlowable) it)).flatMap(it -> ((Single<List<OrderBet>>) it).toFlowable()).toSortedList(
@@ -351,7 +351,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
 
     void requestCoupon(@NonNull Order order) {
         subscribe(
-                BettingServiceProvider.getBettingService().getUserCoupon(
+                BettingServiceProvider.getBettingService().getCouponByBetNumber(
                         new GetUserCouponRequest(
                                 -Long.parseLong(order.getOrderNumber()),
                                 order.getGameType())),

@@ -29,7 +29,7 @@ public final class WorldCupConditionsViewModel extends WorldCupBaseViewModel {
     void loadConditions() {
         // Loading starts in the constructor, so each new instance issues one request; a failed
         // response is only logged and leaves conditions unset.
-        subscribe(ApiProvider.getInstance().getWorldCupConditions(getConfigSportId(), 14, getUserSportId()), this::onConditionsResponse);
+        subscribe(ApiProvider.getInstance().getPredictionPromoConditions(getConfigSportId(), 14, getUserSportId()), this::onConditionsResponse);
     }
 
     private void onConditionsResponse(ResponseData data) {

@@ -39,7 +39,7 @@ public final class WorldCupGroupViewModel extends WorldCupBaseViewModel {
     }
 
     private void loadGroups() {
-        subscribe(ApiProvider.getInstance().getWorldCupGroups(getConfigSportId(), 14), this::onGroupsResponse);
+        subscribe(ApiProvider.getInstance().getPredictionPromoGroups(getConfigSportId(), 14), this::onGroupsResponse);
     }
 
     private void onGroupsResponse(@NonNull ResponseData data) {
@@ -57,7 +57,7 @@ public final class WorldCupGroupViewModel extends WorldCupBaseViewModel {
     private void loadPredictions() {
         // Predictions are keyed by the user sport ID, which is 0 without a session; the response
         // is only logged.
-        subscribe(ApiProvider.getInstance().getWorldCupPredictions(getUserSportId(), 14), WorldCupGroupViewModel::onPredictionsResponse);
+        subscribe(ApiProvider.getInstance().getPredictionPromoPredictions(getUserSportId(), 14), WorldCupGroupViewModel::onPredictionsResponse);
     }
 
     private static void onPredictionsResponse(ResponseData data) {

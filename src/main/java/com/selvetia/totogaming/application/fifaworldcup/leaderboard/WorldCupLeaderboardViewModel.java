@@ -55,7 +55,7 @@ public final class WorldCupLeaderboardViewModel extends WorldCupBaseViewModel {
         // Each call issues a new request; the fields are overwritten by whichever response arrives
         // last.
         subscribe(
-                ApiProvider.getInstance().getLeaderboard(getConfigSportId(), 14, getUserSportId()),
+                ApiProvider.getInstance().getPredictionPromoLeaderboard(getConfigSportId(), 14, getUserSportId()),
                 this::applyLeaderboard
         );
     }

@@ -44,7 +44,7 @@ public final class WorldCupStandingsViewModel extends WorldCupBaseViewModel {
         // The request goes to a fixed absolute URL rather than one built from a base address, so
         // it is unaffected by any base URL change.
         subscribe(
-                ApiProvider.getInstance().getGroupsInfo(
+                ApiProvider.getInstance().getStandings(
                         "https://sports.example/Schedule/GroupsInfo",
                         getConfigSportId(),
                         14,

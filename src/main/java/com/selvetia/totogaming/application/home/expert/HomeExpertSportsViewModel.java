@@ -152,7 +152,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
 
         if(selectSport(sportId)) {
             subscribeWithError(
-                    MatchFeedApiProvider.getMatchFeedApi().getExpertFavoriteMatches(new ExpertFavoriteMatchesPayload(sportId)),
+                    MatchFeedApiProvider.getMatchFeedApi().getFavoriteStakes(new ExpertFavoriteMatchesPayload(sportId)),
                     this::onFavoritesLoaded,
                     this::onError
             );

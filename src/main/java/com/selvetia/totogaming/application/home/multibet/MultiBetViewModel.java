@@ -100,7 +100,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
      */
     public void loadMultiBets() {
         subscribe(
-                MatchFeedApiProvider.getMatchFeedApi().getMultiBets(new BasePayload()),
+                MatchFeedApiProvider.getMatchFeedApi().getDayExpress(new BasePayload()),
                 this::onMultiBetsLoaded
         );
     }

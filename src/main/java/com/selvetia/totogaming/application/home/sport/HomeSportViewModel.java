@@ -150,7 +150,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
         // way.
         if (selectSport(sportId)) {
             subscribe(MatchFeedApiProvider.getMatchFeedApi()
-                            .getTopPrematches(new GetTopPrematchesRequest(sportId)),
+                            .getPrematchTopEvents(new GetTopPrematchesRequest(sportId)),
                     this::onTopPrematchesLoaded);
         }
     }

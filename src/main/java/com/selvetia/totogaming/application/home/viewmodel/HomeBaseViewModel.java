@@ -49,12 +49,6 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
         }
     }
 
-    /**
-     * Called when a stake is put in or taken out of the bet slip.
-     */
-    public void onStakeChanged(Stake stake) {
-    }
-
     public void observeJalveDorStakes() {
         StakeLiveData.observeStake().observeForever(stakeObserver);
     }

@@ -332,7 +332,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
         }
         subscribeWithError(
                 ApiProvider.getInstance()
-                        .getHomeData(
+                        .getJackpotDetails(
                                 14,
                                 AppPreferences.getLanguageId(),
                                 userId

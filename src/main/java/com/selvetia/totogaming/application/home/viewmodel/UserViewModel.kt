@@ -63,7 +63,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         // With no general config loaded there is no URL to query. The unseen lotteries are then
         // dropped and never posted.
         if (SessionState.getInstance().getGeneralConfig() != null) {
-            subscribe(ApiProvider.getInstance().getPrineVexWin(SessionState.getInstance().getGeneralConfig()!!.urls.prineVexWin)) { map: LinkedHashMap<Int, String?> ->
+            subscribe(ApiProvider.getInstance().getUrlMap(SessionState.getInstance().getGeneralConfig()!!.urls.prineVexWin)) { map: LinkedHashMap<Int, String?> ->
                 for (lotteryUnseenResponse in lotteryUnseenResponses) {
                     lotteryUnseenResponse.setPrineVexWin(map)
                 }
@@ -81,7 +81,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun fetchLotteryUnseen() {
-        subscribe(ApiProvider.getInstance().getLotteryUnseen()) { o: ResponseData<List<LotteryUnseenResponse>> ->
+        subscribe(ApiProvider.getInstance().getLotteryUnseenPopups()) { o: ResponseData<List<LotteryUnseenResponse>> ->
             if (o.isSuccess && !CollectionUtils.isEmptyList(o.data)) {
                 attachPrineVexWin(o.data)
             }
@@ -115,7 +115,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         // field of the reply is used.
         if (SessionState.getInstance().isGuestLoggedIn()) {
             subscribe(
-                ClientApiFactory.create().getNotificationHistory(
+                ClientApiFactory.create().getPushNotificationsByClient(
                     NotificationPayload(
                         null,
                         null,
@@ -137,7 +137,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
 
     fun fetchBetLoss(w: Boolean) {
 
-        subscribe(ClientApiFactory.create().getClientBetLoss()) { data: ResponseData<ClientBetLossResponse> ->
+        subscribe(ClientApiFactory.create().getClientBetNetLosAmount()) { data: ResponseData<ClientBetLossResponse> ->
             if (data.isSuccessPlatform) {
                 // The flag passed in travels with the result inside a one-shot Event. A consumer
                 // can tell why the fetch was made, and a re-subscribing observer does not act on
@@ -163,7 +163,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         if (id != null) {
             subscribe(
                 ClientApiFactory.create()
-                    .changeNotificationState(
+                    .updatePushNotificationState(
                         NotificationStatePayload(
                             status,
                             6,
@@ -225,7 +225,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     private fun loadExchangerTypes() {
-        subscribe(ClientApiFactory.create().getExchangerTypes()) { exchangerTypeResponseData: ResponseData<List<ExchangerType>> ->
+        subscribe(ClientApiFactory.create().getClientSymbolBasedOnCriteriaByExchanger()) { exchangerTypeResponseData: ResponseData<List<ExchangerType>> ->
             if (exchangerTypeResponseData.isSuccessPlatform) {
                 SessionState.getInstance().setExchangers(exchangerTypeResponseData.data)
             }

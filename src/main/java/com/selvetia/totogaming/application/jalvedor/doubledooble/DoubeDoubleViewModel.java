@@ -29,7 +29,7 @@ public class DoubeDoubleViewModel extends BaseViewModel {
     }
 
     public void fetchData() {
-        subscribe(PartnerApiFactory.create().getBanner(UrlProvider.getDoubleDoobleUrl()), this::publishData);
+        subscribe(PartnerApiFactory.create().getPaymentOptions(UrlProvider.getDoubleDoobleUrl()), this::publishData);
     }
 
     /**

@@ -372,7 +372,7 @@ public final class LiveChampionshipsFragment
                 championships.add(championship);
                 setupAdapter(championships);
             }
-            adapter.updateChampionship(championship);
+            adapter.upsertChampionship(championship);
             resetAdapterState();
         }
     }
@@ -421,7 +421,7 @@ public final class LiveChampionshipsFragment
             case 44 -> viewModel.removeMatch(event);
         }
         if (adapter != null) {
-            adapter.refresh(true);
+            adapter.notifyParentDataSetChanged(true);
         }
     }
 
@@ -455,7 +455,7 @@ public final class LiveChampionshipsFragment
             if (adapter == null) {
                 setupAdapter(championships);
             } else {
-                adapter.setChampionships(championships);
+                adapter.replaceChampionships(championships);
             }
             resetAdapterState();
         }
@@ -632,7 +632,7 @@ public final class LiveChampionshipsFragment
 
         openFragment(0, this);
 
-        addRefreshObserver(this, refreshObserver);
+        observeLoading(this, refreshObserver);
 
         SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onLiveEventUpdate);
 

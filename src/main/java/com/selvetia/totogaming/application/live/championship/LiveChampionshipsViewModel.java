@@ -79,7 +79,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     /**
      * Whether only matches with live TV are shown; set by openChampionship.
      */
-    private boolean liveTvOnly;
+    protected boolean liveTvOnly;
 
     /**
      * Held in a field so the same instance can be removed in onCleared.
@@ -91,8 +91,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         championshipsById = new ArrayMap<>();
         tournamentsById = new ArrayMap<>();
         marketsByMatch = new SparseArrayCompat<>();
-        subscribeMatchUpdates();
-        subscribeStakeUpdates();
+        initSubscriptions();
+        initObservers();
         observeFavorites();
     }
 
@@ -142,7 +142,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
      * Unlinks children first so the championship objects do not keep their subtrees, then drops
      * the maps. Later handlers see null and return early.
      */
-    private void clearData() {
+    protected void clearData() {
         if (championshipsById != null) {
             for (Championship championship : championshipsById.values()) {
                 championship.setChildList(null);
@@ -216,8 +216,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
             // Only the first championship with a matching id is refreshed. It gets the current
             // stakes and a fresh Market, replacing the old map entry.
             if (championship.getGId() != null && championship.getGId().equals(event.getChempId())) {
-                championship.setStakes(stakes);
-                championship.setMarket(new Market(stakes, marketConfig));
+                championship.setStakes(stakeNames);
+                championship.setMarket(new Market(stakeNames, marketName));
                 championshipsById.put(championship.getGId(), championship);
                 updateTournament(event);
                 break;
@@ -373,8 +373,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                 // Championships without an id are left out entirely, along with their tournaments
                 // and matches.
                 if (championship.getGId() != null) {
-                    championship.setStakes(stakes);
-                    championship.setMarket(new Market(stakes, marketConfig));
+                    championship.setStakes(stakeNames);
+                    championship.setMarket(new Market(stakeNames, marketName));
                     championshipsById.put(championship.getGId(), championship);
                 }
             }
@@ -408,7 +408,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     public void openChampionship(@NonNull String sportId, boolean hasLiveTv) {
         // Set before loading so the base class filtering sees the new mode.
         this.liveTvOnly = hasLiveTv;
-        applyStakeConfig(sportId);
+        setSportId(sportId);
         loadChampionship(sportId);
         loadAll();
     }
@@ -519,7 +519,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                 if (championshipsById != null) {
                     Championship championship = championshipsById.get(tournament.getChampionshipId());
                     if (championship != null) {
-                        championship.updateTournaments(tournament, stakes);
+                        championship.updateTournaments(tournament, stakeNames);
                         getSelectedChampionship().postValue(championship);
                         Market market = championship.getMarket();
                         if (market != null) {

@@ -43,7 +43,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
     private void requestEmailCode() {
         setLoading(true);
         subscribeWithError(
-                ClientApiFactory.create().sendEmailCode(),
+                ClientApiFactory.create().sendVerificationCodeToEmail(),
                 this::handleEmailCodeSent,
                 this::handleEmailCodeError
         );
@@ -52,7 +52,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
     private void requestSmsCode() {
         setLoading(true);
         subscribeWithError(
-                ClientApiFactory.create().sendSmsCode(),
+                ClientApiFactory.create().sendVerificationCodeToMobileNumber(),
                 this::handleSmsCodeSent,
                 this::handleSmsCodeError
         );

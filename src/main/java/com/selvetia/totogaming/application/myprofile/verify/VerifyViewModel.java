@@ -47,7 +47,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
     private void verifyEmail(final String code) {
         setLoading(true);
         subscribeWithError(
-                ClientApiFactory.create().verifyEmail(new VerifyEmailPhoneRequest(code)),
+                ClientApiFactory.create().verifyClientEmail(new VerifyEmailPhoneRequest(code)),
                 this::handleEmailVerified,
                 this::handleEmailVerifyError
         );
@@ -56,7 +56,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
     private void verifyPhone(final String code) {
         setLoading(true);
         subscribeWithError(
-                ClientApiFactory.create().verifyPhone(new VerifyEmailPhoneRequest(code)),
+                ClientApiFactory.create().verifyClientMobileNumber(new VerifyEmailPhoneRequest(code)),
                 this::handlePhoneVerified,
                 this::handlePhoneVerifyError
         );
@@ -65,7 +65,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
     private void requestEmailCode() {
         setLoading(true);
         subscribeWithError(
-                ClientApiFactory.create().sendEmailCode(),
+                ClientApiFactory.create().sendVerificationCodeToEmail(),
                 this::handleEmailCodeSent,
                 this::handleEmailCodeError
         );
@@ -74,7 +74,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
     private void requestSmsCode() {
         setLoading(true);
         subscribeWithError(
-                ClientApiFactory.create().sendSmsCode(),
+                ClientApiFactory.create().sendVerificationCodeToMobileNumber(),
                 this::handleSmsCodeSent,
                 this::handleSmsCodeError
         );

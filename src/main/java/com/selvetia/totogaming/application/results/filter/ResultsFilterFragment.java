@@ -182,7 +182,7 @@ public final class ResultsFilterFragment extends BaseMvvmFragment
     private void submitFilter() {
         if (resultListener != null) {
             // The keyword is trimmed; an empty string is still passed to the request.
-            Editable editable = binding.keywordEdit.getText();
+            Editable editable = binding.leagueEdit.getText();
             if (editable != null) {
                 requestBuilder.withKeyword(editable.toString().trim());
             }
@@ -206,8 +206,8 @@ public final class ResultsFilterFragment extends BaseMvvmFragment
 
     private void applyChampionshipSelection(@NonNull ChampionshipForResults championshipForResults) {
         binding.leagueEdit.setEnabled(true);
-        binding.championshipEdit.setOnClickListener(this);
-        binding.championshipEdit.setText(championshipForResults.getName());
+        binding.dateFromEdit.setOnClickListener(this);
+        binding.dateFromEdit.setText(championshipForResults.getName());
         requestBuilder.withChampionship(championshipForResults.getId());
     }
 

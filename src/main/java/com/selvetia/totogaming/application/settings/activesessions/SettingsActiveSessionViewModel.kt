@@ -16,7 +16,7 @@ class SettingsActiveSessionViewModel(app: Application) : BaseViewModel(app) {
         setLoading(true)
         // After a terminate call, whether it succeeds or fails, the list is reloaded so the screen
         // shows the sessions the server still holds.
-        subscribeWithError(ClientApiFactory.create().terminateSessions(list), {
+        subscribeWithError(ClientApiFactory.create().endClientWhiteListedDeviceSession(list), {
             setLoading(false)
             loadActiveSessions()
         }, {
@@ -29,7 +29,7 @@ class SettingsActiveSessionViewModel(app: Application) : BaseViewModel(app) {
         setLoading(true)
         // A response that is not a platform success leaves the previous list in place; the loading
         // flag is cleared on both paths.
-        subscribeWithError(ClientApiFactory.create().activeSessions, { data: ResponseData<List<UserActiveSessionsModel>> ->
+        subscribeWithError(ClientApiFactory.create().clientWhiteListedDevices, { data: ResponseData<List<UserActiveSessionsModel>> ->
             setLoading(false)
             if (data.isSuccessPlatform) {
                 activeSessions.setValue(data.data)

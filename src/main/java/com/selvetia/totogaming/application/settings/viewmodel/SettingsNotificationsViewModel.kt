@@ -97,7 +97,7 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
         // No failure handler is given, so a failed save leaves the state at Loading until settings
         // are loaded again.
         subscribe(
-            ClientApiFactory.create().updateNotificationSettings(updatedRequest),
+            ClientApiFactory.create().saveClientNotificationsSettings(updatedRequest),
             { loadSettings() },
         )
     }

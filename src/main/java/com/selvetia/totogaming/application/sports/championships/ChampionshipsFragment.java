@@ -269,7 +269,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
         viewModel.getLiveChampionships().observe(getViewLifecycleOwner(), this::onChampionshipsLoaded);
         AppLiveData.getInstance()
                 .observeLiveTopEvents()
-                .observe(getViewLifecycleOwner(), this::onLoadingChangedInternal);
+                .observe(getViewLifecycleOwner(), topEvents -> onLoadingChangedInternal((List<TopTournament>) topEvents));
         observeViewModel(viewModel);
         viewModel.getUpdateCount().observe(getViewLifecycleOwner(), this::updateSelectedIndex);
     }

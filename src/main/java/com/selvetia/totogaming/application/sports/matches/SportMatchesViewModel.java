@@ -248,7 +248,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     void reloadMatches() {
-        super.reloadData();
+        super.refreshSubscriptions();
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected synchronized void onMatchChanged(@NonNull Match match) {
+    protected synchronized void onMatchReceived(@NonNull Match match) {
         if (!match.isLiveNow()) {
             if (matchCache != null) {
                 matchCache.put(match.getId(), match);

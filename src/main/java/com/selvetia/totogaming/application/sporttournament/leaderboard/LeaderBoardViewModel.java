@@ -42,12 +42,12 @@ public final class LeaderBoardViewModel extends BaseViewModel {
     private void loadDailyLeaderBoard(int productId, String date, int type) {
         setLoading(true);
         // 14 is sent as the second argument for both daily and monthly requests.
-        subscribe(ApiProvider.getInstance().getDailyLeaderBoard(productId, 14, date, AppPreferences.getLanguageId()), this::onDailyResponse);
+        subscribe(ApiProvider.getInstance().getTournamentDetailDaily(productId, 14, date, AppPreferences.getLanguageId()), this::onDailyResponse);
     }
 
     private void loadMonthlyLeaderBoard(int productId, String date, int type) {
         setLoading(true);
-        subscribe(ApiProvider.getInstance().getMonthlyLeaderBoard(productId, 14, date, AppPreferences.getLanguageId()), this::onMonthlyResponse);
+        subscribe(ApiProvider.getInstance().getTournamentDetailMonthly(productId, 14, date, AppPreferences.getLanguageId()), this::onMonthlyResponse);
     }
 
     private void onDailyResponse(@NonNull ResponseData response) {

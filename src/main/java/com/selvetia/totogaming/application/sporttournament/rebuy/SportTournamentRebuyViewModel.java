@@ -54,7 +54,7 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
     }
 
     public void loadRebuyInfo(int tournamentId) {
-        subscribe(ApiProvider.getInstance().getSportTournamentRebuyInfo(tournamentId),
+        subscribe(ApiProvider.getInstance().getRebuyInfo(tournamentId),
                 this::onRebuyInfoLoaded);
     }
 
@@ -84,7 +84,7 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
      */
     public void submitRebuy(int amount) {
         setLoading(true);
-        subscribe(ApiProvider.getInstance().rebuySportTournament(amount, new HashMap<>()),
+        subscribe(ApiProvider.getInstance().tournamentRebuy(amount, new HashMap<>()),
                 this::onRebuyResponse);
 
     }

@@ -63,13 +63,13 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
     */
    public void loadDailyData(int tournamentId, String date) {
       setLoading(true);
-      subscribe(ApiProvider.getInstance().getDailyTournaments(tournamentId,  14, date, AppPreferences.getLanguageId()),
+      subscribe(ApiProvider.getInstance().getTournamentDetailDaily(tournamentId,  14, date, AppPreferences.getLanguageId()),
               this::onDailyResponse);
    }
 
    public void loadMonthlyData(int tournamentId, String date) {
       setLoading(true);
-      subscribe(ApiProvider.getInstance().getMonthlyTournaments(tournamentId,  14, date, AppPreferences.getLanguageId()),
+      subscribe(ApiProvider.getInstance().getTournamentDetailMonthly(tournamentId,  14, date, AppPreferences.getLanguageId()),
               this::onMonthlyResponse);
    }
 
@@ -104,7 +104,7 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
    public void loadTournamentInfo() {
       int  id = (SessionState.getInstance().getUserData() != null) ? SessionState.getInstance().getUserData().getId():
               0;
-      subscribe(ApiProvider.getInstance().getTournamentList(14, "4", id),
+      subscribe(ApiProvider.getInstance().getUpcomingTournamentInfo(14, "4", id),
               this::onTournamentInfoLoaded);
    }
 

@@ -110,7 +110,7 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
         setLoading(true);
         subscribe(
                 PaymentsApiProvider.getPaymentsApi()
-                        .getPaymentHistory(toPaymentHistoryRequest(request)),
+                        .getPaymentRequests(toPaymentHistoryRequest(request)),
                 this::onHistoryLoaded
         );
     }

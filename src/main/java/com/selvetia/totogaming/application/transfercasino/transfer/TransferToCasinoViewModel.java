@@ -354,7 +354,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         final int type = transferTypeFor(from.getIndex(), to.getIndex());
         setLoading(true);
         subscribeWithError(
-                PaymentServiceApiProvider.getPaymentServiceApi().submitCasinoTransfer(new SportCasinoPayload(type, (int) amount)),
+                PaymentServiceApiProvider.getPaymentServiceApi().transferAmount(new SportCasinoPayload(type, (int) amount)),
                 d -> onTransferResponse(context, from, to, amount, d),
                 this::onTransferError
         );
@@ -501,7 +501,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         loadAccounts(context);
         setLoading(true);
         subscribe(
-                PaymentServiceApiProvider.getPaymentServiceApi().getBalances(),
+                PaymentServiceApiProvider.getPaymentServiceApi().getBalanceForTransfer(),
                 d -> onBalancesLoaded(context, d)
         );
     }

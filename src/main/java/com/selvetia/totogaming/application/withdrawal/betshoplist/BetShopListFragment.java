@@ -118,7 +118,7 @@ public final class BetShopListFragment
         TextView viewTitle = binding.listContent.titleText;
         View btnBack = binding.listContent.backButton;
         SearchView searchView = binding.listContent.searchView;
-        TextView textView = searchView.findViewById(com.appsflyer.R.id.search_src_text);
+        TextView textView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         textView.setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
 
         MaterialToolbar toolbar;

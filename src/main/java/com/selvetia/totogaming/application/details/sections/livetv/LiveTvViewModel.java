@@ -49,7 +49,7 @@ public class LiveTvViewModel extends BaseViewModel {
      */
     private void loadProviderUrl(String pollUrl) {
         addDisposable(PartnerApiFactory.create()
-                .getProviderUrl(pollUrl)
+                .getLiveStreamProviderUrl(pollUrl)
                 .filter(LiveTvViewModel::isStatusOk)
                 .subscribe(providerUrlLiveData()::postValue, Throwable::printStackTrace));
     }
@@ -61,7 +61,7 @@ public class LiveTvViewModel extends BaseViewModel {
      */
     private void loadProviderXml(String pollUrl) {
         addDisposable(PartnerApiFactory.create()
-                .getProviderXml(pollUrl)
+                .getLiveStreamProviderXml(pollUrl)
                 .filter(LiveTvViewModel::hasXmlElement)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(providerXmlLiveData()::postValue, Throwable::printStackTrace));
@@ -130,7 +130,7 @@ public class LiveTvViewModel extends BaseViewModel {
      * @param matchId id of a match
      */
     public void requestStreamUrl(int matchId) {
-        subscribeWithError(CommonServiceApiFactory.create().getLiveStreamUrl(new LiveTvPayload(matchId)),
+        subscribeWithError(CommonServiceApiFactory.create().getStreamUrl(new LiveTvPayload(matchId)),
                 this::handleResponse,
                 this::handleError);
     }

@@ -31,15 +31,15 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
 
     public StreamingGameListViewModel(@NonNull Application application) {
         super(application);
-        registerCallbacks();
-        loadInitialData();
+        initObservers();
+        initSubscriptions();
     }
 
     private void subscribeChannels() {
-        subscribeMatches();
-        subscribeMarkets();
-        subscribeStakes();
-        subscribeSports();
+        subscribeMatchUpdates();
+        loadStakeSubscription();
+        loadStakes();
+        loadLiveStakes();
     }
 
     /**
@@ -113,7 +113,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void updateMatch(@NonNull Match updatedMatch) {
+    protected void onMatchUpdated(@NonNull Match updatedMatch) {
         if (matchCache != null) {
             Match cached = matchCache.get(updatedMatch.getId());
             if (cached != null) {
@@ -126,7 +126,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
     public void observe(@NonNull LifecycleOwner owner) {
         super.observe(owner);
         getLiveMatches().removeObservers(owner);
-        startUpdates();
+        observeMatchUpdates();
     }
 
     /**

@@ -244,7 +244,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         // Every non-created update except type 11, including unknown types, marks the adapter as
         // having updates.
         if (adapter != null) {
-            adapter.setHasUpdates(true);
+            adapter.notifyParentDataSetChanged(true);
         }
     }
 
@@ -470,8 +470,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @Override
     public void onPause() {
         super.onPause();
-        binding3.headerBinding.playerView.i0();
-        binding3.headerBinding.playerView.f0();
+        binding3.headerBinding.playerView.onPause();
+        binding3.headerBinding.playerView.hideController();
     }
 
     @Override

@@ -176,7 +176,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     protected void handleMatchUpdate(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
         // Matches are not merged into championships here; only a property change is raised and
         // loading ends.
-        notifyPropertyChanged(148);
+        requestMatchUpdates(148);
         setLoading(false);
     }
 

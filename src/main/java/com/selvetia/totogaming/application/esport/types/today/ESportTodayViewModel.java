@@ -80,7 +80,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
                     championship.setOrderingPair(tournaments.get(0).getOrderingPair());
                 }
             }
-            notifyPropertyChanged(1481);
+            requestMatchUpdates(1481);
             // Posts the sorted championships; observers get whatever sortChampionships returns.
             getChampionshipsLiveData().postValue(ListSorter.sortChampionships(championships));
         }

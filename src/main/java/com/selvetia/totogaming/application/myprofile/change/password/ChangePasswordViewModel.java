@@ -34,7 +34,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         setLoading(true);
         // Loading is turned off only in the response handler.
         subscribe(
-                ClientApiFactory.create().changePassword(new ChangePasswordRequest(oldPassword.toString(), newPassword.toString())),
+                ClientApiFactory.create().resetPassword(new ChangePasswordRequest(oldPassword.toString(), newPassword.toString())),
                 (rd) -> handlePasswordChangeResponse(newPassword, rd)
         );
     }

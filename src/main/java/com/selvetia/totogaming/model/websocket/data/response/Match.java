@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import app.betting.CalendarReminder;
@@ -533,6 +534,21 @@ public final class Match extends ChampionshipChild implements Comparable {
     public void setStakeTypes(List<StakeType> stakeTypes) {
         mStakeTypes = stakeTypes;
         notifyPropertyChanged(334);
+    }
+
+    /**
+     * The match's stake type with the given id; null when the match has none of that id.
+     */
+    @Nullable
+    public StakeType getStakeTypeById(int stakeTypeId) {
+        if (mStakeTypes != null) {
+            for (StakeType stakeType : mStakeTypes) {
+                if (stakeType != null && stakeType.getId() == stakeTypeId) {
+                    return stakeType;
+                }
+            }
+        }
+        return null;
     }
 
     @JsonProperty("MT")

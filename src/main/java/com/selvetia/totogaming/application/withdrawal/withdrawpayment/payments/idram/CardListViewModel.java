@@ -43,7 +43,7 @@ public final class CardListViewModel extends BaseViewModel {
         final DeleteFundDetailRequest request = new DeleteFundDetailRequest(userId, cardNumber);
         // Loading is switched on here and switched off in onDeleteResponse.
         setLoading(true);
-        subscribe(ApiProvider.getInstance().deleteFundDetail(request),
+        subscribe(ApiProvider.getInstance().deleteUserTransactionDetail(request),
                 data -> onDeleteResponse(position, data));
     }
 

@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.model.rest.data.response.matches;
 
+import java.util.List;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -19,7 +21,7 @@ public class LiveCalendarItem {
     private String mSportName;
 
     @JsonProperty("TvName")
-    private String mTvName;
+    private List<String> mTvName;
 
     @JsonProperty("HomeTeamName")
     private String mHomeTeamName;
@@ -43,7 +45,7 @@ public class LiveCalendarItem {
     }
 
     @JsonProperty("TvName")
-    public String getTvName() {
+    public List<String> getTvName() {
         return mTvName;
     }
 

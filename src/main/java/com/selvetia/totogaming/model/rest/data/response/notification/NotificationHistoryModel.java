@@ -14,6 +14,9 @@ public class NotificationHistoryModel {
     @JsonProperty("TotalCount")
     private int mTotalCount;
 
+    @JsonProperty("TotalUnread")
+    private int mTotalUnread;
+
     @JsonProperty("Items")
     public List<NotificationModel> getItems() {
         return mItems;
@@ -22,5 +25,13 @@ public class NotificationHistoryModel {
     @JsonProperty("TotalCount")
     public int getTotalCount() {
         return mTotalCount;
+    }
+
+    /**
+     * How many of the client's messages are still unread, over all pages.
+     */
+    @JsonProperty("TotalUnread")
+    public int getTotalUnread() {
+        return mTotalUnread;
     }
 }

@@ -3,6 +3,8 @@ package com.selvetia.totogaming.model.rest.data.response.account.lottery;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.Map;
+
 /**
  * A lottery win the client has not seen yet: the prize (type 1 is money), the order and its
  * matches.
@@ -11,7 +13,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class LotteryUnseenResponse {
 
     @JsonProperty("OrderNumber")
-    private long mOrderNumber;
+    private int mOrderNumber;
 
     @JsonProperty("WinAmount")
     private double mWinAmount;
@@ -32,7 +34,7 @@ public class LotteryUnseenResponse {
     private int mMatches;
 
     @JsonProperty("OrderNumber")
-    public long getOrderNumber() {
+    public int getOrderNumber() {
         return mOrderNumber;
     }
 
@@ -64,5 +66,15 @@ public class LotteryUnseenResponse {
     @JsonProperty("Matches")
     public int getMatches() {
         return mMatches;
+    }
+
+    /**
+     * Names the prize from the configured prineVexWin map (win type id to prize name); a type the
+     * map does not name keeps the name the server sent.
+     */
+    public void setPrineVexWin(Map<Integer, String> prineVexWin) {
+        if (prineVexWin != null && prineVexWin.get(mWinTypeID) != null) {
+            mWinName = prineVexWin.get(mWinTypeID);
+        }
     }
 }

@@ -1,0 +1,162 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import android.widget.ImageView;
+import com.google.android.material.card.MaterialCardView;
+import app.model.Bet2;
+import com.xlivebet.sport.R;
+
+/**
+ * The binding DataBinderMapperImpl makes for layout/include_triple_stat_card_0, on top of TripleStatCardBinding. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k, or an included layout).
+ */
+public class TripleStatCardBindingImpl extends TripleStatCardBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"view_my_transaction_details_row", "view_my_transaction_details_row", "view_my_transaction_details_row", "view_my_transaction_details_row"}, new int[]{2, 3, 4, 6}, new int[]{R.layout.view_my_transaction_details_row, R.layout.view_my_transaction_details_row, R.layout.view_my_transaction_details_row, R.layout.view_my_transaction_details_row});
+    }
+
+    // One bit per variable in setter order (itemOne, itemTwo, itemThree), and 0x8L for a full rebind.
+    private long mDirtyFlags = -1L;
+
+    public TripleStatCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private TripleStatCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+                , (MaterialCardView) bindings[1]
+                , (TitledTextBinding) bindings[2]
+                , (TitledTextBinding) bindings[3]
+                , (TitledTextBinding) bindings[4]
+                , (ImageView) bindings[5]
+                , (TitledTextBinding) bindings[6]
+        );
+        this.card.setTag(null);
+        setContainedBinding(this.firstStat);
+        setContainedBinding(this.secondStat);
+        setContainedBinding(this.thirdStat);
+        this.iconView.setTag(null);
+        setContainedBinding(this.searchView);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (firstStat.hasPendingBindings()) {
+            return true;
+        }
+        if (secondStat.hasPendingBindings()) {
+            return true;
+        }
+        if (thirdStat.hasPendingBindings()) {
+            return true;
+        }
+        if (searchView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        firstStat.invalidateAll();
+        secondStat.invalidateAll();
+        thirdStat.invalidateAll();
+        searchView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        firstStat.setLifecycleOwner(lifecycleOwner);
+        secondStat.setLifecycleOwner(lifecycleOwner);
+        thirdStat.setLifecycleOwner(lifecycleOwner);
+        searchView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1647 == variableId) {
+            setItemOne((Bet2) variable);
+        }
+        else if (1648 == variableId) {
+            setItemTwo((Bet2) variable);
+        }
+        else if (1649 == variableId) {
+            setItemThree((Bet2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItemOne(Bet2 itemOne) {
+        this.itemOne = itemOne;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1647);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemTwo(Bet2 itemTwo) {
+        this.itemTwo = itemTwo;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1648);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemThree(Bet2 itemThree) {
+        this.itemThree = itemThree;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1649);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(firstStat);
+        executeBindingsOn(secondStat);
+        executeBindingsOn(thirdStat);
+        executeBindingsOn(searchView);
+    }
+}

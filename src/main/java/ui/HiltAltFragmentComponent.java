@@ -1,0 +1,10 @@
+package ui;
+
+import com.selvetia.totogaming.application.authentication.registration.FullRegistrationFragment;
+
+/**
+ * Injects the full registration form; the fragment component implements it.
+ */
+public interface HiltAltFragmentComponent {
+    void injectFragment(FullRegistrationFragment fragment);
+}
