@@ -227,9 +227,9 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                         r.setBody(t);
                         // This order matters: the tree is indexed and the subscriptions registered
                         // before the LiveData observers are notified.
-                        AppLiveData.getInstance().getConnecting().setValue(true);
-                        sportsData.setValue(getSports());
-                        liveSportsData.setValue(getSortedSports());
+                        AppLiveData.getInstance().getConnecting().postValue(true);
+                        sportsData.postValue(getSports());
+                        liveSportsData.postValue(getSortedSports());
                     }
                 }
             }
@@ -256,7 +256,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                     var t = res.getBody().getData();
                     if (t != null && !t.isEmpty()) {
                         indexLiveSportsTree(t);
-                        liveSportsData.setValue(getSortedSports());
+                        liveSportsData.postValue(getSortedSports());
                     }
                 }
             }

@@ -199,7 +199,7 @@ public final class UrlProvider {
             }
         }
 
-        return onBackend("https://webapi.platform.example/api/v1");
+        return onBackend("https://webapi.platform.example/api/v1/");
     }
 
     public static String getReferAFriendUrl(Context context) {
