@@ -28,7 +28,8 @@ final class AccountEndpoints {
         // TokenProvider); the form's grant type tells them apart.
         if (c.form.containsKey("grant_type")) return token(c);
         if (c.is("Client/Login") || c.is("Client/TwoStepLogin") || c.is("Cupis/LoginClient")) return login(c);
-        if (c.is("Client/Register") || c.is("users/register") || c.is("Client/TwoStepRegistr")) return register(c);
+        if (c.is("Client/TwoStepRegistr")) return twoStepRegister(c);
+        if (c.is("Client/Register") || c.is("users/register")) return register(c);
         if (c.is("Devices/Guest")) return Call.ok(true);
         if (c.is("Configuration/GetAvailableCurrencyList")) return Call.ok(currencies());
         if (c.is("Client/SendRecoveryToken") || c.is("Cupis/SendVerificationCode")
@@ -37,13 +38,14 @@ final class AccountEndpoints {
         }
         if (c.is("Client/ForgetPassword")) return forgetPassword(c);
         if (c.is("Client/ForgetUserName")) {
-            return findAccount(c.param("Identifier"), c) == null ? Call.fail(1, "No such user") : Call.ok(true);
+            return findAccount(firstOf(c, "Identifier", "Email", "MobileNumber"), c) == null ? Call.fail(1, "No such user") : Call.ok(null);
         }
         if (c.is("Cupis/CheckVerificationCode") || c.is("Client/VerifyClientMobileNumber")
                 || c.is("Client/VerifyClientEmail")) {
             return checkCode(c);
         }
         if (c.is("Partner/GetPartnerWebSettings")) return webSettings();
+        if (c.is("AccountService/getJackpotDetails")) return jackpotDetails();
 
         // Everything below needs a signed-in account.
         if (c.account == null) {
@@ -100,9 +102,15 @@ final class AccountEndpoints {
         if (c.is("Client/GetClientWhiteListedDevices")) return sessions(a);
         if (c.is("Client/EndClientWhiteListedDeviceSession")) return endSessions(c, a);
         if (c.is("Client/GetClientBetNetLosAmount")) return betLoss(a);
-        // No lottery is kept: nothing unseen, and marking seen has nothing to change.
-        if (c.is("AccountService/LotteryUnseenPopups")) return Call.ok(new ArrayList<>());
-        if (c.is("AccountService/SetLotteryPopupSeen")) return Call.ok(true);
+        if (c.is("AccountService/LotteryUnseenPopups")) return lotteryUnseen(a);
+        if (c.is("AccountService/SetLotteryPopupSeen")) {
+            synchronized (state) {
+                for (BackendState.LotteryWin w : state.lotteryWins) {
+                    if (w.accountId == a.id && String.valueOf(w.orderNumber).equals(c.param("OrderNumber"))) w.seen = true;
+                }
+            }
+            return Call.ok(true);
+        }
         if (c.is("Client/ActivateClientBonusCampaign")) return activateBonus(c, a);
         if (c.is("AccountService/GetUserBonusesList")) return bonuses(a);
         if (c.is("AccountService/CancelUserBonus") || c.is("Client/CancelClientBonusCampaign")) return cancelBonus(c, a);
@@ -231,6 +239,28 @@ final class AccountEndpoints {
             m.put("ProductId", 1);
             m.put("Isiframe", false);
         }
+        return Call.ok(m);
+    }
+
+    /**
+     * Two-step registration: the phone alone first (refused when the phone is taken), then the
+     * phone with the password and e-mail, which creates the account with the phone as its login.
+     */
+    private MockResponse twoStepRegister(Call c) {
+        String mobile = required(c, "MobileNumber");
+        String password = c.param("Password");
+        if (findAccount(mobile, c) != null) return Call.fail(1, "The phone number is already registered");
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (password == null || password.isEmpty()) {
+            m.put("SuccessVerify", true);
+            return Call.ok(m);
+        }
+        BackendState.Account a = state.addAccount(mobile, password, 0);
+        synchronized (state) {
+            a.mobile = mobile;
+            a.email = c.param("Email");
+        }
+        m.put("SuccessRegistr", true);
         return Call.ok(m);
     }
 
@@ -409,8 +439,30 @@ final class AccountEndpoints {
             m.put("AcceptHigherOddChanges", true);
             m.put("QuickBetAmount", 0);
             m.put("FavoriteAmounts", List.of(1, 5, 10));
+            m.put("IsEnabledPartialCashout", a.partialCashout);
+            m.put("CouldBetPlus", a.couldBetPlus);
         }
         return m;
+    }
+
+    /** The account's Super Toto wins whose popup it has not seen yet. */
+    private MockResponse lotteryUnseen(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.LotteryWin w : state.lotteryWins) {
+                if (w.accountId != a.id || w.seen) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("OrderNumber", w.orderNumber);
+                m.put("WinAmount", w.winAmount);
+                m.put("WinName", state.lotteryPrizes.getOrDefault(w.winTypeId, ""));
+                m.put("WinTypeID", w.winTypeId);
+                m.put("IsJackpot", w.jackpot);
+                m.put("IsSplit", w.split);
+                m.put("Matches", w.matches);
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
     }
 
     private MockResponse webSettings() {
@@ -496,6 +548,23 @@ final class AccountEndpoints {
         m.put("CalendarBetAmount", todayBet);
         m.put("CalendarWinAmount", todayWin);
         return Call.ok(m);
+    }
+
+    /** The jackpot levels the home page lists; the socket's items are [JackpotId, LevelId, RoundId, Amount]. */
+    private MockResponse jackpotDetails() {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (List<Object> item : state.jackpotItems) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("JackpotId", item.get(0));
+                m.put("LevelId", item.get(1));
+                m.put("RoundId", item.get(2));
+                m.put("Amount", item.get(3));
+                m.put("LevelName", "Level " + item.get(1));
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
     }
 
     private MockResponse activateBonus(Call c, BackendState.Account a) {

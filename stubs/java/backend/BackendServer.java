@@ -145,6 +145,21 @@ public final class BackendServer {
             if (call.is("config/general")) {
                 return Call.json(200, generalConfig());
             }
+            if (call.is("prinevex")) {
+                // The Super Toto prize names by win type id (the general config's prineVexWin).
+                synchronized (state) {
+                    return Call.json(200, new LinkedHashMap<>(state.lotteryPrizes));
+                }
+            }
+            if (call.path.startsWith("android/sportsbook/double_dooble/")) {
+                // The Double Dooble banner (the same for every language), once the promotion has one.
+                synchronized (state) {
+                    if (state.doubleDoobleBanner.isEmpty()) return new MockResponse().setResponseCode(404);
+                    Map<String, Object> banner = new LinkedHashMap<>(state.doubleDoobleBanner);
+                    banner.put("imageURL", baseUrl + "images/double_dooble.png");
+                    return Call.json(200, banner);
+                }
+            }
             if (call.path.startsWith("pages/")) {
                 // Web pages of gateways and identity services: a plain page, nothing more.
                 return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")

@@ -41,6 +41,14 @@ public final class BackendState {
         public boolean passwordChangeRequired;
         public int oddFormat = 0;
         public double minBetAmount = 1;
+        /** Balances held in the partner's casino and poker products (transfers move money to and fro). */
+        public double casinoBalance;
+        public double pokerBalance;
+        /** Settings flags: partial cashout ("IsEnabledPartialCashout") and editing placed bets ("CouldBetPlus"). */
+        public boolean partialCashout = true;
+        public boolean couldBetPlus = true;
+        /** Bank cards bound to the account for one-tap deposits, by binding id. */
+        public final Map<Integer, String> cards = new LinkedHashMap<>();
         /** The sign-in token of Client/Login (UserData.Token) and the game token it comes with. */
         String userToken;
         String gameToken;
@@ -143,9 +151,17 @@ public final class BackendState {
         public final List<long[]> stakeIdsAndMatchIds = new ArrayList<>();
         public final List<Double> factors = new ArrayList<>();
         public final String date;
-        /** 1 = pending (not settled), 2 = won, 3 = lost, 4 = returned. */
+        /** 1 = pending (not settled), 2 = won, 3 = lost, 4 = returned, 5 = cashed out. */
         public int statusId = 1;
         public double winAmount;
+        /** The stake still in play: the amount less what partial cashouts took off. */
+        public double remainingAmount;
+        /** Cashouts made, each as [stake used, amount paid, stake remaining]. */
+        public final List<double[]> cashouts = new ArrayList<>();
+        /** The Double Dooble multiplier the bet was placed under (1 without the promotion). */
+        public double promoFactor = 1;
+        /** The Super Toto numbers that went out with the bet, if any. */
+        public final List<Integer> lotoNumbers = new ArrayList<>();
 
         Bet(long number, long accountId, double amount, int betType, String date) {
             this.number = number;
@@ -153,6 +169,7 @@ public final class BackendState {
             this.amount = amount;
             this.betType = betType;
             this.date = date;
+            this.remainingAmount = amount;
         }
 
         public double totalFactor() {
@@ -276,6 +293,28 @@ public final class BackendState {
         }
     }
 
+    /** A Super Toto win waiting for its popup; seen once the app reports it (SetLotteryPopupSeen). */
+    public static final class LotteryWin {
+        public final long orderNumber;
+        public final long accountId;
+        /** 1 = money (the jackpot, a portion of it, or ten times the stake). */
+        public final int winTypeId = 1;
+        public final double winAmount;
+        public final boolean jackpot;
+        public final boolean split;
+        public final int matches;
+        public boolean seen;
+
+        LotteryWin(long orderNumber, long accountId, double winAmount, boolean jackpot, boolean split, int matches) {
+            this.orderNumber = orderNumber;
+            this.accountId = accountId;
+            this.winAmount = winAmount;
+            this.jackpot = jackpot;
+            this.split = split;
+            this.matches = matches;
+        }
+    }
+
     private final AtomicLong ids = new AtomicLong(1000);
     final Map<Long, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new LinkedHashMap<>();
@@ -291,6 +330,16 @@ public final class BackendState {
     final List<Notification> notifications = new ArrayList<>();
     final List<Bonus> bonuses = new ArrayList<>();
     final List<Session> sessions = new ArrayList<>();
+    final List<LotteryWin> lotteryWins = new ArrayList<>();
+    private final List<Long> drawnBets = new ArrayList<>();
+    /**
+     * The Double Dooble promotion: while its factor is above 1, every bet placed wins that many
+     * times more, and the banner texts (upperText, middleText, bottomText) are served to the app.
+     */
+    double doubleDoobleFactor;
+    final Map<String, Object> doubleDoobleBanner = new LinkedHashMap<>();
+    /** Super Toto prize names by win type id, served at the general config's prineVexWin address. */
+    final Map<Integer, String> lotteryPrizes = new LinkedHashMap<>();
     /** Partner web settings by id (setting 39 switches the platform bonus on). */
     final Map<Integer, String> webSettings = new LinkedHashMap<>();
     /** The last SMS code "sent" per phone number or client id; tests read it with lastCode. */
@@ -432,7 +481,7 @@ public final class BackendState {
             if (bet.number == betNumber && bet.statusId == 1) {
                 bet.statusId = won ? 2 : 3;
                 if (won) {
-                    bet.winAmount = Math.round(bet.amount * bet.totalFactor() * 100) / 100.0;
+                    bet.winAmount = Math.round(bet.remainingAmount * bet.totalFactor() * bet.promoFactor * 100) / 100.0;
                     Account a = accounts.get(bet.accountId);
                     a.balance += bet.winAmount;
                     addTransaction(a.id, "Win", bet.winAmount);
@@ -441,6 +490,59 @@ public final class BackendState {
             }
         }
         throw new IllegalArgumentException("no pending bet " + betNumber);
+    }
+
+    /**
+     * Draws Super Toto: every bet placed with seven numbers and not drawn before takes part. All
+     * seven right share the jackpot; six right win ten times the stake. Wins are paid at once and
+     * wait as unseen lottery popups.
+     */
+    public synchronized List<LotteryWin> drawSuperToto(double jackpot, List<Integer> drawn) {
+        List<Bet> sevens = new ArrayList<>();
+        List<LotteryWin> wins = new ArrayList<>();
+        for (Bet bet : bets) {
+            if (bet.lotoNumbers.size() != 7 || drawnBets.contains(bet.number)) continue;
+            drawnBets.add(bet.number);
+            int matches = 0;
+            for (int n : bet.lotoNumbers) {
+                if (drawn.contains(n)) matches++;
+            }
+            if (matches == 7) sevens.add(bet);
+            if (matches == 6) {
+                wins.add(new LotteryWin(bet.number, bet.accountId, Math.round(bet.amount * 10 * 100) / 100.0,
+                        false, false, 6));
+            }
+        }
+        for (Bet bet : sevens) {
+            wins.add(new LotteryWin(bet.number, bet.accountId, Math.round(jackpot / sevens.size() * 100) / 100.0,
+                    true, sevens.size() > 1, 7));
+        }
+        for (LotteryWin w : wins) {
+            accounts.get(w.accountId).balance += w.winAmount;
+            addTransaction(w.accountId, "Super Toto win", w.winAmount);
+            lotteryWins.add(w);
+        }
+        return wins;
+    }
+
+    /** Runs the Double Dooble promotion (factor above 1) with its banner; factor 0 ends it. */
+    public synchronized void setDoubleDooble(double factor, String upperText, String middleText, String bottomText) {
+        doubleDoobleFactor = factor;
+        doubleDoobleBanner.put("upperText", upperText);
+        doubleDoobleBanner.put("middleText", middleText);
+        doubleDoobleBanner.put("bottomText", bottomText);
+    }
+
+    /** Names a Super Toto prize type (as the app's prize map shows it). */
+    public synchronized void setLotteryPrize(int winTypeId, String name) {
+        lotteryPrizes.put(winTypeId, name);
+    }
+
+    /** Binds a bank card to the account; returns its binding id. */
+    public synchronized int addCard(long accountId, String cardNumber) {
+        int bindingId = (int) nextId();
+        require(accounts, accountId).cards.put(bindingId, cardNumber);
+        return bindingId;
     }
 
     public synchronized PaymentSystem addPaymentSystem(int id, String name, double min, double max, boolean deposit) {
@@ -520,6 +622,22 @@ public final class BackendState {
             if (t.accountId == accountId) list.add(t);
         }
         return list;
+    }
+
+    /**
+     * What the house pays now to close a pending bet's remaining stake: the stake times the odds
+     * taken over the odds now, less 10 %. 0 when the bet is settled or one of its stakes is closed.
+     */
+    public synchronized double cashoutOffer(Bet bet) {
+        if (bet.statusId != 1 || bet.remainingAmount <= 0) return 0;
+        double current = 1;
+        for (long[] ids : bet.stakeIdsAndMatchIds) {
+            Stake s = stakes.get(ids[0]);
+            Match m = matches.get(ids[1]);
+            if (s == null || !s.active || m == null || !m.active) return 0;
+            current *= s.factor;
+        }
+        return Math.round(bet.remainingAmount * bet.totalFactor() / current * 0.9 * 100) / 100.0;
     }
 
     /** The last verification code sent to a phone number or client id, or null. */

@@ -24,6 +24,7 @@ final class BettingEndpoints {
     MockResponse handle(Call c) {
         if (c.is("PreMatchFeedService/GetTopSportsList") || c.is("PreMatchFeedService/Sports")) return sports();
         if (c.is("BettingService/MakeBet")) return makeBet(c);
+        if (c.is("BettingService/GenerateBet")) return generateBet(c);
         // No stake conflicts are kept, and no banners: the stand-in has no promotions.
         if (c.is("BettingService/CheckRefrenceForMatchStakes") || c.is("AccountService/GetSportBanners")) {
             return Call.ok(new ArrayList<>());
@@ -31,13 +32,18 @@ final class BettingEndpoints {
         if (c.account == null) {
             return c.is("AccountService/GetUserOrders") || c.is("AccountService/GetOrderBetsWithCashoutHistory")
                     || c.is("BettingService/GetMaxBetAmountDetailed") || c.is("BettingService/GetCouponByBetNumber")
+                    || c.is("BettingService/GetCouponForUpdate") || c.is("BettingService/PlaceBetPlus")
+                    || c.is("AccountService/GetCashoutDetails") || c.is("AccountService/ConfirmCashoutV1")
                     ? Call.unauthorized() : null;
         }
         if (c.is("BettingService/GetMaxBetAmountDetailed")) return maxBet(c.account);
         if (c.is("AccountService/GetUserOrders")) return orders(c);
-        if (c.is("AccountService/GetOrderBetsWithCashoutHistory") || c.is("BettingService/GetCouponByBetNumber")) {
-            return orderBets(c);
-        }
+        if (c.is("AccountService/GetOrderBetsWithCashoutHistory")) return orderBets(c);
+        if (c.is("BettingService/GetCouponByBetNumber")) return coupon(c);
+        if (c.is("BettingService/GetCouponForUpdate")) return couponForUpdate(c);
+        if (c.is("BettingService/PlaceBetPlus")) return placeBetPlus(c);
+        if (c.is("AccountService/GetCashoutDetails")) return cashoutDetails(c);
+        if (c.is("AccountService/ConfirmCashoutV1")) return confirmCashout(c);
         return null;
     }
 
@@ -54,12 +60,15 @@ final class BettingEndpoints {
         return Call.ok(list);
     }
 
-    /** The bet-slip refusal: Result 3 with a message key the app translates and acts on. */
-    private static MockResponse betError(String key, Object... params) {
+    /**
+     * The bet-slip refusal: Result 3 with a message key the app translates and acts on; the data
+     * is the bet reply with nothing placed (the app reads it on every reply).
+     */
+    private static MockResponse betError(double amount, String key, Object... params) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Result", 3);
         m.put("ResponseCode", 3);
-        m.put("Data", null);
+        m.put("Data", placeBetResponse(amount, 0, new ArrayList<>()));
         m.put("Message", key);
         m.put("Parameters", List.of(params));
         return Call.json(200, m);
@@ -72,14 +81,13 @@ final class BettingEndpoints {
      */
     private MockResponse makeBet(Call c) {
         BackendState.Account a = c.account;
-        if (a == null) return betError("ERROR_NOT_LOGGED_IN");
         double amount = c.number("BetAmount", 0);
+        if (a == null) return betError(amount, "ERROR_NOT_LOGGED_IN");
         int betType = (int) c.number("BetType", 0);
-        int systemIndex = (int) c.number("SystemIndex", 0);
         boolean agree = Boolean.parseBoolean(c.param("AgreeFactorChanges"));
         boolean agreeHigher = Boolean.parseBoolean(c.param("FactorChangesHigher"));
         Object list = c.body.get("StakesList");
-        if (!(list instanceof List) || ((List<?>) list).isEmpty()) return betError("NO_STAKES_SELECTED");
+        if (!(list instanceof List) || ((List<?>) list).isEmpty()) return betError(amount, "NO_STAKES_SELECTED");
         synchronized (state) {
             List<BackendState.Stake> picked = new ArrayList<>();
             List<Object> updated = new ArrayList<>();
@@ -90,7 +98,7 @@ final class BettingEndpoints {
                 BackendState.Stake stake = state.stakes.get(stakeId);
                 BackendState.Match match = stake == null ? null : state.matches.get(stake.matchId);
                 if (stake == null || !stake.active || match == null || !match.active) {
-                    return betError("STAKE_NOT_ACTIVE", stakeId);
+                    return betError(amount, "STAKE_NOT_ACTIVE", stakeId);
                 }
                 double sent = item.get("Factor") == null ? stake.factor : ((Number) item.get("Factor")).doubleValue();
                 if (Math.abs(sent - stake.factor) > 1e-9) {
@@ -113,38 +121,23 @@ final class BettingEndpoints {
                 m.put("Parameters", List.of());
                 return Call.json(200, m);
             }
-            if (amount <= 0 || amount < a.minBetAmount) return betError("MIN_BET_AMOUNT", a.minBetAmount);
-            if (amount > a.balance + 1e-9) return betError("ERROR_LOW_MONEY", a.balance);
+            if (amount <= 0 || amount < a.minBetAmount) return betError(amount, "MIN_BET_AMOUNT", a.minBetAmount);
+            if (amount > a.balance + 1e-9) return betError(amount, "ERROR_LOW_MONEY", a.balance);
             BackendState.Bet bet = new BackendState.Bet(state.nextId(), a.id, amount, betType, BackendState.now());
             for (BackendState.Stake s : picked) {
                 bet.stakeIdsAndMatchIds.add(new long[]{s.id, s.matchId});
                 bet.factors.add(s.factor);
             }
+            if (c.body.get("SportLotoNumbers") instanceof List) {
+                for (Object n : (List<?>) c.body.get("SportLotoNumbers")) bet.lotoNumbers.add(((Number) n).intValue());
+            }
             a.balance -= amount;
+            // Under the Double Dooble promotion the reply names its multiplier (the app then offers it).
+            if (state.doubleDoobleFactor > 1) bet.promoFactor = state.doubleDoobleFactor;
             state.bets.add(bet);
             state.addTransaction(a.id, "Bet", -amount);
-            double factor = possibleFactor(bet, systemIndex);
-            return Call.ok(placeBetResponse(amount, factor, updated));
+            return Call.ok(placeBetResponse(amount, bet.promoFactor > 1 ? bet.promoFactor : 0, updated));
         }
-    }
-
-    /**
-     * Single or accumulator: the product of the odds. A system bet (a system index k below the
-     * number of stakes) splits the amount over every k-stake combination.
-     */
-    private static double possibleFactor(BackendState.Bet bet, int systemIndex) {
-        int n = bet.factors.size();
-        if (systemIndex <= 0 || systemIndex >= n) return bet.totalFactor();
-        double sum = 0;
-        int combinations = 0;
-        for (int mask = 0; mask < (1 << n); mask++) {
-            if (Integer.bitCount(mask) != systemIndex) continue;
-            double f = 1;
-            for (int i = 0; i < n; i++) if ((mask & (1 << i)) != 0) f *= bet.factors.get(i);
-            sum += f;
-            combinations++;
-        }
-        return sum / combinations;
     }
 
     private static Map<String, Object> placeBetResponse(double amount, double factor, List<Object> updated) {
@@ -159,92 +152,352 @@ final class BettingEndpoints {
     private MockResponse maxBet(BackendState.Account a) {
         Map<String, Object> m = new LinkedHashMap<>();
         synchronized (state) {
-            m.put("MaxBetAmount", a.balance);
-            m.put("MinBetAmount", a.minBetAmount);
+            // The stand-in sets no stake limit of its own: the most is the whole balance.
+            m.put("Limit", a.balance);
+            m.put("Balance", a.balance);
         }
         return Call.ok(m);
     }
 
-    private static final String[] STATUS = {"", "Pending", "Won", "Lost", "Returned"};
+    private static final String[] STATUS = {"", "Pending", "Won", "Lost", "Returned", "Cashed out"};
 
-    /** The account's bets, newest first; statusId filters unless it is 0. */
+    /**
+     * The order status as the app's Order reads it (STID): 2 not settled (1 is an order still
+     * waiting for confirmation, which the list leaves out), 3 settled (won, lost or cashed out,
+     * told apart by W and IsCashout), 4 returned.
+     */
+    private static final int[] WIRE_STATUS = {0, 2, 3, 3, 4, 3};
+
+    /**
+     * The history filter's positions as the app sends them in statusId (1 all, 2 won, 3 lost,
+     * 4 open, 5 returned, 6 cashed out; 0 counts as all), mapped to the bet status they keep.
+     */
+    private static final int[] FILTER_STATUS = {0, 0, 2, 3, 1, 4, 5};
+
+    private BackendState.Bet findBet(Call c, String... names) {
+        String number = null;
+        for (String n : names) {
+            if (number == null) number = c.param(n);
+        }
+        if (number == null || number.isBlank()) return null;
+        long wanted = Math.abs(Long.parseLong(number.trim()));
+        for (BackendState.Bet b : state.bets) {
+            if (b.number == wanted && b.accountId == c.account.id) return b;
+        }
+        return null;
+    }
+
+    /** The account's bets, newest first, kept by the status filter and the check number if sent. */
     private MockResponse orders(Call c) {
-        int statusFilter = (int) c.number("statusId", 0);
+        int filter = (int) c.number("statusId", 0);
+        int statusFilter = filter >= 0 && filter < FILTER_STATUS.length ? FILTER_STATUS[filter] : 0;
+        String check = c.param("checkNumber");
         List<Object> list = new ArrayList<>();
         synchronized (state) {
             for (BackendState.Bet b : state.bets) {
                 if (b.accountId != c.account.id) continue;
                 if (statusFilter != 0 && b.statusId != statusFilter) continue;
+                if (check != null && !check.isBlank() && !check.trim().equals(String.valueOf(b.number))) continue;
+                double offer = state.cashoutOffer(b);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("N", String.valueOf(b.number));
                 m.put("BN", b.number);
-                m.put("BA", b.amount);
+                m.put("BA", b.remainingAmount);
                 m.put("Dt", b.date);
-                m.put("STID", b.statusId);
+                m.put("STID", WIRE_STATUS[b.statusId]);
                 m.put("S", STATUS[b.statusId]);
                 m.put("T", b.factors.size() == 1 ? "Single" : "Multiple");
                 m.put("GT", 1);
                 m.put("C", b.factors.size());
-                m.put("CW", Math.round(b.amount * b.totalFactor() * 100) / 100.0);
+                m.put("CW", Math.round(b.remainingAmount * b.totalFactor() * 100) / 100.0);
                 m.put("WA", b.winAmount);
                 m.put("W", b.statusId == 2);
+                m.put("CA", offer);
+                m.put("IsCashout", b.statusId == 5);
+                m.put("IsPartialCashout", !b.cashouts.isEmpty() && b.statusId != 5);
+                // A bet may be edited while it is open, untouched by cashouts and all its stakes open.
+                m.put("CanBetPlus", offer > 0 && b.cashouts.isEmpty());
+                m.put("BId", -1);
                 list.add(0, m);
             }
         }
         return Call.ok(list);
     }
 
-    /** The stakes of one bet (by OrderNumber or BetNumber, the sign dropped). */
+    /** One bet row of an order as the app's OrderBet reads it. */
+    private Map<String, Object> orderBet(BackendState.Bet b, long stakeId, long matchId, double factor) {
+        BackendState.Stake s = state.stakes.get(stakeId);
+        BackendState.Match match = state.matches.get(matchId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("IId", stakeId);
+        m.put("EId", matchId);
+        m.put("F", factor);
+        m.put("ST", b.statusId);
+        m.put("D", b.date);
+        if (s != null) {
+            m.put("STKN", s.name);
+            m.put("SFN", s.name);
+            m.put("STN", s.typeName);
+        }
+        if (match != null) {
+            m.put("E", match.home + " - " + match.away);
+            m.put("HT", match.home);
+            m.put("AT", match.away);
+            m.put("HS", String.valueOf(match.homeScore));
+            m.put("AS", String.valueOf(match.awayScore));
+            m.put("IsL", match.live);
+            BackendState.Tournament t = state.tournaments.get(match.tournamentId);
+            BackendState.Championship ch = state.championships.get(t.championshipId);
+            BackendState.Sport sp = state.sports.get(ch.sportId);
+            m.put("CId", ch.id);
+            m.put("CN", ch.name);
+            m.put("SId", sp.id);
+            m.put("SN", sp.name);
+        }
+        return m;
+    }
+
+    /**
+     * The stakes of one bet (by OrderNumber or BetNumber, the sign dropped); an accumulator or
+     * system bet ends with the summary row (sport id 0, no event name) that carries the total odds.
+     */
     private MockResponse orderBets(Call c) {
-        String number = c.param("OrderNumber");
-        if (number == null) number = c.param("BetNumber");
-        if (number == null) number = c.param("betNumber");
-        if (number == null) return Call.fail(1, "No bet number");
-        long wanted = Math.abs(Long.parseLong(number.trim()));
         synchronized (state) {
-            for (BackendState.Bet b : state.bets) {
-                if (b.number != wanted || b.accountId != c.account.id) continue;
-                List<Object> stakes = new ArrayList<>();
-                for (int i = 0; i < b.factors.size(); i++) {
-                    long[] ids = b.stakeIdsAndMatchIds.get(i);
-                    BackendState.Stake s = state.stakes.get(ids[0]);
-                    BackendState.Match match = state.matches.get(ids[1]);
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("IId", ids[0]);
-                    m.put("EId", ids[1]);
-                    m.put("F", b.factors.get(i));
-                    m.put("ST", b.statusId);
-                    m.put("D", b.date);
-                    if (s != null) {
-                        m.put("STKN", s.name);
-                        m.put("SFN", s.name);
-                        m.put("STN", s.typeName);
-                    }
-                    if (match != null) {
-                        m.put("E", match.home + " - " + match.away);
-                        m.put("HT", match.home);
-                        m.put("AT", match.away);
-                        m.put("HS", String.valueOf(match.homeScore));
-                        m.put("AS", String.valueOf(match.awayScore));
-                        m.put("IsL", match.live);
-                        BackendState.Tournament t = state.tournaments.get(match.tournamentId);
-                        BackendState.Championship ch = state.championships.get(t.championshipId);
-                        BackendState.Sport sp = state.sports.get(ch.sportId);
-                        m.put("CId", ch.id);
-                        m.put("CN", ch.name);
-                        m.put("SId", sp.id);
-                        m.put("SN", sp.name);
-                    }
-                    stakes.add(m);
-                }
-                if (c.is("BettingService/GetCouponByBetNumber")) return Call.ok(stakes);
+            BackendState.Bet b = findBet(c, "OrderNumber", "BetNumber");
+            if (b == null) return Call.fail(1, "No such bet");
+            List<Object> rows = new ArrayList<>();
+            for (int i = 0; i < b.factors.size(); i++) {
+                long[] ids = b.stakeIdsAndMatchIds.get(i);
+                rows.add(orderBet(b, ids[0], ids[1], b.factors.get(i)));
+            }
+            if (b.factors.size() > 1) {
+                Map<String, Object> total = new LinkedHashMap<>();
+                total.put("SId", 0);
+                total.put("EId", 0);
+                total.put("E", "");
+                total.put("F", b.totalFactor());
+                total.put("ST", b.statusId);
+                total.put("D", b.date);
+                rows.add(total);
+            }
+            List<Object> history = new ArrayList<>();
+            for (double[] h : b.cashouts) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("OrderBets", stakes);
-                m.put("CashoutHistory", new ArrayList<>());
-                m.put("PossibleWin", Math.round(b.amount * b.totalFactor() * 100) / 100.0);
-                return Call.ok(m);
+                m.put("UsedAmount", h[0]);
+                m.put("CashoutAmount", h[1]);
+                m.put("RemainingOrderAmount", h[2]);
+                m.put("PossibleWinning", Math.round(h[2] * b.totalFactor() * 100) / 100.0);
+                history.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("OrderBets", rows);
+            m.put("CashoutHistory", history);
+            m.put("PossibleWin", Math.round(b.remainingAmount * b.totalFactor() * 100) / 100.0);
+            return Call.ok(m);
+        }
+    }
+
+    /** A stake as a coupon (bet slip) line; Deleted when it can no longer be bet on. */
+    private Map<String, Object> couponStake(long stakeId, long matchId, double placedFactor) {
+        BackendState.Stake s = state.stakes.get(stakeId);
+        BackendState.Match match = state.matches.get(matchId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("StakeId", stakeId);
+        m.put("EventId", matchId);
+        m.put("ParentEventId", 0);
+        m.put("Factor", s != null ? s.factor : placedFactor);
+        m.put("StakeName", s != null ? s.name : "");
+        m.put("StakeTypeId", s != null ? s.typeId : 0);
+        m.put("StakeTypeName", s != null ? s.typeName : "");
+        m.put("StakeCode", 0);
+        m.put("BetItemType", 0);
+        m.put("IsCashoutEnabled", false);
+        m.put("IsInLive", match != null && match.live);
+        m.put("Deleted", s == null || !s.active || match == null || !match.active);
+        m.put("ReferenceEventList", new ArrayList<>());
+        return m;
+    }
+
+    /** A placed bet as a coupon to bet again, at today's odds (the app sends the number negated). */
+    private MockResponse coupon(Call c) {
+        synchronized (state) {
+            BackendState.Bet b = findBet(c, "BetNumber", "OrderNumber");
+            if (b == null) return Call.fail(1, "No such bet");
+            List<Object> stakes = new ArrayList<>();
+            for (int i = 0; i < b.factors.size(); i++) {
+                long[] ids = b.stakeIdsAndMatchIds.get(i);
+                stakes.add(couponStake(ids[0], ids[1], b.factors.get(i)));
+            }
+            return Call.ok(jalveDor(stakes));
+        }
+    }
+
+    private static Map<String, Object> jalveDor(List<Object> stakes) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("StakesList", stakes);
+        m.put("CheckedStakesList", new ArrayList<>());
+        m.put("BettingBonusList", new ArrayList<>());
+        m.put("SportLotoNumbers", new ArrayList<>());
+        return m;
+    }
+
+    /**
+     * The bet generator: from open matches (eventType "true" live only, "false" pre-match only,
+     * anything else both), at most maxEventsCount, one stake each, the highest odds that keep the
+     * total odds within possibleWin / betAmount. Fewer than two stakes found is no result.
+     */
+    private MockResponse generateBet(Call c) {
+        double amount = c.number("betAmount", 0);
+        double possibleWin = c.number("possibleWin", 0);
+        int count = (int) c.number("maxEventsCount", 0);
+        String type = String.valueOf(c.param("eventType"));
+        if (amount <= 0 || possibleWin <= amount || count <= 0) return Call.ok(jalveDor(new ArrayList<>()));
+        double target = possibleWin / amount;
+        double total = 1;
+        List<Object> stakes = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Match match : state.matches.values()) {
+                if (stakes.size() >= count) break;
+                if (!match.active || "true".equals(type) && !match.live || "false".equals(type) && match.live) continue;
+                BackendState.Stake best = null;
+                for (BackendState.Stake s : state.stakes.values()) {
+                    if (s.matchId != match.id || !s.active || s.factor <= 1) continue;
+                    if (total * s.factor > target + 1e-9) continue;
+                    if (best == null || s.factor > best.factor) best = s;
+                }
+                if (best == null) continue;
+                total *= best.factor;
+                stakes.add(couponStake(best.id, match.id, best.factor));
             }
         }
-        return Call.fail(1, "No such bet");
+        return Call.ok(jalveDor(stakes.size() < 2 ? new ArrayList<>() : stakes));
+    }
+
+    /**
+     * A bet opened for editing: only the account's own pending bet, not cashed out in part, all
+     * stakes still open. The stakes come as the editor's items.
+     */
+    private MockResponse couponForUpdate(Call c) {
+        synchronized (state) {
+            BackendState.Bet b = findBet(c, "orderNumber");
+            if (b == null) return Call.fail(1, "No such bet");
+            if (!c.account.couldBetPlus || state.cashoutOffer(b) <= 0 || !b.cashouts.isEmpty()) {
+                return Call.fail(2, "The bet can't be edited");
+            }
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < b.factors.size(); i++) {
+                long[] ids = b.stakeIdsAndMatchIds.get(i);
+                BackendState.Stake s = state.stakes.get(ids[0]);
+                BackendState.Match match = state.matches.get(ids[1]);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", s.id);
+                m.put("MatchId", match.id);
+                m.put("ParentMatchId", 0);
+                m.put("StakeTypeId", s.typeId);
+                m.put("StakeTypeName", s.typeName);
+                m.put("EventName", match.home + " - " + match.away);
+                m.put("StakeName", s.name);
+                m.put("StakeFullName", s.name);
+                m.put("StakeCode", 0);
+                m.put("Factor", b.factors.get(i));
+                if (s.argument != null) m.put("Argument", (double) s.argument);
+                m.put("IsCashoutEnabled", true);
+                m.put("IsLive", match.live);
+                m.put("HomeTeamName", match.home);
+                m.put("AwayTeamName", match.away);
+                items.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("OrderNumber", String.valueOf(b.number));
+            m.put("Stakes", items);
+            return Call.ok(m);
+        }
+    }
+
+    /**
+     * Saves an edited bet (OrderNumber with the new StakesList): the same checks as editing, every
+     * new stake open; the order then holds the new stakes at today's odds.
+     */
+    private MockResponse placeBetPlus(Call c) {
+        Object list = c.body.get("StakesList");
+        if (!(list instanceof List) || ((List<?>) list).isEmpty()) return Call.fail(1, "NO_STAKES_SELECTED");
+        synchronized (state) {
+            BackendState.Bet b = findBet(c, "OrderNumber");
+            if (b == null) return Call.fail(1, "No such bet");
+            if (!c.account.couldBetPlus || state.cashoutOffer(b) <= 0 || !b.cashouts.isEmpty()) {
+                return Call.fail(2, "The bet can't be edited");
+            }
+            List<long[]> ids = new ArrayList<>();
+            List<Double> factors = new ArrayList<>();
+            for (Object o : (List<?>) list) {
+                long stakeId = ((Number) ((Map<?, ?>) o).get("StakeId")).longValue();
+                BackendState.Stake s = state.stakes.get(stakeId);
+                BackendState.Match match = s == null ? null : state.matches.get(s.matchId);
+                if (s == null || !s.active || match == null || !match.active) return Call.fail(3, "STAKE_NOT_ACTIVE");
+                ids.add(new long[]{s.id, s.matchId});
+                factors.add(s.factor);
+            }
+            b.stakeIdsAndMatchIds.clear();
+            b.stakeIdsAndMatchIds.addAll(ids);
+            b.factors.clear();
+            b.factors.addAll(factors);
+            return Call.ok(true);
+        }
+    }
+
+    /** The cashout offer for a bet: the coefficient (paid per unit of stake), the full amount, the stake left. */
+    private MockResponse cashoutDetails(Call c) {
+        synchronized (state) {
+            BackendState.Bet b = findBet(c, "OrderNumber");
+            if (b == null) return Call.fail(1, "No such bet");
+            double offer = state.cashoutOffer(b);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("CashoutCoefficient", offer > 0 ? offer / b.remainingAmount : 0);
+            m.put("FullCashoutAmount", offer);
+            m.put("RemainingOrderAmount", b.remainingAmount);
+            m.put("ErrorMessage", offer > 0 ? null : "CASHOUT_NOT_AVAILABLE");
+            return Call.ok(m);
+        }
+    }
+
+    /**
+     * Cashes out: refused when the offer changed since the client saw it (FullCashoutAmount) or
+     * the amount is outside (0, offer]. The whole offer closes the bet; less takes the matching
+     * share of the stake (amount / coefficient) off it. The amount is paid to the balance.
+     */
+    private MockResponse confirmCashout(Call c) {
+        synchronized (state) {
+            BackendState.Bet b = findBet(c, "OrderNumber");
+            if (b == null) return Call.fail(1, "No such bet");
+            double offer = state.cashoutOffer(b);
+            double seen = c.number("FullCashoutAmount", 0);
+            boolean full = Boolean.parseBoolean(c.param("IsFullCashout"));
+            double amount = full ? offer : c.number("PartialAmount", 0);
+            Map<String, Object> result = new LinkedHashMap<>();
+            if (offer <= 0 || Math.abs(seen - offer) > 0.005 || amount <= 0 || amount > offer + 0.005) {
+                result.put("CashoutSuccess", false);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Result", 0);
+                m.put("ResponseCode", 2);
+                m.put("Data", result);
+                m.put("Message", "CASHOUT_AMOUNT_CHANGED");
+                return Call.json(200, m);
+            }
+            double used;
+            if (amount >= offer - 0.005) {
+                amount = offer;
+                used = b.remainingAmount;
+                b.statusId = 5;
+            } else {
+                used = Math.round(amount / (offer / b.remainingAmount) * 100) / 100.0;
+            }
+            b.remainingAmount = Math.round((b.remainingAmount - used) * 100) / 100.0;
+            b.cashouts.add(new double[]{used, amount, b.remainingAmount});
+            b.winAmount += amount;
+            c.account.balance += amount;
+            state.addTransaction(c.account.id, "Cashout", amount);
+            result.put("CashoutSuccess", true);
+            return Call.ok(result);
+        }
     }
 }

@@ -35,7 +35,7 @@ final class MoneyEndpoints {
                 || c.is("Payments/CancelWithdrawalByClient") || c.is("Payments/CancelPaymentRequest")
                 || c.is("Payments/GetPaymentRequestsNew") || c.is("Payments/GetTransactionHistoryAll")
                 || c.is("PaymentService/GetUserAttachedCards") || c.is("Client/GetClientCards")
-                || c.is("AccountService/GetTaxRules");
+                || c.is("AccountService/GetTaxRules") || c.is("PaymentService/TransferAmount");
         if (!mine) return null;
         if (c.account == null) return Call.unauthorized();
         BackendState.Account a = c.account;
@@ -48,7 +48,18 @@ final class MoneyEndpoints {
                 m.put("TransferBalance", a.balance);
                 m.put("CashBackBalance", 0.0);
                 m.put("TournamentBalance", 0.0);
+                m.put("SportTransferBalance", a.balance);
+                m.put("CasinoTransferBalance", a.casinoBalance);
+                m.put("PokerTransferBalance", a.pokerBalance);
             }
+            return Call.ok(m);
+        }
+        if (c.is("PaymentService/TransferAmount")) return transfer(c, a);
+        if (c.is("PaymentService/GetUserAttachedCards")) return cards(a);
+        if (c.is("AccountService/GetTaxRules")) {
+            // No taxes apply in the stand-in: the rule list is empty.
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("TaxRules", new ArrayList<>());
             return Call.ok(m);
         }
         if (c.is("PaymentService/GetWithdrawableBalance")) {
@@ -64,7 +75,7 @@ final class MoneyEndpoints {
         if (c.is("Payments/CancelWithdrawalByClient") || c.is("Payments/CancelPaymentRequest")) return cancel(c, a);
         if (c.is("Payments/GetPaymentRequestsNew")) return paymentRequests(c, a);
         if (c.is("Payments/GetTransactionHistoryAll")) return transactions(a);
-        // No cards are bound and no taxes apply in the stand-in.
+        // Client/GetClientCards: the withdrawal cards, none kept in the stand-in.
         return Call.ok(new ArrayList<>());
     }
 
@@ -103,6 +114,9 @@ final class MoneyEndpoints {
                 m.put("PaymentSystemName", p.name);
                 m.put("PaymentName", p.name);
                 m.put("ShowOrder", list.size());
+                // Shown on both the deposit and the withdrawal screens, as a main (direct) method.
+                m.put("ViewPaymentType", 3);
+                m.put(p.deposit ? "DepositPaymentType" : "WithdrawPaymentType", 1);
                 if (p.deposit) {
                     m.put("MinDeposit", p.min);
                     m.put("MaxDeposit", p.max);
@@ -136,6 +150,11 @@ final class MoneyEndpoints {
     private MockResponse deposit(Call c, BackendState.Account a) {
         double amount = amountOf(c);
         synchronized (state) {
+            String binding = c.param("BindingId");
+            boolean bound = binding != null && a.cards.containsKey(Integer.valueOf(binding));
+            if (c.is("Payments/PayDepositByBinding") && !bound) {
+                return Call.fail(1, "No such card");
+            }
             BackendState.PaymentSystem p = system(c, true);
             if (p != null && (amount < p.min || amount > p.max)) {
                 return Call.fail(2, "Amount out of limits " + p.min + " - " + p.max);
@@ -147,6 +166,46 @@ final class MoneyEndpoints {
             state.addTransaction(a.id, "Deposit", amount);
             return Call.ok(paymentResponse(r, a));
         }
+    }
+
+    /**
+     * Moves money between the sport, casino and poker balances. The type names the pair: 0 sport
+     * to casino, 1 casino to sport, 2 sport to poker, 3 poker to sport, 4 poker to casino, 5 casino
+     * to poker. The source must hold the whole amount.
+     */
+    private MockResponse transfer(Call c, BackendState.Account a) {
+        int type = (int) c.number("ExternalUserCode", -1);
+        double amount = amountOf(c);
+        int[][] pairs = {{0, 1}, {1, 0}, {0, 2}, {2, 0}, {2, 1}, {1, 2}};
+        if (type < 0 || type >= pairs.length) return Call.fail(1, "Unknown transfer type " + type);
+        synchronized (state) {
+            double[] balances = {a.balance, a.casinoBalance, a.pokerBalance};
+            int from = pairs[type][0];
+            int to = pairs[type][1];
+            if (balances[from] + 1e-9 < amount) return Call.fail(71, "ERROR_LOW_MONEY");
+            balances[from] -= amount;
+            balances[to] += amount;
+            a.balance = balances[0];
+            a.casinoBalance = balances[1];
+            a.pokerBalance = balances[2];
+            String[] names = {"sport", "casino", "poker"};
+            state.addTransaction(a.id, "Transfer " + names[from] + " to " + names[to],
+                    from == 0 ? -amount : to == 0 ? amount : 0);
+        }
+        return Call.ok(true);
+    }
+
+    private MockResponse cards(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (Map.Entry<Integer, String> e : a.cards.entrySet()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("BindingId", e.getKey());
+                m.put("CardNumber", e.getValue());
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
     }
 
     private MockResponse withdraw(Call c, BackendState.Account a) {
@@ -215,7 +274,8 @@ final class MoneyEndpoints {
                 m.put("PartnerStatus", r.status);
                 m.put("FundId", r.paymentSystemId);
                 m.put("PaymentMethod", r.paymentSystemId);
-                m.put("Cancelable", !r.deposit && r.status == PENDING);
+                // The app reads Cancelable as a number (DepositTransaction.setCancelable(int), 1 = cancelable).
+                m.put("Cancelable", !r.deposit && r.status == PENDING ? 1 : 0);
                 list.add(0, m);
             }
         }

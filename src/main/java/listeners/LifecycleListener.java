@@ -4,6 +4,6 @@ package listeners;
  * Start and stop callbacks for a lifecycle.
  */
 public interface LifecycleListener {
-    void onStart();
+    void onPlaybackPaused();
     void onStopped();
 }

@@ -348,7 +348,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 if (match.isHasLiveTv() && liveSportList != null) {
                     liveSportList.add(newChannel);
                 }
-                updateEvents.setValue(event.setUpdateType(11));
+                updateEvents.postValue(event.setUpdateType(11));
             }
         } else {
             List<Championship> availableChampionships = availableChannel.getChampionships();
@@ -364,7 +364,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 tournamentReferences.put(references.getTournament().getGId(), references);
                 matchReferences.put(match.getId(), references);
                 NoOpLogger.logMessage("Add ChampionShip " + newChannel.getName() + " -> " + newChampionship.getName());
-                updateEvents.setValue(event.setUpdateType(22));
+                updateEvents.postValue(event.setUpdateType(22));
             } else {
                 Tournament availableTournament = findTournament(newTournament, availableChampionship.getTournaments());
                 if (availableTournament == null) {
@@ -378,12 +378,12 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                     matchReferences.put(match.getId(), references);
                     NoOpLogger.logMessage("Add Tournament " + newChannel.getName() + " -> " + newChampionship.getName()
                             + " -> " + newTournament.getName());
-                    updateEvents.setValue(event.setUpdateType(33));
+                    updateEvents.postValue(event.setUpdateType(33));
                 } else {
                     List<Match> availableMatches = availableTournament.getMatches();
                     if (availableMatches == null) {
                         availableTournament.setMatches(newTournament.getMatches());
-                        updateEvents.setValue(event.setUpdateType(44));
+                        updateEvents.postValue(event.setUpdateType(44));
                     } else {
                         Match availableMatch = findMatch(match, availableMatches);
                         if (availableMatch == null) {
@@ -391,7 +391,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                             // The events count is reset from the real list size rather than
                             // incremented, so it stays accurate after a duplicate check.
                             availableTournament.setEventsCount(availableTournament.getMatches().size());
-                            updateEvents.setValue(event.setUpdateType(44));
+                            updateEvents.postValue(event.setUpdateType(44));
                         }
                     }
                     matchReferences.put(match.getId(), references);
@@ -690,7 +690,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                         }
                     }
                     if (announce) {
-                        updateEvents.setValue(event);
+                        updateEvents.postValue(event);
                     }
                 }
             }

@@ -19,7 +19,12 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 public class DepositMethodsBinding extends DepositMethodsFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.empty_stub, 2);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);

@@ -18,7 +18,12 @@ import com.xlivebet.sport.R;
 public class EsportHeaderBindingImpl extends EsportHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.player_placeholder, 3);
+    }
 
     // One bit per variable in setter order (matchName), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;

@@ -23,7 +23,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public class EsportLiveBindingImpl extends EsportLiveBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.placeholder_binding, 10);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);

@@ -21,7 +21,13 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 public class FragmentBonusLayoutBinding extends BonusLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.left_guideline, 7);
+        sViewsWithIds.put(com.xlivebet.sport.R.id.right_guideline, 8);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);

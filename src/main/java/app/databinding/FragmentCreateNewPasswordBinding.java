@@ -98,6 +98,7 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
 
     @Override
     public void setHint(String hint) {
+        this.title = hint;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

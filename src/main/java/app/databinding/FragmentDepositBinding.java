@@ -18,7 +18,12 @@ import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 public class FragmentDepositBinding extends DepositBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.included_content, 1);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);

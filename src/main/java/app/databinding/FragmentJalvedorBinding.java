@@ -19,13 +19,18 @@ import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 public class FragmentJalvedorBinding extends JalvedorFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"toolbar_jalvedor"},
                 new int[]{6},
                 new int[]{com.xlivebet.sport.R.layout.toolbar_jalvedor});
+        // A ViewStub keeps no android:tag, so the stubs are found by their ids.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.xlivebet.sport.R.id.previous_button, 1);
+        sViewsWithIds.put(com.xlivebet.sport.R.id.next_button, 3);
+        sViewsWithIds.put(com.xlivebet.sport.R.id.cancel_button, 4);
     }
 
     // 0x1L: a full rebind is pending.

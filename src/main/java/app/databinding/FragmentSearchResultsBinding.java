@@ -16,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FragmentSearchResultsBinding extends SearchResultsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.included_binding, 1);
+    }
 
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;

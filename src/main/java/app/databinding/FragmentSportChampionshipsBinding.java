@@ -21,7 +21,12 @@ import com.selvetia.totogaming.application.sports.filter.FilterFabGroup;
 public class FragmentSportChampionshipsBinding extends SportChampionshipsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.placeholder, 5);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);

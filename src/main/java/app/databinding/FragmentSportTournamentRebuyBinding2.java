@@ -25,7 +25,12 @@ import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.S
 public class FragmentSportTournamentRebuyBinding2 extends FragmentSportTournamentRebuyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.state_view, 6);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);

@@ -25,7 +25,12 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 public class FragmentSportTournamentResultDetailsBinding extends SportTournamentResultDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.included_layout, 4);
+    }
 
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;

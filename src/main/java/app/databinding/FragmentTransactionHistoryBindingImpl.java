@@ -22,7 +22,12 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 public class FragmentTransactionHistoryBindingImpl extends TransactionHistoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.stub_view, 5);
+    }
 
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;

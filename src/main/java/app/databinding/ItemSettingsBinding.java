@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -19,9 +21,14 @@ public class ItemSettingsBinding extends SettingsItemBinding {
 
     // One bit per variable in setter order (item), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
+    // The row's title and subtitle, shown from the item.
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public ItemSettingsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +38,10 @@ public class ItemSettingsBinding extends SettingsItemBinding {
         );
         this.switchView.setTag(null);
         this.container.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +97,12 @@ public class ItemSettingsBinding extends SettingsItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            SettingsItem item = this.item;
+            TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getTitle() : null);
+            TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getSubtitle() : null);
+            this.mboundView4.setVisibility(item != null && item.getSubtitle() != null ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -23,7 +23,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class LiveMatchesBindingImpl extends LiveMatchesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.placeholder_view, 7);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);

@@ -30,7 +30,12 @@ import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 public class MatchDetailsBindingImpl extends MatchDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.stub_view, 20);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);

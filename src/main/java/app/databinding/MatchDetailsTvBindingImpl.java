@@ -19,7 +19,12 @@ import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerV
 public class MatchDetailsTvBindingImpl extends MatchDetailsTvBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.loading_include, 2);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);

@@ -18,7 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 public class MyBetsBinding extends EvtaVioBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // A ViewStub keeps no android:tag, so the stub is found by its id.
+        sViewsWithIds.put(com.xlivebet.sport.R.id.pager_header, 1);
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);

@@ -210,10 +210,8 @@ public class ToolbarEventsBinding extends ToolbarBalanceBinding2 {
         if ((dirtyFlags & 0x22L) != 0) {
             this.menuButton.setVisibility(this.showMenu ? View.VISIBLE : View.GONE);
         }
-        // The back icon stands in for the logo while a child screen is open.
-        if ((dirtyFlags & 0x120L) != 0) {
-            this.backIcon.setVisibility(this.showBack ? View.VISIBLE : View.GONE);
-        }
+        // backIcon is the navigation icon in both states: the fragment's updateNavigationIcon sets
+        // back or the menu on it, so showBack does not hide it.
         // count, liveCount and showVerify are kept for getters; toolbar_events has no badge or
         // verify view to show them yet.
     }

@@ -148,11 +148,11 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         final FragmentActivity context = getActivity();
         if (context != null) {
             // Copies the result field by field into a new ApiResult. The getters map to builder
-            // setters with different names, such as getStatus to setCode and getCount to setUrl.
+            // setters of the same fields (getStatus to setStatus, getCount to setCount...).
             MessageHelper.showMessage(context, ApiResult.newBuilder()
-                    .setCode(result.getStatus())
-                    .setKind(result.getCode())
-                    .setPayload(result.getText())
+                    .setStatus(result.getStatus())
+                    .setCode(result.getCode())
+                    .setText(result.getText())
                     .setCount(result.getCount())
                     .setErrorMessage(result.getErrorMessage())
                     .build());

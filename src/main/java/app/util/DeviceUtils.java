@@ -118,7 +118,8 @@ public final class DeviceUtils {
 
     /**
      * Build flag, like the ones above: whether the app warns about an active VPN. Off in this
-     * build.
+     * build: the login's check (AuthenticationViewModel.login) also refuses every login made
+     * without a proxy.
      */
     public static boolean isVpnCheckEnabled() {
         return false;

@@ -291,7 +291,7 @@ public final class UrlProvider {
     }
 
     public static String getWhatsNewUrl(@NonNull Context context) {
-        return context.getString(R.string.whats_new_url, 14, AppPreferences.getLanguageIsoCode());
+        return onBackend(context.getString(R.string.whats_new_url, 14, AppPreferences.getLanguageIsoCode()));
     }
 
     public static String getWithdrawalMethodsUrl2() {

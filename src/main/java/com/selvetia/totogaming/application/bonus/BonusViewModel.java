@@ -46,8 +46,8 @@ public final class BonusViewModel extends BaseViewModel {
 
     private void showCancelledMessage() {
         showMessage(ApiResult.newBuilder()
-                .setCount(R.string.text_cancelled_successfully)
-                .setCode(R.string.bonus_bet_system)
+                .setCode(R.string.text_cancelled_successfully)
+                .setCount(R.string.bonus_bet_system)
                 .setStatus(4)
                 .build());
     }

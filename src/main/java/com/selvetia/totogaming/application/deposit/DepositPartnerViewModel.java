@@ -87,7 +87,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         } else getDialogLiveData()
                 .setValue(new Event<>(ApiResult.newBuilder()
                         .setCount(R.string.navigation_label_deposit)
-                        .setPayload(importantData.getErrorMessageList())
+                        .setText(importantData.getErrorMessageList())
                         .setStatus(8)
                         .build()));
 
@@ -172,7 +172,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             getChooseItemsLiveData().setValue(new Pair<>(action, null));
             showMessage(ApiResult.newBuilder()
                     .setCount(R.string.navigation_label_deposit)
-                    .setPayload(envoyPayAmountList.getError())
+                    .setText(envoyPayAmountList.getError())
                     .setStatus(8)
                     .build());
         }
@@ -253,7 +253,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             getChooseItemsLiveData().setValue(new Pair<>(action, null));
             showMessage(ApiResult.newBuilder()
                     .setCount(R.string.navigation_label_deposit)
-                    .setPayload(havalePayAmountList.getError())
+                    .setText(havalePayAmountList.getError())
                     .setStatus(8)
                     .build());
         }
@@ -292,7 +292,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             getChooseItemsLiveData().setValue(new Pair<>(action, null));
             showMessage(ApiResult.newBuilder()
                     .setCount(R.string.navigation_label_deposit)
-                    .setPayload(jetAnindaAmountList.getError())
+                    .setText(jetAnindaAmountList.getError())
                     .setStatus(8)
                     .build());
         }
@@ -481,7 +481,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             }
             showMessage(ApiResult.newBuilder()
                     .setCount(R.string.navigation_label_deposit)
-                    .setPayload(errorMessageList)
+                    .setText(errorMessageList)
                     .setStatus(8)
                     .build());
         }

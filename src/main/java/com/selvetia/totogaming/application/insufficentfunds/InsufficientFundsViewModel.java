@@ -111,7 +111,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         // The amount is captured before the request so the analytics event logs what was sent,
         // even if the field is edited while the call is in flight.
         subscribeWithError(PaymentServiceApiProvider.getPaymentServiceApi()
-                        .transferAmount(new SportCasinoPayload((int) amount, transferFrom)),
+                        .transferAmount(new SportCasinoPayload(transferFrom, (int) amount)),
                 (ResponseData data) -> onTransferSuccess(amount, data), this::onTransferError);
     }
 

@@ -68,9 +68,9 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     private void showErrorMessage(int textRes) {
         getDialogLiveData()
                 .setValue(new Event<>(ApiResult.newBuilder()
-                        .setCode(8)
+                        .setStatus(8)
                         .setCount(R.string.text_verfication_error)
-                        .setKind(textRes)
+                        .setCode(textRes)
                         .build()));
     }
 
@@ -136,9 +136,9 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         if (responseData.isSuccessPlatform()) {
 
             showMessage(ApiResult.newBuilder()
-                    .setCode(4)
+                    .setStatus(4)
                     .setCount(R.string.text_update)
-                    .setKind(R.string.successfully_updated)
+                    .setCode(R.string.successfully_updated)
                     .build());
         } else if (isIdentityError(String.valueOf(responseData.getResult()))) {
 
@@ -610,9 +610,9 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         // Errors go out as one shot events with code 8 and the raw message as payload, unlike
         // showErrorMessage, which passes a string resource.
         getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
-                .setCode(8)
+                .setStatus(8)
                 .setCount(R.string.text_verfication_error)
-                .setPayload(message)
+                .setText(message)
                 .build()));
     }
 

@@ -215,11 +215,11 @@ public final class SearchViewModel extends HomeBaseViewModel {
     }
 
     private void showLiveResults(@NonNull List<SearchResponseItem> items) {
-        getLiveResults().setValue(new Pair<>(keyword, buildResultList(toMatches(items))));
+        getLiveResults().postValue(new Pair<>(keyword, buildResultList(toMatches(items))));
     }
 
     private void showPreMatchResults(@NonNull List<SearchResponseItem> items) {
-        getPreMatchResults().setValue(new Pair<>(keyword, buildResultList(toMatches(items))));
+        getPreMatchResults().postValue(new Pair<>(keyword, buildResultList(toMatches(items))));
     }
 
     private void onSearchSuccess(SearchView searchView, ResponseData<SearchResponse> data) {

@@ -194,8 +194,8 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
 
     private void showVerifyPrompt() {
         showDialogMessage(ApiResult.newBuilder()
-                .setCode(8)
-                .setText(getString(R.string.button_label_verify))
+                .setStatus(8)
+                .setRetryCount(R.string.button_label_verify)
                 .setCallback(this::openProfile).setErrorMessage(getString(R.string.error_text_tournament))
                 .build());
     }

@@ -225,7 +225,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
             String message = SessionState.getInstance().getTranslation(baseResponse.getMessage());
             showMessage(ApiResult.newBuilder().setCount(R.string.text_friend_to_friend_transfer)
                     .setStatus(8)
-                    .setPayload(message)
+                    .setText(message)
                     .build());
         }
     }
@@ -276,9 +276,9 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
 
             showMessage(ApiResult.newBuilder()
                     .setStatus(8)
-                    .setText(getApplication()
+                    .setErrorMessage(getApplication()
                             .getString(R.string.text_something_went_wrong_error_message))
-                    .setPayload(stringBuilder.toString())
+                    .setText(stringBuilder.toString())
                     .setKind(5000)
                     .build());
         } else {
@@ -294,7 +294,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
         String message = SessionState.getInstance().getTranslation(id);
         showMessage(ApiResult.newBuilder().setCount(R.string.text_friend_to_friend_transfer)
                 .setStatus(8)
-                .setPayload(message)
+                .setText(message)
                 .build());
 
         // The message is posted first. After that the not-logged-in id also raises the

@@ -257,7 +257,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
                 final ApiResult apiData = ApiResult.newBuilder()
                         .setStatus(8)
                         .setCount(R.string.title_online_withdrawal_methods)
-                        .setPayload(result)
+                        .setText(result)
                         .setRetryCount(R.string.label_deposit)
                         .setKind(1)
                         .setCallback(this::navigateToDeposit)

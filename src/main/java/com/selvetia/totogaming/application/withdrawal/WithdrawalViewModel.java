@@ -461,7 +461,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
             final ApiResult apiData = ApiResult.newBuilder()
                     .setCount(R.string.text_withdraw)
                     .setStatus(8)
-                    .setPayload(message)
+                    .setText(message)
                     .setRetryCount(label)
                     .setCallback(() -> postTab(navigateAction))
                     .build();

@@ -35,13 +35,13 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
             // Only the success path fires this event; failures go through postResult instead.
             getSuccessEvent().setValue(true);
         } else {
-            // The server message is translated before being shown; code 8 is the result code set
+            // The server message is translated before being shown; status 8 is the result status set
             // here.
             showMessage(
                     ApiResult.newBuilder()
                             .setCount(R.string.title_choose_username)
-                            .setPayload(SessionState.getInstance().getTranslation(responseData.getMessage()))
-                            .setCode(8)
+                            .setText(SessionState.getInstance().getTranslation(responseData.getMessage()))
+                            .setStatus(8)
                             .build()
             );
         }

@@ -63,7 +63,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
             getSubmitSuccess().setValue(true);
         } else {
             showMessage(ApiResult.newBuilder()
-                    .setErrorMessage(data.getErrorMessageList())
+                    .setText(data.getErrorMessageList())
                     .setNegativeButtonVisibility(View.GONE)
                     .build());
 
@@ -101,7 +101,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
             getSendResult().setValue((String) data.getData());
         } else {
             showMessage(ApiResult.newBuilder()
-                    .setErrorMessage(data.getErrorMessageList())
+                    .setText(data.getErrorMessageList())
                     .setNegativeButtonVisibility(View.GONE)
                     .build());
 
@@ -136,7 +136,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
             getPayloadResult().setValue(data.getData().toString());
         } else {
             showMessage(ApiResult.newBuilder()
-                    .setErrorMessage(data.getErrorMessageList())
+                    .setText(data.getErrorMessageList())
                     .setNegativeButtonVisibility(View.GONE)
                     .build());
 
@@ -172,7 +172,7 @@ public final class CupisIdentificationViewModel extends BaseUserViewModel {
             getIdentifyResult().setValue((String) data.getData());
         } else {
             showMessage(ApiResult.newBuilder()
-                    .setErrorMessage(data.getErrorMessageList())
+                    .setText(data.getErrorMessageList())
                     .setNegativeButtonVisibility(View.GONE)
                     .build());
 

@@ -49,7 +49,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
             getInnResult().setValue((String) data.getData());
         } else {
             showMessage(ApiResult.newBuilder()
-                    .setErrorMessage(data.getErrorMessageList())
+                    .setText(data.getErrorMessageList())
                     .setNegativeButtonVisibility(View.GONE)
                     .build());
 
@@ -124,7 +124,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
             getBirthDateSaved().postValue(true);
         } else {
             showMessage(ApiResult.newBuilder()
-                    .setErrorMessage(data.getErrorMessageList())
+                    .setText(data.getErrorMessageList())
                     .setNegativeButtonVisibility(View.GONE)
                     .build());
         }
@@ -153,7 +153,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
             getBirthDateSaved().postValue(true);
         } else {
             showMessage(ApiResult.newBuilder()
-                    .setErrorMessage(data.getErrorMessageList())
+                    .setText(data.getErrorMessageList())
                     .setNegativeButtonVisibility(View.GONE)
                     .build());
         }

@@ -195,7 +195,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     void sendVerificationCode(SendCodeRequest request, String mobileNumber) {
         setLoading(true);
 
-        subscribeWithError(CupisApiFactory.create().sendVerificationCode(request),
+        subscribeWithError(CupisApiFactory.create().checkVerificationCode(request),
                 data -> handleSendCodeResponse(mobileNumber, data),
                 this::handleSendCodeError
         );
@@ -364,7 +364,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             } else {
                 if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
                     showMessage(ApiResult.newBuilder()
-                            .setCount(R.string.phone_num_exists_error)
+                            .setCode(R.string.phone_num_exists_error)
                             .setNegativeButtonVisibility(View.GONE)
                             .build());
                 } else {
@@ -375,7 +375,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
                             : R.string.text_activation_code;
 
                     showMessage(ApiResult.newBuilder()
-                            .setCount(resourceId)
+                            .setCode(resourceId)
                             .setNegativeButtonVisibility(View.GONE)
                             .build());
 
@@ -505,7 +505,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     void sendCode(SendCodeRequest request) {
         setLoading(true);
 
-        subscribeWithError(CupisApiFactory.create().checkVerificationCode(request),
+        subscribeWithError(CupisApiFactory.create().sendVerificationCode(request),
                 this::handleCodeVerified,
                 this::handleVerifyError
         );

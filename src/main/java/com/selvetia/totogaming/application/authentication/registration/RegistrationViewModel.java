@@ -339,11 +339,11 @@ public final class RegistrationViewModel extends BaseUserViewModel {
                 getResponseData().setValue(response);
             } else if (response.getMessage() != null) {
                 String info = SessionState.translate(response.getMessage(), response.getParams());
-                // Code 7 with a screen title marks a translated server message for the error event
+                // Status 7 with a screen title marks a translated server message for the error event
                 // observer.
                 getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
-                        .setCode(7)
-                        .setPayload(info)
+                        .setStatus(7)
+                        .setText(info)
                         .setCount(R.string.text_registration)
                         .build()));
             }
@@ -385,8 +385,8 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         } else if (finalResponse.getMessage() != null) {
             String info = SessionState.translate(finalResponse.getMessage(), finalResponse.getParams());
             getDialogLiveData().setValue(new Event<>(ApiResult.newBuilder()
-                    .setCode(7)
-                    .setPayload(info)
+                    .setStatus(7)
+                    .setText(info)
                     .setCount(R.string.text_my_profile)
                     .build()));
         }
@@ -394,7 +394,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
 
     private void handleTokenResponse(Runnable redirection, Response<UserToken> apiResponse) {
         if (apiResponse.isSuccessful()) {
-            AppLiveData.getInstance().getUserToken().postValue(apiResponse.body());
+            AppLiveData.getInstance().getUserToken().setValue(apiResponse.body());
             loadPartnerSettings();
             // The token is posted first so that the settings requests run with the new session.
             loadUserSettings();
@@ -516,14 +516,14 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             if (!CollectionUtils.isEmptyList(exception.getErrors())) {
                 onRegistrationErrors(new RegistrationErrorMapper().map(exception.getResponse()));
             } else {
-                handleRegistrationError(throwable);
+                handleError(throwable.getLocalizedMessage());
             }
             // Code 2001 logs the user out after the errors have been handled.
             if (exception.getCode() == 2001) {
                 getLogoutLiveData().postValue(true);
             }
         } else {
-            handleRegistrationError(throwable);
+            handleError(throwable.getLocalizedMessage());
         }
     }
 

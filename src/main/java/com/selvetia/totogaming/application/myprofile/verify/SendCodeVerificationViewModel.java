@@ -115,9 +115,9 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
                 new Event<>(
                         ApiResult
                                 .newBuilder()
-                                .setCode(8)
+                                .setStatus(8)
                                 .setCount(R.string.text_verfication_error)
-                                .setPayload(errorMessage)
+                                .setText(errorMessage)
                                 .build()
                 )
         );

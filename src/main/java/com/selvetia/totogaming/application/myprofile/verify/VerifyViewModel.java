@@ -92,9 +92,9 @@ public final class VerifyViewModel extends BaseUserViewModel {
                 // The result code is mapped to a message and translated, then posted with code 8.
                 showMessage(
                         ApiResult.newBuilder()
-                                .setCode(8)
+                                .setStatus(8)
                                 .setCount(R.string.text_verfication_error)
-                                .setPayload(
+                                .setText(
                                         SessionState.getInstance().getTranslation(
                                                 ErrorMessages.getErrorMessage(result.getResult())
                                         )
@@ -119,9 +119,9 @@ public final class VerifyViewModel extends BaseUserViewModel {
             } else {
                 showMessage(
                         ApiResult.newBuilder()
-                                .setCode(8)
+                                .setStatus(8)
                                 .setCount(R.string.text_verfication_error)
-                                .setPayload(
+                                .setText(
                                         SessionState.getInstance().getTranslation(
                                                 ErrorMessages.getErrorMessage(result.getResult())
                                         )
@@ -204,9 +204,9 @@ public final class VerifyViewModel extends BaseUserViewModel {
                 new Event<>(
                         ApiResult
                                 .newBuilder()
-                                .setCode(8)
+                                .setStatus(8)
                                 .setCount(R.string.text_verfication_error)
-                                .setPayload(errorMessage)
+                                .setText(errorMessage)
                                 .build()
                 )
         );

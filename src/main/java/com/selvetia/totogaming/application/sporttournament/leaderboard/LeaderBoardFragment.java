@@ -127,7 +127,7 @@ public class LeaderBoardFragment extends BaseListFragment<DailyLeaderBoardBindin
 
     protected void showNotIncludedMessage() {
         if (getActivity() != null) {
-            MessageHelper.showMessage(getActivity(), ApiResult.newBuilder().setCode(0).setKind(R.string.me_not_included_in_tournament).build());
+            MessageHelper.showMessage(getActivity(), ApiResult.newBuilder().setStatus(0).setCode(R.string.me_not_included_in_tournament).build());
         }
     }
 

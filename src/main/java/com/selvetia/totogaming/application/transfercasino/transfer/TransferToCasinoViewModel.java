@@ -517,7 +517,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         showMessage(ApiResult.newBuilder()
                 .setStatus(8)
                 .setCount(R.string.title_sport_to_casino_transfer)
-                .setPayload(translatedErrorMessage)
+                .setText(translatedErrorMessage)
                 .build());
         // Also signals the not-logged-in state, checked against the untranslated message.
         if ("ERROR_NOT_LOGGED_IN".equals(errorMessage)) {

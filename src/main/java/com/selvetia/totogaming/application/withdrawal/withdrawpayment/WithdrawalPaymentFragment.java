@@ -218,7 +218,7 @@ public final class WithdrawalPaymentFragment extends BaseMvvmFragment<OnlineWith
         showDialogMessage(ApiResult.newBuilder()
                 .setStatus(8)
                 .setCount(R.string.error_text_withdrawal)
-                .setErrorMessage(errorMessage)
+                .setText(errorMessage)
                 .build());
     }
 }

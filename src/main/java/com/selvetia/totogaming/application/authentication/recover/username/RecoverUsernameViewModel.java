@@ -63,7 +63,7 @@ public final class RecoverUsernameViewModel extends BaseViewModel {
                     new Event<>(
                             ApiResult.newBuilder()
                                     .setCount(R.string.title_recover_username)
-                                    .setErrorMessage(response.getErrorMessageList())
+                                    .setText(response.getErrorMessageList())
                                     .setStatus(8)
                                     .setKind(5000)
                                     .build()

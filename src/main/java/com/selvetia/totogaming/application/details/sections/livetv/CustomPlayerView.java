@@ -287,7 +287,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
     @Override
     public void onCancel() {
         if (streamEventsListener != null) {
-            streamEventsListener.onStart();
+            streamEventsListener.onPlaybackPaused();
         }
     }
 
@@ -527,7 +527,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
                     break;
                 case 4: // ended
                     if (view.streamEventsListener != null) {
-                        view.streamEventsListener.onStart();
+                        view.streamEventsListener.onPlaybackPaused();
                     }
                     break;
                 case 1: { // idle

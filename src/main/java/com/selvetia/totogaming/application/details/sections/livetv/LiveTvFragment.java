@@ -390,7 +390,7 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
     }
 
     @Override
-    public void onStart() {
+    public void onPlaybackPaused() {
         setLoadingWithGroup(false);
     }
 

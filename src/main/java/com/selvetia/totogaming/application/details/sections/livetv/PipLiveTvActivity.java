@@ -429,7 +429,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
     }
 
     @Override
-    public void onStart() {
+    public void onPlaybackPaused() {
         // While paused, the PiP button offers play (control type 1, request code 1).
         setPipActions(R.drawable.ic_play, getString(R.string.play), 1, 1);
     }

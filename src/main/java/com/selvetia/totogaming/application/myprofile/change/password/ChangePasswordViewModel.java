@@ -44,15 +44,15 @@ public final class ChangePasswordViewModel extends BaseViewModel {
             @NonNull final ResponseData responseData
     ) {
         setLoading(false);
-        // Code 4 marks success and code 8 marks failure in the ApiResult that the screen shows.
+        // Status 4 marks success and status 8 marks failure in the ApiResult that the screen shows.
         if (responseData.isSuccessPlatform()) {
             getDialogLiveData().postValue(
                     new Event<>(
                             ApiResult
                                     .newBuilder()
                                     .setCount(R.string.label_change_password)
-                                    .setKind(R.string.success_message)
-                                    .setCode(4)
+                                    .setCode(R.string.success_message)
+                                    .setStatus(4)
                                     .build()
                     )
             );
@@ -75,8 +75,8 @@ public final class ChangePasswordViewModel extends BaseViewModel {
                             ApiResult
                                     .newBuilder()
                                     .setCount(R.string.label_change_password)
-                                    .setPayload(responseData.getErrorMessage())
-                                    .setCode(8)
+                                    .setText(responseData.getErrorMessage())
+                                    .setStatus(8)
                                     .build()
                     )
             );

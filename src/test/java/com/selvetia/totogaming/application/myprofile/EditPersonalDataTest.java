@@ -1,0 +1,56 @@
+package com.selvetia.totogaming.application.myprofile;
+
+import static org.junit.Assert.assertEquals;
+
+import app.api.SignedInBackend;
+import app.util.ApiResult;
+
+import com.xlivebet.sport.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 20: an edited profile field is sent to the server and the success message is shown. */
+@RunWith(RobolectricTestRunner.class)
+public class EditPersonalDataTest {
+
+    private SignedInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        backend = SignedInBackend.start("maria", "Secret-1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void editedFirstNameReachesServer() {
+        MyProfileViewModel viewModel = new MyProfileViewModel(RuntimeEnvironment.getApplication(), backend.remote,
+                backend.profiles, backend.registrations, backend.settings);
+        viewModel.prepareRequestBuilder();
+
+        viewModel.updateStringField(1, "Marina");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Marina", backend.account.firstName);
+        ApiResult shown = viewModel.getDialogLiveData().getValue().getContentIfNotHandled();
+        assertEquals(4, shown.getStatus());
+        assertEquals(R.string.successfully_updated, shown.getCode());
+    }
+}

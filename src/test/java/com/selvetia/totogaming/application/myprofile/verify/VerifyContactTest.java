@@ -1,0 +1,76 @@
+package com.selvetia.totogaming.application.myprofile.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.api.SignedInBackend;
+import app.util.ApiResult;
+
+import com.xlivebet.sport.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 19: a code is sent to the client's phone or e-mail and the code received verifies it; a wrong one does not. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyContactTest {
+
+    private SignedInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        backend = SignedInBackend.start("vera", "Secret-1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void sentSmsCodeVerifiesPhone() {
+        VerifyViewModel viewModel = new VerifyViewModel(RuntimeEnvironment.getApplication(),
+                backend.profiles, backend.registrations, backend.settings);
+        viewModel.sendCode(3);
+        ShadowLooper.idleMainLooper();
+        assertTrue(viewModel.getSendCodeResult().getValue().isSuccessPlatform());
+
+        String code = backend.server.state().lastCode(String.valueOf(backend.account.id));
+        assertNotNull(code);
+        viewModel.verifyCode(2, code);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(viewModel.getVerifyResult().getValue().isSuccessPlatform());
+    }
+
+    @Test
+    public void wrongCodeShowsVerificationError() {
+        VerifyViewModel viewModel = new VerifyViewModel(RuntimeEnvironment.getApplication(),
+                backend.profiles, backend.registrations, backend.settings);
+        viewModel.sendCode(2);
+        ShadowLooper.idleMainLooper();
+
+        viewModel.verifyCode(3, "not-the-code");
+        ShadowLooper.idleMainLooper();
+
+        assertNull(viewModel.getVerifyResult().getValue());
+        ApiResult shown = viewModel.getDialogLiveData().getValue().getContentIfNotHandled();
+        assertEquals(8, shown.getStatus());
+        assertEquals(R.string.text_verfication_error, shown.getCount());
+    }
+}
