@@ -46,6 +46,19 @@ final class AccountEndpoints {
         }
         if (c.is("Partner/GetPartnerWebSettings")) return webSettings();
         if (c.is("AccountService/getJackpotDetails")) return jackpotDetails();
+        // Any device, a guest's too, reports its app data (push token) and asks for unseen lottery
+        // popups; a guest has none.
+        if (c.is("Client/UpdateClientAppData")) return Call.ok(true);
+        if (c.is("AccountService/LotteryUnseenPopups")) {
+            return c.account == null ? Call.ok(new ArrayList<>()) : lotteryUnseen(c.account);
+        }
+        // Exchangers tied to the client's account: the stand-in keeps none, for guests or clients.
+        if (c.is("Client/GetClientSymbolBasedOnCriteriabyExchanger")) return Call.ok(new ArrayList<>());
+        if (c.is("Client/GetBanksList")) return banks(c.language);
+        if (c.is("Client/GetPartnerDocumentSettings")) return documentSettings(c.language);
+        if (c.is("AccountService/GetOnlineChat")) return onlineChat(c);
+        if (c.is("chat/count")) return chatCount(c);
+        if (c.is("chat/last")) return chatLast(c);
 
         // Everything below needs a signed-in account.
         if (c.account == null) {
@@ -82,7 +95,7 @@ final class AccountEndpoints {
         }
         if (c.is("Client/GetPushNotificationsByClient")) return notifications(c, a);
         if (c.is("Client/UpdatePushNotificationsToRead")) return readNotifications(c, a);
-        if (c.is("Client/UpdatePushNotificationState") || c.is("Client/UpdateClientAppData")) return Call.ok(true);
+        if (c.is("Client/UpdatePushNotificationState")) return Call.ok(true);
         if (c.is("Cupis/CheckClientStatus") || c.is("Client/CheckClientCupisStatus")) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("Status", 0);
@@ -97,7 +110,26 @@ final class AccountEndpoints {
             return Call.ok(true);
         }
         if (c.is("Cupis/GetClientInn") || c.is("Client/GetClientInn")) return Call.ok(c.param("Inn"));
-        if (c.is("Client/GetClientKYCStatus")) return Call.ok(new ArrayList<>());
+        if (c.is("Client/GetClientKYCStatus")) return kycStatus(a);
+        if (c.is("Client/UploadImageFromClient")) return upload(c, a);
+        if (c.is("Client/CreateCallRequest")) return callRequest(c, a);
+        if (c.is("Client/GetClientNotificationsSettings")) return notificationSettings(a);
+        if (c.is("Client/SaveClientNotificationsSettings")) return saveNotificationSettings(c, a);
+        if (c.is("Client/GetClientBankInfo")) {
+            synchronized (state) {
+                return Call.ok(a.bankInfo.isEmpty() ? null : new LinkedHashMap<>(a.bankInfo));
+            }
+        }
+        if (c.is("Client/AddClientBankInfo")) return addBankInfo(c, a);
+        if (c.is("Client/GetClientCards")) return clientCards(a);
+        if (c.is("Client/DeleteClientCard")) return deleteCard(a, c.param("CardNumber"));
+        if (c.is("AccountService/DeleteUserTransactionDetail")) return deleteCard(a, c.param("fundDetail"));
+        if (c.is("Client/EditClientBirthdate")) {
+            synchronized (state) {
+                a.birthDate = required(c, "DateTime");
+            }
+            return Call.ok(true);
+        }
         if (c.is("Client/ChangeClientProfile")) return changeProfile(c, a);
         if (c.is("Client/GetClientWhiteListedDevices")) return sessions(a);
         if (c.is("Client/EndClientWhiteListedDeviceSession")) return endSessions(c, a);
@@ -126,15 +158,19 @@ final class AccountEndpoints {
                 "Client/GetCityAndCountryByClientId", "Client/ResetPassword", "Client/ChangePassword",
                 "AccountService/SyncSportCasinoLoginPassword", "Client/GetPushNotificationsByClient",
                 "Client/UpdatePushNotificationsToRead", "Client/UpdatePushNotificationState",
-                "Client/UpdateClientAppData", "AccountService/GetUserBonusesList", "AccountService/CancelUserBonus",
+                "AccountService/GetUserBonusesList", "AccountService/CancelUserBonus",
                 "Client/CancelClientBonusCampaign", "Client/GetClientBonusCampaigns", "Bonus/GetClientBonusSports",
                 "BettingService/BonusRules", "Cupis/CheckClientStatus", "Client/CheckClientCupisStatus",
                 "Cupis/InitializeEsiaToSimple", "Cupis/InitializeTinkoff", "Cupis/IdentifyToSimpleLevel",
                 "Cupis/UsePspIdentificationIfExists", "Client/ValidateClientCupis", "Cupis/GetClientInn",
                 "Client/GetClientInn", "Client/GetClientKYCStatus", "Client/ChangeClientProfile",
                 "Client/GetClientWhiteListedDevices", "Client/EndClientWhiteListedDeviceSession",
-                "Client/GetClientBetNetLosAmount", "AccountService/LotteryUnseenPopups",
-                "AccountService/SetLotteryPopupSeen", "Client/ActivateClientBonusCampaign"}) {
+                "Client/GetClientBetNetLosAmount", "AccountService/SetLotteryPopupSeen",
+                "Client/ActivateClientBonusCampaign", "Client/UploadImageFromClient", "Client/CreateCallRequest",
+                "Client/GetClientNotificationsSettings", "Client/SaveClientNotificationsSettings",
+                "Client/GetClientBankInfo", "Client/AddClientBankInfo", "Client/GetClientCards",
+                "Client/DeleteClientCard", "AccountService/DeleteUserTransactionDetail",
+                "Client/EditClientBirthdate"}) {
             if (c.is(p)) return true;
         }
         return false;
@@ -485,6 +521,11 @@ final class AccountEndpoints {
             if (c.param("LastName") != null) a.lastName = c.param("LastName");
             if (c.param("Email") != null) a.email = c.param("Email");
             if (c.param("MobileNumber") != null) a.mobile = c.param("MobileNumber");
+            // The bank details the profile edits are the ones Client/GetClientBankInfo returns.
+            for (String key : new String[]{"AccountNumber", "AccountHolder"}) {
+                String v = c.param(key);
+                if (v != null && !v.isBlank()) a.bankInfo.put(key, v);
+            }
         }
         return Call.ok(true);
     }
@@ -582,6 +623,215 @@ final class AccountEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("IsActivated", activated);
         return activated ? Call.ok(m) : Call.fail(1, "No such offered bonus");
+    }
+
+    // ── Documents, bank details and cards ────────────────────────────────────
+
+    /** The client's uploaded documents, the newest first. */
+    private MockResponse kycStatus(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.KycDocument d : state.kycDocuments(a.id)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", d.id);
+                m.put("DocumentTypeId", d.documentTypeId);
+                m.put("DocumentName", d.name);
+                m.put("CreationTime", d.date);
+                m.put("Status", d.status);
+                m.put("Note", d.note);
+                list.add(0, m);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    /** A multipart upload: the file part with its DocumentTypeId and Name parts; kept as uploaded (status 3). */
+    private MockResponse upload(Call c, BackendState.Account a) {
+        if (c.files.isEmpty()) return Call.fail(1, "No file was uploaded");
+        String part = c.files.keySet().iterator().next();
+        int typeId = (int) c.number("DocumentTypeId", 0);
+        String name = c.param("Name");
+        if (name == null || name.isBlank()) name = c.fileNames.get(part);
+        synchronized (state) {
+            if (!state.documentTypes.isEmpty() && !state.documentTypes.containsKey(typeId)) {
+                return Call.fail(1, "Unknown document type " + typeId);
+            }
+            state.kycDocuments.add(new BackendState.KycDocument(state.nextId(), a.id, typeId, name,
+                    c.files.get(part).length, BackendState.now()));
+        }
+        return Call.ok(true);
+    }
+
+    /** The partner's document types (in the app's language) and their visibility settings. */
+    private MockResponse documentSettings(String language) {
+        List<Object> types = new ArrayList<>();
+        List<Object> settings = new ArrayList<>();
+        synchronized (state) {
+            int order = 0;
+            for (Map.Entry<Integer, boolean[]> e : state.documentTypes.entrySet()) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("Id", e.getKey());
+                t.put("LanguageId", language);
+                t.put("Name", state.documentTypeNames.get(e.getKey()));
+                types.add(t);
+                Map<String, Object> s = new LinkedHashMap<>();
+                s.put("Id", e.getKey());
+                s.put("DocumentTypeId", e.getKey());
+                s.put("IsDefoultInRegistration", order == 0 ? 1 : 0);
+                s.put("IsVisibleInRegistration", e.getValue()[0] ? 1 : 0);
+                s.put("IsVisibleInKYC", e.getValue()[1] ? 1 : 0);
+                s.put("OrderId", order++);
+                settings.add(s);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ClientDocumentTypes", types);
+        m.put("DocumentSettings", settings);
+        return Call.ok(m);
+    }
+
+    private MockResponse banks(String language) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (Map.Entry<Integer, String> e : state.banks.entrySet()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", e.getKey());
+                m.put("LanguageId", language);
+                m.put("Name", e.getValue());
+                m.put("Text", e.getValue());
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    /** Saves the bank details; bank id 0 means none was picked, any other must be a known bank. */
+    private MockResponse addBankInfo(Call c, BackendState.Account a) {
+        int bankId = (int) c.number("BankId", 0);
+        synchronized (state) {
+            if (bankId != 0 && !state.banks.containsKey(bankId)) return Call.fail(1, "Unknown bank " + bankId);
+            a.bankInfo.put("AccountNumber", c.param("AccountNumber"));
+            a.bankInfo.put("CardNumber", c.param("CardNumber"));
+            a.bankInfo.put("AccountHolder", c.param("AccountHolder"));
+            a.bankInfo.put("BankId", bankId);
+        }
+        return Call.ok(true);
+    }
+
+    /** The cards bound to the account, the number masked but for its first and last four digits. */
+    private MockResponse clientCards(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (Map.Entry<Integer, String> e : a.cards.entrySet()) {
+                String number = e.getValue();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("Id", e.getKey());
+                m.put("CardHolder", (a.firstName + " " + a.lastName).trim());
+                m.put("CardNumber", number.length() > 8
+                        ? number.substring(0, 4) + "*".repeat(number.length() - 8) + number.substring(number.length() - 4)
+                        : number);
+                m.put("UnlockedCardNumber", number);
+                list.add(m);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    /** Unbinds the card with that number (as listed, masked or not). */
+    private MockResponse deleteCard(BackendState.Account a, String number) {
+        synchronized (state) {
+            for (Map.Entry<Integer, String> e : a.cards.entrySet()) {
+                String n = e.getValue();
+                boolean masked = number != null && number.length() == n.length() && number.length() > 8
+                        && number.startsWith(n.substring(0, 4)) && number.endsWith(n.substring(n.length() - 4));
+                if (n.equals(number) || masked) {
+                    a.cards.remove(e.getKey());
+                    return Call.ok(true);
+                }
+            }
+        }
+        return Call.fail(1, "No such card");
+    }
+
+    // ── Call back, notification settings, in-match chat ──────────────────────
+
+    private MockResponse callRequest(Call c, BackendState.Account a) {
+        String phone = required(c, "MobileNumber");
+        synchronized (state) {
+            state.callRequests.add(new BackendState.CallRequest(a.id, phone, c.param("Reason"),
+                    c.param("CallTimeFrom"), c.param("CallTimeTo")));
+        }
+        return Call.ok(true);
+    }
+
+    /** Every channel the player may switch, with its state, and the newsletter flag. */
+    private MockResponse notificationSettings(BackendState.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            m.put("Id", a.id);
+            for (Map.Entry<String, Boolean> e : a.notificationChannels.entrySet()) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("EditableByPlayer", true);
+                item.put("IsOn", e.getValue());
+                item.put("ShowOnWeb", true);
+                m.put(e.getKey(), item);
+            }
+            m.put("ReceiveNewsletterAndPromotions", a.newsletter);
+        }
+        return Call.ok(m);
+    }
+
+    /** Channels sent as null keep their state. */
+    private MockResponse saveNotificationSettings(Call c, BackendState.Account a) {
+        synchronized (state) {
+            for (String channel : new ArrayList<>(a.notificationChannels.keySet())) {
+                String on = c.param(channel + "IsOn");
+                if (on != null) a.notificationChannels.put(channel, Boolean.parseBoolean(on));
+            }
+            String newsletter = c.param("ReceiveNewsletterAndPromotions");
+            if (newsletter != null) a.newsletter = Boolean.parseBoolean(newsletter);
+        }
+        return Call.ok(true);
+    }
+
+    /** The match's chat room: its page, and the poll addresses carrying the room and the key. */
+    private MockResponse onlineChat(Call c) {
+        String room = required(c, "eventId");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("OnlineChatUrl", c.baseUrl + "pages/chat/" + room);
+        m.put("LastChatUrl", c.baseUrl + "chat/last?externalRoomId=" + room + "&apiKey=chat");
+        m.put("MessageCountUrl", c.baseUrl + "chat/count?roomId=" + room + "&apiKey=chat");
+        return Call.json(200, m);
+    }
+
+    private List<String[]> chatRoom(String room) {
+        try {
+            return state.chatMessages.getOrDefault(Long.parseLong(room), List.of());
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("no chat room " + room);
+        }
+    }
+
+    private MockResponse chatCount(Call c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            m.put("Count", chatRoom(required(c, "roomId")).size());
+        }
+        return Call.json(200, m);
+    }
+
+    private MockResponse chatLast(Call c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            List<String[]> room = chatRoom(required(c, "externalRoomId"));
+            if (room.isEmpty()) return Call.json(200, m);
+            String[] last = room.get(room.size() - 1);
+            m.put("id", room.size());
+            m.put("author", last[0]);
+            m.put("newMessage", last[1]);
+            m.put("postingTime", last[2]);
+        }
+        return Call.json(200, m);
     }
 
     // ── Notifications ────────────────────────────────────────────────────────

@@ -14,16 +14,22 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class BackendServer {
 
@@ -160,6 +166,62 @@ public final class BackendServer {
                     return Call.json(200, banner);
                 }
             }
+            if (call.path.toLowerCase().startsWith("whats-new/")) {
+                // whats-new/<partner>/<language>: the release notes of that language, newest last.
+                String[] parts = call.path.split("/");
+                synchronized (state) {
+                    return Call.json(200, new ArrayList<>(
+                            state.releaseNotes.getOrDefault(parts[parts.length - 1], List.of())));
+                }
+            }
+            if (call.path.startsWith("apps/")) {
+                // Companion-app downloads: the bytes a test set, or a small fixed payload per name.
+                String name = call.path.substring("apps/".length());
+                byte[] bytes;
+                synchronized (state) {
+                    bytes = state.appFiles.get(name);
+                }
+                if (bytes == null) bytes = ("stand-in package " + name).getBytes(StandardCharsets.UTF_8);
+                return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                        .setBody(new Buffer().write(bytes));
+            }
+            if (call.is("LiveFeedService/GetTopEventsLive") || call.is("PreMatchFeedService/GetTopEventsPrematch")) {
+                // The home lists: the ids of the active live (or upcoming) matches, of one sport when SportId is set.
+                long sportId = (long) call.number("SportId", 0);
+                boolean live = call.is("LiveFeedService/GetTopEventsLive");
+                List<Object> events = new ArrayList<>();
+                synchronized (state) {
+                    for (BackendState.Match m : state.matches.values()) {
+                        long sport = state.championships.get(state.tournaments.get(m.tournamentId).championshipId).sportId;
+                        if (m.live != live || !m.active || (sportId != 0 && sport != sportId)) continue;
+                        events.add(Map.of("Id", m.id));
+                    }
+                }
+                return Call.ok(events);
+            }
+            if (call.is("PreMatchFeedService/GetFavoriteChampionships")) {
+                // The top leagues strip, a bare list: every tournament that has active matches.
+                List<Object> list = new ArrayList<>();
+                synchronized (state) {
+                    for (BackendState.Tournament t : state.tournaments.values()) {
+                        long count = state.matches.values().stream().filter(m -> m.tournamentId == t.id && m.active).count();
+                        if (count == 0) continue;
+                        BackendState.Championship c = state.championships.get(t.championshipId);
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("ID", t.id);
+                        m.put("GID", t.gid);
+                        m.put("NM", t.name);
+                        m.put("CGId", t.gid);
+                        m.put("N", t.name);
+                        m.put("CtN", c.name);
+                        m.put("SID", c.sportId);
+                        m.put("EC", count);
+                        m.put("IsF", false);
+                        list.add(m);
+                    }
+                }
+                return Call.json(200, list);
+            }
             if (call.path.startsWith("pages/")) {
                 // Web pages of gateways and identity services: a plain page, nothing more.
                 return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
@@ -168,6 +230,7 @@ public final class BackendServer {
             MockResponse response = accountEndpoints.handle(call);
             if (response == null) response = bettingEndpoints.handle(call);
             if (response == null) response = moneyEndpoints.handle(call);
+            if (response == null) response = new CompetitionEndpoints(state).handle(call);
             if (response == null) {
                 return new MockResponse().setResponseCode(404).setBody("no stand-in for " + call.path);
             }
@@ -184,6 +247,9 @@ public final class BackendServer {
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, String> form = new LinkedHashMap<>();
+        /** Files of a multipart body by part name, with the file names they came under. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, String> fileNames = new LinkedHashMap<>();
         final Map<String, Object> body;
         final Object rawBody;
         final BackendState.Account account;
@@ -191,6 +257,8 @@ public final class BackendServer {
         final String token;
         /** The server's own base address as this request reached it. */
         final String baseUrl;
+        /** The app's language iso code (its Accept-Language header), "en" without one. */
+        final String language;
 
         @SuppressWarnings("unchecked")
         Call(RecordedRequest request, BackendState state) {
@@ -202,10 +270,13 @@ public final class BackendServer {
                     query.put(name.toLowerCase(), request.getRequestUrl().queryParameter(name));
                 }
             }
-            String text = request.getBody().readUtf8();
+            byte[] bytes = request.getBody().readByteArray();
+            String text = new String(bytes, StandardCharsets.UTF_8);
             String type = request.getHeader("Content-Type");
             Object parsed = null;
-            if (type != null && type.contains("form-urlencoded")) {
+            if (type != null && type.contains("multipart/")) {
+                readParts(bytes, type);
+            } else if (type != null && type.contains("form-urlencoded")) {
                 for (String pair : text.split("&")) {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
@@ -222,10 +293,35 @@ public final class BackendServer {
             }
             rawBody = parsed;
             body = parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+            String accept = request.getHeader("Accept-Language");
+            language = accept == null || accept.isBlank() ? "en" : accept.split("[,;\\s]")[0];
             token = findToken(request, state);
             account = state.byToken(token);
             baseUrl = request.getRequestUrl() == null ? ""
                     : "http://" + request.getRequestUrl().host() + ":" + request.getRequestUrl().port() + "/";
+        }
+
+        /** Text parts go to the form, file parts (those with a file name) to files. */
+        private void readParts(byte[] bytes, String type) {
+            MediaType media = MediaType.parse(type);
+            String boundary = media == null ? null : media.parameter("boundary");
+            if (boundary == null) throw new IllegalArgumentException("multipart body without a boundary");
+            try (MultipartReader reader = new MultipartReader(new Buffer().write(bytes), boundary)) {
+                for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(disposition);
+                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(disposition);
+                    String partName = name.find() ? name.group(1) : "";
+                    if (file.find()) {
+                        files.put(partName, part.body().readByteArray());
+                        fileNames.put(partName, file.group(1));
+                    } else {
+                        form.put(partName, part.body().readUtf8());
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalArgumentException("unreadable multipart body: " + e.getMessage());
+            }
         }
 
         /** The first header value that is a live token. */

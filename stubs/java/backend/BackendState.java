@@ -49,6 +49,14 @@ public final class BackendState {
         public boolean couldBetPlus = true;
         /** Bank cards bound to the account for one-tap deposits, by binding id. */
         public final Map<Integer, String> cards = new LinkedHashMap<>();
+        /** Bank details (AccountNumber, CardNumber, AccountHolder, BankId) as Client/AddClientBankInfo saved them. */
+        public final Map<String, Object> bankInfo = new LinkedHashMap<>();
+        /** Notification channels (Email, Inbox, Message, Phone, Push) switched on or off, and the newsletter flag. */
+        public final Map<String, Boolean> notificationChannels = new LinkedHashMap<>(Map.of(
+                "Email", true, "Inbox", true, "Message", true, "Phone", true, "Push", true));
+        public boolean newsletter;
+        /** The birth date as Client/EditClientBirthdate sent it. */
+        public String birthDate;
         /** The sign-in token of Client/Login (UserData.Token) and the game token it comes with. */
         String userToken;
         String gameToken;
@@ -315,6 +323,137 @@ public final class BackendState {
         }
     }
 
+    /**
+     * A transfer to a friend (job 51): the amount leaves the sender at once and reaches the friend
+     * when the friend accepts with the sender's code within the time limit; cancelling returns it.
+     * The sender and the friend each see it under their own record id.
+     */
+    public static final class FriendTransfer {
+        public final long id;
+        public final long friendRecordId;
+        public final long senderId;
+        public final long friendId;
+        public final double amount;
+        public final String code;
+        public final long createdMillis = System.currentTimeMillis();
+        /** 0 = pending, 1 = accepted, 2 = cancelled by the sender, 3 = cancelled by the friend. */
+        public int state;
+
+        FriendTransfer(long id, long friendRecordId, long senderId, long friendId, double amount, String code) {
+            this.id = id;
+            this.friendRecordId = friendRecordId;
+            this.senderId = senderId;
+            this.friendId = friendId;
+            this.amount = amount;
+            this.code = code;
+        }
+    }
+
+    /**
+     * A sport tournament (job 55). The accounts that joined hold tournament coins; the leaderboards
+     * rank them by the net result (wins less stakes) of their bets placed in the tournament's window
+     * on the day (daily) or in the month (monthly, on top of their coins). Rebuys buy coins at the
+     * price of minCoinsAmount for minCoins.
+     */
+    public static final class SportContest {
+        public final long id;
+        public final String name;
+        /** Window as "yyyy-MM-dd'T'HH:mm:ss" in UTC, like bet dates. */
+        public final String start;
+        public final String end;
+        public int typeId = 1;
+        public double dailyFund;
+        public double monthlyFund;
+        public int dailyPlaces = 3;
+        public int monthlyPlaces = 3;
+        public boolean rebuyable = true;
+        public int minCoins = 100;
+        public int maxCoins = 1000;
+        public double minCoinsAmount = 1;
+        /** Coins of each participant, by account id. */
+        public final Map<Long, Integer> coins = new LinkedHashMap<>();
+
+        SportContest(long id, String name, String start, String end) {
+            this.id = id;
+            this.name = name;
+            this.start = start;
+            this.end = end;
+        }
+    }
+
+    /**
+     * A bet race (job 56): bets placed in its window that meet its rules earn points (bet amount,
+     * gross win or pure win, per betAmountForPoint); the best share the daily and final funds.
+     */
+    public static final class BetRace {
+        public final long id;
+        public final String name;
+        public final String start;
+        public final String end;
+        /** 1 = daily prizes, 2 = final prizes, 3 = both. */
+        public int period = 3;
+        /** 1 = single, 2 = express, 3 = either. */
+        public int betType = 3;
+        /** Selections an express needs at least. */
+        public int conditions = 2;
+        /** Points from: 1 = bet amount, 2 = gross win, 3 = pure win. */
+        public int pointsType = 1;
+        public double minBetAmount = 1;
+        public double minCoefficient = 1;
+        public double betAmountForPoint = 1;
+        public double dailyFund;
+        public double finalFund;
+        public int dailyPlaces = 3;
+        public int finalPlaces = 3;
+        /** Sports the bets must be on; empty = any. */
+        public final List<Long> sportIds = new ArrayList<>();
+
+        BetRace(long id, String name, String start, String end) {
+            this.id = id;
+            this.name = name;
+            this.start = start;
+            this.end = end;
+        }
+    }
+
+    /** An uploaded KYC document. Status 1 approved, 2 rejected, 3 uploaded (waiting for review), 4 expired, 5 inactive. */
+    public static final class KycDocument {
+        public final long id;
+        public final long accountId;
+        public final int documentTypeId;
+        public final String name;
+        public final int size;
+        public final String date;
+        public int status = 3;
+        public String note;
+
+        KycDocument(long id, long accountId, int documentTypeId, String name, int size, String date) {
+            this.id = id;
+            this.accountId = accountId;
+            this.documentTypeId = documentTypeId;
+            this.name = name;
+            this.size = size;
+            this.date = date;
+        }
+    }
+
+    /** A call-back request: the phone to call, the reason and the time window. */
+    public static final class CallRequest {
+        public final long accountId;
+        public final String mobileNumber;
+        public final String reason;
+        public final String from;
+        public final String to;
+
+        CallRequest(long accountId, String mobileNumber, String reason, String from, String to) {
+            this.accountId = accountId;
+            this.mobileNumber = mobileNumber;
+            this.reason = reason;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
     private final AtomicLong ids = new AtomicLong(1000);
     final Map<Long, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new LinkedHashMap<>();
@@ -331,7 +470,22 @@ public final class BackendState {
     final List<Bonus> bonuses = new ArrayList<>();
     final List<Session> sessions = new ArrayList<>();
     final List<LotteryWin> lotteryWins = new ArrayList<>();
+    /** KYC documents the clients uploaded; call-back requests; banks and document types by id. */
+    final List<KycDocument> kycDocuments = new ArrayList<>();
+    final List<CallRequest> callRequests = new ArrayList<>();
+    final Map<Integer, String> banks = new LinkedHashMap<>();
+    final Map<Integer, boolean[]> documentTypes = new LinkedHashMap<>();
+    final Map<Integer, String> documentTypeNames = new LinkedHashMap<>();
+    /** "What's new" notes by language iso code, each as {id, title, description}. */
+    final Map<String, List<Map<String, Object>>> releaseNotes = new LinkedHashMap<>();
+    /** Companion-app downloads by file name (apps/NAME); a small payload is served for names not set. */
+    final Map<String, byte[]> appFiles = new LinkedHashMap<>();
+    /** In-match chat messages by match id, each as [author, text, posting time]. */
+    final Map<Long, List<String[]>> chatMessages = new LinkedHashMap<>();
     private final List<Long> drawnBets = new ArrayList<>();
+    final List<FriendTransfer> friendTransfers = new ArrayList<>();
+    final List<SportContest> sportContests = new ArrayList<>();
+    final List<BetRace> betRaces = new ArrayList<>();
     /**
      * The Double Dooble promotion: while its factor is above 1, every bet placed wins that many
      * times more, and the banner texts (upperText, middleText, bottomText) are served to the app.
@@ -538,6 +692,66 @@ public final class BackendState {
         lotteryPrizes.put(winTypeId, name);
     }
 
+    /** Adds a bank clients may pick for their bank details; returns its id. */
+    public synchronized int addBank(String name) {
+        int id = (int) nextId();
+        banks.put(id, name);
+        return id;
+    }
+
+    /** Offers a document type, shown in registration and/or in the KYC upload list. */
+    public synchronized void addDocumentType(int id, String name, boolean inRegistration, boolean inKyc) {
+        documentTypeNames.put(id, name);
+        documentTypes.put(id, new boolean[]{inRegistration, inKyc});
+    }
+
+    /** Reviews an uploaded document: 1 approved, 2 rejected (with the note shown to the client). */
+    public synchronized void reviewDocument(long documentId, int status, String note) {
+        for (KycDocument d : kycDocuments) {
+            if (d.id == documentId) {
+                d.status = status;
+                d.note = note;
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no document " + documentId);
+    }
+
+    public synchronized List<KycDocument> kycDocuments(long accountId) {
+        List<KycDocument> list = new ArrayList<>();
+        for (KycDocument d : kycDocuments) {
+            if (d.accountId == accountId) list.add(d);
+        }
+        return list;
+    }
+
+    public synchronized List<CallRequest> callRequests(long accountId) {
+        List<CallRequest> list = new ArrayList<>();
+        for (CallRequest r : callRequests) {
+            if (r.accountId == accountId) list.add(r);
+        }
+        return list;
+    }
+
+    /** Adds a "what's new" note for a language (iso code, e.g. "en"). */
+    public synchronized void addReleaseNote(String languageIso, String title, String description) {
+        Map<String, Object> note = new LinkedHashMap<>();
+        note.put("id", nextId());
+        note.put("title", title);
+        note.put("description", description);
+        releaseNotes.computeIfAbsent(languageIso, k -> new ArrayList<>()).add(note);
+    }
+
+    /** Sets the bytes served for a companion app's download (apps/NAME, e.g. "belote.apk"). */
+    public synchronized void setAppFile(String name, byte[] bytes) {
+        appFiles.put(name, bytes.clone());
+    }
+
+    /** Posts a message to a match's chat room. */
+    public synchronized void addChatMessage(long matchId, String author, String text) {
+        chatMessages.computeIfAbsent(matchId, k -> new ArrayList<>()).add(new String[]{author, text, now()});
+    }
+
     /** Binds a bank card to the account; returns its binding id. */
     public synchronized int addCard(long accountId, String cardNumber) {
         int bindingId = (int) nextId();
@@ -604,6 +818,52 @@ public final class BackendState {
         }
         FeedListener f = feed;
         if (f != null) f.jackpotChanged();
+    }
+
+    /** Adds a sport tournament over a window (dates "yyyy-MM-dd'T'HH:mm:ss", UTC). */
+    public synchronized SportContest addSportContest(String name, String start, String end,
+                                                     double dailyFund, double monthlyFund) {
+        SportContest t = new SportContest(nextId(), name, start, end);
+        t.dailyFund = dailyFund;
+        t.monthlyFund = monthlyFund;
+        sportContests.add(t);
+        return t;
+    }
+
+    /** Enters an account into a sport tournament with its starting coins. */
+    public synchronized void joinSportContest(long contestId, long accountId, int coins) {
+        for (SportContest t : sportContests) {
+            if (t.id == contestId) {
+                t.coins.put(require(accounts, accountId).id, coins);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no such sport tournament " + contestId);
+    }
+
+    /** Adds a bet race over a window (dates "yyyy-MM-dd'T'HH:mm:ss", UTC). */
+    public synchronized BetRace addBetRace(String name, String start, String end, double dailyFund, double finalFund) {
+        BetRace r = new BetRace(nextId(), name, start, end);
+        r.dailyFund = dailyFund;
+        r.finalFund = finalFund;
+        betRaces.add(r);
+        return r;
+    }
+
+    /** Places a bet now on the given stakes at their odds, as the betting endpoint does. */
+    public synchronized Bet placeBet(long accountId, double amount, long... stakeIds) {
+        Account a = require(accounts, accountId);
+        if (amount > a.balance + 1e-9) throw new IllegalArgumentException("balance too low");
+        Bet bet = new Bet(nextId(), a.id, amount, stakeIds.length == 1 ? 1 : 2, now());
+        for (long id : stakeIds) {
+            Stake s = require(stakes, id);
+            bet.stakeIdsAndMatchIds.add(new long[]{s.id, s.matchId});
+            bet.factors.add(s.factor);
+        }
+        a.balance -= amount;
+        bets.add(bet);
+        addTransaction(a.id, "Bet", -amount);
+        return bet;
     }
 
     // ── Queries ──────────────────────────────────────────────────────────────

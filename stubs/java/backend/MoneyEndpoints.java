@@ -28,6 +28,8 @@ final class MoneyEndpoints {
     }
 
     MockResponse handle(Call c) {
+        MockResponse friend = friendTransfer(c);
+        if (friend != null) return friend;
         if (c.is("Payments/GetClientPaymentList")) return paymentSystems();
         boolean mine = c.is("Client/GetClientBalance") || c.is("AccountService/GetUserBalance")
                 || c.is("PaymentService/GetWithdrawableBalance") || c.is("PaymentService/GetUserBalanceForTransfer")
@@ -301,5 +303,115 @@ final class MoneyEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("AllTransactions", list);
         return Call.ok(m);
+    }
+
+    // ── Transfers to a friend (job 51) ───────────────────────────────────────
+
+    /** How long a friend has to accept a transfer. */
+    private static final long ACCEPT_MILLIS = 15 * 60 * 1000L;
+
+    private MockResponse friendTransfer(Call c) {
+        boolean mine = c.is("AccountService/Tranfer2Friend") || c.is("AccountService/GetUserTransfers")
+                || c.is("AccountService/CancelFriendTransfer") || c.is("AccountService/AcceptFriendTransfer")
+                || c.is("AccountService/GetAgreement");
+        if (!mine) return null;
+        if (c.account == null) return Call.unauthorized();
+        BackendState.Account a = c.account;
+        synchronized (state) {
+            if (c.is("AccountService/Tranfer2Friend")) return sendToFriend(c, a);
+            if (c.is("AccountService/GetUserTransfers")) return friendTransfers(a);
+            if (c.is("AccountService/GetAgreement")) return agreement(c, a);
+            long record = (long) c.number("transactionid", -1);
+            BackendState.FriendTransfer t = null;
+            for (BackendState.FriendTransfer f : state.friendTransfers) {
+                if (f.senderId == a.id && f.id == record || f.friendId == a.id && f.friendRecordId == record) t = f;
+            }
+            if (c.is("AccountService/CancelFriendTransfer")) {
+                // A refusal is a bare number, as the app reads it.
+                if (t == null || t.state != 0) return Call.json(200, 1);
+                t.state = t.senderId == a.id ? 2 : 3;
+                state.accounts.get(t.senderId).balance += t.amount;
+                state.addTransaction(t.senderId, "Transfer to friend cancelled", t.amount);
+                return Call.ok(true);
+            }
+            // AcceptFriendTransfer: only the friend, with the sender's code, in time.
+            if (t == null || t.friendId != a.id || t.state != 0) return Call.fail(1, "ERROR_TRANSFER_NOT_FOUND");
+            if (System.currentTimeMillis() - t.createdMillis > ACCEPT_MILLIS) return Call.fail(2, "ERROR_TRANSFER_EXPIRED");
+            if (Long.parseLong(t.code) != (long) c.number("Passcode", -1)) return Call.fail(3, "ERROR_WRONG_CODE");
+            t.state = 1;
+            a.balance += t.amount;
+            state.addTransaction(a.id, "Transfer from friend", t.amount);
+            return Call.ok(true);
+        }
+    }
+
+    /**
+     * The sender needs a verified email (0) and phone (1), else the reply lists what is missing;
+     * the friend must be another account, the whole amount on the balance and the code digits.
+     */
+    private MockResponse sendToFriend(Call c, BackendState.Account a) {
+        List<Integer> missing = new ArrayList<>();
+        if (a.email == null || a.email.isBlank()) missing.add(0);
+        if (a.mobile == null || a.mobile.isBlank()) missing.add(1);
+        if (!missing.isEmpty()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("Result", 0);
+            m.put("ResponseCode", 1);
+            m.put("Data", missing);
+            m.put("Message", "ERROR_NOT_VERIFIED");
+            return Call.json(200, m);
+        }
+        BackendState.Account friend = state.accounts.get((long) c.number("FriendId", -1));
+        double amount = c.number("Amount", 0);
+        String code = c.param("TranferCode");
+        if (friend == null || friend == a) return Call.fail(1, "ERROR_USER_NOT_FOUND");
+        if (amount <= 0) return Call.fail(2, "ERROR_INVALID_AMOUNT");
+        if (amount > a.balance + 1e-9) return Call.fail(71, "ERROR_LOW_MONEY");
+        if (code == null || !code.matches("\\d+")) return Call.fail(3, "ERROR_INVALID_CODE");
+        BackendState.FriendTransfer t = new BackendState.FriendTransfer(state.nextId(), state.nextId(), a.id,
+                friend.id, amount, code);
+        state.friendTransfers.add(t);
+        a.balance -= amount;
+        state.addTransaction(a.id, "Transfer to friend", -amount);
+        return Call.ok(List.of((int) t.id));
+    }
+
+    /**
+     * Each transfer as its side sees it: sender 41 pending, 3 accepted, 42 cancelled by the
+     * sender, 2 cancelled by the friend; friend 1 pending, 43 accepted, 44 cancelled. Newest first.
+     */
+    private MockResponse friendTransfers(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        for (BackendState.FriendTransfer t : state.friendTransfers) {
+            boolean sent = t.senderId == a.id;
+            if (!sent && t.friendId != a.id) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("A", t.amount);
+            m.put("F", sent ? t.friendId : t.senderId);
+            m.put("FTid", sent ? t.friendRecordId : t.id);
+            m.put("S", sent ? new int[]{41, 3, 42, 2}[t.state] : new int[]{1, 43, 44, 44}[t.state]);
+            long left = t.state == 0 ? ACCEPT_MILLIS - (System.currentTimeMillis() - t.createdMillis) : 0;
+            m.put("T", Math.max(0, left / 1000));
+            m.put("Tid", sent ? t.id : t.friendRecordId);
+            m.put("U", a.id);
+            m.put("I", 1);
+            list.add(0, m);
+        }
+        return Call.ok(list);
+    }
+
+    /**
+     * The agreement text to show before confirming: type 0 for sending to usrId, 1 for accepting
+     * from usrId. An unknown user or a bad amount gives an object with the error in Status.
+     */
+    private MockResponse agreement(Call c, BackendState.Account a) {
+        String usr = c.param("usrId");
+        BackendState.Account other = usr == null || !usr.matches("\\d+") ? null : state.accounts.get(Long.parseLong(usr));
+        String amount = c.param("amount");
+        if (other == null || other == a) return Call.json(200, Map.of("Status", "ERROR_USER_NOT_FOUND"));
+        if (amount == null || !amount.matches("\\d+(\\.\\d+)?")) return Call.json(200, Map.of("Status", "ERROR_INVALID_AMOUNT"));
+        boolean accepting = c.number("type", 0) == 1;
+        return Call.json(200, String.format("%s (%d) %s %s %s %s %s (%d).", a.login, a.id,
+                accepting ? "accepts" : "transfers", amount, a.currency, accepting ? "from" : "to", other.login, other.id));
     }
 }

@@ -200,7 +200,8 @@ public class AccumulatorBetBinding extends BonusSpinnerView  {
         if ((dirtyFlags & 0x10L) != 0 && this.label != 0) {
             this.labelView.setText(this.label);
         }
-        if ((dirtyFlags & 0x28L) != 0) {
+        // Only a position the screen sets is selected: a full rebind would select 0 in a list still empty.
+        if ((dirtyFlags & 0x20L) != 0) {
             this.spinner.setSelection(this.selectedPosition);
         }
 

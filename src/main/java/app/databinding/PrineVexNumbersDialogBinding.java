@@ -104,6 +104,7 @@ public class PrineVexNumbersDialogBinding extends PrineVexNumbersBinding {
 
     @Override
     public void setOnClearClickListener(View.OnClickListener onClearClick) {
+        this.mOnClearClick = onClearClick;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,6 +114,7 @@ public class PrineVexNumbersDialogBinding extends PrineVexNumbersBinding {
 
     @Override
     public void setOnRandomClickListener(View.OnClickListener onRandomClick) {
+        this.mOnRandomClick = onRandomClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,6 +124,7 @@ public class PrineVexNumbersDialogBinding extends PrineVexNumbersBinding {
 
     @Override
     public void setOnSubmitClickListener(View.OnClickListener onSubmitClick) {
+        this.mOnSubmitClick = onSubmitClick;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,6 +134,7 @@ public class PrineVexNumbersDialogBinding extends PrineVexNumbersBinding {
 
     @Override
     public void setOnCancelClickListener(View.OnClickListener onCancelClick) {
+        this.mOnCancelClick = onCancelClick;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -149,6 +153,20 @@ public class PrineVexNumbersDialogBinding extends PrineVexNumbersBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Each view takes the listener whose handler does what the view says: PrineVexFragment wires
+        // clear to dismiss, cancel to auto-pick and random to clear.
+        if ((dirtyFlags & 0x22L) != 0) {
+            this.firstButton.setOnClickListener(mOnClearClick);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.secondButton.setOnClickListener(mOnSubmitClick);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.firstLabel.setOnClickListener(mOnCancelClick);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.secondLabel.setOnClickListener(mOnRandomClick);
         }
     }
 }

@@ -107,5 +107,12 @@ public class SigninOptionsDialogBinding extends SignInOptionsDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Each button hands its login option to the listener (SettingsViewModel: 1 fingerprint, 2 saved password, 0 none).
+        if ((dirtyFlags & 0x6L) != 0) {
+            final FingerprintListener selectedOption = mSelectedOption;
+            this.primaryButton.setOnClickListener(selectedOption == null ? null : v -> selectedOption.onResult(1));
+            this.secondaryButton.setOnClickListener(selectedOption == null ? null : v -> selectedOption.onResult(2));
+            this.tertiaryButton.setOnClickListener(selectedOption == null ? null : v -> selectedOption.onResult(0));
+        }
     }
 }

@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.api.RetrofitFactory;
+import app.socket.SocketClient;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,8 +43,13 @@ public final class SportFeedSession {
         SportTreeRepository.getInstance().notifySocketTick();
     }
 
-    public static void disconnect() {
+    public static void disconnect() throws InterruptedException {
         SportTreeRepository.getInstance().disconnectSocket();
+        // The cancelled socket reports its failure later on its own thread, to the one SocketClient;
+        // let it land now, not on the next test's socket (which would then drop its requests).
+        for (int i = 0; i < 40 && !SocketClient.getInstance().isFailed(); i++) {
+            Thread.sleep(50);
+        }
     }
 
     /** Runs the main looper until the condition holds (the feed answers on its own threads). */

@@ -1,13 +1,18 @@
 package app.jalvedor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.jalvedor.doubledooble.DoubeDoubleViewModel;
 import com.selvetia.totogaming.application.main.BetViewModel;
 import com.selvetia.totogaming.application.main.BettorSession;
 import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +25,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.betting.SessionState;
 import app.obnetro.JalveDorManager;
 import app.obnetro.JalveDorState;
 
-/** Job 39: a bet placed under Double Dooble brings the offer's factor, and the offer loads its banner. */
+/** Job 39: a bet placed under Double Dooble brings the offer's factor, and its dialog shows the banner with the stake and win. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleDoobleTest {
 
@@ -55,12 +61,16 @@ public class DoubleDoobleTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, placed.get(0).getWinMultipliedFactor(), 1e-9);
 
-        DoubeDoubleViewModel offer = new DoubeDoubleViewModel(activity.getApplication());
-        offer.fetchData();
-        ShadowLooper.idleMainLooper();
+        DoubleDoubleFragment dialog = DoubleDoubleFragment.newInstance(placed.get(0).getWinMultipliedFactor(), 10);
+        dialog.showWithManager(activity.getSupportFragmentManager());
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
 
-        Banner banner = offer.getData().getValue();
-        assertEquals("Stake %s %s, win %s %s", banner.getBottomText());
+        Banner banner = new ViewModelProvider(dialog).get(DoubeDoubleViewModel.class).getData().getValue();
         assertEquals(session.server.url() + "images/double_dooble.png", banner.getImageUrl());
+        String currency = SessionState.getCurrencyCode();
+        assertEquals("Stake 10 " + currency + ", win 20 " + currency, ((TextView) dialog.requireView().findViewById(R.id.footer_text)).getText().toString());
+        dialog.requireView().findViewById(R.id.action_button).performClick();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertFalse(dialog.isAdded());
     }
 }

@@ -132,7 +132,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     void submitTransfer(long friendId, long amount, String comment, String playerCodes) {
         setLoading(true);
         subscribe(ApiProvider.getInstance().transferToFriend(
-                new FriendToFriendRequest(friendId, amount, comment, playerCodes)),
+                new FriendToFriendRequest(amount, friendId, comment, playerCodes)),
                 this::onSubmitResponse);
     }
 
@@ -166,7 +166,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
         subscribe(
                 ApiProvider.getInstance().getAgreement(
                         new AgreementPayload(
-                                friendId, amount, comment, transactionId),
+                                amount, friendId, comment, transactionId),
                 SessionState.getInstance().getLanguage()),
                 this::onAgreementResult);
     }

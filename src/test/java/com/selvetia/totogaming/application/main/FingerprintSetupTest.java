@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import com.xlivebet.sport.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,11 +41,17 @@ public class FingerprintSetupTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
         ShadowLooper.idleMainLooper();
 
-        boolean offered = false;
+        FingerprintSignInFragment offered = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            offered |= fragment instanceof FingerprintSignInFragment;
+            offered = fragment instanceof FingerprintSignInFragment ? (FingerprintSignInFragment) fragment : offered;
         }
-        assertTrue(offered);
         assertTrue(SessionState.getInstance().isQuickLoginConfigured(activity));
+
+        // Choosing fingerprint sign-in saves that login option and closes the dialog.
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        offered.requireView().findViewById(R.id.primary_button).performClick();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertEquals(1, SessionState.getInstance().getLoginOption(activity));
+        assertFalse(offered.isAdded());
     }
 }

@@ -21,6 +21,10 @@ public class ClientBankInfo {
     @JsonProperty("BankId")
     private int mBankId;
 
+    /** For reading the server's answer (Client/GetClientBankInfo). */
+    ClientBankInfo() {
+    }
+
     public ClientBankInfo(String accountNumber, String cardNumber, String accountHolder, int bankId) {
         mAccountNumber = accountNumber;
         mCardNumber = cardNumber;
