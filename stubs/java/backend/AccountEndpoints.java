@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's back end, which can't be had: part of the loopback test server in this
  * package, not of the app. Sign-in, tokens, profile and settings, verification codes,
- * notifications and bonuses.
+ * notifications and bonuses; KYC documents, bank details and saved cards; call-back requests and
+ * the in-match chat rooms.
  */
 package backend;
 

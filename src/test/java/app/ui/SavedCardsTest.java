@@ -1,8 +1,11 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.api.SignedInBackend;
+
+import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -16,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 21: the profile's payment options load the client's saved bank cards from the server. The stand-in
- * keeps no cards yet, so the list the server holds is the empty one.
+ * Job 21: the profile's payment options load the client's saved bank cards from the server, masked, and a
+ * deleted card leaves both the list and the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardsTest {
@@ -39,11 +42,19 @@ public class SavedCardsTest {
     }
 
     @Test
-    public void savedCardsAreLoaded() {
+    public void savedCardsAreLoadedAndDeleted() {
+        backend.server.state().addCard(backend.account.id, "4111222233334444");
         PaymentOptionsViewModel viewModel = new PaymentOptionsViewModel(RuntimeEnvironment.getApplication());
 
         viewModel.loadCards();
 
+        assertEquals(1, viewModel.getCards().getValue().size());
+        ClientCard card = viewModel.getCards().getValue().get(0);
+        assertEquals("4111********4444", card.getCardNumber());
+
+        viewModel.deleteCard(card);
+
         assertEquals(0, viewModel.getCards().getValue().size());
+        assertTrue(backend.account.cards.isEmpty());
     }
 }

@@ -1,6 +1,8 @@
 package com.selvetia.totogaming.application.myprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.api.SignedInBackend;
 import app.util.ApiResult;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: an edited profile field is sent to the server and the success message is shown. */
+/** Job 20: an edited profile field is sent to the server and the success message is shown; bank details are read back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPersonalDataTest {
 
@@ -52,5 +54,20 @@ public class EditPersonalDataTest {
         ApiResult shown = viewModel.getDialogLiveData().getValue().getContentIfNotHandled();
         assertEquals(4, shown.getStatus());
         assertEquals(R.string.successfully_updated, shown.getCode());
+    }
+
+    @Test
+    public void editedAccountNumberBecomesTheBankDetails() {
+        MyProfileViewModel viewModel = new MyProfileViewModel(RuntimeEnvironment.getApplication(), backend.remote,
+                backend.profiles, backend.registrations, backend.settings);
+        assertNull(viewModel.getBankInfoLiveData().getValue());
+        viewModel.prepareRequestBuilder();
+
+        viewModel.updateStringField(22, "AM0012345678");
+        viewModel.loadBankInfo();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("AM0012345678", backend.account.bankInfo.get("AccountNumber"));
+        assertNotNull(viewModel.getBankInfoLiveData().getValue());
     }
 }

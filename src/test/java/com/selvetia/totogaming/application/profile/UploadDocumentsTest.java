@@ -1,10 +1,20 @@
 package com.selvetia.totogaming.application.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.api.SignedInBackend;
+
+import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes;
+import com.xlivebet.sport.R;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -20,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 18: where the partner allows documents, the profile offers the attach-document card and loads
- * the client's KYC upload statuses; with nothing uploaded yet no status is shown.
+ * the client's KYC upload statuses; with nothing uploaded yet no status is shown. The KYC document types
+ * are the partner's, and an uploaded document shows as uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDocumentsTest {
@@ -53,5 +64,25 @@ public class UploadDocumentsTest {
         assertFalse(viewModel.loading.getValue());
         assertNull(viewModel.getDialogLiveData().getValue());
         assertNull(viewModel.getStatusData().getValue());
+    }
+
+    @Test
+    public void uploadedDocumentIsListed() {
+        backend.server.state().addDocumentType(7, "Passport", true, true);
+        backend.server.state().addDocumentType(8, "Driving licence", true, false);
+        List<DocumentTypes> kycTypes = backend.registrations.getDocumentTypes(false).blockingGet();
+        assertEquals(1, kycTypes.size());
+        assertEquals("Passport", kycTypes.get(0).getName());
+
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "passport.jpg",
+                RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg")));
+        backend.registrations.submitSecurityChange(file, RequestBody.create("7", MediaType.parse("text/plain")),
+                RequestBody.create("passport.jpg", MediaType.parse("text/plain"))).blockingGet();
+
+        assertEquals(7, backend.server.state().kycDocuments(backend.account.id).get(0).documentTypeId);
+        ProfileViewModel viewModel = new ProfileViewModel(RuntimeEnvironment.getApplication(), backend.registrations);
+        ShadowLooper.idleMainLooper();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_uploaded),
+                viewModel.getStatusData().getValue());
     }
 }
