@@ -80,6 +80,15 @@ final class AccountEndpoints {
         if (c.is("Client/GetProfile") || c.is("Client/CheckClientAuthorization")) return Call.ok(userData(a));
         if (c.is("users/profile")) return Call.json(200, profile(a));
         if (c.is("AccountService/GetUserSettings")) return Call.ok(settings(a));
+        if (c.is("PreMatchFeedService/AddFavoriteMatch") || c.is("PreMatchFeedService/RemoveFavoriteMatch")) {
+            // The body is the bare match id.
+            int matchId = ((Number) c.rawBody).intValue();
+            synchronized (state) {
+                a.favoriteMatchIds.remove(Integer.valueOf(matchId));
+                if (c.is("PreMatchFeedService/AddFavoriteMatch")) a.favoriteMatchIds.add(matchId);
+            }
+            return Call.ok(true);
+        }
         if (c.is("Client/GetCityAndCountryByClientId")) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("Country", "");
@@ -476,6 +485,7 @@ final class AccountEndpoints {
             m.put("AcceptHigherOddChanges", true);
             m.put("QuickBetAmount", 0);
             m.put("FavoriteAmounts", List.of(1, 5, 10));
+            m.put("AllEventIds", new ArrayList<>(a.favoriteMatchIds));
             m.put("IsEnabledPartialCashout", a.partialCashout);
             m.put("CouldBetPlus", a.couldBetPlus);
         }

@@ -47,6 +47,8 @@ public final class BackendState {
         /** Settings flags: partial cashout ("IsEnabledPartialCashout") and editing placed bets ("CouldBetPlus"). */
         public boolean partialCashout = true;
         public boolean couldBetPlus = true;
+        /** Favourite match ids (UserSettings.AllEventIds), kept by Add/RemoveFavoriteMatch. */
+        public final List<Integer> favoriteMatchIds = new ArrayList<>();
         /** Bank cards bound to the account for one-tap deposits, by binding id. */
         public final Map<Integer, String> cards = new LinkedHashMap<>();
         /** Bank details (AccountNumber, CardNumber, AccountHolder, BankId) as Client/AddClientBankInfo saved them. */
@@ -119,6 +121,13 @@ public final class BackendState {
         public boolean active = true;
         public int homeScore;
         public int awayScore;
+        /** The live stream of the match (CommonService/GetStreamUrl): provider id and address, or none. */
+        public String streamProvider;
+        public String streamUrl;
+        /** Set once the match is over: it then shows in the results (PreMatchFeedService/GetResults). */
+        public boolean finished;
+        /** Picked as a "super tip" (PreMatchFeedService/GetPeltaLixEvents). */
+        public boolean superTip;
 
         Match(long id, long tournamentId, String home, String away, long startMillis, boolean live) {
             this.id = id;

@@ -24,6 +24,11 @@ final class BettingEndpoints {
     MockResponse handle(Call c) {
         if (c.is("PreMatchFeedService/GetTopSportsList") || c.is("PreMatchFeedService/Sports")) return sports();
         if (c.is("BettingService/MakeBet")) return makeBet(c);
+        if (c.is("PreMatchFeedService/SearchEvents")) return search(c.param("SearchStr"));
+        if (c.is("PreMatchFeedService/GetResults")) return results(c);
+        if (c.is("PreMatchFeedService/GetPeltaLixEvents")) return superTips();
+        if (c.is("LiveFeedService/GetScheduledEventsWithStakes")) return calendar((long) c.number("date", 0));
+        if (c.is("CommonService/GetStreamUrl")) return streamUrl((long) c.number("matchId", 0));
         if (c.is("BettingService/GenerateBet")) return generateBet(c);
         // No stake conflicts are kept, and no banners: the stand-in has no promotions.
         if (c.is("BettingService/CheckRefrenceForMatchStakes") || c.is("AccountService/GetSportBanners")) {
@@ -45,6 +50,144 @@ final class BettingEndpoints {
         if (c.is("AccountService/GetCashoutDetails")) return cashoutDetails(c);
         if (c.is("AccountService/ConfirmCashoutV1")) return confirmCashout(c);
         return null;
+    }
+
+    /** The matches picked as super tips, each with its stakes grouped by stake type. */
+    private MockResponse superTips() {
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.US);
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Match m : state.matches.values()) {
+                if (!m.superTip) continue;
+                BackendState.Tournament t = state.tournaments.get(m.tournamentId);
+                BackendState.Sport sport = state.sports.get(state.championships.get(t.championshipId).sportId);
+                Map<Integer, Map<String, Object>> types = new LinkedHashMap<>();
+                int count = 0;
+                for (BackendState.Stake s : state.stakes.values()) {
+                    if (s.matchId != m.id) continue;
+                    count++;
+                    Map<String, Object> type = types.computeIfAbsent(s.typeId, id -> {
+                        Map<String, Object> st = new LinkedHashMap<>();
+                        st.put("Id", id);
+                        st.put("N", s.typeName);
+                        st.put("IsC", false);
+                        st.put("Stakes", new ArrayList<>());
+                        return st;
+                    });
+                    ((List<Object>) type.get("Stakes")).add(state.stakeWire(s));
+                }
+                Map<String, Object> tip = new LinkedHashMap<>();
+                tip.put("Id", m.id);
+                tip.put("HT", m.home);
+                tip.put("AT", m.away);
+                tip.put("H2HId", 0);
+                tip.put("C", "");
+                tip.put("SId", sport.id);
+                tip.put("SN", sport.name);
+                tip.put("OC", count);
+                tip.put("D", iso.format(new java.util.Date(m.startMillis)));
+                tip.put("CId", t.id);
+                tip.put("CN", t.name);
+                tip.put("StakeTypes", new ArrayList<>(types.values()));
+                list.add(tip);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    /**
+     * Finished matches by championship, filtered by sport (0 = all), keyword and the start time
+     * range, which the app sends as GMT+8 wall-clock seconds.
+     */
+    private MockResponse results(Call c) {
+        long sportId = (long) c.number("sportID", 0);
+        String keyword = c.param("keyword") == null ? "" : c.param("keyword").toLowerCase();
+        double from = c.number("startDate", Long.MIN_VALUE);
+        double to = c.number("endDate", Long.MAX_VALUE);
+        java.util.TimeZone gmt8 = java.util.TimeZone.getTimeZone("GMT+8");
+        Map<Long, Map<String, Object>> byChampionship = new LinkedHashMap<>();
+        synchronized (state) {
+            for (BackendState.Match m : state.matches.values()) {
+                BackendState.Championship ch = state.championships.get(state.tournaments.get(m.tournamentId).championshipId);
+                long wallSeconds = (m.startMillis + gmt8.getOffset(m.startMillis)) / 1000L;
+                if (!m.finished || (sportId != 0 && ch.sportId != sportId) || wallSeconds < from || wallSeconds > to
+                        || !(m.home + " " + m.away).toLowerCase().contains(keyword)) continue;
+                List<Object> stakes = new ArrayList<>();
+                String stakeType = null;
+                for (BackendState.Stake s : state.stakes.values()) {
+                    if (s.matchId != m.id) continue;
+                    stakes.add(Map.of("Name", s.name));
+                    stakeType = s.typeName;
+                }
+                Map<String, Object> event = new LinkedHashMap<>();
+                event.put("TeamHomeName", m.home + " - " + m.away);
+                event.put("EventScore", m.homeScore + ":" + m.awayScore);
+                event.put("EventStakes", stakes);
+                event.put("EventsStakeTypes", stakeType);
+                Map<String, Object> entry = byChampionship.computeIfAbsent(ch.id, id -> {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("EventName", ch.name);
+                    r.put("ChampionshipEvents", List.of(Map.of("FinishedEvents", new ArrayList<>())));
+                    return r;
+                });
+                ((List<Object>) ((Map<?, ?>) ((List<?>) entry.get("ChampionshipEvents")).get(0)).get("FinishedEvents")).add(event);
+            }
+        }
+        return Call.ok(new ArrayList<>(byChampionship.values()));
+    }
+
+    /** The matches starting on the day that begins at the given epoch second; TV is the stream provider. */
+    private MockResponse calendar(long dayStartSeconds) {
+        long from = dayStartSeconds * 1000L;
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Match m : state.matches.values()) {
+                if (m.startMillis < from || m.startMillis >= from + 86_400_000L) continue;
+                BackendState.Sport sport = state.sports.get(state.championships.get(state.tournaments.get(m.tournamentId).championshipId).sportId);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("Id", m.id);
+                item.put("SportId", sport.id);
+                item.put("SportName", sport.name);
+                item.put("TvName", m.streamProvider == null ? new ArrayList<>() : List.of(m.streamProvider));
+                item.put("HomeTeamName", m.home);
+                item.put("AwayTeamName", m.away);
+                list.add(item);
+            }
+        }
+        return Call.ok(list);
+    }
+
+    /** The stream of a match as {ProvId, Url}; a match without one is refused. */
+    private MockResponse streamUrl(long matchId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            BackendState.Match match = state.matches.get(matchId);
+            if (match == null || match.streamUrl == null) return Call.fail(404, "no stream for match " + matchId);
+            m.put("ProvId", match.streamProvider);
+            m.put("Url", match.streamUrl);
+        }
+        return Call.ok(m);
+    }
+
+    /** Matches whose team names contain the text, split into live and pre-match ids. */
+    private MockResponse search(String text) {
+        String needle = text == null ? "" : text.toLowerCase();
+        List<Object> live = new ArrayList<>();
+        List<Object> preMatch = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Match m : state.matches.values()) {
+                if (!(m.home + " " + m.away).toLowerCase().contains(needle)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("Id", m.id);
+                item.put("HeadToHeadId", 0);
+                (m.live ? live : preMatch).add(item);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("LiveResults", live);
+        result.put("PreMatchResults", preMatch);
+        return Call.ok(result);
     }
 
     private MockResponse sports() {

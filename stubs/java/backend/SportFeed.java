@@ -188,6 +188,24 @@ final class SportFeed implements BackendState.FeedListener {
             if (withStakes && !stakeTypes.isEmpty()) {
                 ((List<?>) wire.get("STKS")).removeIf(s -> !stakeTypes.contains(intOf(((Map<?, ?>) s).get("STID"))));
             }
+            if (Boolean.TRUE.equals(request.get("PRDS"))) {
+                wire.put("PRDS", new ArrayList<>());
+            }
+            if (Boolean.TRUE.equals(request.get("STKTPS"))) {
+                // The markets of the match: one per stake type its stakes carry.
+                Map<Integer, Map<String, Object>> types = new LinkedHashMap<>();
+                synchronized (state) {
+                    for (BackendState.Stake s : state.stakes.values()) {
+                        if (s.matchId != id) continue;
+                        Map<String, Object> type = new LinkedHashMap<>();
+                        type.put("ID", s.typeId);
+                        type.put("NM", s.typeName);
+                        type.put("ORD", s.typeId);
+                        types.putIfAbsent(s.typeId, type);
+                    }
+                }
+                wire.put("STKTPS", new ArrayList<>(types.values()));
+            }
             if (Boolean.TRUE.equals(request.get("SUB"))) {
                 synchronized (session) {
                     session.matchIds.add(id);
