@@ -1,5 +1,7 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
@@ -11,17 +13,35 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import retrofit2.Retrofit;
+
 import app.betting.SessionState;
+import app.network.NetworkModule;
+import app.network.ServiceFactory;
+import app.remote.ProfileRepository;
+import app.remote.ProfileRepositoryFactory;
+import app.remote.RegistrationRepository;
+import app.remote.SettingsRepository;
+import app.response.LoginResponse;
+import app.service.AccountApi;
+import app.service.RemoteDataSource;
 import backend.BackendServer;
 import backend.BackendState;
 
 /**
  * Test set-up of the job tests that talk to the server: the back-end stand-in, its general config in the session
- * (as the splash stores it) and a player signed in through the app's own login call.
+ * (as the splash stores it) and a player signed in through the app's own login call, with the repositories the
+ * profile view models take, built from NetworkModule as the Hilt graph builds them.
  */
 public final class BackendSession {
 
     public final BackendServer server;
+    /** Set by signIn: the account signed in and the repositories of its session. */
+    public BackendState.Account account;
+    public RemoteDataSource remote;
+    public ProfileRepository profiles;
+    public RegistrationRepository registrations;
+    public SettingsRepository settings;
 
     private BackendSession(BackendServer server) {
         this.server = server;
@@ -46,6 +66,19 @@ public final class BackendSession {
         UserData user = ClientApiFactory.create().login(new UserDataPayloadPartner(login, password))
                 .blockingFirst().body().getData();
         SessionState.getInstance().setUserData(user);
+        NetworkModule module = new NetworkModule();
+        MutableLiveData<LoginResponse> token = module.createUserTokenLiveData();
+        Retrofit retrofit = module.createRetrofit(module.createHttpClient(
+                module.createAuthInterceptor(module.createRetrofitConfig(), token, module.createUnauthorizedLiveData()),
+                module.createHttpLoggingInterceptor(),
+                module.createAuthenticator(token, module.createSessionExpiredLiveData(), ServiceFactory.provideService())),
+                module.createRxJavaCallAdapterFactory());
+        AccountApi accountApi = module.provideAccountApi(retrofit);
+        remote = module.provideRemoteDataSource(retrofit);
+        profiles = ProfileRepositoryFactory.create(remote);
+        registrations = new RegistrationRepository(accountApi, remote);
+        settings = new SettingsRepository(accountApi);
+        this.account = account;
         return account;
     }
 

@@ -2,6 +2,7 @@ package app.betting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.jivosite.sdk.CommHandredActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -53,6 +63,42 @@ public class NetworkChangeTest {
         setMobile(false);
         assertEquals(Boolean.FALSE, AppLiveData.getInstance().getNetworkConnected().getValue());
         assertFalse(SocketClient.getInstance().isOpen());
+    }
+
+    /** Job 67 on the main screen: offline, live chat answers with the no-internet message; online again, the feed reopens and the chat opens. */
+    @Test
+    public void mainScreenFollowsTheConnection() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = main.get();
+            shadowOf(activity).clearNextStartedActivities();
+            setMobile(false);
+            MessageHelper.setShowingSnackbar(false);
+            activity.handleMenuItem(R.id.action_live_chat);
+            ShadowLooper.idleMainLooper();
+            assertTrue(hasText(activity.getWindow().getDecorView(), activity.getString(R.string.no_internet_connection_text)));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            setMobile(true);
+            assertTrue(BackendSession.await(() -> SocketClient.getInstance().isOpen()));
+            activity.handleMenuItem(R.id.action_live_chat);
+            assertEquals(CommHandredActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            main.pause().stop().destroy();
+            // The no-internet snackbar never closes here; its flag would hold back later messages.
+            MessageHelper.setShowingSnackbar(false);
+        }
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Sets the mobile link up or down (Wi-Fi down) and broadcasts the change as the system does. */

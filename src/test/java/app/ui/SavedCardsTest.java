@@ -3,7 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 
@@ -25,18 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardsTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = SignedInBackend.start("karl", "Secret-1");
+        backend = BackendSession.start();
+        backend.signIn("karl", "Secret-1");
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        backend.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

@@ -2,6 +2,7 @@ package com.selvetia.totogaming.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -9,9 +10,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.xlivebet.sport.R;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.withdrawal.WithdrawalTabsFragment;
 import com.selvetia.totogaming.model.rest.data.NotificationData;
 
 import org.junit.After;
@@ -22,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import app.account.AccountStore;
+import app.api.SignedInBackend;
+import app.betting.AppLiveData;
 
 /** Job 66: an FCM message is shown on the high-importance channel under id 123 and its data is kept for MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +71,55 @@ public class PushNotificationTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).size());
         assertNull(AccountStore.getInstance().getNotificationData());
+    }
+
+    /** Job 66: tapping a withdrawal push starts MainActivity, which opens the withdrawal page once the bet limit is ready. */
+    @Test
+    public void tappedPushOpensTheScreenItNames() throws Exception {
+        SignedInBackend backend = SignedInBackend.start("pia", "Secret-1");
+        ActivityController<MainActivity> main = null;
+        try {
+            // What the (missing) bet-limit load posts; the routing waits for it.
+            AppLiveData.getInstance().getBetLimitReady().setValue(true);
+            deliver(message("Payout", "2").putExtra("gcm.n.title", "Withdrawal").putExtra("gcm.n.body", "Paid out"));
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent tap = shadowOf(shadowOf(manager).getNotification(123).contentIntent).getSavedIntent();
+            assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+
+            main = Robolectric.buildActivity(MainActivity.class, tap).setup();
+            ShadowLooper.idleMainLooper();
+            assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("leftDrawer") instanceof WithdrawalTabsFragment);
+            assertNull(AccountStore.getInstance().getNotificationData());
+        } finally {
+            if (main != null) {
+                main.pause().stop().destroy();
+            }
+            AppLiveData.getInstance().getBetLimitReady().setValue(false);
+            backend.stop();
+        }
+    }
+
+    /** Job 66: a deposit push tapped while the main screen is open arrives through onNewIntent and opens the deposit tab. */
+    @Test
+    public void pushTappedWhileMainIsOpenOpensDeposit() throws Exception {
+        SignedInBackend backend = SignedInBackend.start("pia", "Secret-1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            AppLiveData.getInstance().getBetLimitReady().setValue(true);
+            deliver(message("Topup", "1").putExtra("gcm.n.title", "Deposit").putExtra("gcm.n.body", "Top up"));
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            main.newIntent(shadowOf(shadowOf(manager).getNotification(123).contentIntent).getSavedIntent());
+            ShadowLooper.idleMainLooper();
+            BottomNavigationView tabs = main.get().findViewById(R.id.bottom_navigation);
+            assertEquals(R.id.action_deposit, tabs.getSelectedItemId());
+            assertNull(AccountStore.getInstance().getNotificationData());
+        } finally {
+            main.pause().stop().destroy();
+            AppLiveData.getInstance().getBetLimitReady().setValue(false);
+            backend.stop();
+        }
     }
 
     private static Intent message(String notificationId, String navigationType) {

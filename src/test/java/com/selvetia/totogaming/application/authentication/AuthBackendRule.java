@@ -22,14 +22,17 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shared set-up of the sign-in, registration and recovery tests: the back-end stand-in, Rx on the
- * calling thread, and the general config loaded the way the splash loads it.
+ * Shared set-up of the tests that talk to the server through the app's own clients: the back-end stand-in,
+ * Rx on the calling thread, and the general config loaded the way the splash loads it; signedIn() also
+ * signs in one account ("player", balance 100) before each test.
  */
 public class AuthBackendRule extends ExternalResource {
 
     public BackendServer server;
+    public BackendState.Account account;
 
     private final java.util.function.Consumer<BackendServer> config;
+    private boolean signedIn;
 
     public AuthBackendRule() {
         this(server -> { });
@@ -38,6 +41,13 @@ public class AuthBackendRule extends ExternalResource {
     /** config sets general-config values on the stand-in before the app loads them. */
     public AuthBackendRule(java.util.function.Consumer<BackendServer> config) {
         this.config = config;
+    }
+
+    /** The rule with the account "player" (balance 100) signed in before each test, as account. */
+    public static AuthBackendRule signedIn() {
+        AuthBackendRule rule = new AuthBackendRule();
+        rule.signedIn = true;
+        return rule;
     }
 
     @Override
@@ -60,11 +70,24 @@ public class AuthBackendRule extends ExternalResource {
         if (SessionState.getInstance().getGeneralConfig() == null) {
             throw new IllegalStateException("general config not loaded");
         }
+        if (signedIn) {
+            account = signIn("player", "secret1", 100);
+        }
     }
 
-    /** An account signed in as the login screen does it: Client/Login, then the game token exchanged for the user token. */
+    /**
+     * The account of that login (added when the stand-in has none) signed in as the login screen does it:
+     * Client/Login, then the game token exchanged for the user token.
+     */
     public BackendState.Account signIn(String login, String password) {
-        BackendState.Account account = server.state().addAccount(login, password, 0);
+        return signIn(login, password, 0);
+    }
+
+    private BackendState.Account signIn(String login, String password, double balance) {
+        BackendState.Account account = server.state().account(login);
+        if (account == null) {
+            account = server.state().addAccount(login, password, balance);
+        }
         UserData user = ClientApiFactory.create().login(new UserDataPayloadPartner(login, password))
                 .blockingFirst().body().getData();
         SessionState.getInstance().setUserData(user);
@@ -82,11 +105,14 @@ public class AuthBackendRule extends ExternalResource {
     @Override
     protected void after() {
         SessionState.getInstance().setUserData(null);
+        AppLiveData.getInstance().getUserToken().setValue(null);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         try {
+            // Left set, the config would send the next test's first calls to this server.
+            clear(SessionState.class, "generalConfig", SessionState.getInstance());
             server.shutdown();
-        } catch (java.io.IOException e) {
+        } catch (ReflectiveOperationException | java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -73,7 +73,7 @@ public class SignInTest {
     }
 
     /** The screen's own view model from the app's graph (the screen is created, its fragment not yet shown). */
-    static AuthenticationViewModel viewModel() {
+    private static AuthenticationViewModel viewModel() {
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).create().get();
         return new ViewModelProvider(activity).get(AuthenticationViewModel.class);
     }

@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.bonus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.BonusCancelPayload;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.BonusPayload;
@@ -26,7 +26,7 @@ import backend.BackendState;
 public class BonusTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     @Test
     public void offeredBonusIsListedAndActivatedOnce() {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentGatewayType;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.MakePaymentResponse;
@@ -28,7 +28,7 @@ import app.util.ApiResult;
 public class DepositTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     private Map<String, Object> form(int systemId, double amount) {
         Map<String, Object> params = new HashMap<>();

@@ -11,7 +11,7 @@ import android.accounts.AccountManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 import app.betting.AppLiveData;
 import app.betting.SessionState;
 
@@ -36,20 +36,21 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class);
-        backend = SignedInBackend.start("lena", "Secret-1");
+        backend = BackendSession.start();
+        backend.signIn("lena", "Secret-1");
     }
 
     @After
     public void tearDown() throws Exception {
         // The session events are the app's singletons: a screen left alive would go on observing them.
         main.pause().stop().destroy();
-        backend.stop();
+        backend.shutdown();
     }
 
     @Test

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 import app.betting.AppLiveData;
 import app.betting.SessionState;
 
@@ -32,13 +32,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ReLoginTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class);
-        backend = SignedInBackend.start("nina", "Secret-1");
+        backend = BackendSession.start();
+        backend.signIn("nina", "Secret-1");
     }
 
     @After
@@ -46,14 +47,14 @@ public class ReLoginTest {
         // The session events are the app's singletons: a screen left alive would go on observing them.
         main.pause().stop().destroy();
         AppLiveData.getInstance().getSessionEvent().setValue(false);
-        backend.stop();
+        backend.shutdown();
     }
 
     @Test
     public void otherDeviceSessionLeadsToReLogin() {
         // A partner that allows several devices asks to log in again instead of logging out.
         backend.server.setConfig("isMultiSignIn", true);
-        SignedInBackend.loadGeneralConfig(backend.server);
+        backend.loadConfig();
         MainActivity activity = main.create().start().resume().get();
 
         // What the missing "signed in on another device" handler posts.

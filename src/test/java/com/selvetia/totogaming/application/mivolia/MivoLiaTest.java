@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.mivolia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.application.mivolia.details.leaderboard.MivoLiaTournamentDetailsLeaderBoardViewModel;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPrizes;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentResponse;
@@ -32,7 +32,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 public class MivoLiaTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     @Test
     public void raceListAndLeaderboardFromBets() {

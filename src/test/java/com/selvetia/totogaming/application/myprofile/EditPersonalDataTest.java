@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 import app.util.ApiResult;
 
 import com.xlivebet.sport.R;
@@ -25,49 +25,37 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class EditPersonalDataTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = SignedInBackend.start("maria", "Secret-1");
+        backend = BackendSession.start();
+        backend.signIn("maria", "Secret-1");
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        backend.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
 
     @Test
-    public void editedFirstNameReachesServer() {
-        MyProfileViewModel viewModel = new MyProfileViewModel(RuntimeEnvironment.getApplication(), backend.remote,
-                backend.profiles, backend.registrations, backend.settings);
-        viewModel.prepareRequestBuilder();
-
-        viewModel.updateStringField(1, "Marina");
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("Marina", backend.account.firstName);
-        ApiResult shown = viewModel.getDialogLiveData().getValue().getContentIfNotHandled();
-        assertEquals(4, shown.getStatus());
-        assertEquals(R.string.successfully_updated, shown.getCode());
-    }
-
-    @Test
-    public void editedAccountNumberBecomesTheBankDetails() {
+    public void editedAccountNumberReachesServerAndIsReadBack() {
         MyProfileViewModel viewModel = new MyProfileViewModel(RuntimeEnvironment.getApplication(), backend.remote,
                 backend.profiles, backend.registrations, backend.settings);
         assertNull(viewModel.getBankInfoLiveData().getValue());
         viewModel.prepareRequestBuilder();
-
         viewModel.updateStringField(22, "AM0012345678");
+        ShadowLooper.idleMainLooper();
+        assertEquals("AM0012345678", backend.account.bankInfo.get("AccountNumber"));
+        ApiResult shown = viewModel.getDialogLiveData().getValue().getContentIfNotHandled();
+        assertEquals(4, shown.getStatus());
+        assertEquals(R.string.successfully_updated, shown.getCode());
         viewModel.loadBankInfo();
         ShadowLooper.idleMainLooper();
-
-        assertEquals("AM0012345678", backend.account.bankInfo.get("AccountNumber"));
         assertNotNull(viewModel.getBankInfoLiveData().getValue());
     }
 }

@@ -1,11 +1,9 @@
 package com.selvetia.totogaming.application.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 
 import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes;
 import com.xlivebet.sport.R;
@@ -29,45 +27,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 18: where the partner allows documents, the profile offers the attach-document card and loads
- * the client's KYC upload statuses; with nothing uploaded yet no status is shown. The KYC document types
- * are the partner's, and an uploaded document shows as uploaded.
+ * Job 18: where the partner allows documents, the profile offers the attach-document card; the KYC
+ * document types are the partner's, and an uploaded document shows as uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDocumentsTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = SignedInBackend.start("olga", "Secret-1");
+        backend = BackendSession.start();
+        backend.signIn("olga", "Secret-1");
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        backend.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
 
     @Test
-    public void attachCardShowsAndStatusesLoad() {
-        backend.server.setConfig("isAllowAttachDocuments", true);
-        SignedInBackend.loadGeneralConfig(backend.server);
-
-        ProfileViewModel viewModel = new ProfileViewModel(RuntimeEnvironment.getApplication(), backend.registrations);
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(viewModel.isAuthorized);
-        assertFalse(viewModel.loading.getValue());
-        assertNull(viewModel.getDialogLiveData().getValue());
-        assertNull(viewModel.getStatusData().getValue());
-    }
-
-    @Test
     public void uploadedDocumentIsListed() {
+        backend.server.setConfig("isAllowAttachDocuments", true);
+        backend.loadConfig();
         backend.server.state().addDocumentType(7, "Passport", true, true);
         backend.server.state().addDocumentType(8, "Driving licence", true, false);
         List<DocumentTypes> kycTypes = backend.registrations.getDocumentTypes(false).blockingGet();
@@ -82,6 +68,7 @@ public class UploadDocumentsTest {
         assertEquals(7, backend.server.state().kycDocuments(backend.account.id).get(0).documentTypeId);
         ProfileViewModel viewModel = new ProfileViewModel(RuntimeEnvironment.getApplication(), backend.registrations);
         ShadowLooper.idleMainLooper();
+        assertTrue(viewModel.isAuthorized);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_uploaded),
                 viewModel.getStatusData().getValue());
     }

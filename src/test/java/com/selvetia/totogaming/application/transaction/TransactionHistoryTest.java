@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.transaction;
 
 import static org.junit.Assert.assertEquals;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.UserAllTransactionPayload;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.AllTransaction;
 
@@ -25,7 +25,7 @@ import app.api.PaymentsApiProvider;
 public class TransactionHistoryTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     @Test
     public void historyListsDepositAndWithdrawal() {

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
-import com.selvetia.totogaming.application.authentication.TokenProvider;
-import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.model.rest.data.response.account.FriendToSolroToResponse;
-import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.xlivebet.sport.R;
 
 import org.junit.Rule;
@@ -19,10 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.api.ClientApiFactory;
 import app.util.ApiResult;
-import app.betting.AppLiveData;
-import app.betting.SessionState;
 import backend.BackendState;
 
 /**
@@ -33,7 +27,7 @@ import backend.BackendState;
 public class TransferToFriendTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     @Test
     public void friendAcceptsTransferWithTheSendersCode() {
@@ -50,7 +44,7 @@ public class TransferToFriendTest {
         assertEquals(Integer.valueOf(1), sender.getPendingCount().getValue());
         assertTrue(sender.getHistory().getValue().get(0).isPendingToFriend());
 
-        signIn("friend", "secret2");
+        backend.signIn("friend", "secret2");
         TransferToFriendFragmentViewModel receiver = new TransferToFriendFragmentViewModel(RuntimeEnvironment.getApplication());
         receiver.loadHistory();
         FriendToSolroToResponse incoming = receiver.getHistory().getValue().get(0);
@@ -84,13 +78,5 @@ public class TransferToFriendTest {
         assertEquals(100, backend.account.balance, 1e-9);
         assertEquals(42, sender.getHistory().getValue().get(0).getStatus());
         assertEquals(Integer.valueOf(0), sender.getPendingCount().getValue());
-    }
-
-    private static void signIn(String login, String password) {
-        UserData user = ClientApiFactory.create().login(new UserDataPayloadPartner(login, password))
-                .blockingFirst().body().getData();
-        SessionState.getInstance().setUserData(user);
-        AppLiveData.getInstance().getUserToken().setValue(new TokenProvider().requestToken(user.getGameToken())
-                .blockingGet().body());
     }
 }

@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.withdrawal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentGatewayType;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class WithdrawalTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     private static Map<String, Object> form(double amount) {
         Map<String, Object> params = new HashMap<>();

@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.authentication.phone;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 
 import com.selvetia.totogaming.model.rest.data.request.cupis.InnPayload;
 
@@ -23,18 +23,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class InnIdentificationTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = SignedInBackend.start("irina", "Secret-1");
+        backend = BackendSession.start();
+        backend.signIn("irina", "Secret-1");
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        backend.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

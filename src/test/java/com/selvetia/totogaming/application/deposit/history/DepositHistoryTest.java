@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.deposit.history;
 
 import static org.junit.Assert.assertEquals;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
@@ -26,7 +26,7 @@ import app.remote.PaymentRepository;
 public class DepositHistoryTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     private static Map<String, Object> amount(double amount) {
         Map<String, Object> params = new HashMap<>();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
 import com.selvetia.totogaming.model.rest.data.response.bet.Bet;
 import com.selvetia.totogaming.model.rest.data.response.garririo.ClientBetLossResponse;
@@ -27,7 +27,7 @@ import backend.BackendState;
 public class BetLossTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     private void placeBet(BackendState.Stake stake, double amount) {
         Bet bet = new Bet();

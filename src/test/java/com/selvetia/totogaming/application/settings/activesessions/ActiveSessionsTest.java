@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import app.api.ClientApiFactory;
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 
 import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
 import com.selvetia.totogaming.model.rest.data.response.UserActiveSessionsModel;
@@ -27,18 +27,19 @@ import org.robolectric.shadows.ShadowBuild;
 @RunWith(RobolectricTestRunner.class)
 public class ActiveSessionsTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = SignedInBackend.start("boris", "Secret-1");
+        backend = BackendSession.start();
+        backend.signIn("boris", "Secret-1");
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        backend.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 import com.selvetia.totogaming.application.sporttournament.rebuy.SportTournamentRebuyViewModel;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentDetail;
 
@@ -32,7 +32,7 @@ import backend.BackendState;
 public class SportTournamentTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     @Test
     public void leaderboardFromBetsAndRebuy() {

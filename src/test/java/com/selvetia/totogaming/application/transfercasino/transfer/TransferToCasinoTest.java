@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
-import com.selvetia.totogaming.application.SignedInBackendRule;
+import com.selvetia.totogaming.application.authentication.AuthBackendRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class TransferToCasinoTest {
 
     @Rule
-    public final SignedInBackendRule backend = new SignedInBackendRule();
+    public final AuthBackendRule backend = AuthBackendRule.signedIn();
 
     @Test
     public void casinoToSportTransferChecksSourceBalance() {

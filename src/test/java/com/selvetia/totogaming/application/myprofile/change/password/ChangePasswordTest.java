@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
-    private SignedInBackend backend;
+    private BackendSession backend;
     private ChangePasswordViewModel viewModel;
     private AccountManager accounts;
     private Account stored;
@@ -50,7 +50,8 @@ public class ChangePasswordTest {
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = SignedInBackend.start("anna", "Old-pass1");
+        backend = BackendSession.start();
+        backend.signIn("anna", "Old-pass1");
         Application app = RuntimeEnvironment.getApplication();
         accounts = AccountManager.get(app);
         stored = new Account("anna", "com.xlivebet.sport");
@@ -64,7 +65,7 @@ public class ChangePasswordTest {
             host.pause().stop().destroy();
         }
         accounts.removeAccountExplicitly(stored);
-        backend.stop();
+        backend.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

@@ -1,0 +1,93 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xlivebet.sport.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.databinding.FragmentChangePasswordBinding;
+import app.databinding.FragmentChooseDepositItemBinding;
+import app.databinding.FragmentJalvedorChildBinding;
+import app.databinding.ItemResultMatchBinding;
+import app.databinding.LayoutCustomSnackbarBinding;
+import app.databinding.LayoutHomeTopSportBinding;
+
+/** A variable set on a binding inflated through DataBindingUtil reaches its view, for layouts of each group. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingVariablesTest {
+
+    private LayoutInflater inflater;
+    private FrameLayout parent;
+
+    @Before
+    public void setUp() {
+        final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        activity.setTheme(R.style.AppTheme);
+        inflater = LayoutInflater.from(activity);
+        parent = new FrameLayout(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends ViewDataBinding> T inflate(int layout) {
+        return (T) DataBindingUtil.inflate(inflater, layout, parent, false);
+    }
+
+    @Test
+    public void activityAndDialogLayouts() {
+        final FragmentChangePasswordBinding password = inflate(R.layout.fragment_change_password);
+        final AtomicBoolean clicked = new AtomicBoolean();
+        password.setClickListener(v -> clicked.set(true));
+        password.executePendingBindings();
+        password.submitButton.performClick();
+        assertTrue(clicked.get());
+
+        final FragmentChooseDepositItemBinding deposit = inflate(R.layout.fragment_choose_deposit_item);
+        deposit.setTitle("Card");
+        deposit.executePendingBindings();
+        assertEquals("Card", String.valueOf(deposit.toolbar.getTitle()));
+    }
+
+    @Test
+    public void fragmentLayouts() {
+        final FragmentJalvedorChildBinding slip = inflate(R.layout.fragment_jalvedor_child);
+        slip.setCurrencyText("EUR");
+        slip.executePendingBindings();
+        assertEquals("EUR", slip.currencyTextText.getText().toString());
+    }
+
+    @Test
+    public void itemLayouts() {
+        final ItemResultMatchBinding result = inflate(R.layout.item_result_match);
+        result.setTournamentName("Premier League");
+        result.executePendingBindings();
+        assertEquals("Premier League", result.tournamentNameText.getText().toString());
+    }
+
+    @Test
+    public void otherLayouts() {
+        final LayoutHomeTopSportBinding sport = inflate(R.layout.layout_home_top_sport);
+        sport.setTitle("Football");
+        sport.executePendingBindings();
+        assertEquals("Football", sport.titleText.getText().toString());
+
+        final LayoutCustomSnackbarBinding snackbar = inflate(R.layout.layout_custom_snackbar);
+        snackbar.setActionText("Retry");
+        snackbar.executePendingBindings();
+        assertEquals("Retry", snackbar.actionTextText.getText().toString());
+    }
+}
