@@ -27,7 +27,10 @@ import app.databinding.ItemResultMatchBinding;
 import app.databinding.LayoutCustomSnackbarBinding;
 import app.databinding.LayoutHomeTopSportBinding;
 
-/** A variable set on a binding inflated through DataBindingUtil reaches its view, for layouts of each group. */
+/**
+ * A variable set on a binding inflated through DataBindingUtil reaches its view: activity and dialog layouts,
+ * fragments, list items, and the other layouts (toolbars, views, snackbar).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingVariablesTest {
 
@@ -48,7 +51,7 @@ public class BindingVariablesTest {
     }
 
     @Test
-    public void activityAndDialogLayouts() {
+    public void variablesReachTheirViewsInEachLayoutGroup() {
         final FragmentChangePasswordBinding password = inflate(R.layout.fragment_change_password);
         final AtomicBoolean clicked = new AtomicBoolean();
         password.setClickListener(v -> clicked.set(true));
@@ -60,26 +63,17 @@ public class BindingVariablesTest {
         deposit.setTitle("Card");
         deposit.executePendingBindings();
         assertEquals("Card", String.valueOf(deposit.toolbar.getTitle()));
-    }
 
-    @Test
-    public void fragmentLayouts() {
         final FragmentJalvedorChildBinding slip = inflate(R.layout.fragment_jalvedor_child);
         slip.setCurrencyText("EUR");
         slip.executePendingBindings();
         assertEquals("EUR", slip.currencyTextText.getText().toString());
-    }
 
-    @Test
-    public void itemLayouts() {
         final ItemResultMatchBinding result = inflate(R.layout.item_result_match);
         result.setTournamentName("Premier League");
         result.executePendingBindings();
         assertEquals("Premier League", result.tournamentNameText.getText().toString());
-    }
 
-    @Test
-    public void otherLayouts() {
         final LayoutHomeTopSportBinding sport = inflate(R.layout.layout_home_top_sport);
         sport.setTitle("Football");
         sport.executePendingBindings();

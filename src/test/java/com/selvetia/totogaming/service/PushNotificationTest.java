@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import app.account.AccountStore;
-import app.api.SignedInBackend;
+import app.api.BackendSession;
 import app.betting.AppLiveData;
 
 /** Job 66: an FCM message is shown on the high-importance channel under id 123 and its data is kept for MainActivity. */
@@ -76,7 +76,8 @@ public class PushNotificationTest {
     /** Job 66: tapping a withdrawal push starts MainActivity, which opens the withdrawal page once the bet limit is ready. */
     @Test
     public void tappedPushOpensTheScreenItNames() throws Exception {
-        SignedInBackend backend = SignedInBackend.start("pia", "Secret-1");
+        BackendSession backend = BackendSession.start();
+        backend.signIn("pia", "Secret-1");
         ActivityController<MainActivity> main = null;
         try {
             // What the (missing) bet-limit load posts; the routing waits for it.
@@ -96,14 +97,15 @@ public class PushNotificationTest {
                 main.pause().stop().destroy();
             }
             AppLiveData.getInstance().getBetLimitReady().setValue(false);
-            backend.stop();
+            backend.shutdown();
         }
     }
 
     /** Job 66: a deposit push tapped while the main screen is open arrives through onNewIntent and opens the deposit tab. */
     @Test
     public void pushTappedWhileMainIsOpenOpensDeposit() throws Exception {
-        SignedInBackend backend = SignedInBackend.start("pia", "Secret-1");
+        BackendSession backend = BackendSession.start();
+        backend.signIn("pia", "Secret-1");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             AppLiveData.getInstance().getBetLimitReady().setValue(true);
@@ -118,7 +120,7 @@ public class PushNotificationTest {
         } finally {
             main.pause().stop().destroy();
             AppLiveData.getInstance().getBetLimitReady().setValue(false);
-            backend.stop();
+            backend.shutdown();
         }
     }
 
