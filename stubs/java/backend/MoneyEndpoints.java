@@ -36,7 +36,7 @@ final class MoneyEndpoints {
                 || isDeposit(c) || isWithdrawal(c)
                 || c.is("Payments/CancelWithdrawalByClient") || c.is("Payments/CancelPaymentRequest")
                 || c.is("Payments/GetPaymentRequestsNew") || c.is("Payments/GetTransactionHistoryAll")
-                || c.is("PaymentService/GetUserAttachedCards") || c.is("Client/GetClientCards")
+                || c.is("PaymentService/GetUserAttachedCards")
                 || c.is("AccountService/GetTaxRules") || c.is("PaymentService/TransferAmount");
         if (!mine) return null;
         if (c.account == null) return Call.unauthorized();
@@ -76,9 +76,8 @@ final class MoneyEndpoints {
         if (isWithdrawal(c)) return withdraw(c, a);
         if (c.is("Payments/CancelWithdrawalByClient") || c.is("Payments/CancelPaymentRequest")) return cancel(c, a);
         if (c.is("Payments/GetPaymentRequestsNew")) return paymentRequests(c, a);
-        if (c.is("Payments/GetTransactionHistoryAll")) return transactions(a);
-        // Client/GetClientCards: the withdrawal cards, none kept in the stand-in.
-        return Call.ok(new ArrayList<>());
+        // Payments/GetTransactionHistoryAll, the one route left.
+        return transactions(a);
     }
 
     private static boolean isDeposit(Call c) {

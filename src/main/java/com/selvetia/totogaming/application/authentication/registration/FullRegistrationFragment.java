@@ -9,12 +9,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
-import com.selvetia.totogaming.application.authentication.account.SelvetiaAccount;
-import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
@@ -37,7 +34,6 @@ import app.util.FragmentNavigator;
 import app.util.InputValidator;
 import registration.select.SelectionAdapter;
 import registration.select.SelectionFragment;
-import verification.VerificationStepFactory;
 
 /**
  * Full registration form: the optional name, birth date, country and currency fields are shown as
@@ -299,29 +295,7 @@ public final class FullRegistrationFragment extends HiltBaseFragmentAlt<Registra
     }
 
     private void onUserLoggedIn(UserData userData) {
-        if (userData == null) {
-            return;
-        }
-        SessionState.getInstance().setGuestMode(getContext(), 1);
-        FragmentActivity activity = getActivity();
-        if (activity instanceof AuthenticationActivity) {
-            SelvetiaAccount account = new SelvetiaAccount(userData.getUsername(), userData.getFullName());
-            account.setSyncStatus(userData.getId());
-            ((AuthenticationActivity) activity).addAccount(account, binding.passwordLayout.getText());
-        }
-        // The same verification rules as after sign-in: an unverified mobile goes to the SMS step.
-        if (!userData.isMobileVerified()
-                && getResources().getBoolean(R.bool.no_verify_mobile)
-                && !getResources().getBoolean(R.bool.show_skip_verify)
-                && !(getResources().getBoolean(R.bool.no_verify_email) && userData.isEmailVerified())) {
-            FragmentNavigator.addFragment(
-                    VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()),
-                    getParentFragmentManager(), R.id.container_login, true);
-        } else {
-            MainActivity.startFromSplash(requireActivity(), false,
-                    requireActivity().getIntent().getStringExtra("deep_link_data"));
-            requireActivity().finish();
-        }
+        RegistrationCompletion.onUserLoggedIn(this, userData, binding.passwordLayout.getText());
     }
 
     private void onBackClick(View view) {
