@@ -89,7 +89,7 @@ public final class BackendSession {
     }
 
     /** The clients are cached for the process, but each stand-in listens on a new port. */
-    private static void dropClients() throws ReflectiveOperationException {
+    public static void dropClients() throws ReflectiveOperationException {
         for (String name : new String[]{"authRetrofit", "sessionRetrofit"}) {
             Field field = RetrofitFactory.class.getDeclaredField(name);
             field.setAccessible(true);

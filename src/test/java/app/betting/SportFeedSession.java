@@ -6,10 +6,9 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import app.api.RetrofitFactory;
+import app.api.BackendSession;
 import app.socket.SocketClient;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -36,10 +35,7 @@ public final class SportFeedSession {
         SportTreeRepository.getInstance().getLiveSportsLiveData().setValue(null);
         ShadowLooper.idleMainLooper();
         // The clients are kept for the process; an earlier test's server had another port.
-        Field session = RetrofitFactory.class.getDeclaredField("sessionRetrofit");
-        session.setAccessible(true);
-        session.set(null, null);
-        RetrofitFactory.resetClient(server.url());
+        BackendSession.dropClients();
         SportTreeRepository.getInstance().notifySocketTick();
     }
 

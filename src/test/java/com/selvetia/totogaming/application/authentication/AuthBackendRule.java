@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ClientApiFactory;
-import app.api.RetrofitFactory;
+import app.api.BackendSession;
 import app.betting.AppLiveData;
 import app.betting.SessionState;
 import backend.BackendServer;
@@ -61,8 +61,7 @@ public class AuthBackendRule extends ExternalResource {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         // The config and the clients live for the process; an earlier test's server had another port.
         clear(SessionState.class, "generalConfig", SessionState.getInstance());
-        clear(RetrofitFactory.class, "authRetrofit", null);
-        clear(RetrofitFactory.class, "sessionRetrofit", null);
+        BackendSession.dropClients();
         // androidx keeps the first test's application in its shared view-model factory.
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         new SplashViewModel(RuntimeEnvironment.getApplication(), new MutableLiveData<>(), null, null).loadConfig();

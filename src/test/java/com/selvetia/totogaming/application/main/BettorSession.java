@@ -9,14 +9,13 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ClientApiFactory;
-import app.api.RetrofitFactory;
+import app.api.BackendSession;
 import app.betting.AppLiveData;
 import app.betting.SessionState;
 import app.obnetro.JalveDorManager;
@@ -55,10 +54,7 @@ public final class BettorSession {
         SessionState.getInstance().setGeneralConfig(new ObjectMapper()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .convertValue(server.generalConfig(), GeneralConfig.class));
-        Field session = RetrofitFactory.class.getDeclaredField("sessionRetrofit");
-        session.setAccessible(true);
-        session.set(null, null);
-        RetrofitFactory.resetClient(null);
+        BackendSession.dropClients();
         JalveDorManager.getInstance().clearStakes();
     }
 
