@@ -1,5 +1,7 @@
 package app.betting;
 
+import androidx.lifecycle.Observer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.api.BackendSession;
@@ -56,10 +60,17 @@ public class NetworkChangeTest {
     @Test
     public void connectionChangesReachNetworkConnected() throws Exception {
         setMobile(false);
+        // The receiver reports "connected", then the reopened socket reports it again from its own thread.
+        AtomicInteger connectedReports = new AtomicInteger();
+        Observer<Boolean> counter = connected -> {
+            if (Boolean.TRUE.equals(connected)) connectedReports.incrementAndGet();
+        };
+        AppLiveData.getInstance().getNetworkConnected().observeForever(counter);
         setMobile(true);
         assertEquals(Boolean.TRUE, AppLiveData.getInstance().getNetworkConnected().getValue());
         // Connected again: the sport feed socket is reopened against the configured address.
-        assertTrue(BackendSession.await(() -> SocketClient.getInstance().isOpen()));
+        assertTrue(BackendSession.await(() -> SocketClient.getInstance().isOpen() && connectedReports.get() == 2));
+        AppLiveData.getInstance().getNetworkConnected().removeObserver(counter);
         setMobile(false);
         assertEquals(Boolean.FALSE, AppLiveData.getInstance().getNetworkConnected().getValue());
         assertFalse(SocketClient.getInstance().isOpen());
