@@ -108,18 +108,35 @@ final class AccountEndpoints {
         if (c.is("Client/UpdatePushNotificationState")) return Call.ok(true);
         if (c.is("Cupis/CheckClientStatus") || c.is("Client/CheckClientCupisStatus")) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("Status", 0);
-            m.put("ShowIdentificationForm", 0);
+            synchronized (state) {
+                boolean cupis = c.is("Cupis/CheckClientStatus");
+                m.put(cupis ? "State" : "Status", cupis ? a.cupisState : a.identificationStatus);
+                m.put("ShowIdentificationForm", cupis ? (Object) a.cupisForm : (Object) a.showIdentificationForm);
+            }
             return Call.ok(m);
         }
         if (c.is("Cupis/InitializeEsiaToSimple") || c.is("Cupis/InitializeTinkoff")) {
             return Call.ok(c.baseUrl + "pages/identity/" + a.id);
         }
-        if (c.is("Cupis/IdentifyToSimpleLevel") || c.is("Cupis/UsePspIdentificationIfExists")
-                || c.is("Client/ValidateClientCupis")) {
+        if (c.is("Cupis/IdentifyToSimpleLevel") || c.is("Client/ValidateClientCupis")) {
+            // The client is identified with the INN or SNILS sent: the status no longer asks for a form.
+            String number = c.param("Inn") != null ? c.param("Inn")
+                    : c.param("ClientInn") != null ? c.param("ClientInn") : c.param("ClientSnils");
+            if (number == null || number.isEmpty()) return Call.fail(1, "No document number");
+            synchronized (state) {
+                a.identifiedNumber = number;
+                a.cupisForm = 0;
+                a.identificationStatus = 3;
+                a.showIdentificationForm = false;
+            }
             return Call.ok(true);
         }
-        if (c.is("Cupis/GetClientInn") || c.is("Client/GetClientInn")) return Call.ok(c.param("Inn"));
+        if (c.is("Cupis/UsePspIdentificationIfExists")) return Call.ok(true);
+        if (c.is("Cupis/GetClientInn") || c.is("Client/GetClientInn")) {
+            synchronized (state) {
+                return a.inn == null ? Call.fail(1, "No INN found for these details") : Call.ok(a.inn);
+            }
+        }
         if (c.is("Client/GetClientKYCStatus")) return kycStatus(a);
         if (c.is("Client/UploadImageFromClient")) return upload(c, a);
         if (c.is("Client/CreateCallRequest")) return callRequest(c, a);
@@ -579,26 +596,26 @@ final class AccountEndpoints {
         return Call.ok(inner);
     }
 
-    /** Totals of the account's bets and wins, overall and for today. */
+    /** Totals of the account's bets and wins, overall and for the calendar month. */
     private MockResponse betLoss(BackendState.Account a) {
-        double bet = 0, win = 0, todayBet = 0, todayWin = 0;
-        String today = BackendState.now().substring(0, 10);
+        double bet = 0, win = 0, monthBet = 0, monthWin = 0;
+        String month = BackendState.now().substring(0, 7);
         synchronized (state) {
             for (BackendState.Bet b : state.bets) {
                 if (b.accountId != a.id) continue;
                 bet += b.amount;
                 win += b.winAmount;
-                if (b.date.startsWith(today)) {
-                    todayBet += b.amount;
-                    todayWin += b.winAmount;
+                if (b.date.startsWith(month)) {
+                    monthBet += b.amount;
+                    monthWin += b.winAmount;
                 }
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("TotalBetAmount", bet);
         m.put("TotalWinAmount", win);
-        m.put("CalendarBetAmount", todayBet);
-        m.put("CalendarWinAmount", todayWin);
+        m.put("CalendarBetAmount", monthBet);
+        m.put("CalendarWinAmount", monthWin);
         return Call.ok(m);
     }
 

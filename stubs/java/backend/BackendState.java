@@ -59,6 +59,15 @@ public final class BackendState {
         public boolean newsletter;
         /** The birth date as Client/EditClientBirthdate sent it. */
         public String birthDate;
+        /** CUPIS: Cupis/CheckClientStatus's State and ShowIdentificationForm (2/4 passport and portal, 3/5 Tinkoff). */
+        public int cupisState;
+        public int cupisForm;
+        /** Client/CheckClientCupisStatus's Status (3 identified) and ShowIdentificationForm. */
+        public int identificationStatus;
+        public boolean showIdentificationForm;
+        /** The INN that Client/GetClientInn finds for the client, and the INN or SNILS an identification sent. */
+        public String inn;
+        public String identifiedNumber;
         /** The sign-in token of Client/Login (UserData.Token) and the game token it comes with. */
         String userToken;
         String gameToken;

@@ -75,15 +75,18 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
      */
     public boolean validateForm(@NonNull CustomTextInputLayout[] layouts) {
         for (CustomTextInputLayout layout : layouts) {
-            if (!isFieldValid(layout)) {
+            if (!isInputValid(layout)) {
                 return false;
             }
         }
         return true;
     }
 
+    /**
+     * The input's own content check (it holds text); the screens clear a shown error when it passes.
+     */
     protected boolean isFieldValid(@NonNull CustomTextInputLayout layout) {
-        return !TextUtils.isEmpty(layout.getText()) && TextUtils.isEmpty(layout.getError());
+        return !TextUtils.isEmpty(layout.getText());
     }
 
     /**
@@ -130,7 +133,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
      * One input passes when it holds text and shows no error.
      */
     protected boolean isInputValid(@NonNull CustomTextInputLayout layout) {
-        return isFieldValid(layout);
+        return isFieldValid(layout) && TextUtils.isEmpty(layout.getError());
     }
 
     /**

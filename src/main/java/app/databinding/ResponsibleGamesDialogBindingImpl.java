@@ -17,8 +17,8 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"include_amount_card", "include_amount_card", "include_amount_card", "include_amount_card"}, new int[]{1, 3, 4, 5}, new int[]{com.xlivebet.sport.R.layout.include_amount_card, com.xlivebet.sport.R.layout.include_amount_card, com.xlivebet.sport.R.layout.include_amount_card, com.xlivebet.sport.R.layout.include_amount_card});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"include_amount_card", "include_amount_card"}, new int[]{1, 3}, new int[]{com.xlivebet.sport.R.layout.include_amount_card, com.xlivebet.sport.R.layout.include_amount_card});
     }
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -26,7 +26,7 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
     private long mDirtyFlags = -1L;
 
     public ResponsibleGamesDialogBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ResponsibleGamesDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,14 +34,13 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
                 , (AmountCardBinding) bindings[1]
                 , (ProgressBar) bindings[2]
                 , (AmountCardBinding) bindings[3]
-                , (AmountCardBinding) bindings[4]
-                , (AmountCardBinding) bindings[5]
+                // The detail page names the same two cards calendarCard and totalCard.
+                , (AmountCardBinding) bindings[1]
+                , (AmountCardBinding) bindings[3]
         );
         this.progressBar.setTag(null);
         setContainedBinding(this.limitsView);
         setContainedBinding(this.gamesView);
-        setContainedBinding(this.calendarCard);
-        setContainedBinding(this.totalCard);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,12 +58,6 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
         if (gamesView.hasPendingBindings()) {
             return true;
         }
-        if (calendarCard.hasPendingBindings()) {
-            return true;
-        }
-        if (totalCard.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -75,8 +68,6 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
         }
         limitsView.invalidateAll();
         gamesView.invalidateAll();
-        calendarCard.invalidateAll();
-        totalCard.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +92,5 @@ public class ResponsibleGamesDialogBindingImpl extends ResponsibleGamesDialogBin
         }
         executeBindingsOn(limitsView);
         executeBindingsOn(gamesView);
-        executeBindingsOn(calendarCard);
-        executeBindingsOn(totalCard);
     }
 }

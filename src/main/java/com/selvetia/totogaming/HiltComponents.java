@@ -566,7 +566,7 @@ public final class HiltComponents {
                 viewModelComponentImpl.verificationRepository(), viewModelComponentImpl.profileRepository(), viewModelComponentImpl.accountRepository());
           case 6:
             return (T) new MyProfileDocumentAttachmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
-                viewModelComponentImpl.verificationRepository());
+                viewModelComponentImpl.profileRepository());
           case 7:
             // This view model takes the singleton user API directly as well as the repositories
             // built from it.

@@ -17,7 +17,7 @@ import app.util.AccountHelper;
 
 /**
  * State of the profile screen (ProfileFragment, bound by ProfileBinding): whether a user is logged
- * in, whether documents can be attached, the loading flag, and the status of the user's last
+ * in, whether documents can be attached, whether the identification card shows, and the status of the user's last
  * uploaded document.
  */
 public final class ProfileViewModel extends BaseViewModel {
@@ -32,6 +32,10 @@ public final class ProfileViewModel extends BaseViewModel {
      */
     public final boolean isAuthorized;
 
+    /**
+     * Whether the identification card (limits_card) shows, as the binding reads it: for a logged-in user, with a
+     * value from the start (the binding passes it to setVisible as it is).
+     */
     public final LiveData<Boolean> loading;
 
     private final MutableLiveData<String> statusData = new MutableLiveData<>();
@@ -40,10 +44,14 @@ public final class ProfileViewModel extends BaseViewModel {
         super(application);
         this.isLoggedIn = SessionState.getInstance().getUserData() != null;
         this.isAuthorized = isLoggedIn && AccountHelper.canAttachDocuments();
-        this.loading = getLoadingState();
+        this.loading = new MutableLiveData<>(isLoggedIn);
         if (isLoggedIn) {
             setLoading(true);
             subscribe(repository.getUploadStatuses(), this::onUploadStatuses);
+        }
+        if (isAuthorized) {
+            // The attach-documents page lists the types the session holds.
+            subscribe(repository.getDocumentTypes(false), SessionState.getInstance()::setDocumentTypes);
         }
     }
 

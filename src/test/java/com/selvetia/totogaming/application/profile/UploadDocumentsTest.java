@@ -1,75 +1,113 @@
 package com.selvetia.totogaming.application.profile;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.api.BackendSession;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
-import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.myprofile.attachdocument.AttachDocumentFragment;
 import com.xlivebet.sport.R;
 
-import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.betting.MessageHelper;
+import app.ui.ProfileFragment;
+import backend.BackendServer;
+import backend.BackendState;
 
 /**
- * Job 18: where the partner allows documents, the profile offers the attach-document card; the KYC
- * document types are the partner's, and an uploaded document shows as uploaded.
+ * Job 18: Profile -> "Attach documents" lists the partner's document types; a tapped type opens the file picker
+ * (the host has none: the test hands back the picked file as the system would) and the file is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UploadDocumentsTest {
 
-    private BackendSession backend;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = BackendSession.start();
-        backend.signIn("olga", "Secret-1");
+        server = UserJourney.startBackend();
+        // A snackbar an earlier test's activity closed over never reports its dismissal, and MessageHelper
+        // shows no other while it thinks one is showing.
+        Field showing = MessageHelper.class.getDeclaredField("isShowingSnackbar");
+        showing.setAccessible(true);
+        showing.set(null, false);
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.shutdown();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void uploadedDocumentIsListed() {
-        backend.server.setConfig("isAllowAttachDocuments", true);
-        backend.loadConfig();
-        backend.server.state().addDocumentType(7, "Passport", true, true);
-        backend.server.state().addDocumentType(8, "Driving licence", true, false);
-        List<DocumentTypes> kycTypes = backend.registrations.getDocumentTypes(false).blockingGet();
-        assertEquals(1, kycTypes.size());
-        assertEquals("Passport", kycTypes.get(0).getName());
+    public void pickedFileIsUploadedAsTappedType() throws Exception {
+        server.setConfig("isAllowAttachDocuments", true);
+        server.state().addDocumentType(7, "Passport", true, true);
+        server.state().addDocumentType(8, "Driving licence", true, true);
+        BackendState.Account account = server.state().addAccount("olga", "Secret-18", 20);
+        MainActivity main = UserJourney.signIn("olga", "Secret-18");
+        UserJourney.drawerItem(main, R.id.profile);
+        assertTrue(await(() -> top(main) instanceof ProfileFragment));
+        UserJourney.idle(200);
+        top(main).requireView().findViewById(R.id.personal_card).performClick();
+        assertTrue(await(() -> top(main) instanceof AttachDocumentFragment));
+        RecyclerView list = top(main).requireView().findViewById(R.id.documents_list);
+        assertTrue(await(() -> UserJourney.row(list, 1) != null));
+        assertEquals("[Attach documents][Choose the type of the document to upload][Passport][Driving licence]",
+                texts(top(main).requireView()));
+        UserJourney.screenshot(main, "job18_document_types");
 
-        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "passport.jpg",
-                RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg")));
-        backend.registrations.submitSecurityChange(file, RequestBody.create("7", MediaType.parse("text/plain")),
-                RequestBody.create("passport.jpg", MediaType.parse("text/plain"))).blockingGet();
+        // The picker left without a file: nothing is sent.
+        UserJourney.row(list, 1).itemView.performClick();
+        Intent picker = pickerIntent(main);
+        shadowOf(main).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        UserJourney.idle(200);
+        assertEquals(0, server.state().kycDocuments(account.id).size());
 
-        assertEquals(7, backend.server.state().kycDocuments(backend.account.id).get(0).documentTypeId);
-        ProfileViewModel viewModel = new ProfileViewModel(RuntimeEnvironment.getApplication(), backend.registrations);
-        ShadowLooper.idleMainLooper();
-        assertTrue(viewModel.isAuthorized);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_uploaded),
-                viewModel.getStatusData().getValue());
+        UserJourney.row(list, 0).itemView.performClick();
+        Uri file = Uri.parse("content://com.example.files/passport.jpg");
+        shadowOf(main.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        shadowOf(main).receiveResult(pickerIntent(main), Activity.RESULT_OK, new Intent().setData(file));
+        assertTrue(await(() -> server.state().kycDocuments(account.id).size() == 1));
+        assertEquals(7, server.state().kycDocuments(account.id).get(0).documentTypeId);
+        assertTrue(await(() -> texts(main.getWindow().getDecorView()).contains("The document was uploaded")));
+    }
+
+    private static Intent pickerIntent(MainActivity main) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            UserJourney.idle(50);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError("the file picker did not open");
+    }
+
+    private static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
     }
 }

@@ -57,6 +57,7 @@ public final class AttachDocumentFragment extends BaseMvvmFragment<UploadDocumen
         super.onCreateView(inflater, container, savedInstanceState);
         binding = UploadDocumentsBinding.inflate(inflater, container, false);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        setListener(new DocumentUploadStep(this));
         // The binding's root view becomes the fragment's view.
         return binding.getRoot();
     }

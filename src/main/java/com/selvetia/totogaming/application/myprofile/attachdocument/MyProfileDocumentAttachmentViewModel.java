@@ -1,25 +1,70 @@
 package com.selvetia.totogaming.application.myprofile.attachdocument;
 
 import android.app.Application;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes;
+import com.xlivebet.sport.R;
 
-import app.remote.ProfileRepository;
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.remote.RegistrationRepository;
+import app.util.ApiResult;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
- * View model of the profile's document attachment screen; it holds the profile repository the
- * screen's requests go through.
+ * View model of the profile's document attachment screen: sends a picked file of a document type through
+ * RegistrationRepository.submitSecurityChange (Client/UploadImageFromClient: the file, DocumentTypeId and Name).
  */
 public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
 
     @NonNull
-    private final ProfileRepository profileRepository;
+    private final RegistrationRepository registrationRepository;
 
     public MyProfileDocumentAttachmentViewModel(@NonNull Application application,
-                                                @NonNull ProfileRepository profileRepository) {
+                                                @NonNull RegistrationRepository registrationRepository) {
         super(application);
-        this.profileRepository = profileRepository;
+        this.registrationRepository = registrationRepository;
+    }
+
+    /** Uploads the file at uri as a document of the given type; the result is shown as a message. */
+    public void upload(@NonNull Uri uri, @NonNull DocumentTypes type) {
+        byte[] bytes;
+        try (InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+            bytes = in.readAllBytes();
+        } catch (IOException | NullPointerException e) {
+            showResult(R.string.document_upload_failed);
+            return;
+        }
+        String fileName = uri.getLastPathSegment();
+        String mime = getApplication().getContentResolver().getType(uri);
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", fileName,
+                RequestBody.create(MediaType.parse(mime != null ? mime : "application/octet-stream"), bytes));
+        MediaType text = MediaType.parse("text/plain");
+        setLoading(true);
+        subscribeWithError(registrationRepository.submitSecurityChange(file,
+                        RequestBody.create(text, String.valueOf(type.getId())), RequestBody.create(text, fileName)),
+                response -> {
+                    setLoading(false);
+                    showResult(R.string.document_uploaded);
+                },
+                error -> {
+                    setLoading(false);
+                    showResult(R.string.document_upload_failed);
+                });
+    }
+
+    private void showResult(int textRes) {
+        showMessage(ApiResult.newBuilder()
+                .setStatus(4)
+                .setCount(R.string.button_label_upload)
+                .setCode(textRes)
+                .build());
     }
 }

@@ -1,54 +1,99 @@
 package com.selvetia.totogaming.application.authentication.phone;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import app.api.BackendSession;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
 
-import com.selvetia.totogaming.model.rest.data.request.cupisNew.IdentifyCupisPayload;
+import androidx.fragment.app.Fragment;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: the CUPIS status is loaded and the passport form identifies the client to the simple level. */
+import app.ui.ProfileFragment;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job 17: drawer "Identification (CUPIS)": the cards of status 2, the passport form with an 11-digit INN, then 12. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CupisIdentificationTest {
 
-    private BackendSession backend;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = BackendSession.start();
-        backend.signIn("pavel", "Secret-1");
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.shutdown();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void passportIdentifiesClient() {
-        CupisIdentificationViewModel viewModel = new CupisIdentificationViewModel(RuntimeEnvironment.getApplication(),
-                backend.profiles, backend.registrations, backend.settings);
-        assertNotNull(viewModel.getClientStatus().getValue());
+    public void passportFormIdentifiesClient() throws Exception {
+        BackendState.Account account = server.state().addAccount("pavel", "Secret-17", 50);
+        account.cupisForm = 2;
+        MainActivity main = UserJourney.signIn("pavel", "Secret-17");
+        UserJourney.drawerItem(main, R.id.cupis_identification);
+        assertTrue(await(() -> top(main) instanceof CupisIdentificationFragment
+                && top(main).requireView().findViewById(R.id.card_three).getVisibility() == View.GONE));
+        View hub = top(main).requireView();
+        assertEquals("[Identification (CUPIS)][Identify][Passport][Service portal]", texts(hub));
+        UserJourney.screenshot(main, "job17_cupis_cards");
 
-        // As CupisIdentificationFragment2.onSubmitClick builds it: INN given, SNILS left out.
-        viewModel.identifyWithPayload(new IdentifyCupisPayload("105", (int) backend.account.id, "Pavel", "Sokolov",
-                "Ivanovich", "1988-11-20T00:00:00", "4511", "654321", "500100732259", null));
+        hub.findViewById(R.id.card_two).performClick();
+        assertTrue(await(() -> top(main) instanceof CupisIdentificationFragment2));
+        View form = top(main).requireView();
+        text(form, R.id.last_name_layout, "Sokolov");
+        text(form, R.id.first_name_layout, "Pavel");
+        text(form, R.id.second_last_name_layout, "Ivanovich");
+        text(form, R.id.text_input_passport_id, "4511654321");
+        form.findViewById(R.id.text_birth_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 10, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CustomTextInputLayout inn = text(form, R.id.text_code, "50010073225");
+        View next = form.findViewById(R.id.button_next);
+        assertEquals("Enter 12 characters", String.valueOf(inn.getError()));
+        assertFalse(next.isEnabled());
 
-        assertEquals("true", viewModel.getPayloadResult().getValue());
+        text(form, R.id.text_code, "500100732259");
+        assertEquals(null, inn.getError());
+        assertTrue(next.isEnabled());
+        UserJourney.screenshot(main, "job17_passport_form");
+        next.performClick();
+        assertTrue(await(() -> top(main) instanceof ProfileFragment));
+        assertEquals("500100732259", account.identifiedNumber);
+        assertEquals(0, account.cupisForm);
+    }
+
+    private static CustomTextInputLayout text(View form, int id, String value) throws InterruptedException {
+        CustomTextInputLayout layout = form.findViewById(id);
+        layout.getEditText().setText(value);
+        UserJourney.idle(50);
+        return layout;
+    }
+
+    private static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
     }
 }

@@ -1,63 +1,83 @@
 package com.selvetia.totogaming.application.home.viewmodel;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Pair;
+import androidx.fragment.app.Fragment;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
-import com.selvetia.totogaming.model.rest.data.response.bet.Bet;
-import com.selvetia.totogaming.model.rest.data.response.garririo.ClientBetLossResponse;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
-import java.util.Collections;
-
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.BettingServiceProvider;
+import app.garririo.BetLossDetailFragment;
+import app.ui.ProfileFragment;
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 53: the responsible-gaming summary adds up what the account staked and won. */
+/** Job 53: Profile -> "Responsible gaming" shows the month's and the total bet and win amounts; a new bet adds in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BetLossTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
 
-    private void placeBet(BackendState.Stake stake, double amount) {
-        Bet bet = new Bet();
-        bet.setStakeId(stake.id);
-        bet.setMatchId((int) stake.matchId);
-        bet.setFactor(stake.factor);
-        BettingServiceProvider.getBettingService().makeBet(new BetRequest.Builder()
-                .withBetAmount(amount).withBetType(1).withBetList(Collections.singletonList(bet)).build())
-                .blockingGet();
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void summaryHoldsStakesAndWins() {
-        BackendState state = backend.server.state();
+    public void summaryShowsBetsAndWins() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account account = state.addAccount("rita", "Secret-53", 100);
         long tournament = state.addTournament(state.addChampionship(state.addSport("Football").id, "England").id,
                 "Premier League").id;
-        BackendState.Match match = state.addMatch(tournament, "Home", "Away", System.currentTimeMillis() + 3600_000, false);
-        BackendState.Stake stake = state.addStake(match.id, 1, "Result", "1", 2.0);
-        placeBet(stake, 10);
-        placeBet(stake, 5);
-        state.settleBet(state.bets(backend.account.id).get(0).number, true);
-        state.settleBet(state.bets(backend.account.id).get(1).number, false);
+        BackendState.Match match = state.addMatch(tournament, "Arsenal", "Chelsea", System.currentTimeMillis() + 3_600_000, false);
+        BackendState.Stake home = state.addStake(match.id, 1, "1X2", "W1", 2.0);
+        state.settleBet(state.placeBet(account.id, 10, home.id).number, true);
+        state.settleBet(state.placeBet(account.id, 5, state.addStake(match.id, 1, "1X2", "W2", 3.5).id).number, false);
+        MainActivity main = UserJourney.signIn("rita", "Secret-53");
 
-        UserViewModel viewModel = new UserViewModel(RuntimeEnvironment.getApplication());
-        viewModel.fetchBetLoss(true);
-        ShadowLooper.idleMainLooper();
+        assertEquals("[Calendar month][Bet][15.00 EUR][Win][20.00 EUR][Total][Bet][15.00 EUR][Win][20.00 EUR]",
+                openSummary(main));
+        UserJourney.screenshot(main, "job53_bet_loss");
 
-        Pair<Boolean, ClientBetLossResponse> result = viewModel.getBetLoss().getValue().getContentIfNotHandled();
-        assertTrue(result.first);
-        assertEquals(15, result.second.getTotalBetAmount(), 1e-9);
-        assertEquals(20, result.second.getTotalWinAmount(), 1e-9);
+        state.placeBet(account.id, 7, home.id);
+        main.onBackPressed();
+        assertTrue(await(() -> top(main) instanceof ProfileFragment));
+        assertEquals("[Calendar month][Bet][22.00 EUR][Win][20.00 EUR][Total][Bet][22.00 EUR][Win][20.00 EUR]",
+                openSummary(main));
+    }
+
+    /** Drawer -> Profile -> the responsible-gaming card; the texts of the summary below its toolbar. */
+    private static String openSummary(MainActivity main) throws InterruptedException {
+        if (!(top(main) instanceof ProfileFragment)) {
+            UserJourney.drawerItem(main, R.id.profile);
+            assertTrue(await(() -> top(main) instanceof ProfileFragment));
+        }
+        top(main).requireView().findViewById(R.id.garriRio).performClick();
+        assertTrue(await(() -> top(main) instanceof BetLossDetailFragment));
+        UserJourney.idle(100);
+        return texts(top(main).requireView()).replace("[Responsible gaming]", "");
+    }
+
+    private static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
     }
 }
