@@ -30,7 +30,10 @@ import app.ui.ProfileFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 17: drawer "Identification (CUPIS)": the cards of status 2, the passport form with an 11-digit INN, then 12. */
+/**
+ * Job 17: drawer "Identification (CUPIS)": the cards of status 2, the passport form with an 11-digit INN, then
+ * "Find my INN" and Next.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,6 +55,7 @@ public class CupisIdentificationTest {
     public void passportFormIdentifiesClient() throws Exception {
         BackendState.Account account = server.state().addAccount("pavel", "Secret-17", 50);
         account.cupisForm = 2;
+        account.inn = "500100732259";
         MainActivity main = UserJourney.signIn("pavel", "Secret-17");
         UserJourney.drawerItem(main, R.id.cupis_identification);
         assertTrue(await(() -> top(main) instanceof CupisIdentificationFragment
@@ -76,7 +80,8 @@ public class CupisIdentificationTest {
         assertEquals("Enter 12 characters", String.valueOf(inn.getError()));
         assertFalse(next.isEnabled());
 
-        text(form, R.id.text_code, "500100732259");
+        form.findViewById(R.id.getInn).performClick();
+        assertTrue(await(() -> "500100732259".equals(inn.getText())));
         assertEquals(null, inn.getError());
         assertTrue(next.isEnabled());
         UserJourney.screenshot(main, "job17_passport_form");
