@@ -119,12 +119,14 @@ final class AccountEndpoints {
             return Call.ok(c.baseUrl + "pages/identity/" + a.id);
         }
         if (c.is("Cupis/IdentifyToSimpleLevel") || c.is("Client/ValidateClientCupis")) {
-            // The client is identified with the INN or SNILS sent: the status no longer asks for a form.
+            // The client is identified with the INN or SNILS and the birth date sent: the status no longer asks for a form.
             String number = c.param("Inn") != null ? c.param("Inn")
                     : c.param("ClientInn") != null ? c.param("ClientInn") : c.param("ClientSnils");
             if (number == null || number.isEmpty()) return Call.fail(1, "No document number");
+            String birthDate = c.param("BirthOfDate") != null ? c.param("BirthOfDate") : c.param("BirthDate");
             synchronized (state) {
                 a.identifiedNumber = number;
+                a.birthDate = birthDate;
                 a.cupisForm = 0;
                 a.identificationStatus = 3;
                 a.showIdentificationForm = false;

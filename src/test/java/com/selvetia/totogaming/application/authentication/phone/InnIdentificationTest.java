@@ -84,6 +84,7 @@ public class InnIdentificationTest {
         assertTrue(await(() -> !(top(main) instanceof InnIdentificationFragment)));
         assertEquals("500100732259", account.identifiedNumber);
         assertEquals(3, account.identificationStatus);
+        assertEquals("1990-04-02T00:00:00", account.birthDate);
     }
 
     private static Fragment top(MainActivity main) {
