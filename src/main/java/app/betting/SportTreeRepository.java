@@ -228,6 +228,8 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                         // This order matters: the tree is indexed and the subscriptions registered
                         // before the LiveData observers are notified.
                         AppLiveData.getInstance().getConnecting().postValue(true);
+                        // The tree's stakes are there: the bet slip and a tapped push can go on.
+                        AppLiveData.getInstance().getBetLimitReady().postValue(true);
                         sportsData.postValue(getSports());
                         liveSportsData.postValue(getSortedSports());
                     }
@@ -1586,7 +1588,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
         updateHelper.onJackpotTick();
     }
 
-    void notifySocketTick() {
+    public void notifySocketTick() {
         updateHelper.onSocketTick();
     }
 

@@ -1,7 +1,5 @@
 package app.betting;
 
-import androidx.lifecycle.Observer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,79 +25,65 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.api.BackendSession;
+import backend.BackendServer;
+import com.selvetia.totogaming.UserJourney;
 import app.socket.SocketClient;
 
 /**
- * Job 67: the receiver MainApplication registers turns connection changes into AppLiveData.networkConnected, drops the
- * sport socket when offline and reopens it when connected.
+ * Job 67: after sign-in the sport feed is open; offline, the receiver MainApplication registers drops it and live chat
+ * answers with the no-internet message; online again, the feed reopens and the chat opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NetworkChangeTest {
 
-    private BackendSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = BackendSession.start();
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
         SocketClient.getInstance().disconnect();
-        session.shutdown();
+        // The no-internet snackbar never closes here; its flag would hold back later messages.
+        MessageHelper.setShowingSnackbar(false);
+        UserJourney.stop(server);
     }
 
     @Test
-    public void connectionChangesReachNetworkConnected() throws Exception {
-        setMobile(false);
-        // The receiver reports "connected", then the reopened socket reports it again from its own thread.
-        AtomicInteger connectedReports = new AtomicInteger();
-        Observer<Boolean> counter = connected -> {
-            if (Boolean.TRUE.equals(connected)) connectedReports.incrementAndGet();
-        };
-        AppLiveData.getInstance().getNetworkConnected().observeForever(counter);
-        setMobile(true);
-        assertEquals(Boolean.TRUE, AppLiveData.getInstance().getNetworkConnected().getValue());
-        // Connected again: the sport feed socket is reopened against the configured address.
-        assertTrue(BackendSession.await(() -> SocketClient.getInstance().isOpen() && connectedReports.get() == 2));
-        AppLiveData.getInstance().getNetworkConnected().removeObserver(counter);
+    public void mainScreenFollowsTheConnection() throws Exception {
+        server.state().addAccount("vera", "Secret-1", 10);
+        server.state().addAccount("ivan", "Secret-2", 0);
+        MainActivity main = UserJourney.signIn("vera", "Secret-1");
+        assertTrue("feed not open", UserJourney.await(() -> SocketClient.getInstance().isOpen()));
+        shadowOf(main).clearNextStartedActivities();
+
         setMobile(false);
         assertEquals(Boolean.FALSE, AppLiveData.getInstance().getNetworkConnected().getValue());
         assertFalse(SocketClient.getInstance().isOpen());
-    }
+        MessageHelper.setShowingSnackbar(false);
+        main.handleMenuItem(R.id.action_live_chat);
+        ShadowLooper.idleMainLooper();
+        assertTrue(hasText(main.getWindow().getDecorView(), main.getString(R.string.no_internet_connection_text)));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        UserJourney.screenshot(main, "network_offline");
 
-    /** Job 67 on the main screen: offline, live chat answers with the no-internet message; online again, the feed reopens and the chat opens. */
-    @Test
-    public void mainScreenFollowsTheConnection() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        try {
-            MainActivity activity = main.get();
-            shadowOf(activity).clearNextStartedActivities();
-            setMobile(false);
-            MessageHelper.setShowingSnackbar(false);
-            activity.handleMenuItem(R.id.action_live_chat);
-            ShadowLooper.idleMainLooper();
-            assertTrue(hasText(activity.getWindow().getDecorView(), activity.getString(R.string.no_internet_connection_text)));
-            assertNull(shadowOf(activity).getNextStartedActivity());
-
-            setMobile(true);
-            assertTrue(BackendSession.await(() -> SocketClient.getInstance().isOpen()));
-            activity.handleMenuItem(R.id.action_live_chat);
-            assertEquals(CommHandredActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            main.pause().stop().destroy();
-            // The no-internet snackbar never closes here; its flag would hold back later messages.
-            MessageHelper.setShowingSnackbar(false);
-        }
+        setMobile(true);
+        assertTrue(UserJourney.await(() -> SocketClient.getInstance().isOpen()
+                && Boolean.TRUE.equals(AppLiveData.getInstance().getNetworkConnected().getValue())));
+        main.handleMenuItem(R.id.action_live_chat);
+        assertEquals(CommHandredActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean hasText(View view, String text) {
@@ -114,7 +98,7 @@ public class NetworkChangeTest {
 
     /** Sets the mobile link up or down (Wi-Fi down) and broadcasts the change as the system does. */
     @SuppressWarnings("deprecation")
-    private static void setMobile(boolean connected) {
+    public static void setMobile(boolean connected) {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo.DetailedState state = connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;

@@ -32,8 +32,9 @@ import app.util.NetworkHelper;
 import app.util.PreferencesHelper;
 
 /**
- * Also a lifecycle observer: onStart starts and onStop stops the sport tree refresh timer, and the
- * other callbacks forward to the defaults.
+ * Also a lifecycle observer: in the background (onStop) the refresh timer is started, which drops the
+ * sockets after two minutes; back in the foreground (onStart) it is stopped and the feed reconnects.
+ * The other callbacks forward to the defaults.
  */
 public final class MainApplication extends HiltBaseApplication implements DefaultLifecycleObserver {
 
@@ -72,7 +73,7 @@ public final class MainApplication extends HiltBaseApplication implements Defaul
     }
 
     @Override
-    public void onStart(@NonNull LifecycleOwner owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
         SportTreeRepository.getInstance().startRefreshTimer(owner, this);
     }
 
@@ -112,7 +113,7 @@ public final class MainApplication extends HiltBaseApplication implements Defaul
     }
 
     @Override
-    public void onStop(@NonNull LifecycleOwner owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         SportTreeRepository.getInstance().stopRefreshTimer(owner, this);
     }
 

@@ -28,12 +28,15 @@ import com.xlivebet.sport.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.BackendSession;
@@ -46,6 +49,8 @@ import backend.BackendServer;
  * screen's drawer and tabs, the rows of its lists, the texts shown and a screenshot under target/screenshots.
  */
 public final class UserJourney {
+
+    private static final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
     private UserJourney() {
     }
@@ -61,6 +66,11 @@ public final class UserJourney {
     }
 
     public static void stop(BackendServer server) throws Exception {
+        // A main screen left alive would go on observing the app's singletons in the next test.
+        for (ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
         SessionState.getInstance().setUserData(null);
         AppLiveData.getInstance().getUserToken().setValue(null);
         SessionState.getInstance().clear(RuntimeEnvironment.getApplication());
@@ -111,9 +121,10 @@ public final class UserJourney {
         Intent main = nextActivity(from);
         assertNotNull("no screen was opened", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup().visible();
+        opened.add(controller);
         idle(200);
-        return activity;
+        return controller.get();
     }
 
     /** The next screen the activity started (intents with no component, such as permission requests, skipped). */

@@ -1421,6 +1421,22 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         requestNotificationPermission();
         SportTreeRepository.getInstance().refreshIfEmpty();
         userViewModel.observe(this);
+        if (savedInstanceState == null) {
+            openDeepLink(getIntent().getStringExtra("deep_link_data"));
+        }
+    }
+
+    /**
+     * The link the app was opened with, carried from the splash through the login: its last path
+     * segment names a drawer page as the menu ids do (".../promotions?id=7" opens the promotions).
+     */
+    private void openDeepLink(String deepLinkData) {
+        if (deepLinkData != null) {
+            final int pageId = getResources().getIdentifier(String.valueOf(Uri.parse(deepLinkData).getLastPathSegment()), "id", getPackageName());
+            if (pageId != 0) {
+                handleMenuItem(pageId);
+            }
+        }
     }
 
     private void requestNotificationPermission() {

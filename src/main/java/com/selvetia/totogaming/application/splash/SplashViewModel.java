@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.betting.AppLiveData;
 import app.betting.SessionState;
+import app.betting.SportTreeRepository;
 import app.remote.AuthRepository;
 import app.remote.GameRepository;
 import app.util.DeviceUtils;
@@ -112,6 +113,7 @@ public final class SplashViewModel extends BaseViewModel {
      */
     public void loadConfig() {
         sessionExpiredLiveData.setValue(false);
+        AppLiveData.getInstance().getSessionEvent().setValue(false);
         configErrorLiveData.setValue(false);
         setLoading(true);
         subscribeWithError(Single.fromCallable(SplashViewModel::fetchGeneralConfig),
@@ -146,6 +148,10 @@ public final class SplashViewModel extends BaseViewModel {
     private void onConfigLoaded(@NonNull GeneralConfig generalConfig) {
         SessionState.getInstance().setGeneralConfig(generalConfig);
         AppLiveData.getInstance().getGeneralConfig().setValue(generalConfig);
+        // The config holds the feed addresses: the sport and jackpot sockets open now, as the
+        // network receiver opens them when a connection comes.
+        SportTreeRepository.getInstance().notifySocketTick();
+        SportTreeRepository.getInstance().reconnect();
         // The translations come from the static content of the web API; without them the texts
         // of the resources are shown, so a failure does not stop the start.
         DeviceUtils.loadGeneralConfig(new ResultCallback() {

@@ -142,9 +142,12 @@ public class Sport extends BaseData implements Parent<ChampionshipChild> {
         return mFavoriteExpanded;
     }
 
+    /**
+     * 4: the sport header row of the match lists (MatchListAdapter's "sport" view type).
+     */
     @Override
     public int getViewType() {
-        return 0;
+        return 4;
     }
 
     @JsonProperty("CHMPS")
