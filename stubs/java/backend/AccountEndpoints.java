@@ -49,7 +49,14 @@ final class AccountEndpoints {
         if (c.is("AccountService/getJackpotDetails")) return jackpotDetails();
         // Any device, a guest's too, reports its app data (push token) and asks for unseen lottery
         // popups; a guest has none.
-        if (c.is("Client/UpdateClientAppData")) return Call.ok(true);
+        if (c.is("Client/UpdateClientAppData")) {
+            if (c.account != null) {
+                synchronized (state) {
+                    c.account.pushToken = c.param("Token");
+                }
+            }
+            return Call.ok(true);
+        }
         if (c.is("AccountService/LotteryUnseenPopups")) {
             return c.account == null ? Call.ok(new ArrayList<>()) : lotteryUnseen(c.account);
         }
@@ -105,7 +112,12 @@ final class AccountEndpoints {
         }
         if (c.is("Client/GetPushNotificationsByClient")) return notifications(c, a);
         if (c.is("Client/UpdatePushNotificationsToRead")) return readNotifications(c, a);
-        if (c.is("Client/UpdatePushNotificationState")) return Call.ok(true);
+        if (c.is("Client/UpdatePushNotificationState")) {
+            synchronized (state) {
+                a.pushStates.put(c.param("NotificationId"), Integer.valueOf(c.param("Status")));
+            }
+            return Call.ok(true);
+        }
         if (c.is("Cupis/CheckClientStatus") || c.is("Client/CheckClientCupisStatus")) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("Status", 0);
@@ -237,7 +249,8 @@ final class AccountEndpoints {
                 break;
             case "refresh_token":
                 a = state.byToken(c.form.get("refresh_token"));
-                if (a == null || !c.form.get("refresh_token").equals(a.refreshToken)) return Call.unauthorized();
+                // A refresh token that no longer works is an invalid grant (400), as OAuth answers it.
+                if (a == null || !c.form.get("refresh_token").equals(a.refreshToken)) return Call.json(400, Map.of("error", "invalid_grant"));
                 synchronized (state) {
                     boolean signInWasAccess = a.accessToken != null && a.accessToken.equals(a.userToken);
                     state.tokens.remove(a.refreshToken);

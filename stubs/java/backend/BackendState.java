@@ -59,6 +59,9 @@ public final class BackendState {
         public boolean newsletter;
         /** The birth date as Client/EditClientBirthdate sent it. */
         public String birthDate;
+        /** The push token the app reported (Client/UpdateClientAppData) and the state it reported per push id. */
+        public String pushToken;
+        public final Map<String, Integer> pushStates = new LinkedHashMap<>();
         /** The sign-in token of Client/Login (UserData.Token) and the game token it comes with. */
         String userToken;
         String gameToken;
@@ -946,6 +949,14 @@ public final class BackendState {
             tokens.remove(t);
         }
         sessions.remove(s);
+    }
+
+    /** Ends every session of the account (signed in elsewhere): its tokens, the refresh token too, stop working. */
+    public synchronized void endSessions(long accountId) {
+        for (Session s : new ArrayList<>(sessions)) {
+            if (s.accountId == accountId) endSession(s);
+        }
+        tokens.values().removeIf(a -> a.id == accountId);
     }
 
     /** Blocks an account: sign-in is refused (key 13) and its tokens stop working. */

@@ -50,7 +50,9 @@ public class TokenAuthenticator implements Authenticator {
         }
 
 
-        // Null is returned when the refresh yields no response or a token without a type.
+        // Null is returned when the refresh yields no response or a token without a type: the
+        // session has ended on the server, and the main screen asks to sign in again.
+        AppLiveData.getInstance().getSessionEvent().postValue(true);
         return null;
     }
 }

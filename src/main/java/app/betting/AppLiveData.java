@@ -56,7 +56,6 @@ public final class AppLiveData {
   private MutableLiveData<Boolean> menuActionEvent;
   private MutableLiveData<Boolean> sessionEvent;
   private MutableLiveData<Boolean> betLimitReady;
-  private MutableLiveData<Boolean> deviceLoggedIn;
   private final MutableLiveData<List<TopTournament>> topTournaments = new MutableLiveData<>();
 
   private AppLiveData() {
@@ -238,7 +237,8 @@ public final class AppLiveData {
   }
 
   /**
-   * Whether the user's session is active.
+   * True when the user's session ended on the server (another device, a rejected token): the
+   * main screen asks to sign in again.
    */
   public MutableLiveData<Boolean> getSessionEvent() {
     if (sessionEvent == null) {
@@ -249,7 +249,7 @@ public final class AppLiveData {
   }
 
   /**
-   * Whether the bet limits of the user are loaded.
+   * True once the sport tree is loaded, with the stakes the bet slip and a tapped push need.
    */
   public MutableLiveData<Boolean> getBetLimitReady() {
     if (betLimitReady == null) {
@@ -260,14 +260,11 @@ public final class AppLiveData {
   }
 
   /**
-   * Raised when the account was logged in on another device.
+   * The session event under the name the re-login dialog resets it by: one event, raised when
+   * the account was logged in on another device or the server rejected the session.
    */
   public MutableLiveData<Boolean> getDeviceLoggedIn() {
-    if (deviceLoggedIn == null) {
-      deviceLoggedIn = new MutableLiveData<>();
-    }
-
-    return deviceLoggedIn;
+    return getSessionEvent();
   }
 
   public MutableLiveData<UserToken> getUserToken() {

@@ -109,12 +109,12 @@ public final class JackpotClient extends WebSocketListener {
     }
 
     /**
-     * Drops all listeners and callbacks but leaves state unchanged. Clearing items also empties
-     * the list already passed to onEntries.
+     * Drops the socket's listeners and callbacks but leaves state unchanged; the result listener a
+     * screen registered stays for the next connection. Clearing items also empties the list
+     * already passed to onEntries.
      */
     public void reset() {
         messageHandler = null;
-        resultCallback = null;
         webSocket = null;
         listener = null;
         if (items != null) {

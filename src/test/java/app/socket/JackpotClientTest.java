@@ -1,67 +1,87 @@
 package app.socket;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import androidx.fragment.app.DialogFragment;
 
-import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
 
 import org.junit.After;
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.util.UrlProvider;
+import java.util.List;
 
-/** Job 57: the jackpot socket from the config brings the levels, their live changes and a win summary. */
+import app.betting.AppLiveData;
+import app.betting.NetworkChangeTest;
+import backend.BackendServer;
+import jackpot.JackpotDialogFragment;
+
+/**
+ * Job 57: the Home page shows the jackpot levels from the server; a level's live change on the jackpot socket reaches
+ * them; after the connection drops and comes back (the sockets reconnect), a win of this user opens the win dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JackpotClientTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         JackpotClient.getInstance().disconnect();
+        SocketClient.getInstance().disconnect();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void levelsUpdateLiveAndWinSummaryArrives() throws Exception {
-        BlockingQueue<List<ItemEntry>> entries = new LinkedBlockingQueue<>();
-        BlockingQueue<SummaryEntry> summaries = new LinkedBlockingQueue<>();
-        backend.server.state().setJackpotItem(7, 1, 3, 1500.0);
-        JackpotClient client = JackpotClient.getInstance();
-        client.setResultCallback(new ResultListener() {
-            @Override
-            public void onSummary(SummaryEntry summaryEntry) {
-                summaries.add(summaryEntry);
-            }
+    public void levelsChangeLiveAndAWinAfterAReconnectOpensTheDialog() throws Exception {
+        server.setConfig("showJackPot", true);
+        server.state().addAccount("jana", "Secret-1", 10);
+        server.state().setJackpotItem(7, 1, 3, 1500.0);
+        server.state().setJackpotItem(8, 2, 3, 300.0);
+        MainActivity main = UserJourney.signIn("jana", "Secret-1");
 
-            @Override
-            public void onEntries(List<ItemEntry> list) {
-                entries.add(list);
-            }
-        });
-        client.connect(UrlProvider.getJackpotUrl2());
+        assertTrue("levels not shown", UserJourney.await(() -> UserJourney.texts(main.getWindow().getDecorView()).contains("Level 1")));
+        assertTrue(UserJourney.await(() -> JackpotClient.getInstance().isConnected()));
+        server.state().setJackpotItem(7, 1, 3, 1620.5);
+        assertTrue("change not seen", UserJourney.await(() -> amount(7) == 1620.5));
+        UserJourney.screenshot(main, "jackpot_levels");
 
-        ItemEntry level = entries.poll(10, TimeUnit.SECONDS).get(0);
-        assertEquals(7, level.getItemId());
-        assertEquals(1500.0, level.getAmount(), 1e-9);
-        assertTrue(client.isConnected());
+        // The connection drops and comes back: both sockets are closed and opened again.
+        NetworkChangeTest.setMobile(false);
+        NetworkChangeTest.setMobile(true);
+        assertTrue(UserJourney.await(() -> JackpotClient.getInstance().isConnected()));
+        // Another round's summary names no level of this list: no dialog; then this user's win.
+        server.state().setJackpotSummary(7, 9, 1, true, 99.0);
+        UserJourney.idle(500);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(JackpotDialogFragment.class.getName()) == null);
+        server.state().setJackpotSummary(7, 3, 1, true, 1620.5);
+        assertTrue("no win dialog", UserJourney.await(() ->
+                main.getSupportFragmentManager().findFragmentByTag(JackpotDialogFragment.class.getName()) != null));
+        DialogFragment win = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(JackpotDialogFragment.class.getName());
+        UserJourney.idle(200);
+        String shown = UserJourney.texts(win.requireView());
+        assertTrue(shown, shown.contains("Level 1") && shown.contains("1620"));
+    }
 
-        backend.server.state().setJackpotItem(7, 1, 3, 1620.5);
-        assertEquals(1620.5, entries.poll(10, TimeUnit.SECONDS).get(0).getAmount(), 1e-9);
-        assertEquals(1620.5, client.getItems().get(0).getAmount(), 1e-9);
-
-        backend.server.state().setJackpotSummary(7, 3, 1, true, 1620.5);
-        SummaryEntry win = summaries.poll(10, TimeUnit.SECONDS);
-        assertEquals(7, win.getCode());
-        assertTrue(win.isFlagged());
-        assertEquals(1620.5, win.getRatio(), 1e-9);
+    private static double amount(int jackpotId) {
+        List<JackpotResponse> levels = AppLiveData.getInstance().getJackpots().getValue();
+        for (JackpotResponse level : levels) {
+            if (level.getJackpotId() == jackpotId) return level.getAmount();
+        }
+        return 0;
     }
 }

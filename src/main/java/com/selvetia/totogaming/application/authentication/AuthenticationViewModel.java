@@ -233,6 +233,8 @@ public class AuthenticationViewModel extends BaseViewModel {
         if (apiResponse.isSuccessful()) {
             // The token is set with r rather than o, unlike most signals here.
             AppLiveData.getInstance().getUserToken().setValue(apiResponse.body());
+            // The new session's token is kept for the links that carry it (the casino).
+            saveLoginSettings(apiResponse.body().getAccessToken(), userData.getId());
             loadPartnerSettings();
             loadSettings();
         } else {

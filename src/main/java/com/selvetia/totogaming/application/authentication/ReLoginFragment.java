@@ -47,7 +47,7 @@ public final class ReLoginFragment extends BaseDialogFragment<DeviceLoggedInBind
             // The token is cleared first so the splash screen starts a fresh login, not a token
             // reuse.
             AppLiveData.getInstance().getUserToken().setValue(null);
-            SplashActivity.start(requireActivity(), true);
+            SplashActivity.launch(requireActivity(), true);
         }
     }
 

@@ -17,6 +17,7 @@ import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
 import app.auth.PlatAuthenticator;
+import app.betting.SessionState;
 import app.config.RetrofitConfig;
 import app.databinding.ActivitySplashBinding;
 import app.service.RemoteDataSource;
@@ -66,6 +67,15 @@ public final class SplashActivity extends SplashActivityBase {
         if (clearTask) {
             activity.finish();
         }
+    }
+
+    /**
+     * Starts again after the session ended on the server (re-login): the session is cleared, so
+     * the start leads to the login rather than to the main screen with no token.
+     */
+    public static void launch(Activity activity, boolean clearTask) {
+        SessionState.getInstance().clear(activity);
+        start(activity, clearTask);
     }
 
     @Override

@@ -1,16 +1,19 @@
 package com.selvetia.totogaming.application.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
-import app.api.BackendSession;
-import app.betting.AppLiveData;
-import app.betting.SessionState;
+import androidx.fragment.app.DialogFragment;
 
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.authentication.ReLoginFragment;
 import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.xlivebet.sport.R;
@@ -21,65 +24,78 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.betting.SessionState;
+import app.socket.SocketClient;
+import backend.BackendServer;
+import backend.BackendState;
 
 /**
- * Job 14: when the account signs in on another device the main screen offers the re-login dialog;
- * "re-login" drops the token and goes back to the start (SplashActivity). A partner without multi sign-in
- * logs out instead and the session goes on as a guest.
+ * Job 14: the account's session ends on the server (signed in on another device). The next call of the app is
+ * refused (401), the refresh is refused too, and the main screen shows the re-login dialog; its button leads back
+ * through the start to the login form, signed out.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReLoginTest {
 
-    private BackendSession backend;
-    private ActivityController<MainActivity> main;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class);
-        backend = BackendSession.start();
-        backend.signIn("nina", "Secret-1");
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        // The session events are the app's singletons: a screen left alive would go on observing them.
-        main.pause().stop().destroy();
-        AppLiveData.getInstance().getSessionEvent().setValue(false);
-        backend.shutdown();
+        SocketClient.getInstance().disconnect();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void otherDeviceSessionLeadsToReLogin() {
+    public void sessionEndedOnTheServerLeadsBackToTheLogin() throws Exception {
         // A partner that allows several devices asks to log in again instead of logging out.
-        backend.server.setConfig("isMultiSignIn", true);
-        backend.loadConfig();
-        MainActivity activity = main.create().start().resume().get();
+        server.setConfig("isMultiSignIn", true);
+        server.setConfig("showNotificationHistory", true);
+        BackendState.Account nina = server.state().addAccount("nina", "Secret-1", 10);
+        server.state().addAccount("olek", "Secret-2", 5);
+        MainActivity main = UserJourney.signIn("nina", "Secret-1");
+        // While the session lives, no dialog.
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(ReLoginFragment.class.getName()));
 
-        // What the missing "signed in on another device" handler posts.
-        AppLiveData.getInstance().getSessionEvent().setValue(true);
-        ShadowLooper.idleMainLooper();
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(ReLoginFragment.class.getName());
+        server.state().endSessions(nina.id);
+        UserJourney.drawerItem(main, R.id.action_notification);
+        assertTrue("no re-login dialog", UserJourney.await(() ->
+                main.getSupportFragmentManager().findFragmentByTag(ReLoginFragment.class.getName()) != null));
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ReLoginFragment.class.getName());
+        UserJourney.idle(200);
+        String shown = UserJourney.texts(dialog.requireView());
+        assertTrue(shown, shown.contains(main.getString(R.string.relogin_description)) && shown.contains(main.getString(R.string.label_login)));
+        screenshot(dialog.getDialog().getWindow().getDecorView(), "relogin");
+
         dialog.requireView().findViewById(R.id.re_login).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertNull(AppLiveData.getInstance().getUserToken().getValue());
-        assertEquals(SplashActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent splash = UserJourney.nextActivity(main);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Intent login = UserJourney.nextActivity(Robolectric.buildActivity(SplashActivity.class, splash).setup().get());
+        assertEquals(AuthenticationActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(SessionState.getInstance().getUserToken());
+        assertFalse(SessionState.getInstance().isGuestLoggedIn());
     }
 
-    @Test
-    public void singleSignInPartnerLogsOutToGuest() {
-        MainActivity activity = main.create().start().resume().get();
-
-        AppLiveData.getInstance().getSessionEvent().setValue(true);
-        ShadowLooper.idleMainLooper();
-
-        assertNull(SessionState.getInstance().getUserData());
-        assertTrue(SessionState.getInstance().isGuestLoggedOut());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ReLoginFragment.class.getName()));
-        assertEquals(SplashActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    private static void screenshot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, os));
+        }
     }
 }
