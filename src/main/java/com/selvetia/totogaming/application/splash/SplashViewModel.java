@@ -3,6 +3,7 @@ package com.selvetia.totogaming.application.splash;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +18,13 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.betting.AppLiveData;
+import app.betting.AppPreferences;
 import app.betting.SessionState;
 import app.betting.SportTreeRepository;
 import app.remote.AuthRepository;
 import app.remote.GameRepository;
 import app.util.DeviceUtils;
+import app.util.PreferencesHelper;
 import app.util.UrlProvider;
 import db.ResultCallback;
 import io.reactivex.Single;
@@ -61,6 +64,11 @@ public final class SplashViewModel extends BaseViewModel {
      * The type of the Android account the app stores the login under.
      */
     private static final String ACCOUNT_TYPE = "com.xlivebet.sport";
+
+    /**
+     * The app version of the last start.
+     */
+    public static final String LAST_VERSION_KEY = "last_version_key";
 
     private static final ObjectMapper CONFIG_READER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -148,6 +156,7 @@ public final class SplashViewModel extends BaseViewModel {
     private void onConfigLoaded(@NonNull GeneralConfig generalConfig) {
         SessionState.getInstance().setGeneralConfig(generalConfig);
         AppLiveData.getInstance().getGeneralConfig().setValue(generalConfig);
+        noteUpdate();
         // The config holds the feed addresses: the sport and jackpot sockets open now, as the
         // network receiver opens them when a connection comes.
         SportTreeRepository.getInstance().notifySocketTick();
@@ -169,6 +178,24 @@ public final class SplashViewModel extends BaseViewModel {
                 onStartReady();
             }
         });
+    }
+
+    /**
+     * A start with another app version than the last start's is an update: the main screen then
+     * shows what's new once (AppPreferences' show notes flag, which the popup clears).
+     */
+    private void noteUpdate() {
+        String version;
+        try {
+            version = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        final String lastVersion = PreferencesHelper.getString2(getContext(), LAST_VERSION_KEY, null);
+        if (lastVersion != null && !lastVersion.equals(version)) {
+            AppPreferences.setShowNotes(true);
+        }
+        PreferencesHelper.putString(getContext(), LAST_VERSION_KEY, version);
     }
 
     private void onConfigFailed(@NonNull Throwable throwable) {

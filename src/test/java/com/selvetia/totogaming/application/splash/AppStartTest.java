@@ -33,7 +33,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.betting.AppPreferences;
 import app.betting.SessionState;
+import app.signin.FingerprintSignInFragment;
+import app.util.PreferencesHelper;
+import com.selvetia.totogaming.application.aboutapp.popup.ShowNotesDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.profile.WebPageFragment;
 import app.socket.SocketClient;
 import backend.BackendServer;
@@ -102,6 +107,30 @@ public class AppStartTest {
         assertTrue(UserJourney.texts(main.getWindow().getDecorView()).contains(main.getString(R.string.menu_item_promotions)));
         assertTrue(SocketClient.getInstance().isOpen());
         UserJourney.screenshot(main, "start_main");
+        // The drawer's casino link carries the new session's token.
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.casino_button).performClick();
+        assertEquals("token=" + SessionState.getInstance().getUserToken(), shadowOf(main).getNextStartedActivity().getData().getQuery());
+    }
+
+    /** Job 68: the first start after an update shows "what's new" once the sign-in options are answered. */
+    @Test
+    public void updateShowsWhatsNewAfterSignIn() throws Exception {
+        PreferencesHelper.putString(RuntimeEnvironment.getApplication(), SplashViewModel.LAST_VERSION_KEY, "1.2.12");
+        server.state().addAccount("mira", "Secret-1", 10);
+        server.state().addReleaseNote(AppPreferences.getLanguageIsoCode(), "Faster bet slip", "Bets go out in one tap");
+        server.state().addReleaseNote(AppPreferences.getLanguageIsoCode(), "Live scores", "Scores on every row");
+        MainActivity main = UserJourney.signIn("mira", "Secret-1");
+        DialogFragment options = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(FingerprintSignInFragment.class.getName());
+        options.requireView().findViewById(R.id.tertiary_button).performClick();
+        assertTrue("no what's new", UserJourney.await(() ->
+                main.getSupportFragmentManager().findFragmentByTag(ShowNotesDialogFragment.class.getName()) != null));
+        DialogFragment notes = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ShowNotesDialogFragment.class.getName());
+        UserJourney.idle(300);
+        assertTrue(UserJourney.texts(notes.requireView()).contains(main.getString(R.string.update_dialog_btn_later)));
+        // "Later" closes it for good: the next start shows no notes.
+        notes.requireView().findViewById(R.id.dismiss_button).performClick();
+        assertTrue(UserJourney.await(() -> !AppPreferences.isShowNotes()));
     }
 
     /** Job 68: without the general config the start stops at the retry dialog; a retry once the server answers goes on. */

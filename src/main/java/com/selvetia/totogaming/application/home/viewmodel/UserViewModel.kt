@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiProvider
 import app.api.ClientApiFactory
+import app.api.PartnerApiFactory
 import app.betting.AppLiveData
 import app.betting.AppPreferences
 import app.betting.SessionState
@@ -17,6 +18,7 @@ import app.event.Event
 import app.util.AccountHelper
 import app.util.ApiResult
 import app.util.CollectionUtils
+import app.util.UrlProvider
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel
 import com.selvetia.totogaming.model.rest.data.request.account.lottery.LotteryPopupSeen
 import com.selvetia.totogaming.model.rest.data.request.account.notification.NotificationPayload
@@ -89,10 +91,15 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun refreshConfigDependent(context: Context) {
-        // The preferences are applied only once a general config exists. The context argument is
-        // not used.
+        // The preferences are applied only once a general config exists. After an update (the
+        // show-notes flag) the release notes are loaded for the "what's new" popup.
         if (SessionState.getInstance().getGeneralConfig() != null) {
             AppPreferences.applyConfig()
+            if (AppPreferences.isShowNotes()) {
+                subscribe(PartnerApiFactory.create().getReleaseNotes(UrlProvider.getWhatsNewUrl(context))) { notes: List<ReleaseNoteData> ->
+                    getReleaseNotes().postValue(notes)
+                }
+            }
         }
     }
 
