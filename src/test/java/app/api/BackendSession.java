@@ -25,6 +25,8 @@ import app.remote.SettingsRepository;
 import app.response.LoginResponse;
 import app.service.AccountApi;
 import app.service.RemoteDataSource;
+import app.socket.JackpotClient;
+import app.socket.SocketClient;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -84,6 +86,9 @@ public final class BackendSession {
 
     public void shutdown() throws Exception {
         SessionState.getInstance().setUserData(null);
+        // The start opens the feed sockets; left open they would point the next test at this server.
+        SocketClient.getInstance().disconnect();
+        JackpotClient.getInstance().disconnect();
         server.shutdown();
         dropClients();
     }

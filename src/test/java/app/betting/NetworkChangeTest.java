@@ -54,7 +54,6 @@ public class NetworkChangeTest {
 
     @After
     public void tearDown() throws Exception {
-        SocketClient.getInstance().disconnect();
         // The no-internet snackbar never closes here; its flag would hold back later messages.
         MessageHelper.setShowingSnackbar(false);
         UserJourney.stop(server);

@@ -41,8 +41,6 @@ public class JackpotClientTest {
 
     @After
     public void tearDown() throws Exception {
-        JackpotClient.getInstance().disconnect();
-        SocketClient.getInstance().disconnect();
         UserJourney.stop(server);
     }
 

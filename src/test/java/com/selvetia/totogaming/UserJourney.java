@@ -42,6 +42,8 @@ import java.util.function.BooleanSupplier;
 import app.api.BackendSession;
 import app.betting.AppLiveData;
 import app.betting.SessionState;
+import app.socket.JackpotClient;
+import app.socket.SocketClient;
 import backend.BackendServer;
 
 /**
@@ -71,6 +73,9 @@ public final class UserJourney {
             controller.pause().stop().destroy();
         }
         opened.clear();
+        // The start opens the feed sockets; left open they would point the next test at this server.
+        SocketClient.getInstance().disconnect();
+        JackpotClient.getInstance().disconnect();
         SessionState.getInstance().setUserData(null);
         AppLiveData.getInstance().getUserToken().setValue(null);
         SessionState.getInstance().clear(RuntimeEnvironment.getApplication());

@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import app.account.AccountStore;
-import app.socket.SocketClient;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -52,7 +51,6 @@ public class PushNotificationTest {
     @After
     public void tearDown() throws Exception {
         AccountStore.getInstance().setNotificationData(null);
-        SocketClient.getInstance().disconnect();
         UserJourney.stop(server);
     }
 

@@ -107,6 +107,9 @@ public class AuthBackendRule extends ExternalResource {
         AppLiveData.getInstance().getUserToken().setValue(null);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        // The start opens the feed sockets; left open they would point the next test at this server.
+        app.socket.SocketClient.getInstance().disconnect();
+        app.socket.JackpotClient.getInstance().disconnect();
         try {
             // Left set, the config would send the next test's first calls to this server.
             clear(SessionState.class, "generalConfig", SessionState.getInstance());

@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.betting.SessionState;
-import app.socket.SocketClient;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -54,7 +53,6 @@ public class ReLoginTest {
 
     @After
     public void tearDown() throws Exception {
-        SocketClient.getInstance().disconnect();
         UserJourney.stop(server);
     }
 

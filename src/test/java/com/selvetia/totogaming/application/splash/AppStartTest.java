@@ -63,7 +63,6 @@ public class AppStartTest {
 
     @After
     public void tearDown() throws Exception {
-        SocketClient.getInstance().disconnect();
         UserJourney.stop(server);
     }
 
