@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +40,7 @@ import backend.BackendState;
 /**
  * Job 14: the account's session ends on the server (signed in on another device). The next call of the app is
  * refused (401), the refresh is refused too, and the main screen shows the re-login dialog; its button leads back
- * through the start to the login form, signed out.
+ * through the start to the login form, signed out; signing in again starts a session with no dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +87,27 @@ public class ReLoginTest {
         assertEquals(AuthenticationActivity.class.getName(), login.getComponent().getClassName());
         assertNull(SessionState.getInstance().getUserToken());
         assertFalse(SessionState.getInstance().isGuestLoggedIn());
+
+        // The stored account's quick sign-in: a wrong password is refused, the right one starts a session with no dialog.
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().visible().get();
+        type(auth, "Secret-9");
+        UserJourney.idle(1000);
+        Intent none = shadowOf(auth).getNextStartedActivity();
+        while (none != null && none.getComponent() == null) {
+            none = shadowOf(auth).getNextStartedActivity();
+        }
+        assertNull(none);
+        type(auth, "Secret-1");
+        MainActivity again = UserJourney.openMain(auth);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(ReLoginFragment.class.getName()));
+        assertEquals("nina", SessionState.getInstance().getUserData().getUsername());
+    }
+
+    /** The quick sign-in of the stored account: its password field and Login button. */
+    private static void type(AuthenticationActivity auth, String password) {
+        ((EditText) auth.findViewById(R.id.password_edit_text)).setText(password);
+        ShadowLooper.idleMainLooper();
+        auth.findViewById(R.id.button_login).performClick();
     }
 
     private static void screenshot(View root, String name) throws Exception {
