@@ -227,6 +227,21 @@ public final class BackendServer {
                 return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                         .setBody("<html><body><p>" + call.path + "</p></body></html>");
             }
+            if (call.path.startsWith("images/") && call.path.endsWith(".png")) {
+                // Pictures (payment method icons and the like): a small plain PNG of one solid shape, its colour by name.
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                java.awt.Graphics2D g = image.createGraphics();
+                g.setColor(new java.awt.Color(0xFF000000 | (call.path.hashCode() & 0x7F7F7F), true));
+                g.fillRoundRect(0, 0, 96, 48, 12, 12);
+                g.dispose();
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(image, "png", png);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png.toByteArray()));
+            }
             MockResponse response = accountEndpoints.handle(call);
             if (response == null) response = bettingEndpoints.handle(call);
             if (response == null) response = moneyEndpoints.handle(call);

@@ -774,6 +774,30 @@ public final class BackendState {
         return p;
     }
 
+    /** A deposit or withdrawal request of the account, made now, in a status: 1 pending, 2 paid, 3 cancelled. */
+    public synchronized PaymentRequest addPaymentRequest(long accountId, boolean deposit, double amount, int systemId, int status) {
+        PaymentRequest r = new PaymentRequest(nextId(), require(accounts, accountId).id, deposit, amount, systemId, now(), status);
+        paymentRequests.add(r);
+        return r;
+    }
+
+    public synchronized List<PaymentRequest> paymentRequests(long accountId) {
+        List<PaymentRequest> list = new ArrayList<>();
+        for (PaymentRequest r : paymentRequests) {
+            if (r.accountId == accountId) list.add(r);
+        }
+        return list;
+    }
+
+    /** The transfers the account sent to friends. */
+    public synchronized List<FriendTransfer> friendTransfers(long senderId) {
+        List<FriendTransfer> list = new ArrayList<>();
+        for (FriendTransfer t : friendTransfers) {
+            if (t.senderId == senderId) list.add(t);
+        }
+        return list;
+    }
+
     public synchronized Notification addNotification(long accountId, String title, String body) {
         Notification n = new Notification(nextId(), require(accounts, accountId).id, title, body, now());
         notifications.add(n);

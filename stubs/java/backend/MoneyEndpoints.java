@@ -31,6 +31,9 @@ final class MoneyEndpoints {
         MockResponse friend = friendTransfer(c);
         if (friend != null) return friend;
         if (c.is("Payments/GetClientPaymentList")) return paymentSystems();
+        java.util.regex.Matcher form = java.util.regex.Pattern
+                .compile("(?:cashout-methods/deposit|withdrawal-methods/withdrawal)_(\\d+)(?:_14)?\\.json").matcher(c.path);
+        if (form.matches()) return paymentForm(Integer.parseInt(form.group(1)), c.path.startsWith("cashout"));
         boolean mine = c.is("Client/GetClientBalance") || c.is("AccountService/GetUserBalance")
                 || c.is("PaymentService/GetWithdrawableBalance") || c.is("PaymentService/GetUserBalanceForTransfer")
                 || isDeposit(c) || isWithdrawal(c)
@@ -129,6 +132,47 @@ final class MoneyEndpoints {
             }
         }
         return Call.ok(list);
+    }
+
+    /**
+     * A method's payment form (PaymentViewModel reads cashOutMethodsUrl + "deposit_<id>.json", WithdrawalFragment2
+     * withdrawalMethodsUrl + "withdrawal_<id>.json"): the amount within the method's limits, and for a withdrawal
+     * the account to pay out to; the request goes to the server (CreateTransaction).
+     */
+    private MockResponse paymentForm(int id, boolean deposit) {
+        BackendState.PaymentSystem p = null;
+        synchronized (state) {
+            for (BackendState.PaymentSystem s : state.paymentSystems) {
+                if (s.id == id && s.deposit == deposit) p = s;
+            }
+        }
+        if (p == null) return new MockResponse().setResponseCode(404).setBody("no payment system " + id);
+        List<Object> fields = new ArrayList<>();
+        Map<String, Object> amount = new LinkedHashMap<>();
+        amount.put("Name", "Amount");
+        amount.put("Hint", "Amount");
+        amount.put("RequestKey", "Amount");
+        amount.put("IsRequired", true);
+        amount.put("ValidateWithMinMax", true);
+        amount.put("MaxCharacter", 9);
+        fields.add(amount);
+        if (!deposit) {
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("Name", "AccountNumber");
+            account.put("Hint", "Account number");
+            account.put("RequestKey", "AccountNumber");
+            account.put("IsRequired", true);
+            account.put("ValidateWithMaxLength", true);
+            account.put("MinCharacter", 8);
+            account.put("MaxCharacter", 16);
+            fields.add(account);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("PaymentFields", fields);
+        m.put("Description", p.name + ": " + p.min + " - " + p.max);
+        m.put("CreateTransaction", true);
+        m.put("NeedClientCard", false);
+        return Call.json(200, m);
     }
 
     private static double amountOf(Call c) {
@@ -262,19 +306,27 @@ final class MoneyEndpoints {
     /** Type 2 lists deposits, type 1 withdrawals (as the app's history screens ask). */
     private MockResponse paymentRequests(Call c, BackendState.Account a) {
         int type = (int) c.number("Type", 0);
+        String from = day(c.param("CreatedFrom"));
+        String before = day(c.param("CreatedBefore"));
+        String method = c.param("PaymentSystemId");
         List<Object> list = new ArrayList<>();
         synchronized (state) {
             for (BackendState.PaymentRequest r : state.paymentRequests) {
                 if (r.accountId != a.id) continue;
                 if (type == 2 && !r.deposit || type == 1 && r.deposit) continue;
+                String day = r.date.substring(0, 10);
+                if (from != null && day.compareTo(from) < 0 || before != null && day.compareTo(before) > 0) continue;
+                if (method != null && method.matches("\\d+") && Integer.parseInt(method) > 0
+                        && Integer.parseInt(method) != r.paymentSystemId) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("Code", r.id);
                 m.put("Amount", r.amount);
                 m.put("CreationTime", r.date);
-                m.put("Status", r.status);
+                // The rows show Status and PaymentMethod as text (DepositTransaction reads them as strings).
+                m.put("Status", new String[]{"", "Pending", "Paid", "Cancelled"}[r.status]);
                 m.put("PartnerStatus", r.status);
                 m.put("FundId", r.paymentSystemId);
-                m.put("PaymentMethod", r.paymentSystemId);
+                m.put("PaymentMethod", systemName(r.paymentSystemId));
                 // The app reads Cancelable as a number (DepositTransaction.setCancelable(int), 1 = cancelable).
                 m.put("Cancelable", !r.deposit && r.status == PENDING ? 1 : 0);
                 list.add(0, m);
@@ -283,6 +335,29 @@ final class MoneyEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("PaymentRequests", list);
         return Call.ok(m);
+    }
+
+    private String systemName(int id) {
+        for (BackendState.PaymentSystem p : state.paymentSystems) {
+            if (p.id == id) return p.name;
+        }
+        return String.valueOf(id);
+    }
+
+    /** A filter date as yyyy-MM-dd (the app sends ISO dates, dd.MM.yyyy or epoch seconds), or null for none. */
+    static String day(String date) {
+        if (date == null || date.isBlank()) return null;
+        if (date.matches("\\d{4}-\\d{2}-\\d{2}.*")) return date.substring(0, 10);
+        if (date.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*")) {
+            return date.substring(6, 10) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2);
+        }
+        if (date.matches("\\d+")) {
+            long value = Long.parseLong(date);
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+            f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return f.format(new java.util.Date(value < 100_000_000_000L ? value * 1000 : value));
+        }
+        return null;
     }
 
     private MockResponse transactions(BackendState.Account a) {

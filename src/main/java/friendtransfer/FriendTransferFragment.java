@@ -104,6 +104,7 @@ public final class FriendTransferFragment extends BaseMvvmFragment<TransferToFri
     }
 
     private void showBalance() {
+        binding.amountInput.setTitle(getString(R.string.label_text_balance));
         binding.amountInput.setValue(NumberFormatter.formatTruncatedByPrecision(balance) + " "
                 + SessionState.getCurrencyCode());
     }

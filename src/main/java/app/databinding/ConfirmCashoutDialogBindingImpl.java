@@ -22,7 +22,8 @@ public class ConfirmCashoutDialogBindingImpl extends ConfirmCashoutDialogBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    // 0x1L the viewModel variable; 0x2L-0x200L its LiveData fields 0-8 (stake text, remaining text, amount label,
+    // amount error, amount valid, partial available, slider max, slider progress, full cashout); 0x400L a full rebind.
     private long mDirtyFlags = -1L;
 
     public ConfirmCashoutDialogBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,7 +31,7 @@ public class ConfirmCashoutDialogBindingImpl extends ConfirmCashoutDialogBinding
     }
 
     private ConfirmCashoutDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 9
                 , (MaterialButton) bindings[1]
                 , (MaterialButton) bindings[2]
                 , (SeekBar) bindings[3]
@@ -79,7 +80,7 @@ public class ConfirmCashoutDialogBindingImpl extends ConfirmCashoutDialogBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x400L;
         }
         requestRebind();
     }
@@ -108,7 +109,23 @@ public class ConfirmCashoutDialogBindingImpl extends ConfirmCashoutDialogBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 9 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The value of the view model's LiveData, observed as the field localFieldId. */
+    private <T> T live(int localFieldId, androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    private static boolean dirty(long dirtyFlags, int localFieldId) {
+        return (dirtyFlags & (0x401L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -117,6 +134,49 @@ public class ConfirmCashoutDialogBindingImpl extends ConfirmCashoutDialogBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CashoutViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (dirty(dirtyFlags, 0)) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stakeText, live(0, viewModel.getStakeAmountText()));
+        }
+        if (dirty(dirtyFlags, 1)) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, live(1, viewModel.getCashoutAmountText()));
+        }
+        if (dirty(dirtyFlags, 2)) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cashoutText, live(2, viewModel.getPartialAmountLabel()));
+        }
+        if (dirty(dirtyFlags, 3)) {
+            this.amountLayout.setError(live(3, viewModel.getAmountErrorText()));
+        }
+        if (dirty(dirtyFlags, 4)) {
+            this.confirmButton.setEnabled(Boolean.TRUE.equals(live(4, viewModel.getAmountValid())));
+        }
+        if (dirty(dirtyFlags, 5)) {
+            // The amount, its slider and the full-cashout switch are offered only with partial cashout.
+            int partial = Boolean.TRUE.equals(live(5, viewModel.getPartialCashoutAvailable())) ? View.VISIBLE : View.GONE;
+            this.amountLayout.setVisibility(partial);
+            this.percentSeekBar.setVisibility(partial);
+            this.fullCashoutSwitch.setVisibility(partial);
+        }
+        if (dirty(dirtyFlags, 6)) {
+            this.percentSeekBar.setMax(ViewDataBinding.safeUnbox(live(6, viewModel.getSliderMax())));
+        }
+        if (dirty(dirtyFlags, 7)) {
+            this.percentSeekBar.setProgress(ViewDataBinding.safeUnbox(live(7, viewModel.getSliderProgress())));
+        }
+        if (dirty(dirtyFlags, 8)) {
+            this.fullCashoutSwitch.setChecked(Boolean.TRUE.equals(live(8, viewModel.getFullCashout())));
+        }
+        if ((dirtyFlags & 0x401L) != 0) {
+            this.confirmButton.setOnClickListener(v -> viewModel.confirmCashout());
+            this.fullCashoutSwitch.setOnCheckedChangeListener((button, checked) -> {
+                if (checked != Boolean.TRUE.equals(viewModel.getFullCashout().getValue())) {
+                    viewModel.getFullCashout().setValue(checked);
+                }
+            });
         }
     }
 }

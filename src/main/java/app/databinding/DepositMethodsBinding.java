@@ -134,6 +134,13 @@ public class DepositMethodsBinding extends DepositMethodsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The first tab heads the online list (secondaryText), the second the offline list (primaryText).
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstTab.titleText, this.secondaryText);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondTab.titleText, this.primaryText);
+        }
         executeBindingsOn(firstTab);
         executeBindingsOn(secondTab);
         if (emptyStub.getBinding() != null) {

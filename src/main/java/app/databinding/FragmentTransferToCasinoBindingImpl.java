@@ -29,7 +29,8 @@ public class FragmentTransferToCasinoBindingImpl extends TransferToCasinoBinding
     }
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    // 0x1L the viewModel variable; 0x2L-0x40L its fields 0-5 (from account, to account, submit enabled, min, max, the
+    // from account's own balance text); 0x100L a full rebind.
     private long mDirtyFlags = -1L;
 
     public FragmentTransferToCasinoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +38,7 @@ public class FragmentTransferToCasinoBindingImpl extends TransferToCasinoBinding
     }
 
     private FragmentTransferToCasinoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
                 , (MaterialButton) bindings[1]
                 , (TextView) bindings[2]
                 , (CustomTextInputEditText) bindings[3]
@@ -98,7 +99,7 @@ public class FragmentTransferToCasinoBindingImpl extends TransferToCasinoBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x100L;
         }
         presetAmount1.invalidateAll();
         presetAmount2.invalidateAll();
@@ -131,7 +132,18 @@ public class FragmentTransferToCasinoBindingImpl extends TransferToCasinoBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 6) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    private <T> T live(int localFieldId, androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
     }
 
     @Override
@@ -140,6 +152,36 @@ public class FragmentTransferToCasinoBindingImpl extends TransferToCasinoBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TransferToCasinoViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            // From: the account's name and its balance; to: the account's name; the limits; the submit button.
+            if ((dirtyFlags & 0x143L) != 0) {
+                com.selvetia.totogaming.application.transfercasino.transfer.TransferAccount from = live(0, viewModel.getFromAccount());
+                updateRegistration(5, from);
+                this.sourceLayout.setText(from == null ? null : from.getLabel());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, from == null ? null : from.getBalanceText());
+            }
+            if ((dirtyFlags & 0x105L) != 0) {
+                com.selvetia.totogaming.application.transfercasino.transfer.TransferAccount to = live(1, viewModel.getToAccount());
+                this.destinationLayout.setText(to == null ? null : to.getLabel());
+            }
+            if ((dirtyFlags & 0x109L) != 0) {
+                this.transferButton.setEnabled(Boolean.TRUE.equals(live(2, viewModel.getSubmitEnabled())));
+            }
+            if ((dirtyFlags & 0x131L) != 0) {
+                Double min = live(3, viewModel.getMinValue());
+                Double max = live(4, viewModel.getMaxValue());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, min == null || max == null ? null
+                        : getRoot().getResources().getString(com.xlivebet.sport.R.string.money_casino_limits,
+                        app.util.NumberFormatter.formatTruncatedByPrecision(min),
+                        app.util.NumberFormatter.formatTruncatedByPrecision(max), viewModel.getCurrency()));
+            }
+            if ((dirtyFlags & 0x101L) != 0) {
+                this.sourceLayout.setClickListener(viewModel.getFromClickListener());
+                this.destinationLayout.setClickListener(viewModel.getToClickListener());
+                this.transferButton.setOnClickListener(viewModel.getSubmitClickListener());
+            }
         }
         executeBindingsOn(presetAmount1);
         executeBindingsOn(presetAmount2);

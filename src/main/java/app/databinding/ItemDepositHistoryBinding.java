@@ -113,6 +113,19 @@ public class ItemDepositHistoryBinding extends DepositHistoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Each row: amount (with the method), status and date of the request.
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.content.res.Resources res = getRoot().getResources();
+            DepositTransaction t = this.transaction;
+            amountView.setTitle(res.getString(com.xlivebet.sport.R.string.to_friend_history_amount));
+            amountView.setValue(t == null ? null : app.util.NumberFormatter.formatTruncatedByPrecision(t.getAmount())
+                    + " " + app.betting.SessionState.getCurrencyCode()
+                    + (t.getPaymentMethod() == null ? "" : " · " + t.getPaymentMethod()));
+            statusView.setTitle(res.getString(com.xlivebet.sport.R.string.title_status));
+            statusView.setValue(t == null ? null : t.getStatus());
+            dateView.setTitle(res.getString(com.xlivebet.sport.R.string.money_date_label));
+            dateView.setValue(t == null ? null : t.getDate());
+        }
         executeBindingsOn(amountView);
         executeBindingsOn(statusView);
         executeBindingsOn(dateView);

@@ -128,6 +128,11 @@ public class ItemMyBetOrderBinding extends OrderItemBinding {
         // The header row shows the order it is given.
         if ((dirtyFlags & 0x6L) != 0) {
             this.orderHeader.setOrder(this.order);
+            // Cash-out is offered on an open bet with an offer; editing on a bet that may be edited.
+            this.cashoutButton.setVisibility(this.order != null && this.order.isPending() && this.order.getCashoutAmount() > 0
+                    ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.chequeRedactButton.setVisibility(this.order != null && this.order.isChequeRedact()
+                    ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         executeBindingsOn(this.orderHeader);
     }

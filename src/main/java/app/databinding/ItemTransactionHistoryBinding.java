@@ -20,12 +20,20 @@ public class ItemTransactionHistoryBinding extends TransactionItemBinding {
     private long mDirtyFlags = -1L;
 
     public ItemTransactionHistoryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemTransactionHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
         );
+        this.typeText.setTag(null);
+        this.amountText.setTag(null);
+        this.dateText.setTag(null);
+        this.codeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +89,16 @@ public class ItemTransactionHistoryBinding extends TransactionItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // A row: the transaction's type and signed amount with its currency, its date and code.
+        if ((dirtyFlags & 0x3L) != 0) {
+            AllTransaction t = this.transaction;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, t == null ? null : t.getType());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, t == null ? null
+                    : app.util.NumberFormatter.formatTruncatedByPrecision(t.getAmount()) + " " + t.getCurrency());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, t == null ? null : t.getDate());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, t == null ? null
+                    : getRoot().getResources().getString(com.xlivebet.sport.R.string.money_transaction_code, t.getCode()));
         }
     }
 }

@@ -159,17 +159,29 @@ public class LayoutItemHeaderRowBinding extends HeaderRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x42L) != 0) {
-            TextViewBindingAdapter.setText(this.orderNumberText, this.orderNumber);
+        // A row handed only the order (ItemMyBetOrderBinding) shows the order's own number, date, type and status.
+        Order order = this.order;
+        android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x43L) != 0) {
+            String number = this.orderNumber;
+            if (number == null && order != null) {
+                number = context.getString(com.xlivebet.sport.R.string.my_bets_row_number, order.getOrderNumber());
+            }
+            TextViewBindingAdapter.setText(this.orderNumberText, number);
         }
-        if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.orderDateText, this.orderDate);
+        if ((dirtyFlags & 0x45L) != 0) {
+            TextViewBindingAdapter.setText(this.orderDateText, this.orderDate != null || order == null ? this.orderDate : order.getOrderDate());
         }
-        if ((dirtyFlags & 0x50L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, this.title);
+        if ((dirtyFlags & 0x51L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, this.title != null || order == null ? this.title : order.getOrderType());
         }
-        if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, this.subtitle);
+        if ((dirtyFlags & 0x61L) != 0) {
+            String subtitle = this.subtitle;
+            if (subtitle == null && order != null) {
+                subtitle = context.getString(com.xlivebet.sport.R.string.my_bets_row_amounts, context.getString(order.getStatusText()),
+                        app.util.NumberFormatter.formatTruncatedByPrecision(order.getBetAmount()), order.getWinAmountText());
+            }
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 }

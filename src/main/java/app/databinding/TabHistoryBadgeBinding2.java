@@ -99,5 +99,13 @@ public class TabHistoryBadgeBinding2 extends TabHistoryBadgeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, this.title);
+        }
+        // The badge shows the count (pending requests, confirmed deposits) and hides at 0.
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, String.valueOf(this.count));
+            this.secondText.setVisibility(this.count > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
 }

@@ -14,10 +14,28 @@ import com.xlivebet.sport.R;
  * Abstract binding for layout/item_transaction_history: its views as public fields, its variables set through the abstract setters.
  */
 public abstract class TransactionItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView typeText;
+
+  @NonNull
+  public final android.widget.TextView amountText;
+
+  @NonNull
+  public final android.widget.TextView dateText;
+
+  @NonNull
+  public final android.widget.TextView codeText;
+
   protected AllTransaction transaction;
 
-  protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView typeText, android.widget.TextView amountText, android.widget.TextView dateText,
+      android.widget.TextView codeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.typeText = typeText;
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.codeText = codeText;
   }
 
   public abstract void setTransaction(AllTransaction transaction);

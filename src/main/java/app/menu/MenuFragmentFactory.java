@@ -152,6 +152,9 @@ public final class MenuFragmentFactory {
             case R.id.action_to_friend -> {
                 return TransferToFriendFragment.newInstance();
             }
+            case R.id.action_casino_transfer -> {
+                return com.selvetia.totogaming.application.transfercasino.transfer.TransferToCasinoFragment.newInstance();
+            }
         }
         // Ids without a case return null, so callers must handle a null fragment.
         return null;

@@ -72,6 +72,9 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     void loadHistory() {
         setLoading(true);
         subscribe(ApiProvider.getInstance().getUserTransfers(), this::onHistoryLoaded);
+        // The form's balance (observed by TransferToFriendFragment) is what may be transferred now.
+        subscribe(ApiProvider.getInstance().getUserBalance(SessionState.getInstance().getUserData().getId()),
+                response -> getBalance().setValue((double) response.getData().getTransferBalance()));
     }
 
     /**

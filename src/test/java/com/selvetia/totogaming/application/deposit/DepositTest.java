@@ -1,63 +1,93 @@
 package com.selvetia.totogaming.application.deposit;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.row;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentGatewayType;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.MakePaymentResponse;
+import android.widget.EditText;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.deposit.methods.DepositMethodFragment;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.remote.PaymentRepository;
-import app.util.ApiResult;
+import java.util.List;
 
-/** Job 46: deposit with a payment method, through the partner deposit form's view model. */
+import app.databinding.DepositMethodsFragmentBinding;
+import app.databinding.DepositPartnerPaymentBinding;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job 46: the Deposit tab lists the methods; a method's form takes an amount within its limits and pays it in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DepositTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
 
-    private Map<String, Object> form(int systemId, double amount) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("PartnerPaymentSystemId", systemId);
-        params.put("PaymentSystemId", systemId);
-        params.put("Amount", amount);
-        return params;
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void depositWithListedMethodRaisesBalanceAndLimitsAreRefused() {
-        backend.server.state().addPaymentSystem(77, "Card", 5, 500, true);
-        List<DepositItem> methods = new PaymentRepository(null).getDeposits(true).blockingGet().getData();
-        assertEquals(77, methods.get(0).getPaymentSystemId());
+    public void depositWithinTheMethodsLimits() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account omar = state.addAccount("omar", "Pass-46", 100);
+        state.addPaymentSystem(77, "Card", 5, 500, true);
+        state.addPaymentSystem(78, "Wallet", 10, 300, true);
 
-        DepositPartnerViewModel viewModel = new DepositPartnerViewModel(RuntimeEnvironment.getApplication());
-        viewModel.submitDeposit(form(77, 50), PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType());
-        ShadowLooper.idleMainLooper();
-        MakePaymentResponse result = viewModel.getMakePaymentResult().getValue();
-        assertEquals(50, result.getAmount());
-        assertEquals(150, backend.account.balance, 1e-9);
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.tab(main, R.id.action_deposit);
+        DepositMethodsFragmentBinding methods = MoneyScreens.binding(MoneyScreens.fragment(main, DepositMethodFragment.class));
+        assertTrue(await(() -> methods.depositList.getAdapter().getItemCount() == 2));
+        MoneyScreens.layout(main);
+        assertTrue(methods.depositList.getHeight() > 0);
+        UserJourney.idle(1000);
+        System.out.println("DBG root h=" + methods.getRoot().getHeight() + " shown=" + methods.getRoot().isShown() + " texts=" + texts(methods.getRoot())
+            + " list h=" + methods.depositList.getHeight() + " y=" + methods.depositList.getTop() + " children=" + methods.depositList.getChildCount()
+            + " pager h=" + ((android.view.View) methods.getRoot().getParent()).getHeight() + " alpha=" + methods.getRoot().getAlpha() + " tx=" + methods.getRoot().getTranslationX() + " x=" + methods.getRoot().getLeft());
+        UserJourney.screenshot(main, "job46_deposit_methods");
+        row(methods.depositList, 0).itemView.performClick();
+        UserJourney.idle(800);
 
-        // Above the method's maximum: the server refuses and the form shows its message.
-        DepositPartnerViewModel refused = new DepositPartnerViewModel(RuntimeEnvironment.getApplication());
-        refused.submitDeposit(form(77, 900), PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType());
-        ShadowLooper.idleMainLooper();
-        assertNull(refused.getMakePaymentResult().getValue());
-        ApiResult message = refused.getDialogLiveData().getValue().getContentIfNotHandled();
-        assertTrue(message.getText().contains("limits"));
-        assertEquals(150, backend.account.balance, 1e-9);
+        DepositPartnerPaymentFragment page = MoneyScreens.fragment(main, DepositPartnerPaymentFragment.class);
+        DepositPartnerPaymentBinding form = MoneyScreens.binding(page);
+        assertTrue(await(() -> form.actionContainer.getChildCount() == 1));
+        assertTrue(texts(form.getRoot()), texts(form.getRoot()).contains("[Card: 5.0 - 500.0]"));
+        EditText amount = ((com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout) form.actionContainer.getChildAt(0)).getEditText();
+        // Below the method's minimum: the form says the limits.
+        amount.setText("2");
+        UserJourney.idle(200);
+        assertTrue(texts(form.getRoot()), texts(form.getRoot()).contains("[Enter an amount from 5 to 500]"));
+        amount.setText("50");
+        UserJourney.idle(200);
+        MoneyScreens.layout(main);
+        UserJourney.screenshot(main, "job46_deposit_form");
+        form.payButton.performClick();
+        UserJourney.idle(1000);
+
+        assertEquals(150, omar.balance, 1e-9);
+        List<BackendState.PaymentRequest> requests = state.paymentRequests(omar.id);
+        assertEquals(1, requests.size());
+        assertEquals(77, requests.get(0).paymentSystemId);
+        assertEquals(50, requests.get(0).amount, 1e-9);
     }
 }

@@ -1,53 +1,74 @@
 package com.selvetia.totogaming.application.transaction;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.row;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.request.account.payment.UserAllTransactionPayload;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.AllTransaction;
+import androidx.fragment.app.Fragment;
 
-import java.util.Calendar;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.PaymentsApiProvider;
+import app.databinding.TransactionHistoryBinding;
+import backend.BackendServer;
+import backend.BackendState;
+import filter.TransactionFilterDialogFragment;
 
-/** Job 50: the account transaction history lists each money movement, newest first. */
+/** Job 50: Transactions from the drawer lists the account's transactions, newest first, with type, amount and date. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransactionHistoryTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void historyListsDepositAndWithdrawal() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("Amount", 25);
-        PaymentsApiProvider.getPaymentsApi().createDeposit(params).blockingGet();
-        params.put("Amount", 10);
-        PaymentsApiProvider.getPaymentsApi().createWithdrawal(params).blockingGet();
+    public void transactionsAreListedNewestFirst() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account ana = state.addAccount("ana", "Secret-7", 100);
+        BackendState.Stake[] stakes = MoneyScreens.stakes(state);
+        state.settleBet(state.placeBet(ana.id, 10, stakes[0].id).number, true);
+        state.placeBet(ana.id, 5, stakes[2].id);
 
-        TransactionHistoryViewModel viewModel = new TransactionHistoryViewModel(RuntimeEnvironment.getApplication());
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, -1);
-        Calendar end = Calendar.getInstance();
-        viewModel.setPeriod(start, end);
-        viewModel.loadTransactions(new UserAllTransactionPayload(
-                start.getTimeInMillis() / 1000L, end.getTimeInMillis() / 1000L, 0));
-        ShadowLooper.idleMainLooper();
+        MainActivity main = UserJourney.signIn("ana", "Secret-7");
+        UserJourney.drawerItem(main, R.id.action_transaction);
+        TransactionHistoryBinding page = MoneyScreens.binding(MoneyScreens.fragment(main, TransactionHistoryFragment.class));
+        assertTrue(await(() -> page.transactionsList.getAdapter().getItemCount() == 3));
+        assertTrue(texts(row(page.transactionsList, 0).itemView).startsWith("[Bet][-5 EUR]"));
+        assertTrue(texts(row(page.transactionsList, 1).itemView).startsWith("[Win][20 EUR]"));
+        assertTrue(texts(row(page.transactionsList, 2).itemView).startsWith("[Bet][-10 EUR]"));
+        UserJourney.screenshot(main, "job50_transactions");
 
-        List<AllTransaction> list = viewModel.getTransactionsLiveData().getValue();
-        assertEquals(2, list.size());
-        assertEquals(-10, list.get(0).getAmount(), 1e-9);
-        assertEquals("Withdrawal", list.get(0).getType());
-        assertEquals(25, list.get(1).getAmount(), 1e-9);
+        // A double tap on the filter button opens the filter once.
+        page.fab.performClick();
+        page.fab.performClick();
+        UserJourney.idle(500);
+        int filters = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            filters += f instanceof TransactionFilterDialogFragment ? 1 : 0;
+        }
+        assertEquals(1, filters);
     }
 }

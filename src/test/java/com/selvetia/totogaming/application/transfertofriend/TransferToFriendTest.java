@@ -1,82 +1,104 @@
 package com.selvetia.totogaming.application.transfertofriend;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.row;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.view.View;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.response.account.FriendToSolroToResponse;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.util.ApiResult;
+import java.util.List;
+
+import app.databinding.DialogConfirmFriendTransferBinding;
+import app.databinding.TransferToFriendFromBinding;
+import app.screen.CodeEntryFragment;
+import app.solroto.SolroToFragment;
+import backend.BackendServer;
 import backend.BackendState;
+import friendtransfer.FriendTransferFragment;
 
 /**
- * Job 51: the agreement names the friend and the amount, the sent amount leaves the balance and
- * waits (pending badge), and the friend gets it only with the sender's code.
+ * Job 51: the transfer form shows the balance and refuses more than it; the code dialog takes a 5-digit code only
+ * with the consent on; the sent amount leaves the balance and waits in the history.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransferToFriendTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
 
-    @Test
-    public void friendAcceptsTransferWithTheSendersCode() {
-        backend.account.email = "player@example.com";
-        backend.account.mobile = "+10000000";
-        BackendState.Account friend = backend.server.state().addAccount("friend", "secret2", 0);
-        TransferToFriendFragmentViewModel sender = new TransferToFriendFragmentViewModel(RuntimeEnvironment.getApplication());
-        sender.sendAgreement(String.valueOf(friend.id), "30", "", 0);
-        assertTrue(sender.getMessage().getValue(), sender.getMessage().getValue().contains("30 EUR to friend"));
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
 
-        sender.submitTransfer(friend.id, 30, "", "4321");
-        ShadowLooper.idleMainLooper();
-        assertEquals(70, backend.account.balance, 1e-9);
-        assertEquals(Integer.valueOf(1), sender.getPendingCount().getValue());
-        assertTrue(sender.getHistory().getValue().get(0).isPendingToFriend());
-
-        backend.signIn("friend", "secret2");
-        TransferToFriendFragmentViewModel receiver = new TransferToFriendFragmentViewModel(RuntimeEnvironment.getApplication());
-        receiver.loadHistory();
-        FriendToSolroToResponse incoming = receiver.getHistory().getValue().get(0);
-        assertTrue(incoming.isPendingFromFriend());
-        receiver.acceptTransaction(incoming.getTransactionId(), 1234);
-        assertEquals(0, friend.balance, 1e-9);
-        receiver.acceptTransaction(incoming.getTransactionId(), 4321);
-        ShadowLooper.idleMainLooper();
-        assertEquals(30, friend.balance, 1e-9);
-        assertEquals(43, receiver.getHistory().getValue().get(0).getStatus());
-        assertEquals(Integer.valueOf(0), receiver.getPendingCount().getValue());
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void unverifiedSenderGetsOneLinePerCheckAndCancelReturnsTheAmount() {
-        Application app = RuntimeEnvironment.getApplication();
-        BackendState.Account friend = backend.server.state().addAccount("friend", "secret2", 0);
-        TransferToFriendFragmentViewModel sender = new TransferToFriendFragmentViewModel(app);
-        sender.submitTransfer(friend.id, 30, "", "4321");
-        ShadowLooper.idleMainLooper();
-        ApiResult refused = sender.getDialogLiveData().getValue().getContentIfNotHandled();
-        assertEquals(app.getString(R.string.text_email_not_verified) + "\n"
-                + app.getString(R.string.text_phone_number_verification), refused.getText());
-        assertEquals(100, backend.account.balance, 1e-9);
+    public void transferWaitsForTheFriend() throws Exception {
+        server.setConfig("isF2FTransfer", true);
+        BackendState state = server.state();
+        BackendState.Account omar = state.addAccount("omar", "Pass-46", 100);
+        omar.email = "omar@example.com";
+        omar.mobile = "+37411111111";
+        BackendState.Account lea = state.addAccount("lea", "Lea-5151", 0);
+        state.addAccount("max", "Max-5151", 0);
 
-        backend.account.email = "player@example.com";
-        backend.account.mobile = "+10000000";
-        sender.submitTransfer(friend.id, 30, "", "4321");
-        sender.cancelTransfer(sender.getHistory().getValue().get(0).getTransactionId());
-        ShadowLooper.idleMainLooper();
-        assertEquals(100, backend.account.balance, 1e-9);
-        assertEquals(42, sender.getHistory().getValue().get(0).getStatus());
-        assertEquals(Integer.valueOf(0), sender.getPendingCount().getValue());
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_to_friend);
+        TransferToFriendFromBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, FriendTransferFragment.class));
+        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance][100 EUR]")));
+        form.nameInput.setText(String.valueOf(lea.id));
+        form.emailInput.setText("500");
+        form.continueButton.performClick();
+        UserJourney.idle(300);
+        assertEquals(main.getString(R.string.error_insufficient_funds), String.valueOf(form.emailInput.getError()));
+
+        form.emailInput.setText("30");
+        form.notesInput.setText("for dinner");
+        UserJourney.screenshot(main, "job51_transfer_to_friend");
+        form.continueButton.performClick();
+        UserJourney.idle(500);
+        CodeEntryFragment dialog = MoneyScreens.fragment(main, CodeEntryFragment.class);
+        DialogConfirmFriendTransferBinding code = MoneyScreens.binding(dialog);
+        View ok = code.getRoot().findViewById(R.id.button_ok);
+        code.amountInput.setText("54321");
+        UserJourney.idle(100);
+        assertFalse("OK without the consent", ok.isEnabled());
+        code.toggleSwitch.setChecked(true);
+        UserJourney.idle(100);
+        MoneyScreens.screenshot(dialog.getDialog(), "job51_transfer_code");
+        ok.performClick();
+        UserJourney.idle(1000);
+
+        List<BackendState.FriendTransfer> sent = state.friendTransfers(omar.id);
+        assertEquals(1, sent.size());
+        assertEquals(lea.id, sent.get(0).friendId);
+        assertEquals("54321", sent.get(0).code);
+        assertEquals(70, omar.balance, 1e-9);
+        RecyclerView history = MoneyScreens.fragment(main, SolroToFragment.class).requireView().findViewById(R.id.history_list);
+        assertTrue(await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1));
+        assertTrue(texts(row(history, 0).itemView).contains("[Pending]"));
     }
 }

@@ -1,57 +1,88 @@
 package com.selvetia.totogaming.application.withdrawal;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
-import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.PaymentsApiProvider;
-import app.remote.PaymentRepository;
+import app.databinding.DetailsBindingBase;
+import app.databinding.GeneralWithdrawBinding;
+import app.databinding.WithdrawalHistoryBinding;
+import backend.BackendServer;
+import backend.BackendState;
+import transactions.TransactionsFragment;
 
-/** Job 49: the withdrawal requests tab lists a pending request and cancels it. */
+/** Job 49: the withdrawal requests tab lists the requests with a pending badge; a pending one can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WithdrawalRequestsTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void pendingWithdrawalIsCountedAndCancelled() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("Amount", 30);
-        PaymentsApiProvider.getPaymentsApi().createWithdrawalRequest(params).blockingGet();
-        assertEquals(70, backend.account.balance, 1e-9);
+    public void pendingRequestIsCancelledAndItsAmountReturns() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account omar = state.addAccount("omar", "Pass-46", 51);
+        state.addPaymentSystem(31, "Wallet", 10, 1000, false);
+        state.addPaymentSystem(32, "Bank", 20, 500, false);
+        BackendState.PaymentRequest wallet = state.addPaymentRequest(omar.id, false, 30, 31, 1);
+        BackendState.PaymentRequest bank = state.addPaymentRequest(omar.id, false, 12, 32, 1);
+        BackendState.PaymentRequest paid = state.addPaymentRequest(omar.id, false, 7, 31, 2);
 
-        WithdrawalViewModel viewModel =
-                new WithdrawalViewModel(RuntimeEnvironment.getApplication(), new PaymentRepository(null));
-        GetDepositTransactionRequest request = new GetDepositTransactionRequest(
-                new GetAllUserTransactionRequest(1, "2000-01-01T00:00:00", "2100-01-01T00:00:00", 2), 0, 0, 1);
-        viewModel.loadDepositHistory(request);
-        ShadowLooper.idleMainLooper();
-        DepositTransaction pending = viewModel.getTransactions().getValue().get(0);
-        assertEquals(30, pending.getAmount(), 1e-9);
-        assertEquals(Integer.valueOf(1), viewModel.getPendingCount().getValue());
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_withdrawal);
+        GeneralWithdrawBinding tabs = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalTabsFragment.class));
+        tabs.tabs.getTabAt(1).select();
+        UserJourney.idle(500);
+        RecyclerView list = ((WithdrawalHistoryBinding) MoneyScreens.binding(MoneyScreens.fragment(main, TransactionsFragment.class))).historyList;
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+        assertTrue(await(() -> texts(tabs.tabs).endsWith("[2]")));
+        MoneyScreens.layout(main);
+        UserJourney.screenshot(main, "job49_withdrawal_requests");
 
-        viewModel.cancelWithdrawal(0, Integer.parseInt(pending.getCode()), "Wallet", 0);
-        ShadowLooper.idleMainLooper();
-        assertTrue(viewModel.getCancelled().getValue());
-        assertEquals(100, backend.account.balance, 1e-9);
+        // The paid request offers no cancel; the pending one in the wallet does.
+        assertFalse(cancel(MoneyScreens.rowWith(list, "[Paid]")).isShown());
+        String walletRow = texts(MoneyScreens.rowWith(list, "Order ID: " + wallet.id).itemView);
+        assertTrue(walletRow, walletRow.contains("[Pending]") && walletRow.contains("[Wallet]") && walletRow.contains("[30.0]"));
+        cancel(MoneyScreens.rowWith(list, "Order ID: " + wallet.id)).performClick();
+        UserJourney.idle(1000);
 
-        viewModel.loadDepositHistory(request);
-        ShadowLooper.idleMainLooper();
-        assertEquals(Integer.valueOf(0), viewModel.getPendingCount().getValue());
+        assertEquals(3, wallet.status);
+        assertEquals(1, bank.status);
+        assertEquals(2, paid.status);
+        assertEquals(81, omar.balance, 1e-9);
+        assertTrue(await(() -> texts(tabs.tabs).endsWith("[1]")));
+    }
+
+    private static android.view.View cancel(RecyclerView.ViewHolder row) {
+        return ((DetailsBindingBase) DataBindingUtil.getBinding(row.itemView)).cancelButton;
     }
 }

@@ -1,54 +1,89 @@
 package com.selvetia.totogaming.application.withdrawal;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.row;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentGatewayType;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.xlivebet.sport.R;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 48: a withdrawal through the partner withdrawal form's view model. */
+import java.util.List;
+
+import app.databinding.PartnerWithdrawalBinding;
+import app.databinding.WithdrawalBinding;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job 48: Withdrawals from the drawer lists the methods; a method's form takes an amount and an account. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WithdrawalTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
 
-    private static Map<String, Object> form(double amount) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("PartnerPaymentSystemId", 31);
-        params.put("Amount", amount);
-        return params;
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void withdrawalHoldsAmountAndOverdrawIsRefused() {
-        backend.server.state().addPaymentSystem(31, "Wallet", 10, 1000, false);
-        WithdrawalPartnerViewModel viewModel = new WithdrawalPartnerViewModel(RuntimeEnvironment.getApplication());
-        viewModel.loadBalance();
-        ShadowLooper.idleMainLooper();
-        assertEquals(100, viewModel.getBalance().getValue().getAvailableBalance(), 1e-9);
+    public void withdrawalWaitsWithItsAmountHeld() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account omar = state.addAccount("omar", "Pass-46", 100);
+        state.addPaymentSystem(31, "Wallet", 10, 1000, false);
+        state.addPaymentSystem(32, "Bank", 20, 500, false);
 
-        viewModel.submitPayment(form(60), true, PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType());
-        ShadowLooper.idleMainLooper();
-        assertEquals(60, viewModel.getPaymentResult().getValue().getAmount());
-        assertEquals(40, backend.account.balance, 1e-9);
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_withdrawal);
+        WithdrawalBinding methods = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalFragment.class));
+        assertTrue(await(() -> methods.secondList.getAdapter().getItemCount() == 2));
+        MoneyScreens.layout(main);
+        UserJourney.screenshot(main, "job48_withdrawal_methods");
+        row(methods.secondList, 0).itemView.performClick();
+        UserJourney.idle(800);
 
-        // More than is left: the server refuses and no result is published.
-        WithdrawalPartnerViewModel refused = new WithdrawalPartnerViewModel(RuntimeEnvironment.getApplication());
-        refused.submitPayment(form(80), true, 0);
-        ShadowLooper.idleMainLooper();
-        assertNull(refused.getPaymentResult().getValue());
-        assertEquals(8, refused.getDialogLiveData().getValue().getContentIfNotHandled().getStatus());
-        assertEquals(40, backend.account.balance, 1e-9);
+        PartnerWithdrawalBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalFragment2.class));
+        assertTrue(await(() -> form.feeContainer.getChildCount() == 2));
+        CustomTextInputLayout amount = (CustomTextInputLayout) form.feeContainer.getChildAt(0);
+        CustomTextInputLayout account = (CustomTextInputLayout) form.feeContainer.getChildAt(1);
+        // Below the method's minimum: the form refuses it.
+        amount.getEditText().setText("5");
+        account.getEditText().setText("12345678");
+        UserJourney.idle(200);
+        form.withdrawButton.performClick();
+        UserJourney.idle(500);
+        assertTrue(state.paymentRequests(omar.id).isEmpty());
+        assertTrue(String.valueOf(amount.getError()), amount.getError() != null);
+
+        amount.getEditText().setText("30");
+        UserJourney.idle(200);
+        MoneyScreens.layout(main);
+        UserJourney.screenshot(main, "job48_withdrawal_form");
+        form.withdrawButton.performClick();
+        UserJourney.idle(1000);
+        List<BackendState.PaymentRequest> requests = state.paymentRequests(omar.id);
+        assertEquals(1, requests.size());
+        assertEquals(30, requests.get(0).amount, 1e-9);
+        assertEquals(1, requests.get(0).status);
+        assertEquals(70, omar.balance, 1e-9);
     }
 }

@@ -86,6 +86,7 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutDial
         inputLayout.setInputType(4);
 
         binding.percentSeekBar.setOnSeekBarChangeListener(this);
+        binding.cancelButton.setOnClickListener(this);
     }
 
     private void onCashoutResult(Pair<ResponseData<Cashout>, Boolean> result) {

@@ -1,52 +1,84 @@
 package com.selvetia.totogaming.application.deposit.history;
 
-import static org.junit.Assert.assertEquals;
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.row;
+import static com.selvetia.totogaming.UserJourney.texts;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
-import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+import android.view.View;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Rule;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.PaymentsApiProvider;
-import app.remote.PaymentRepository;
+import app.databinding.DepositBinding;
+import app.databinding.DepositHistoryBinding;
+import app.deposit.history.DepositHistoryFilterFragment;
+import backend.BackendServer;
+import backend.BackendState;
+import deposit.DepositFragment;
 
-/** Job 47: the deposit history tab lists the account's deposits, not its withdrawals. */
+/** Job 47: the Deposit tab's history lists the deposits (not withdrawals), counts them on its tab and filters by method. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DepositHistoryTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
 
-    private static Map<String, Object> amount(double amount) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("Amount", amount);
-        return params;
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void historyShowsDepositsOnly() {
-        PaymentsApiProvider.getPaymentsApi().createDeposit(amount(40)).blockingGet();
-        PaymentsApiProvider.getPaymentsApi().createWithdrawal(amount(15)).blockingGet();
+    public void historyListsTheDepositsAndFiltersByMethod() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account omar = state.addAccount("omar", "Pass-46", 100);
+        state.addPaymentSystem(77, "Card", 5, 500, true);
+        state.addPaymentSystem(78, "Wallet", 10, 300, true);
+        state.addPaymentRequest(omar.id, true, 40, 77, 2);
+        state.addPaymentRequest(omar.id, true, 25.5, 77, 2);
+        state.addPaymentRequest(omar.id, false, 15, 77, 1);
 
-        DepositHistoryViewModel viewModel =
-                new DepositHistoryViewModel(RuntimeEnvironment.getApplication(), new PaymentRepository(null));
-        viewModel.loadTransactions(new GetDepositTransactionRequest(
-                new GetAllUserTransactionRequest(1, "2000-01-01T00:00:00", "2100-01-01T00:00:00", 2), 0, 0, 1));
-        ShadowLooper.idleMainLooper();
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.tab(main, R.id.action_deposit);
+        DepositBinding host = MoneyScreens.binding(MoneyScreens.fragment(main, DepositFragment.class));
+        host.tabLayout.getTabAt(1).select();
+        UserJourney.idle(500);
+        DepositHistoryFragment page = MoneyScreens.fragment(main, DepositHistoryFragment.class);
+        DepositHistoryBinding history = MoneyScreens.binding(page);
+        RecyclerView list = history.recyclerView;
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        String rows = texts(row(list, 0).itemView) + texts(row(list, 1).itemView);
+        assertTrue(rows, rows.contains("[25.5 EUR · Card][Status][Paid]") && rows.contains("[40 EUR · Card][Status][Paid]"));
+        assertTrue(texts(host.tabLayout), texts(host.tabLayout).contains("[Deposit history][2]"));
+        UserJourney.screenshot(main, "job47_deposit_history");
 
-        List<DepositTransaction> list = viewModel.getTransactions().getValue();
-        assertEquals(1, list.size());
-        assertEquals(40, list.get(0).getAmount(), 1e-9);
+        // Filtered by a method nothing was paid in with: no rows.
+        history.coordinatorLayout.findViewById(R.id.fab_deposit_filter).performClick();
+        UserJourney.idle(500);
+        View filter = MoneyScreens.fragment(main, DepositHistoryFilterFragment.class).requireView();
+        filter.findViewById(R.id.payment_method_edit_text).performClick();
+        MoneyScreens.choose("Wallet");
+        filter.findViewById(R.id.filterButton).performClick();
+        UserJourney.idle(800);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 0));
     }
 }

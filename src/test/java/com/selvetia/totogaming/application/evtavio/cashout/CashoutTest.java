@@ -1,95 +1,79 @@
 package com.selvetia.totogaming.application.evtavio.cashout;
 
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.main.BettorSession;
-import com.selvetia.totogaming.model.rest.data.request.account.UserOrderPayload;
-import com.selvetia.totogaming.model.rest.data.response.account.Order;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.ApiProvider;
-import app.betting.SessionState;
+import app.databinding.ConfirmCashoutDialogBinding;
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 45: a partial cashout pays the typed amount and takes its share of the stake off the bet. */
+/** Job 45: the cash-out sheet of an open bet pays a typed part of the offer and keeps the rest of the stake in play. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CashoutTest {
 
-    private BettorSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = new BettorSession(100).signIn();
-        loadSettings();
-    }
-
-    /** The settings sign-in loads; they switch partial cashout on or off. */
-    private static void loadSettings() {
-        SessionState.getInstance().getUserData()
-                .setUserSettings(ApiProvider.getInstance().getUserSettings().blockingGet().getData());
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        session.close();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void partialCashoutPaysTheAmountAndKeepsTheRestInPlay() {
-        BackendState.Bet bet = session.placeBet(1, 10, session.home);
+    public void partialCashoutPaysTheTypedAmount() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account ana = state.addAccount("ana", "Secret-7", 100);
+        BackendState.Stake[] stakes = MoneyScreens.stakes(state);
+        BackendState.Bet bet = state.placeBet(ana.id, 10, stakes[0].id);
+        BackendState.Bet other = state.placeBet(ana.id, 8, stakes[2].id);
         // The odds fell from 2.0 to 1.6: the offer is 10 x 2.0 / 1.6 less 10 %, 11.25.
-        session.server.state().setFactor(session.home.id, 1.6);
-        Order order = ApiProvider.getInstance()
-                .getUserOrders(new UserOrderPayload(4, 0, false, 0, System.currentTimeMillis() / 1000, false))
-                .blockingGet().getData().get(0);
-        CashoutViewModel viewModel = new CashoutViewModel(RuntimeEnvironment.getApplication());
-        viewModel.init(RuntimeEnvironment.getApplication(), order.getOrderNumber(), order.getCashoutAmount(),
-                order.getBetAmount());
-        ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.TRUE, viewModel.getPartialCashoutAvailable().getValue());
+        state.setFactor(stakes[0].id, 1.6);
 
-        viewModel.setAmountFromText("4.5");
-        viewModel.confirmCashout();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = UserJourney.signIn("ana", "Secret-7");
+        RecyclerView open = MoneyScreens.myBets(main, 0, 2);
+        MoneyScreens.rowWith(open, "Bet № " + bet.number).itemView.findViewById(R.id.cashout_button).performClick();
+        UserJourney.idle(800);
+        CashoutFragment sheet = MoneyScreens.fragment(main, CashoutFragment.class);
+        ConfirmCashoutDialogBinding form = MoneyScreens.binding(sheet);
+        assertTrue(texts(form.getRoot()), texts(form.getRoot()).contains("[You receive][11.25 EUR]"));
 
-        assertTrue(viewModel.getCashoutResult().getValue().getContentIfNotHandled().first.getData()
-                .getCashoutSuccess());
-        assertEquals(90 + 4.5, session.account.balance, 1e-9);
-        assertEquals(1, bet.statusId);
+        // Below the minimum partial cash-out: the sheet says so and refuses.
+        form.amountLayout.getEditText().requestFocus();
+        form.amountLayout.getEditText().setText("0.1");
+        UserJourney.idle(200);
+        assertEquals(main.getString(R.string.error_partial_cashout_min_amount), form.amountLayout.getError().toString());
+        assertFalse(form.confirmButton.isEnabled());
+
+        form.amountLayout.getEditText().setText("4.5");
+        UserJourney.idle(200);
+        MoneyScreens.screenshot(sheet.getDialog(), "job45_cashout_sheet");
+        form.confirmButton.performClick();
+        UserJourney.idle(1000);
+        assertEquals(100 - 10 - 8 + 4.5, ana.balance, 1e-9);
         assertEquals(6, bet.remainingAmount, 1e-9);
-    }
-
-    @Test
-    public void withoutPartialCashoutTheWholeOfferClosesTheBet() {
-        session.account.partialCashout = false;
-        loadSettings();
-        BackendState.Bet bet = session.placeBet(1, 10, session.home);
-        Order order = ApiProvider.getInstance()
-                .getUserOrders(new UserOrderPayload(4, 0, false, 0, System.currentTimeMillis() / 1000, false))
-                .blockingGet().getData().get(0);
-        CashoutViewModel viewModel = new CashoutViewModel(RuntimeEnvironment.getApplication());
-        viewModel.init(RuntimeEnvironment.getApplication(), order.getOrderNumber(), order.getCashoutAmount(),
-                order.getBetAmount());
-        ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.FALSE, viewModel.getPartialCashoutAvailable().getValue());
-
-        viewModel.confirmCashout();
-        ShadowLooper.idleMainLooper();
-
-        // 10 at unchanged odds: 9 back, and the order now lists as cashed out (filter 6).
-        assertEquals(99, session.account.balance, 1e-9);
-        Order cashedOut = ApiProvider.getInstance()
-                .getUserOrders(new UserOrderPayload(6, 0, false, 0, System.currentTimeMillis() / 1000, false))
-                .blockingGet().getData().get(0);
-        assertEquals(bet.number, cashedOut.getBetNumber());
-        assertTrue(cashedOut.isFullCashOut());
+        assertEquals(8, other.remainingAmount, 1e-9);
     }
 }

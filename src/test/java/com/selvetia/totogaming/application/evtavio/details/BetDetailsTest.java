@@ -1,61 +1,82 @@
 package com.selvetia.totogaming.application.evtavio.details;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.row;
+import static com.selvetia.totogaming.UserJourney.texts;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.main.BettorSession;
-import com.selvetia.totogaming.model.rest.data.request.account.UserOrderPayload;
-import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
-import com.selvetia.totogaming.model.rest.data.response.account.Order;
-import com.selvetia.totogaming.model.rest.data.response.account.OrderBet;
-import com.selvetia.totogaming.model.rest.data.response.account.OrderBetGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
-
-import app.api.ApiProvider;
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 43: an order opens as its header, a sport group and the bets it was placed on. */
+/** Job 43: a bet of My bets opens its details (status, type, events, stake, its bets). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BetDetailsTest {
 
-    private BettorSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = new BettorSession(100).signIn();
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        session.close();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void orderOpensWithItsBets() {
-        BackendState.Bet bet = session.placeBet(2, 10, session.home, session.away);
-        Order order = ApiProvider.getInstance()
-                .getUserOrders(new UserOrderPayload(0, 0, false, 0, System.currentTimeMillis() / 1000, false))
-                .blockingGet().getData().get(0);
-        EvtaVioDetailViewModel viewModel = new EvtaVioDetailViewModel(RuntimeEnvironment.getApplication());
+    public void eachBetOpensItsDetails() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account ana = state.addAccount("ana", "Secret-7", 100);
+        BackendState.Stake[] stakes = MoneyScreens.stakes(state);
+        BackendState.Bet multi = state.placeBet(ana.id, 5, stakes[0].id, stakes[2].id);
+        BackendState.Bet single = state.placeBet(ana.id, 4, stakes[1].id);
+        state.settleBet(single.number, true);
 
-        viewModel.openOrder(order);
-        ShadowLooper.idleMainLooper();
+        MainActivity main = UserJourney.signIn("ana", "Secret-7");
+        RecyclerView list = MoneyScreens.myBets(main, 1, 2);
+        RecyclerView multiRows = open(main, list, multi);
+        String header = texts(row(multiRows, 0).itemView);
+        assertTrue(header, header.contains("[Order ID: " + multi.number + "]") && header.contains("[Multiple]")
+                && header.contains("[Number of events][2]") && header.contains("[5,00 EUR]"));
+        assertTrue(texts(row(multiRows, 2).itemView), texts(row(multiRows, 2).itemView).contains("Sevilla"));
+        UserJourney.screenshot(main, "job43_bet_details");
 
-        List<BaseResponse> items = viewModel.getDisplayList().getValue();
-        assertEquals(4, items.size());
-        assertSame(order, items.get(0));
-        assertEquals("Football", ((OrderBetGroup) items.get(1)).getSportName());
-        assertEquals(session.home.id, ((OrderBet) items.get(2)).getItemId());
-        assertEquals(session.away.id, ((OrderBet) items.get(3)).getItemId());
-        assertEquals(bet.number, order.getBetNumber());
+        // The bet's match is not in the events the app has loaded: a tap on it opens nothing.
+        row(multiRows, 2).itemView.performClick();
+        UserJourney.idle(300);
+        assertNull(MoneyScreens.fragment(main, MatchDetailsFragment.class));
+
+        main.onBackPressed();
+        UserJourney.idle(300);
+        String won = texts(row(open(main, list, single), 0).itemView);
+        assertTrue(won, won.contains("[Order ID: " + single.number + "]") && won.contains("[Status][Win]"));
+    }
+
+    private static RecyclerView open(MainActivity main, RecyclerView list, BackendState.Bet bet) throws Exception {
+        MoneyScreens.rowWith(list, "Bet № " + bet.number).itemView.performClick();
+        UserJourney.idle(500);
+        RecyclerView rows = MoneyScreens.fragment(main, EvtaVioDetailFragment.class).requireView().findViewById(R.id.recycler_view);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() > 2));
+        return rows;
     }
 }

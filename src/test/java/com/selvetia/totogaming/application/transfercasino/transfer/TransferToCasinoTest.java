@@ -1,54 +1,69 @@
 package com.selvetia.totogaming.application.transfercasino.transfer;
 
+import static com.selvetia.totogaming.UserJourney.await;
+import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.View;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 52: a transfer from the casino wallet to the sport balance, refused above the source balance. */
+import app.databinding.TransferToCasinoBinding;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job 52: the drawer's sport-to-casino transfer moves money between the balances, never more than the source holds. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransferToCasinoTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void casinoToSportTransferChecksSourceBalance() {
-        backend.account.casinoBalance = 50;
-        Application app = RuntimeEnvironment.getApplication();
-        TransferToCasinoViewModel viewModel = new TransferToCasinoViewModel(app);
-        viewModel.getSubmitEnabled().observeForever(enabled -> { });
-        viewModel.load(app);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, viewModel.getFromAccount().getValue().getIndex());
-        assertEquals(0, viewModel.getToAccount().getValue().getIndex());
+    public void transferMovesMoneyFromCasinoToSport() throws Exception {
+        BackendState.Account omar = server.state().addAccount("omar", "Pass-46", 100);
+        omar.casinoBalance = 50;
 
-        viewModel.getAmountText().setValue("80");
-        ShadowLooper.idleMainLooper();
-        assertEquals(Integer.valueOf(1), viewModel.getErrorRes().getValue());
-        assertFalse(viewModel.getSubmitEnabled().getValue());
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_casino_transfer);
+        TransferToCasinoBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, TransferToCasinoFragment.class));
+        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance 50.00 EUR]")));
+        assertTrue(texts(form.getRoot()), texts(form.getRoot()).contains("[Casino][Balance 50.00 EUR][Sport]"));
 
-        viewModel.getAmountText().setValue("30");
-        ShadowLooper.idleMainLooper();
-        assertNull(viewModel.getErrorRes().getValue());
-        assertTrue(viewModel.getSubmitEnabled().getValue());
+        // More than the casino balance holds.
+        form.amountLayout.getEditText().setText("80");
+        UserJourney.idle(300);
+        assertEquals(main.getString(R.string.error_insufficient_funds), String.valueOf(form.amountLayout.getError()));
+        assertFalse(form.transferButton.isEnabled());
 
-        viewModel.getSubmitClickListener().onClick(new View(app));
-        ShadowLooper.idleMainLooper();
-        assertTrue(viewModel.getTransferSuccess().getValue());
-        assertEquals(20, backend.account.casinoBalance, 1e-9);
-        assertEquals(130, backend.account.balance, 1e-9);
+        form.amountLayout.getEditText().setText("30");
+        UserJourney.idle(300);
+        UserJourney.screenshot(main, "job52_casino_transfer");
+        form.transferButton.performClick();
+        UserJourney.idle(1000);
+        assertEquals(130, omar.balance, 1e-9);
+        assertEquals(20, omar.casinoBalance, 1e-9);
     }
 }
