@@ -149,6 +149,8 @@ final class MoneyEndpoints {
         if (p == null) return new MockResponse().setResponseCode(404).setBody("no payment system " + id);
         List<Object> fields = new ArrayList<>();
         Map<String, Object> amount = new LinkedHashMap<>();
+        // Action -1: a typed field, no list to choose from.
+        amount.put("Action", -1);
         amount.put("Name", "Amount");
         amount.put("Hint", "Amount");
         amount.put("RequestKey", "Amount");
@@ -158,6 +160,7 @@ final class MoneyEndpoints {
         fields.add(amount);
         if (!deposit) {
             Map<String, Object> account = new LinkedHashMap<>();
+            account.put("Action", -1);
             account.put("Name", "AccountNumber");
             account.put("Hint", "Account number");
             account.put("RequestKey", "AccountNumber");

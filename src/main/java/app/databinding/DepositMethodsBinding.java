@@ -136,10 +136,10 @@ public class DepositMethodsBinding extends DepositMethodsFragmentBinding {
         }
         // The first tab heads the online list (secondaryText), the second the offline list (primaryText).
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstTab.titleText, this.secondaryText);
+            firstTab.setTitle(this.secondaryText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondTab.titleText, this.primaryText);
+            secondTab.setTitle(this.primaryText);
         }
         executeBindingsOn(firstTab);
         executeBindingsOn(secondTab);

@@ -122,6 +122,13 @@ public class FragmentWithdrawalBindingImpl extends WithdrawalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The first row heads the offline list (primaryText), the second the online list (secondaryText).
+        if ((dirtyFlags & 0x5L) != 0) {
+            firstRow.setTitle(this.primaryText);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            secondRow.setTitle(this.secondaryText);
+        }
         executeBindingsOn(firstRow);
         executeBindingsOn(secondRow);
     }

@@ -94,6 +94,7 @@ public final class MoneyScreens {
     public static RecyclerView.ViewHolder rowWith(RecyclerView list,
             String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
             RecyclerView.ViewHolder row = UserJourney.row(list, i);
             if (row != null && UserJourney.texts(row.itemView).contains(text)) {
                 return row;

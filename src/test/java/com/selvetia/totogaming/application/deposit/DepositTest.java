@@ -4,6 +4,7 @@ import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.row;
 import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.MoneyScreens;
 import com.selvetia.totogaming.application.deposit.methods.DepositMethodFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -60,10 +62,7 @@ public class DepositTest {
         assertTrue(await(() -> methods.depositList.getAdapter().getItemCount() == 2));
         MoneyScreens.layout(main);
         assertTrue(methods.depositList.getHeight() > 0);
-        UserJourney.idle(1000);
-        System.out.println("DBG root h=" + methods.getRoot().getHeight() + " shown=" + methods.getRoot().isShown() + " texts=" + texts(methods.getRoot())
-            + " list h=" + methods.depositList.getHeight() + " y=" + methods.depositList.getTop() + " children=" + methods.depositList.getChildCount()
-            + " pager h=" + ((android.view.View) methods.getRoot().getParent()).getHeight() + " alpha=" + methods.getRoot().getAlpha() + " tx=" + methods.getRoot().getTranslationX() + " x=" + methods.getRoot().getLeft());
+        UserJourney.idle(500);
         UserJourney.screenshot(main, "job46_deposit_methods");
         row(methods.depositList, 0).itemView.performClick();
         UserJourney.idle(800);
@@ -72,7 +71,7 @@ public class DepositTest {
         DepositPartnerPaymentBinding form = MoneyScreens.binding(page);
         assertTrue(await(() -> form.actionContainer.getChildCount() == 1));
         assertTrue(texts(form.getRoot()), texts(form.getRoot()).contains("[Card: 5.0 - 500.0]"));
-        EditText amount = ((com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout) form.actionContainer.getChildAt(0)).getEditText();
+        EditText amount = ((CustomTextInputLayout) form.actionContainer.getChildAt(0)).getEditText();
         // Below the method's minimum: the form says the limits.
         amount.setText("2");
         UserJourney.idle(200);
@@ -84,6 +83,8 @@ public class DepositTest {
         form.payButton.performClick();
         UserJourney.idle(1000);
 
+        // Paid in: the form closes back to the methods.
+        assertNull(MoneyScreens.fragment(main, DepositPartnerPaymentFragment.class));
         assertEquals(150, omar.balance, 1e-9);
         List<BackendState.PaymentRequest> requests = state.paymentRequests(omar.id);
         assertEquals(1, requests.size());

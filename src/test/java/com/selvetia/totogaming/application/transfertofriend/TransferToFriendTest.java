@@ -74,10 +74,10 @@ public class TransferToFriendTest {
         form.continueButton.performClick();
         UserJourney.idle(300);
         assertEquals(main.getString(R.string.error_insufficient_funds), String.valueOf(form.emailInput.getError()));
+        UserJourney.screenshot(main, "job51_transfer_to_friend");
 
         form.emailInput.setText("30");
         form.notesInput.setText("for dinner");
-        UserJourney.screenshot(main, "job51_transfer_to_friend");
         form.continueButton.performClick();
         UserJourney.idle(500);
         CodeEntryFragment dialog = MoneyScreens.fragment(main, CodeEntryFragment.class);

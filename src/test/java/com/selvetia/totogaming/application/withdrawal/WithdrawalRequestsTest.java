@@ -68,8 +68,8 @@ public class WithdrawalRequestsTest {
         MoneyScreens.layout(main);
         UserJourney.screenshot(main, "job49_withdrawal_requests");
 
-        // The paid request offers no cancel; the pending one in the wallet does.
-        assertFalse(cancel(MoneyScreens.rowWith(list, "[Paid]")).isShown());
+        // The paid request can't be cancelled: its row is hidden (TransactionDetailsBinding shows cancelable ones).
+        assertFalse(texts(list).contains("Order ID: " + paid.id));
         String walletRow = texts(MoneyScreens.rowWith(list, "Order ID: " + wallet.id).itemView);
         assertTrue(walletRow, walletRow.contains("[Pending]") && walletRow.contains("[Wallet]") && walletRow.contains("[30.0]"));
         cancel(MoneyScreens.rowWith(list, "Order ID: " + wallet.id)).performClick();

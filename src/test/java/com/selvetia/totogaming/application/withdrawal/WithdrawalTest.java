@@ -62,9 +62,10 @@ public class WithdrawalTest {
         UserJourney.idle(800);
 
         PartnerWithdrawalBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalFragment2.class));
-        assertTrue(await(() -> form.feeContainer.getChildCount() == 2));
+        // The amount, its fee line (hidden) and the account.
+        assertTrue(await(() -> form.feeContainer.getChildCount() == 3));
         CustomTextInputLayout amount = (CustomTextInputLayout) form.feeContainer.getChildAt(0);
-        CustomTextInputLayout account = (CustomTextInputLayout) form.feeContainer.getChildAt(1);
+        CustomTextInputLayout account = (CustomTextInputLayout) form.feeContainer.getChildAt(2);
         // Below the method's minimum: the form refuses it.
         amount.getEditText().setText("5");
         account.getEditText().setText("12345678");

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import deposit.DepositFragment;
 
-/** Job 47: the Deposit tab's history lists the deposits (not withdrawals), counts them on its tab and filters by method. */
+/** Job 47: the Deposit tab's history lists the deposits (not withdrawals), counts the pending on its tab, filters by method. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,7 +54,7 @@ public class DepositHistoryTest {
         state.addPaymentSystem(77, "Card", 5, 500, true);
         state.addPaymentSystem(78, "Wallet", 10, 300, true);
         state.addPaymentRequest(omar.id, true, 40, 77, 2);
-        state.addPaymentRequest(omar.id, true, 25.5, 77, 2);
+        state.addPaymentRequest(omar.id, true, 25.5, 77, 1);
         state.addPaymentRequest(omar.id, false, 15, 77, 1);
 
         MainActivity main = UserJourney.signIn("omar", "Pass-46");
@@ -67,8 +67,8 @@ public class DepositHistoryTest {
         RecyclerView list = history.recyclerView;
         assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
         String rows = texts(row(list, 0).itemView) + texts(row(list, 1).itemView);
-        assertTrue(rows, rows.contains("[25.5 EUR · Card][Status][Paid]") && rows.contains("[40 EUR · Card][Status][Paid]"));
-        assertTrue(texts(host.tabLayout), texts(host.tabLayout).contains("[Deposit history][2]"));
+        assertTrue(rows, rows.contains("[25.5 EUR · Card][Status][Pending]") && rows.contains("[40 EUR · Card][Status][Paid]"));
+        assertTrue(texts(host.tabLayout), texts(host.tabLayout).contains("[Deposit history][1]"));
         UserJourney.screenshot(main, "job47_deposit_history");
 
         // Filtered by a method nothing was paid in with: no rows.
