@@ -100,5 +100,10 @@ public class ItemDetailOrderGroupBinding2 extends ItemDetailOrderGroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The group's row names its sport (BetsDetailAdapter hands the group and sets its icon).
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.selvetia.totogaming.model.rest.data.response.account.OrderBetGroup shown = this.group != null ? this.group : this.orderGroup;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sportName, shown == null ? null : shown.getSportName());
+        }
     }
 }
