@@ -18,8 +18,17 @@ public abstract class CashoutRowBinding extends ViewDataBinding {
   protected String currency;
 
 
-  protected CashoutRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView amountText;
+
+  @NonNull
+  public final android.widget.TextView detailText;
+
+  protected CashoutRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView amountText, android.widget.TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountText = amountText;
+    this.detailText = detailText;
   }
 
   public abstract void setHistory(CashoutHistory history);

@@ -20,12 +20,16 @@ public class ItemPartialCashoutHistoryOverallBinding extends CashoutCardBinding 
     private long mDirtyFlags = -1L;
 
     public ItemPartialCashoutHistoryOverallBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemPartialCashoutHistoryOverallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
+        this.amountText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,5 +99,19 @@ public class ItemPartialCashoutHistoryOverallBinding extends CashoutCardBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The cash-out's amount, then the stake it used and what stayed in play.
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutHistory h = this.history;
+            android.content.res.Resources res = getRoot().getResources();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, h == null ? null
+                    : res.getString(com.xlivebet.sport.R.string.money_cashout_total, money(h.getCashoutAmount()), this.currency));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, h == null ? null
+                    : res.getString(com.xlivebet.sport.R.string.money_cashout_overall, money(h.getUsedAmount()),
+                    money(h.getRemainingOrderAmount()), money(h.getPossibleWinning()), this.currency));
+        }
+    }
+
+    private static String money(double value) {
+        return app.util.NumberFormatter.formatTruncatedByPrecision(value);
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.evtavio.DailyBetsFragment;
 import com.selvetia.totogaming.application.evtavio.MonthsBetsFragment;
+import com.selvetia.totogaming.application.evtavio.details.EvtaVioDetailFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
@@ -87,6 +88,15 @@ public final class MoneyScreens {
         Fragment list = tab == 0 ? fragment(main, MonthsBetsFragment.class) : fragment(main, DailyBetsFragment.class);
         RecyclerView rows = list.requireView().findViewById(R.id.recycler_view_bet_history);
         assertTrue(UserJourney.await(() -> rows.getAdapter().getItemCount() == count));
+        return rows;
+    }
+
+    /** Taps the bet's row of My bets and returns the list of its details once they are there. */
+    public static RecyclerView details(MainActivity main, RecyclerView myBets, long betNumber) throws InterruptedException {
+        rowWith(myBets, "Bet № " + betNumber).itemView.performClick();
+        UserJourney.idle(500);
+        RecyclerView rows = fragment(main, EvtaVioDetailFragment.class).requireView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> rows.getAdapter().getItemCount() > 2));
         return rows;
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.UserJourney;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.cashout.ui.CashoutHistoryFragment;
+import app.databinding.CashoutHistoryBinding2;
 import app.databinding.ConfirmCashoutDialogBinding;
 import backend.BackendServer;
 import backend.BackendState;
@@ -75,5 +79,19 @@ public class CashoutTest {
         assertEquals(100 - 10 - 8 + 4.5, ana.balance, 1e-9);
         assertEquals(6, bet.remainingAmount, 1e-9);
         assertEquals(8, other.remainingAmount, 1e-9);
+
+        // The bet's details show the cash-out; its history lists the part taken.
+        RecyclerView details = MoneyScreens.details(main, MoneyScreens.myBets(main, 1, 2), bet.number);
+        for (int i = 0; i < details.getAdapter().getItemCount(); i++) {
+            details.scrollToPosition(i);
+            ViewDataBinding row = DataBindingUtil.getBinding(UserJourney.row(details, i).itemView);
+            if (row instanceof CashoutHistoryBinding2) {
+                ((CashoutHistoryBinding2) row).cashoutButton.performClick();
+            }
+        }
+        UserJourney.idle(500);
+        String history = texts(MoneyScreens.fragment(main, CashoutHistoryFragment.class).requireView());
+        assertTrue(history, history.contains("[Cashed out 4.5 EUR]"));
+        UserJourney.screenshot(main, "job45_cashout_history");
     }
 }

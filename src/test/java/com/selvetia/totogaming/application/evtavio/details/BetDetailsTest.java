@@ -1,6 +1,5 @@
 package com.selvetia.totogaming.application.evtavio.details;
 
-import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.row;
 import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertNull;
@@ -54,7 +53,7 @@ public class BetDetailsTest {
 
         MainActivity main = UserJourney.signIn("ana", "Secret-7");
         RecyclerView list = MoneyScreens.myBets(main, 1, 2);
-        RecyclerView multiRows = open(main, list, multi);
+        RecyclerView multiRows = MoneyScreens.details(main, list, multi.number);
         String header = texts(row(multiRows, 0).itemView);
         assertTrue(header, header.contains("[Order ID: " + multi.number + "]") && header.contains("[Multiple]")
                 && header.contains("[Number of events][2]") && header.contains("[5,00 EUR]"));
@@ -68,15 +67,7 @@ public class BetDetailsTest {
 
         main.onBackPressed();
         UserJourney.idle(300);
-        String won = texts(row(open(main, list, single), 0).itemView);
+        String won = texts(row(MoneyScreens.details(main, list, single.number), 0).itemView);
         assertTrue(won, won.contains("[Order ID: " + single.number + "]") && won.contains("[Status][Win]"));
-    }
-
-    private static RecyclerView open(MainActivity main, RecyclerView list, BackendState.Bet bet) throws Exception {
-        MoneyScreens.rowWith(list, "Bet № " + bet.number).itemView.performClick();
-        UserJourney.idle(500);
-        RecyclerView rows = MoneyScreens.fragment(main, EvtaVioDetailFragment.class).requireView().findViewById(R.id.recycler_view);
-        assertTrue(await(() -> rows.getAdapter().getItemCount() > 2));
-        return rows;
     }
 }

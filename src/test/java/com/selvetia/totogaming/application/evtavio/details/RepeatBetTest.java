@@ -76,11 +76,7 @@ public class RepeatBetTest {
     }
 
     private static void repeat(MainActivity main, BackendState.Bet bet) throws Exception {
-        RecyclerView list = MoneyScreens.myBets(main, 1, 2);
-        MoneyScreens.rowWith(list, "Bet № " + bet.number).itemView.performClick();
-        UserJourney.idle(500);
-        RecyclerView rows = MoneyScreens.fragment(main, EvtaVioDetailFragment.class).requireView().findViewById(R.id.recycler_view);
-        UserJourney.await(() -> rows.getAdapter().getItemCount() > 0);
+        RecyclerView rows = MoneyScreens.details(main, MoneyScreens.myBets(main, 1, 2), bet.number);
         BetDetailsBaseBinding header = DataBindingUtil.getBinding(row(rows, 0).itemView);
         header.detailButton.performClick();
         UserJourney.idle(1000);
