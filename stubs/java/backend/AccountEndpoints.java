@@ -7,6 +7,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,6 +158,8 @@ final class AccountEndpoints {
         if (c.is("AccountService/GetUserBonusesList")) return bonuses(a);
         if (c.is("AccountService/CancelUserBonus") || c.is("Client/CancelClientBonusCampaign")) return cancelBonus(c, a);
         if (c.is("Client/GetClientBonusCampaigns")) return campaigns(a);
+        if (c.is("Client/GetClientBonusCampaignDetails")) return campaignDetails(c, a);
+        if (c.is("Client/GetClientBonusesHistoryNew")) return bonusHistory(a);
         if (c.is("Bonus/GetClientBonusSports") || c.is("BettingService/BonusRules")) return Call.ok(new ArrayList<>());
         return null;
     }
@@ -438,6 +441,7 @@ final class AccountEndpoints {
             m.put("FullName", (a.firstName + " " + a.lastName).trim());
             m.put("Email", a.email);
             m.put("MobileNumber", a.mobile);
+            m.put("SecondaryPhone", a.mobile);
             m.put("Token", a.userToken);
             m.put("GameToken", a.gameToken);
             m.put("CurrencyShortName", a.currency);
@@ -488,6 +492,18 @@ final class AccountEndpoints {
             m.put("AllEventIds", new ArrayList<>(a.favoriteMatchIds));
             m.put("IsEnabledPartialCashout", a.partialCashout);
             m.put("CouldBetPlus", a.couldBetPlus);
+            // The sport tournament the account plays in (its window), and whether a bet race is on or ahead.
+            String now = BackendState.now();
+            for (BackendState.SportContest t : state.sportContests) {
+                if (t.coins.containsKey(a.id) && t.end.compareTo(now) >= 0) {
+                    m.put("IsTournamentEnabledForUser", true);
+                    m.put("TournamentIntervalStart", t.start);
+                    m.put("TournamentIntervalEnd", t.end);
+                }
+            }
+            boolean race = false;
+            for (BackendState.BetRace r : state.betRaces) race |= r.end.compareTo(now) >= 0;
+            m.put("IsMivoLiaTournamentEnabled", race);
         }
         return m;
     }
@@ -624,8 +640,8 @@ final class AccountEndpoints {
         boolean activated = false;
         synchronized (state) {
             for (BackendState.Bonus b : state.bonuses) {
-                if (b.accountId == a.id && String.valueOf(b.id).equals(id) && b.status == 0) {
-                    b.status = 1;
+                if (b.accountId == a.id && String.valueOf(b.id).equals(id) && b.status == 1) {
+                    b.status = 2;
                     a.bonusBalance += b.amount;
                     activated = true;
                 }
@@ -852,10 +868,20 @@ final class AccountEndpoints {
         int size = (int) c.number("PageSize", 100);
         List<Object> items = new ArrayList<>();
         int total = 0;
+        int unread = 0;
+        // The inbox filter: Status 2 = unread only; FromDate/ToDate bound the day (either may be absent).
+        boolean unreadOnly = "2".equals(c.param("Status"));
+        String fromDay = c.param("FromDate");
+        String toDay = c.param("ToDate");
         synchronized (state) {
             List<BackendState.Notification> mine = new ArrayList<>();
             for (BackendState.Notification n : state.notifications) {
-                if (n.accountId == a.id) mine.add(0, n);
+                if (n.accountId != a.id) continue;
+                if (!n.read) unread++;
+                if (unreadOnly && n.read) continue;
+                if (fromDay != null && fromDay.length() >= 10 && n.date.substring(0, 10).compareTo(fromDay.substring(0, 10)) < 0) continue;
+                if (toDay != null && toDay.length() >= 10 && n.date.substring(0, 10).compareTo(toDay.substring(0, 10)) > 0) continue;
+                mine.add(0, n);
             }
             total = mine.size();
             // Pages may be counted from 0 or 1; both start at the newest.
@@ -867,7 +893,7 @@ final class AccountEndpoints {
                 m.put("Title", n.title);
                 m.put("Body", n.body);
                 m.put("IsRead", n.read);
-                m.put("Status", n.read ? 2 : 1);
+                m.put("Status", n.read ? 1 : 2);
                 m.put("UpdateDate", n.date);
                 items.add(m);
             }
@@ -875,6 +901,7 @@ final class AccountEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Items", items);
         m.put("TotalCount", total);
+        m.put("TotalUnread", unread);
         return Call.ok(m);
     }
 
@@ -895,7 +922,7 @@ final class AccountEndpoints {
         List<Object> list = new ArrayList<>();
         synchronized (state) {
             for (BackendState.Bonus b : state.bonuses) {
-                if (b.accountId != a.id || b.status != 1) continue;
+                if (b.accountId != a.id || (b.status != 1 && b.status != 2)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("UID", b.id);
                 m.put("BID", b.id);
@@ -907,6 +934,7 @@ final class AccountEndpoints {
                 m.put("SDT", b.start);
                 m.put("EDT", b.end);
                 m.put("UBS", b.status);
+                m.put("CC", true);
                 list.add(m);
             }
         }
@@ -917,20 +945,7 @@ final class AccountEndpoints {
         List<Object> list = new ArrayList<>();
         synchronized (state) {
             for (BackendState.Bonus b : state.bonuses) {
-                if (b.accountId != a.id) continue;
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("Id", b.id);
-                m.put("Title", "Bonus " + b.id);
-                m.put("BonusType", b.type);
-                m.put("BonusAmount", b.amount);
-                m.put("WageringTurnoverAmount", b.wagering);
-                m.put("PlayedTurnoverAmount", 0);
-                m.put("Status", b.status);
-                m.put("BonusStartTime", b.start);
-                m.put("BonusEndTime", b.end);
-                m.put("CancelableByPlayer", b.status == 1);
-                m.put("CanBeActivated", b.status == 0);
-                list.add(m);
+                if (b.accountId == a.id && (b.status == 1 || b.status == 2)) list.add(campaign(b));
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();
@@ -938,14 +953,66 @@ final class AccountEndpoints {
         return Call.ok(m);
     }
 
-    private MockResponse cancelBonus(Call c, BackendState.Account a) {
-        String id = firstOf(c, "Id", "BonusId", "UserBonusId", "userBonusId", "bonusId");
+    /** A platform bonus campaign as the app reads it (statuses: 1 new, 2 active, 4 cancelled). */
+    private static Map<String, Object> campaign(BackendState.Bonus b) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Id", b.id);
+        m.put("Title", "Bonus " + b.id);
+        m.put("BonusType", b.type);
+        m.put("BonusAmount", b.amount);
+        m.put("WageringTurnoverAmount", b.wagering);
+        m.put("TurnoverAmount", b.wagering);
+        m.put("PlayedTurnoverAmount", 0);
+        m.put("Status", b.status);
+        m.put("BonusStartTime", b.start);
+        m.put("BonusEndTime", b.end);
+        m.put("ActivationEndTime", b.end);
+        m.put("CancelableByPlayer", b.status == 1 || b.status == 2);
+        m.put("CanBeActivated", b.status == 1);
+        return m;
+    }
+
+    private MockResponse campaignDetails(Call c, BackendState.Account a) {
+        String id = c.param("ClientBonusCampaignId");
         synchronized (state) {
             for (BackendState.Bonus b : state.bonuses) {
-                if (b.accountId == a.id && String.valueOf(b.id).equals(id) && b.status == 1) {
-                    b.status = 2;
-                    a.bonusBalance = Math.max(0, a.bonusBalance - b.amount);
-                    return Call.ok(true);
+                if (b.accountId == a.id && String.valueOf(b.id).equals(id)) return Call.ok(campaign(b));
+            }
+        }
+        return Call.fail(1, "No such bonus");
+    }
+
+    /** The account's bonuses that are no longer new or active. */
+    private MockResponse bonusHistory(BackendState.Account a) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Bonus b : state.bonuses) {
+                if (b.accountId != a.id || b.status == 1 || b.status == 2) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("ClientBonusId", b.id);
+                m.put("Status", b.status);
+                m.put("StartTime", b.start);
+                m.put("FinishTime", b.end);
+                m.put("LastUpdateTime", b.end);
+                m.put("MaxRedeemAmount", b.amount);
+                m.put("TurnoverAmount", b.wagering);
+                m.put("TurnoverRemain", b.wagering);
+                list.add(m);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Items", list);
+        return Call.ok(m);
+    }
+
+    private MockResponse cancelBonus(Call c, BackendState.Account a) {
+        String id = firstOf(c, "Id", "BonusId", "UserBonusId", "userBonusId", "bonusId", "ClientBonusCampaignId");
+        synchronized (state) {
+            for (BackendState.Bonus b : state.bonuses) {
+                if (b.accountId == a.id && String.valueOf(b.id).equals(id) && (b.status == 1 || b.status == 2)) {
+                    if (b.status == 2) a.bonusBalance = Math.max(0, a.bonusBalance - b.amount);
+                    b.status = 4;
+                    return Call.ok(c.is("Client/CancelClientBonusCampaign") ? Collections.singletonMap("IsActivated", false) : true);
                 }
             }
         }

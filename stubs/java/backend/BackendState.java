@@ -297,7 +297,8 @@ public final class BackendState {
         public final double wagering;
         public final String start;
         public final String end;
-        public int status = 1;
+        /** 1 new (offered), 2 active, 4 cancelled, as the app reads it. */
+        public int status = 2;
 
         Bonus(long id, long accountId, int type, double amount, double wagering, String start, String end) {
             this.id = id;
@@ -787,10 +788,10 @@ public final class BackendState {
         return b;
     }
 
-    /** Offers a bonus the account may activate (status 0); nothing is credited until then. */
+    /** Offers a bonus the account may activate (status 1, new); nothing is credited until then. */
     public synchronized Bonus offerBonus(long accountId, int type, double amount, double wagering, String start, String end) {
         Bonus b = new Bonus(nextId(), require(accounts, accountId).id, type, amount, wagering, start, end);
-        b.status = 0;
+        b.status = 1;
         bonuses.add(b);
         return b;
     }

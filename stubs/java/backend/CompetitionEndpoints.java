@@ -89,7 +89,8 @@ final class CompetitionEndpoints {
         m.put("TID", t.id);
         m.put("USI", 14);
         m.put("USN", "Sport");
-        m.put("TN", t.name);
+        // The app reads TN as its window, "yyyy-MM-dd - yyyy-MM-dd" (SportTournamentInfo.setmTournamentName).
+        m.put("TN", t.start.substring(0, 10) + " - " + t.end.substring(0, 10));
         m.put("TTI", t.typeId);
         m.put("DF", t.start);
         m.put("DT", t.end);

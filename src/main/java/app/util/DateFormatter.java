@@ -140,11 +140,11 @@ public final class DateFormatter {
     }
 
     /**
-     * "yyyy-MM-dd" of the calendar's day.
+     * "yyyy-MM-dd'T'HH:mm:ss" of the calendar's time in its own zone (the call-back slot sends its hours).
      */
     @NonNull
     public static String calendarToIsoString(@NonNull Calendar calendar) {
-        return isoFormatter(ISO_DATE, calendar.getTimeZone()).format(calendar.getTime());
+        return isoFormatter(SERVER_ISO, calendar.getTimeZone()).format(calendar.getTime());
     }
 
     /**

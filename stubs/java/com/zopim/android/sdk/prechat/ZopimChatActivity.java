@@ -29,8 +29,8 @@ public class ZopimChatActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ZopimChat.DefaultConfig account = ZopimChat.getDefaultConfig();
-        if (account == null) {
-            // ZopimChat.init was never called: there is no account to chat with.
+        if (account == null || TextUtils.isEmpty(account.getAccountKey())) {
+            // ZopimChat.init was never called, or with no account key: there is no account to chat with.
             finish();
             return;
         }

@@ -101,7 +101,7 @@ public final class NewBonusViewModel extends BaseViewModel {
 
     void activateBonus(int bonusId) {
         setLoading(true);
-        subscribe(ClientApiFactory.create().activateClientBonusCampaign(new BonusDetailsRequest(bonusId)), this::onActivateResult);
+        subscribe(ClientApiFactory.create().cancelClientBonusCampaign(new BonusDetailsRequest(bonusId)), this::onActivateResult);
     }
 
     void loadHistory(int bonusId, String dateFrom, String dateTo) {

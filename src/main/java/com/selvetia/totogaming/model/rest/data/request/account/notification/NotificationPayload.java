@@ -9,13 +9,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class NotificationPayload {
 
-    @JsonProperty("UserId")
+    /** The filter's status (NotificationDataSourceFactory: null for all, 2 for unread). */
+    @JsonProperty("Status")
     private Integer mUserId;
 
-    @JsonProperty("Filter")
+    /** The filter's first day (NotificationFragment.onFilterApplied, server ISO). */
+    @JsonProperty("FromDate")
     private String mFilter;
 
-    @JsonProperty("Category")
+    /** The filter's last day. */
+    @JsonProperty("ToDate")
     private String mCategory;
 
     @JsonProperty("PageNumber")
