@@ -151,7 +151,24 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Each input shows its stored favourite amount (or its label where it has one).
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, amount(mFirstFavorite));
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, amount(mSecondFavorite));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, amount(mThirdFavorite));
+        }
         executeBindingsOn(headingBinding);
         executeBindingsOn(buttons);
+    }
+
+    private static String amount(Bet2 favorite) {
+        if (favorite == null) {
+            return null;
+        }
+        return favorite.getLabel() != null ? favorite.getLabel() : app.util.NumberFormatter.formatDecimalHash(favorite.getValue());
     }
 }

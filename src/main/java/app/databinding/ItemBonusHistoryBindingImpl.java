@@ -128,6 +128,20 @@ public class ItemBonusHistoryBindingImpl extends ItemBonusHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The bonus id, its last change and its status; the adapter adds the period, redeem amount and turnover.
+        String title = null;
+        String date = null;
+        String status = null;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            title = String.valueOf(item.getClientBonusId());
+            date = app.util.DateFormatter.format(item.getLastUpdateTime());
+            status = getRoot().getContext().getString(app.bonus.BonusStatusLabels.statusLabelRes(item.getStatus()));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
+            this.statusInfo.setValue(status);
+        }
         executeBindingsOn(leftInfo);
         executeBindingsOn(rightInfo);
         executeBindingsOn(topInfo);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import com.selvetia.totogaming.application.settings.model.SettingsOption;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/item_sub_settings_list_0, on top of ItemSettingsOptionBinding. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
+ * bindings[0]; the option's name is bindings[1] (tag binding_1), checked when the option is the selected one.
  */
 public class ItemSubSettingsListBinding extends ItemSettingsOptionBinding {
 
@@ -19,13 +20,19 @@ public class ItemSubSettingsListBinding extends ItemSettingsOptionBinding {
     // One bit per variable in setter order (option), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
+    @NonNull
+    private final CheckedTextView mboundView1;
+
     public ItemSubSettingsListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemSubSettingsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (CheckedTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +88,17 @@ public class ItemSubSettingsListBinding extends ItemSettingsOptionBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SettingsOption option = this.option;
+        String name = null;
+        boolean selected = false;
+        if ((dirtyFlags & 0x3L) != 0 && option != null) {
+            name = option.getName();
+            selected = option.isSelected();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
+            this.mboundView1.setChecked(selected);
         }
     }
 }

@@ -108,5 +108,13 @@ public class ItemTournamentMainUpcomingBinding extends TournamentMainUpcomingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The tournament's name (its window, as SportTournamentInfo builds it); the adapter sets the funds.
+        String name = null;
+        if ((dirtyFlags & 0x3L) != 0 && mTournamentInfo != null) {
+            name = mTournamentInfo.getTournamentName();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
+        }
     }
 }

@@ -114,5 +114,17 @@ public class ToolbarMivoLiaBinding extends UserHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The player's name and e-mail (the screens hand the same user under either name).
+        UserData shown = this.user != null ? this.user : this.userData;
+        String name = null;
+        String email = null;
+        if ((dirtyFlags & 0x7L) != 0 && shown != null) {
+            name = shown.getFullName();
+            email = shown.getEmail();
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, email);
+        }
     }
 }

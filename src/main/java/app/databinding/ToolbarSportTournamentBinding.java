@@ -119,5 +119,22 @@ public class ToolbarSportTournamentBinding extends ProfileToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The player's name, id and tournament balance (the balance once the tracker has read it).
+        UserData user = this.user;
+        String name = null;
+        String id = null;
+        String balance = null;
+        if ((dirtyFlags & 0x6L) != 0 && user != null) {
+            name = user.getFullName();
+            id = String.valueOf(user.getId());
+            if (user.getUserBalanceDetails() != null) {
+                balance = app.util.NumberFormatter.formatWithCurrency(user.getUserBalanceDetails().getTournamentBalance());
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, id);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balance);
+        }
     }
 }
