@@ -962,6 +962,7 @@ final class AccountEndpoints {
         m.put("BonusAmount", b.amount);
         m.put("WageringTurnoverAmount", b.wagering);
         m.put("TurnoverAmount", b.wagering);
+        m.put("WageringTurnoverFactor", b.amount > 0 ? b.wagering / b.amount : 0);
         m.put("PlayedTurnoverAmount", 0);
         m.put("Status", b.status);
         m.put("BonusStartTime", b.start);

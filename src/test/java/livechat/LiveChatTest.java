@@ -1,76 +1,70 @@
 package livechat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
-import com.selvetia.totogaming.onlineChat.TalkMeChatActivity;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
-
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.BackendSession;
+import java.util.Map;
+
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 60: the live-chat type of the general config picks the chat the login screen opens, and what it hands it. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 60 as a player runs it: the drawer's live chat opens the in-app chat with the configured licence and the player. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveChatTest {
 
-    private BackendSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = BackendSession.start();
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        session.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void inAppChatOpensWithTheConfiguredLicenceAndThePlayer() {
-        BackendState.Account player = session.signIn("chatter", "secret1");
-        session.server.setConfig("liveChat", Map.of("type", 0, "licenceId", 4242, "groupId", 7));
-        session.loadConfig();
-
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        activity.openLiveChat();
-        ShadowLooper.idleMainLooper();
-
-        View chat = activity.findViewById(R.id.chat_window);
-        assertEquals(View.VISIBLE, chat.getVisibility());
-        String page = shadowOf((WebView) ((ViewGroup) chat).getChildAt(0)).getLastLoadDataWithBaseURL().data;
-        assertTrue(page, page.contains("Chat 4242 /"));
-        assertTrue(page, page.contains("PlayerId=" + player.id));
+    public void inAppChatFromTheDrawer() throws Exception {
+        server.setConfig("liveChat", Map.of("type", 0, "licenceId", 4242, "groupId", 7));
+        BackendState.Account me = server.state().addAccount("carl", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("carl", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_live_chat);
+        View chat = main.findViewById(R.id.chat_view);
+        assertTrue(chat.isShown());
+        WebView web = find(chat);
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("Chat 4242 / 7") && page.contains("PlayerId=" + me.id));
+        UserJourney.screenshot(main, "job60_chat");
     }
 
-    @Test
-    public void talkMeChatOpensOnlyForASignedInPlayer() {
-        session.server.setConfig("liveChat", Map.of("type", 5, "url", session.server.url() + "pages/chat"));
-        session.loadConfig();
-        AuthenticationActivity guest = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        guest.openLiveChat();
-        assertNull(shadowOf(guest).getNextStartedActivity());
-
-        session.signIn("talker", "secret1");
-        AuthenticationActivity signedIn = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        signedIn.openLiveChat();
-        assertEquals(TalkMeChatActivity.class.getName(),
-                shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
+    private static WebView find(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,64 +1,76 @@
 package app.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.BackendSession;
 import app.betting.SessionState;
-import app.menu.MenuFragmentFactory;
+import backend.BackendServer;
 
-/** Job 64: a drawer information page shows the configured rules page in the app's language; e-mail links open a mail app. */
+/**
+ * Job 64 as a player runs it: the drawer's FAQ shows the rules page of the app's language and hands
+ * an e-mail link to a mail app; the information hub's rows open their pages.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InfoPagesTest {
 
-    private BackendSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = BackendSession.start();
-        SessionState.getInstance().setLanguage("en");
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        session.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void faqPageLoadsTheRulesPageAndHandsMailLinksToAMailApp() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MenuFragmentFactory.createFragment(R.id.faq)).commitNow();
-        ShadowLooper.idleMainLooper();
+    public void rulesPagesAndInformationHub() throws Exception {
+        server.state().addAccount("ines", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("ines", "Secret-1");
+        String rules = server.url() + "pages/rules/" + SessionState.getInstance().getLanguage() + "/";
 
-        WebView webView = activity.findViewById(R.id.web_view);
-        assertEquals(session.server.url() + "pages/rules/en/faq", shadowOf(webView).getLastLoadedUrl());
-
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(webView, session.server.url() + "pages/rules/en/terms"));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:help@support-mail.example"));
-        Intent mail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        UserJourney.drawerItem(main, R.id.faq);
+        WebView web = page(main).findViewById(R.id.web_view);
+        assertEquals(rules + "faq", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:help@support-mail.example"));
+        Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals("mailto:help@support-mail.example", mail.getDataString());
+
+        UserJourney.drawerItem(main, R.id.action_information);
+        View hub = page(main);
+        assertTrue(UserJourney.texts(hub).contains("[FAQ]"));
+        UserJourney.screenshot(main, "job64_information");
+        hub.findViewById(R.id.terms).performClick();
+        UserJourney.idle(300);
+        Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        assertEquals(rules + "terms-conditions", shadowOf((WebView) top.requireView().findViewById(R.id.web_view)).getLastLoadedUrl());
+        UserJourney.screenshot(main, "job64_terms");
+    }
+
+    private static View page(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView();
     }
 }

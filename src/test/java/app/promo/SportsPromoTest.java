@@ -9,44 +9,70 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.AppPreferences;
+import app.betting.SessionState;
+import backend.BackendServer;
 
-/** Job 58: the Euro promo page loads in the app's language, and its login/register links open sign-in. */
+/**
+ * Job 58 as a player runs it: the drawer's promotions page from the back end, and the Euro promo
+ * page whose login and register links open those sections of the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SportsPromoTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
+
     @Test
-    public void promoLinksOpenAuthenticationSections() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new SportsPromoFragment()).commitNow();
-        ShadowLooper.idleMainLooper();
+    public void promotionsAndEuroPromoLinks() throws Exception {
+        server.setConfig("isGroupStagePromo", true);
+        server.state().addAccount("pia", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("pia", "Secret-1");
 
-        WebView webView = activity.findViewById(R.id.web_view);
-        assertTrue(shadowOf(webView).getLastLoadedUrl()
-                .endsWith("/Demos/PromoGroupStage?l=" + AppPreferences.getLanguageIsoCode()));
-        WebViewClient client = shadowOf(webView).getWebViewClient();
+        UserJourney.drawerItem(main, R.id.promotions);
+        assertEquals(server.url() + "pages/rules/" + SessionState.getInstance().getLanguage() + "/promotions",
+                shadowOf((WebView) page(main).findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, "sportsbook://register"));
-        Intent register = shadowOf(activity).getNextStartedActivity();
+        UserJourney.drawerItem(main, R.id.action_promo_euro);
+        WebView web = page(main).findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/Demos/PromoGroupStage?l=" + AppPreferences.getLanguageIsoCode()));
+        UserJourney.screenshot(main, "job58_euro");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        shadowOf(main).clearNextStartedActivities();
+        assertTrue(client.shouldOverrideUrlLoading(web, "sportsbook://register"));
+        Intent register = shadowOf(main).getNextStartedActivity();
         assertEquals(AuthenticationActivity.class.getName(), register.getComponent().getClassName());
         assertEquals(2, register.getIntExtra("authSectionIdKey", 0));
+        assertTrue(client.shouldOverrideUrlLoading(web, "sportsbook://login"));
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("authSectionIdKey", 0));
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://sport.operator.example/Demos/Rules"));
+    }
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, "sportsbook://login"));
-        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("authSectionIdKey", 0));
-
-        // Any other address stays in the page.
-        assertFalse(client.shouldOverrideUrlLoading(webView, "https://sport.operator.example/Demos/Rules"));
+    private static android.view.View page(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView();
     }
 }

@@ -1,47 +1,62 @@
 package com.selvetia.totogaming.application.aboutapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
+import android.view.View;
 
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.BackendSession;
 import app.betting.AppPreferences;
+import backend.BackendServer;
 
-/** Job 63: the about page loads the "what's new" notes of partner 14 in the app's language from the server. */
+/** Job 63 as a player runs it: the drawer's "About the app" lists the release notes of the app's language only. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReleaseNotesTest {
 
-    private BackendSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = BackendSession.start();
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        session.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void aboutPageLoadsTheReleaseNotes() throws Exception {
-        session.server.state().addReleaseNote("xx", "Other language", "Not for this app");
-        session.server.state().addReleaseNote(AppPreferences.getLanguageIsoCode(), "Faster bet slip", "Bets go out in one tap");
-        AboutAppViewModel viewModel = new AboutAppViewModel(RuntimeEnvironment.getApplication());
-        viewModel.loadReleaseNotes(RuntimeEnvironment.getApplication());
-        assertTrue(BackendSession.await(() -> viewModel.getReleaseNotes().getValue() != null));
-        List<ReleaseNoteData> notes = viewModel.getReleaseNotes().getValue();
-        assertEquals(1, notes.size());
-        assertEquals("Faster bet slip", notes.get(0).getTitle());
+    public void aboutPageListsTheReleaseNotes() throws Exception {
+        server.state().addAccount("abby", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("abby", "Secret-1");
+        String language = AppPreferences.getLanguageIsoCode();
+        server.state().addReleaseNote(language, "Faster bet slip", "Bets go out in one tap");
+        server.state().addReleaseNote(language, "Dark theme", "Easier on the eyes");
+        server.state().addReleaseNote("xx", "Other language", "Not for this app");
+        UserJourney.drawerItem(main, R.id.about_app);
+        View page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView();
+        RecyclerView notes = page.findViewById(R.id.items_list);
+        assertTrue(UserJourney.await(() -> notes.getAdapter().getItemCount() == 2));
+        String shown = UserJourney.texts(UserJourney.row(notes, 0).itemView) + UserJourney.texts(UserJourney.row(notes, 1).itemView);
+        assertTrue(shown, shown.contains("[Faster bet slip]") && shown.contains("[Dark theme]"));
+        assertFalse(UserJourney.texts(page).contains("Other language"));
+        assertEquals(2, notes.getChildCount());
+        UserJourney.screenshot(main, "job63_about");
     }
 }

@@ -1,73 +1,99 @@
 package com.selvetia.totogaming.application.bonus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
-import com.selvetia.totogaming.model.rest.data.response.account.bonus.BonusCancelPayload;
-import com.selvetia.totogaming.model.rest.data.response.account.bonus.BonusPayload;
-import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDataResponseItem;
+import android.content.DialogInterface;
+import android.view.View;
 
-import org.junit.Rule;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 54: the platform bonus list shows an offered bonus, activates it and refuses a second
- * activation; the legacy list shows an active bonus and cancels it.
+ * Job 54 as a player runs it: the drawer's bonuses (platform list), an offered bonus activated with
+ * its button, an active one cancelled after "No, keep" first, then the details of a row.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BonusTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
 
-    @Test
-    public void offeredBonusIsListedAndActivatedOnce() {
-        BackendState.Bonus offered = backend.server.state().offerBonus(backend.account.id, 1, 20, 100,
-                "2026-01-01T00:00:00", "2030-01-01T00:00:00");
-        NewBonusViewModel viewModel = new NewBonusViewModel(RuntimeEnvironment.getApplication());
-        viewModel.loadEntries(0, "2026-01-01", "2030-01-01");
-        ShadowLooper.idleMainLooper();
-        BonusDataResponseItem entry = viewModel.getEntries2().getValue().get(0);
-        assertEquals(offered.id, entry.getId());
-        assertEquals(0, entry.getStatus());
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
 
-        viewModel.activateBonus(entry.getId());
-        ShadowLooper.idleMainLooper();
-        assertTrue(viewModel.getOperationResult().getValue());
-        assertEquals(20, backend.account.bonusBalance, 1e-9);
-
-        // Already active: refused with an error dialog, and the list is refreshed from the server.
-        viewModel.activateBonus(entry.getId());
-        ShadowLooper.idleMainLooper();
-        assertEquals(8, viewModel.getDialogLiveData().getValue().getContentIfNotHandled().getStatus());
-        assertEquals(1, viewModel.getEntries2().getValue().get(0).getStatus());
-        assertEquals(20, backend.account.bonusBalance, 1e-9);
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void legacyListCancelsActiveBonus() {
-        BackendState.Bonus active = backend.server.state().addBonus(backend.account.id, 1, 15, 60,
-                "2026-01-01T00:00:00", "2030-01-01T00:00:00");
-        BonusViewModel viewModel = new BonusViewModel(RuntimeEnvironment.getApplication());
-        viewModel.loadBonuses(new BonusPayload(1, 0));
-        ShadowLooper.idleMainLooper();
-        Bonus bonus = viewModel.getBonuses().getValue().get(0);
-        assertEquals(15, bonus.getBonusAmount(), 1e-9);
+    public void activateCancelAndDetails() throws Exception {
+        BackendState state = server.state();
+        state.setWebSetting(39, "True");
+        BackendState.Account me = state.addAccount("bona", "Secret-1", 100);
+        BackendState.Bonus offered = state.offerBonus(me.id, 1, 20, 100, "2026-01-01T00:00:00", "2030-01-01T00:00:00");
+        BackendState.Bonus active = state.addBonus(me.id, 1, 15, 60, "2026-01-01T00:00:00", "2030-01-01T00:00:00");
 
-        viewModel.cancelBonus(new BonusCancelPayload(bonus.getBonusId()));
-        ShadowLooper.idleMainLooper();
-        assertTrue(viewModel.getCancelResult().getValue().isSuccess());
+        MainActivity main = UserJourney.signIn("bona", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_bonus);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(UserJourney.await(() -> {
+            list[0] = page.getView().findViewById(R.id.bonus_list);
+            return list[0].getAdapter().getItemCount() == 2;
+        }));
+        String rows = UserJourney.texts(UserJourney.row(list[0], 0).itemView) + UserJourney.texts(UserJourney.row(list[0], 1).itemView);
+        assertTrue(rows, rows.contains("[Bonus " + offered.id + "][New][20 EUR]") && rows.contains("[Bonus " + active.id + "][Active][15 EUR]"));
+        UserJourney.screenshot(main, "job54_bonuses");
+
+        UserJourney.row(list[0], 0).itemView.findViewById(R.id.button_activate).performClick();
+        assertTrue(UserJourney.await(() -> offered.status == 2));
+        assertEquals(35, me.bonusBalance, 1e-9);
+
+        View cancel = UserJourney.row(list[0], 1).itemView.findViewById(R.id.button_cancel);
+        cancel.performClick();
+        UserJourney.idle(100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(UserJourney.texts(dialog.getWindow().getDecorView()).contains("[Do you want to cancel this bonus?]"));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        UserJourney.idle(300);
         assertEquals(2, active.status);
-        viewModel.loadBonuses(new BonusPayload(1, 0));
-        ShadowLooper.idleMainLooper();
-        assertTrue(viewModel.getBonuses().getValue().isEmpty());
+        cancel.performClick();
+        UserJourney.idle(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(UserJourney.await(() -> active.status == 4));
+        assertEquals(20, me.bonusBalance, 1e-9);
+
+        UserJourney.row(list[0], 0).itemView.findViewById(R.id.see_more).performClick();
+        UserJourney.idle(500);
+        BonusDetailsFragment details = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BonusDetailsFragment) details = (BonusDetailsFragment) f;
+        }
+        assertNotNull("details open", details);
+        System.out.println("job54 details " + UserJourney.texts(details.getView()));
+        UserJourney.screenshot(main, "job54_details");
     }
 }

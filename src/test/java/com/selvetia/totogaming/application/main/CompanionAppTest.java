@@ -1,59 +1,88 @@
 package com.selvetia.totogaming.application.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
+import com.selvetia.totogaming.UserJourney;
 import com.xlivebet.sport.R;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.BackendSession;
+import java.io.File;
+import java.nio.file.Files;
 
-/** Job 65: the companion-app dialog downloads the Belote APK from the configured address and hands it to the installer. */
+import backend.BackendServer;
+
+/**
+ * Job 65 as a player runs it: the drawer's Telegram link, then Belote (not installed): the dialog's
+ * cancel leaves nothing, its download saves the stand-in's APK and hands it to the installer.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CompanionAppTest {
 
-    private BackendSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = BackendSession.start();
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        session.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void beloteApkIsDownloadedAndInstalled() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
-        AppUpdateFragment dialog = AppUpdateFragment.newInstance(0);
-        dialog.show(activity.getSupportFragmentManager(), "update");
-        ShadowLooper.idleMainLooper();
+    public void telegramAndBeloteDownload() throws Exception {
+        server.state().addAccount("bela", "Secret-1", 100);
+        byte[] apk = "PK-belote-build-42".getBytes();
+        server.state().setAppFile("belote.apk", apk);
+        MainActivity main = UserJourney.signIn("bela", "Secret-1");
+        shadowOf(main).clearNextStartedActivities();
 
-        dialog.requireView().findViewById(R.id.secondary_button).performClick();
-        assertTrue(BackendSession.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        UserJourney.drawerItem(main, R.id.action_telegram);
+        Intent telegram = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, telegram.getAction());
+        assertTrue(telegram.getDataString().startsWith("https://t.me/"));
 
-        File apk = new File(activity.getExternalCacheDir(), "app_exampleco.apk");
-        assertTrue(apk.length() > 0);
-        Intent install = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        UserJourney.drawerItem(main, R.id.action_belote);
+        DialogFragment dialog = updateDialog(main);
+        assertTrue(UserJourney.texts(dialog.requireView()).contains("[Install the app to continue]"));
+        UserJourney.screenshot(main, "job65_belote");
+        dialog.requireView().findViewById(R.id.primary_button).performClick();
+        UserJourney.idle(300);
+        assertNull(updateDialog(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        UserJourney.drawerItem(main, R.id.action_belote);
+        updateDialog(main).requireView().findViewById(R.id.secondary_button).performClick();
+        assertTrue(UserJourney.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertArrayEquals(apk, Files.readAllBytes(new File(main.getExternalCacheDir(), "app_exampleco.apk").toPath()));
+        Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("com.xlivebet.sport.provider", install.getData().getAuthority());
-        assertTrue(activity.isFinishing());
+    }
+
+    private static DialogFragment updateDialog(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AppUpdateFragment) return (DialogFragment) f;
+        }
+        return null;
     }
 }

@@ -1,77 +1,98 @@
 package com.selvetia.totogaming.application.mivolia;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.application.mivolia.details.leaderboard.MivoLiaTournamentDetailsLeaderBoardViewModel;
-import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPrizes;
-import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentResponse;
+import android.view.View;
 
-import org.junit.Rule;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.tournament.details.TournamentDetailsFragment;
+import backend.BackendServer;
 import backend.BackendState;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 /**
- * Job 56: the race list groups current and upcoming races under their headers, and the daily
- * leaderboard ranks the bettors by the points their qualifying bets earned.
+ * Job 56 as a player runs it: the drawer's bet race lists the running and the coming race, and the
+ * running one opens its details with the leaderboard, where a bet under the race's odds scores nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MivoLiaTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void raceListAndLeaderboardFromBets() {
-        BackendState state = backend.server.state();
+    public void racesAndLeaderboard() throws Exception {
+        BackendState state = server.state();
         long day = 24 * 3600 * 1000L;
-        BackendState.BetRace race = state.addBetRace("Race", iso(-day), iso(day), 60, 600);
+        BackendState.Account me = state.addAccount("rita", "Secret-1", 100);
+        BackendState.Account rival = state.addAccount("oleg", "Secret-2", 100);
+        BackendState.BetRace race = state.addBetRace("Autumn race", iso(-day), iso(day), 60, 600);
         race.minCoefficient = 1.5;
-        state.addBetRace("Next race", iso(2 * day), iso(3 * day), 60, 600);
-        BackendState.Account rival = state.addAccount("rival", "secret2", 100);
+        state.addBetRace("Winter race", iso(2 * day), iso(3 * day), 80, 800);
         BackendState.Sport football = state.addSport("Football");
         long tournament = state.addTournament(state.addChampionship(football.id, "England").id, "Premier").id;
         BackendState.Match match = state.addMatch(tournament, "Home", "Away", System.currentTimeMillis() + day, false);
         state.placeBet(rival.id, 50, state.addStake(match.id, 1, "1X2", "1", 1.2).id);
-        state.placeBet(backend.account.id, 20, state.addStake(match.id, 1, "1X2", "2", 2.5).id);
+        state.placeBet(me.id, 20, state.addStake(match.id, 1, "1X2", "2", 2.5).id);
 
-        // The view model loads in its constructor; its lists exist once the getters ran, so the
-        // replies arrive on the main looper as they do in the app.
-        RxAndroidPlugins.reset();
-        MivoLiaViewModel races = new MivoLiaViewModel(RuntimeEnvironment.getApplication());
-        races.getTournaments();
-        races.getWinnings();
-        ShadowLooper.idleMainLooper();
-        List<MivoLiaTournamentResponse> list = races.getTournaments().getValue();
-        assertEquals(4, list.size());
-        assertEquals(1, list.get(0).getViewType());
-        assertEquals("Race", list.get(1).getName());
-        assertEquals(3, list.get(2).getViewType());
-        assertEquals("Next race", list.get(3).getName());
+        MainActivity main = UserJourney.signIn("rita", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_bet_race);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
+        RecyclerView games = page.getView().findViewById(R.id.games_list);
+        assertTrue(UserJourney.await(() -> games.getAdapter().getItemCount() == 4));
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 4; i++) rows.append(UserJourney.texts(UserJourney.row(games, i).itemView));
+        assertTrue(rows.toString(), rows.toString().contains("[Autumn race]") && rows.toString().contains("[Winter race]"));
+        UserJourney.screenshot(main, "job56_races");
 
-        MivoLiaTournamentDetailsLeaderBoardViewModel board =
-                new MivoLiaTournamentDetailsLeaderBoardViewModel(RuntimeEnvironment.getApplication());
-        board.getLeaderboard();
-        board.loadLeaderboard((int) race.id, iso(0).substring(0, 10) + "T00:00:00");
-        ShadowLooper.idleMainLooper();
-        MivoLiaLeaderPrizes first = board.getLeaderboard().getValue().getDailyLeaderPrizes().get(0);
-        assertEquals("20.0", first.getPointsWithRounding());
-        assertEquals(String.valueOf(backend.account.id), first.getWinners().get(0).getUserId());
-        assertTrue(first.getWinners().get(0).isCurrentUser());
-        assertTrue(board.getLeaderboard().getValue().getDailyLeaderPrizes().get(1).getWinners().isEmpty());
+        View target = null;
+        for (int i = 0; i < 4; i++) {
+            View row = UserJourney.row(games, i).itemView;
+            if (UserJourney.texts(row).contains("[Autumn race]")) target = row.findViewById(R.id.click_target);
+        }
+        target.performClick();
+        UserJourney.idle(1500);
+        TournamentDetailsFragment details = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TournamentDetailsFragment) details = (TournamentDetailsFragment) f;
+        }
+        assertNotNull("race details open", details);
+        String shown = UserJourney.texts(details.getView());
+        assertTrue(shown, shown.contains("[Autumn race]"));
+        // The leaderboard: the player's 20 EUR bet scores 20 points; the rival's bet under the race's odds nothing.
+        assertTrue(shown, shown.contains("[" + me.id + "][20.0]"));
+        assertTrue(shown, !shown.contains("[" + rival.id + "]"));
+        UserJourney.screenshot(main, "job56_details");
     }
 
     private static String iso(long fromNow) {

@@ -1,61 +1,103 @@
 package com.selvetia.totogaming.application.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.LiveData;
-import androidx.paging.PagedList;
+import android.widget.ListView;
 
-import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.api.BackendSession;
+import app.betting.AppLiveData;
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 59: the inbox pages the player's notifications from the server, marks one or all read there, then reloads. */
+/**
+ * Job 59 as a player runs it: the unread count, the inbox of the player's own messages, one
+ * opened (read in the stand-in), the filter on unread, and mark all read.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationsTest {
 
-    private BackendSession session;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        session = BackendSession.start();
+        server = UserJourney.startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        session.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void inboxListsNotificationsAndMarksThemRead() throws Exception {
-        BackendState.Account player = session.signIn("reader", "secret1");
-        BackendState.Notification welcome = session.server.state().addNotification(player.id, "Welcome", "Hello");
-        BackendState.Notification bonus = session.server.state().addNotification(player.id, "Bonus", "Claim it");
+    public void inboxFilterAndRead() throws Exception {
+        server.setConfig("showNotificationHistory", true);
+        BackendState state = server.state();
+        BackendState.Account me = state.addAccount("nina", "Secret-1", 100);
+        BackendState.Notification deposit = state.addNotification(me.id, "Deposit received", "Your deposit of 50 EUR is in.");
+        BackendState.Notification won = state.addNotification(me.id, "Bet won", "Your bet won 35 EUR.");
+        state.addNotification(state.addAccount("otto", "Secret-2", 100).id, "Not yours", "Someone else's.");
 
-        NotificationViewModel viewModel = new NotificationViewModel(RuntimeEnvironment.getApplication());
-        LiveData<PagedList<NotificationModel>> notifications = viewModel.getNotifications();
-        notifications.observeForever(list -> { });
-        assertTrue(BackendSession.await(() -> notifications.getValue() != null && notifications.getValue().size() == 2));
-        NotificationModel newest = notifications.getValue().get(0);
-        assertEquals("Bonus", newest.getTitle());
-        assertTrue(!newest.isRead());
+        MainActivity main = UserJourney.signIn("nina", "Secret-1");
+        // The app's unread count from the stand-in (the drawer badge that shows it is MainActivity's).
+        assertTrue(UserJourney.await(() -> Integer.valueOf(2).equals(AppLiveData.getInstance().getCounter().getValue())));
+        UserJourney.drawerItem(main, R.id.action_notification);
+        NotificationFragment inbox = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NotificationFragment) inbox = (NotificationFragment) f;
+        }
+        assertNotNull("inbox opens", inbox);
+        RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(UserJourney.texts(UserJourney.row(list, 0).itemView).contains("[Bet won]"));
+        assertTrue(UserJourney.texts(UserJourney.row(list, 1).itemView).contains("[Deposit received]"));
+        UserJourney.screenshot(main, "job59_inbox");
 
-        viewModel.markRead(newest.getId());
-        assertTrue(BackendSession.await(() -> bonus.read));
-        // The list reloads once the server confirms.
-        assertTrue(BackendSession.await(() -> notifications.getValue().size() == 2 && notifications.getValue().get(0).isRead()));
-        assertTrue(!welcome.read);
+        UserJourney.row(list, 0).itemView.findViewById(R.id.root).performClick();
+        UserJourney.idle(800);
+        assertTrue(UserJourney.texts(main.getWindow().getDecorView()).contains("[Your bet won 35 EUR.]"));
+        assertTrue(won.read);
+        assertFalse(deposit.read);
+        main.onBackPressed();
+        UserJourney.idle(500);
 
-        viewModel.markAllRead();
-        assertTrue(BackendSession.await(() -> welcome.read && notifications.getValue().size() == 2
-                && notifications.getValue().get(1).isRead()));
+        inbox.getView().findViewById(R.id.fab).performClick();
+        UserJourney.idle(500);
+        Fragment filter = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NotificationFilterFragment) filter = f;
+        }
+        assertNotNull("filter opens", filter);
+        filter.getView().findViewById(R.id.notification_type_text).performClick();
+        UserJourney.idle(100);
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getChildAt(1), 1, types.getItemIdAtPosition(1));
+        UserJourney.idle(100);
+        filter.getView().findViewById(R.id.filterButton).performClick();
+        assertTrue(UserJourney.await(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(UserJourney.texts(UserJourney.row(list, 0).itemView).contains("[Deposit received]"));
+
+        inbox.getView().findViewById(R.id.image_start).performClick();
+        assertTrue(UserJourney.await(() -> deposit.read));
     }
 }

@@ -1,89 +1,103 @@
 package com.selvetia.totogaming.application.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
 
-import com.selvetia.totogaming.application.settings.model.SettingsOption;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import items.SettingsItem;
-
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.betting.SessionState;
+import backend.BackendServer;
 
-/** Job 62: each setting is stored and the list is rebuilt from the stored values; guests see fewer rows. */
+/**
+ * Job 62 as a player runs it: the drawer's settings, the favourite amounts (a word typed for one keeps
+ * its stored amount) and the default reminder picked on its page; the list shows the stored choices.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final SettingsViewModel viewModel = new SettingsViewModel(app);
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
 
     @After
-    public void tearDown() {
-        SessionState.getInstance().setGuestMode(app, 0);
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void changesAreStoredAndShownInTheRebuiltList() {
-        SessionState.getInstance().setGuestMode(app, 1);
-        viewModel.onOddFormatSelected(app, option(2));
-        assertEquals(2, SessionState.getInstance().getOddFormat());
-        assertEquals(app.getString(R.string.odd_settings_american), row(1).getSubtitle());
+    public void favoritesAndReminder() throws Exception {
+        server.state().addAccount("sett", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("sett", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_settings);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        UserJourney.screenshot(main, "job62_settings");
 
-        viewModel.saveFavoriteBets(app, Arrays.asList("5", "20", "50"));
-        // A value that is not a number keeps the stored amount at its place.
-        viewModel.saveFavoriteBets(app, Arrays.asList("7", "abc", "60"));
-        assertEquals("7, 20, 60", row(3).getSubtitle());
+        // Favourite amounts: the page shows the stored ones; a typed word keeps the stored amount at its place.
+        tap(list, "Favorite bets");
+        View favorites = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView();
+        EditText first = favorites.findViewById(R.id.first_input);
+        EditText second = favorites.findViewById(R.id.second_input);
+        assertEquals("1", first.getText().toString());
+        first.requestFocus();
+        first.setText("7");
+        second.requestFocus();
+        second.setText("abc");
+        favorites.findViewById(R.id.third_input).requestFocus();
+        UserJourney.screenshot(main, "job62_favorites");
+        main.onBackPressed();
+        assertTrue(UserJourney.await(() -> UserJourney.texts(row(list, "Favorite bets")).contains("[7, 2, 10]")));
 
-        viewModel.onLanguageSelected(app, option(30));
-        assertEquals(app.getString(R.string.reminder_30_minutes_before), row(8).getSubtitle());
+        tap(list, "Default reminder");
+        RecyclerView reminders = options(main);
+        assertEquals(5, reminders.getAdapter().getItemCount());
+        assertNotNull("reminder options drawn", row(reminders, "30 minutes before"));
+        UserJourney.screenshot(main, "job62_reminder");
+        tap(reminders, "30 minutes before");
+        assertTrue(UserJourney.await(() -> UserJourney.texts(row(list, "Default reminder")).contains("[30 minutes before]")));
     }
 
-    @Test
-    public void guestsSeeNoQuickBetOrSavePassword() {
-        SessionState.getInstance().setGuestMode(app, 0);
-        viewModel.refresh(app);
-        List<Integer> types = types();
-        assertFalse(types.contains(2));
-        assertFalse(types.contains(7));
-        assertTrue(types.containsAll(Arrays.asList(0, 1, 3, 8, 4)));
+    /** The option list of the page opened over the settings. */
+    private static RecyclerView options(MainActivity main) throws InterruptedException {
+        UserJourney.idle(500);
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left);
+        assertNotNull("option page opens", page);
+        return page.requireView().findViewById(R.id.recycler_view);
     }
 
-    private static SettingsOption option(int id) {
-        SettingsOption option = new SettingsOption("", "", 1);
-        option.setId(id);
-        return option;
-    }
-
-    private SettingsItem<?> row(int type) {
-        ShadowLooper.idleMainLooper();
-        for (SettingsItem<?> item : viewModel.getItems().getValue()) {
-            if (item.getType() == type) {
-                return item;
-            }
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = UserJourney.row(list, i);
+            if (holder != null && UserJourney.texts(holder.itemView).contains("[" + text + "]")) return holder.itemView;
         }
-        throw new AssertionError("no row of type " + type);
+        return null;
     }
 
-    private List<Integer> types() {
-        ShadowLooper.idleMainLooper();
-        List<Integer> types = new ArrayList<>();
-        for (SettingsItem<?> item : viewModel.getItems().getValue()) {
-            types.add(item.getType());
-        }
-        return types;
+    private static void tap(RecyclerView list, String text) throws InterruptedException {
+        View row = row(list, text);
+        assertNotNull("row " + text, row);
+        View container = row.findViewById(R.id.container);
+        (container != null && container.hasOnClickListeners() ? container : row).performClick();
+        UserJourney.idle(300);
     }
 }

@@ -4,68 +4,97 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
-import com.selvetia.totogaming.application.sporttournament.rebuy.SportTournamentRebuyViewModel;
-import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentDetail;
+import android.view.View;
+import android.widget.EditText;
 
-import org.junit.Rule;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 55: the daily leaderboard ranks the participants by their bets of the day and gives the
- * first place its share of the fund; a rebuy out of the coin range is refused, one in range is
- * accepted and paid from the balance.
+ * Job 55 as a player runs it: the drawer's sport tournament, its tabs and the daily leaderboard
+ * ranked from the day's bets, then the toolbar's rebuy with a count out of range and one in range.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SportTournamentTest {
 
-    @Rule
-    public final AuthBackendRule backend = AuthBackendRule.signedIn();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void leaderboardFromBetsAndRebuy() {
-        BackendState state = backend.server.state();
+    public void leaderboardAndRebuy() throws Exception {
+        BackendState state = server.state();
         long day = 24 * 3600 * 1000L;
-        BackendState.SportContest cup = state.addSportContest("Cup", iso(-day), iso(day), 60, 600);
-        BackendState.Account rival = state.addAccount("rival", "secret2", 100);
-        state.joinSportContest(cup.id, backend.account.id, 1000);
+        BackendState.Account me = state.addAccount("tara", "Secret-1", 200);
+        BackendState.Account rival = state.addAccount("ivan", "Secret-2", 100);
+        BackendState.SportContest cup = state.addSportContest("Spring Cup", iso(-day), iso(day), 60, 600);
+        state.joinSportContest(cup.id, me.id, 1000);
         state.joinSportContest(cup.id, rival.id, 1000);
         BackendState.Sport football = state.addSport("Football");
         long tournament = state.addTournament(state.addChampionship(football.id, "England").id, "Premier").id;
         BackendState.Match match = state.addMatch(tournament, "Home", "Away", System.currentTimeMillis() + day, false);
         state.settleBet(state.placeBet(rival.id, 10, state.addStake(match.id, 1, "1X2", "2", 3).id).number, false);
-        state.settleBet(state.placeBet(backend.account.id, 10, state.addStake(match.id, 1, "1X2", "1", 2).id).number, true);
+        state.settleBet(state.placeBet(me.id, 10, state.addStake(match.id, 1, "1X2", "1", 2).id).number, true);
 
-        LeaderBoardViewModel board = new LeaderBoardViewModel(RuntimeEnvironment.getApplication());
-        board.loadLeaderBoard(0, (int) cup.id, iso(0).substring(0, 10) + "T00:00:00");
-        List<SportTournamentDetail> rows = board.getLeaderboardLiveData().getValue();
-        assertEquals("player", rows.get(0).getUserName());
-        assertTrue(rows.get(0).isMe());
-        assertEquals(30, rows.get(0).getAmount(), 1e-9);
-        assertFalse(rows.get(1).isMe());
+        MainActivity main = UserJourney.signIn("tara", "Secret-1");
+        // The login form's completion starts no balance tracking in this tree (the registration forms do, through
+        // this call); the tournament page reads the tournament balance, so it is started as they start it.
+        UserJourney.idle(1000);
+        app.betting.SportTreeRepository.getInstance().unsubscribe();
+        assertTrue(UserJourney.await(() -> app.betting.SessionState.getInstance().getUserData().getUserBalanceDetails() != null));
+        UserJourney.drawerItem(main, R.id.action_sport_tournament);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
+        assertTrue(UserJourney.await(() -> ((ViewPager) page.getView().findViewById(R.id.view_pager_sport_tournament)).getAdapter() != null));
+        UserJourney.idle(500);
+        assertTrue(UserJourney.texts(page.getView()).toLowerCase().contains("[main][leaderboard][results]"));
+        UserJourney.screenshot(main, "job55_tournament");
 
-        SportTournamentRebuyViewModel rebuy = new SportTournamentRebuyViewModel(RuntimeEnvironment.getApplication());
-        rebuy.getMessage();
-        rebuy.loadRebuyInfo((int) cup.id);
-        rebuy.submitRebuy(5000);
-        ShadowLooper.idleMainLooper();
-        assertEquals("159", rebuy.getMessage().getValue());
-        rebuy.submitRebuy(500);
-        ShadowLooper.idleMainLooper();
-        assertEquals("123", rebuy.getMessage().getValue());
-        assertEquals(105, backend.account.balance, 1e-9);
+        page.getView().findViewById(R.id.rebuy_button).performClick();
+        UserJourney.idle(800);
+        View rebuy = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView();
+        EditText coins = rebuy.findViewById(R.id.amount_input);
+        View confirm = rebuy.findViewById(R.id.confirm_button);
+        coins.setText("5000");
+        UserJourney.idle(100);
+        assertEquals("Enter an amount from 100 to 1000", String.valueOf(coins.getError()));
+        assertFalse(confirm.isEnabled());
+        coins.setText("500");
+        UserJourney.idle(100);
+        UserJourney.screenshot(main, "job55_rebuy");
+        confirm.performClick();
+        assertTrue(UserJourney.await(() -> cup.coins.get(me.id) == 1500));
+        assertEquals(205, me.balance, 1e-9);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(main.getWindow().getDecorView()).contains("[Rebuy accepted]")));
     }
 
     private static String iso(long fromNow) {
