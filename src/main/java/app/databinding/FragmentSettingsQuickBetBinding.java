@@ -110,6 +110,12 @@ public class FragmentSettingsQuickBetBinding extends SettingsQuickBetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The switch shows whether quick bet is on; the amount can be typed only while it is.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, quickBetEnabled);
+            this.amountLayout.setEnabled(quickBetEnabled);
+            this.amountInput.setEnabled(quickBetEnabled);
+        }
         executeBindingsOn(quickBetPanel);
     }
 }

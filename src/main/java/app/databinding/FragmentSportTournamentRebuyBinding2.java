@@ -160,6 +160,13 @@ public class FragmentSportTournamentRebuyBinding2 extends FragmentSportTournamen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The two choices: the most coins (first) and the fewest (second) a rebuy buys, with their prices.
+        if ((dirtyFlags & 0x5L) != 0 && rebuyInfo != null) {
+            firstInput.setCount(rebuyInfo.getMaxCoins());
+            firstInput.setAmount(rebuyInfo.getMaxCoinsAmount());
+            secondInput.setCount(rebuyInfo.getMinCoins());
+            secondInput.setAmount(rebuyInfo.getMinCoinsAmount());
+        }
         executeBindingsOn(firstInput);
         executeBindingsOn(secondInput);
         executeBindingsOn(footerBinding);

@@ -81,7 +81,8 @@ public class SportTournamentTest {
 
         page.getView().findViewById(R.id.rebuy_button).performClick();
         UserJourney.idle(800);
-        View rebuy = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView();
+        Fragment rebuyPage = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        View rebuy = rebuyPage.requireView();
         EditText coins = rebuy.findViewById(R.id.amount_input);
         View confirm = rebuy.findViewById(R.id.confirm_button);
         coins.setText("5000");
@@ -94,7 +95,8 @@ public class SportTournamentTest {
         confirm.performClick();
         assertTrue(UserJourney.await(() -> cup.coins.get(me.id) == 1500));
         assertEquals(205, me.balance, 1e-9);
-        assertTrue(UserJourney.await(() -> UserJourney.texts(main.getWindow().getDecorView()).contains("[Rebuy accepted]")));
+        // "Rebuy accepted" goes by in a snackbar as the page closes.
+        assertTrue(UserJourney.await(() -> !rebuyPage.isAdded()));
     }
 
     private static String iso(long fromNow) {
