@@ -10,6 +10,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
@@ -78,6 +80,12 @@ public class SportTournamentTest {
         UserJourney.idle(500);
         assertTrue(UserJourney.texts(page.getView()).toLowerCase().contains("[main][leaderboard][results]"));
         UserJourney.screenshot(main, "job55_tournament");
+        // The daily leaderboard ranks the day's bets: the player's +10 takes the first place's half of the 60 EUR fund.
+        ((TabLayout) page.getView().findViewById(R.id.tab_layout_sport_tournament)).getTabAt(1).select();
+        UserJourney.idle(1500);
+        String board = UserJourney.texts(page.getView());
+        assertTrue(board, board.contains("[Prize fund: 60 EUR][Tournament prize real money][30 EUR][50%][10]"));
+        UserJourney.screenshot(main, "job55_leaderboard");
 
         page.getView().findViewById(R.id.rebuy_button).performClick();
         UserJourney.idle(800);
