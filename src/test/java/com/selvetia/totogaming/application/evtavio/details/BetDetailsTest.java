@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.evtavio.details;
 
 import static com.selvetia.totogaming.UserJourney.row;
 import static com.selvetia.totogaming.UserJourney.texts;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,11 +60,13 @@ public class BetDetailsTest {
         assertTrue(texts(row(multiRows, 2).itemView), texts(row(multiRows, 2).itemView).contains("Sevilla"));
         UserJourney.screenshot(main, "job43_bet_details");
 
-        // The bet's match is not in the events the app has loaded: a tap on it opens nothing.
+        // The bet's match is in the feed the start opened: a tap on it opens the match.
         row(multiRows, 2).itemView.performClick();
         UserJourney.idle(300);
-        assertNull(MoneyScreens.fragment(main, MatchDetailsFragment.class));
+        assertNotNull(MoneyScreens.fragment(main, MatchDetailsFragment.class));
 
+        main.onBackPressed();
+        UserJourney.idle(300);
         main.onBackPressed();
         UserJourney.idle(300);
         String won = texts(row(MoneyScreens.details(main, list, single.number), 0).itemView);
