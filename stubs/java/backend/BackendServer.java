@@ -121,12 +121,18 @@ public final class BackendServer {
         language.put("Iso", "en");
         language.put("Name", "English");
         language.put("IsDefault", true);
+        // The app's own default language (AppPreferences: "sr") is listed too.
+        Map<String, Object> serbian = new LinkedHashMap<>();
+        serbian.put("Id", 2);
+        serbian.put("Iso", "sr");
+        serbian.put("Name", "Srpski");
+        serbian.put("IsDefault", false);
         Map<String, Object> liveChat = new LinkedHashMap<>();
         liveChat.put("type", 1);
         liveChat.put("url", baseUrl + "pages/chat");
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("urls", urls);
-        c.put("languages", List.of(language));
+        c.put("languages", List.of(language, serbian));
         c.put("liveChat", liveChat);
         c.put("partnerName", "Stand-in partner");
         c.put("minAge", 18);
@@ -150,6 +156,10 @@ public final class BackendServer {
             }
             if (call.is("config/general")) {
                 return Call.json(200, generalConfig());
+            }
+            if (call.is("CommonService/GetJs")) {
+                // The app's texts as one flat JSON object of key -> text (DeviceUtils.loadGeneralConfig).
+                return Call.json(200, state.translations(String.valueOf(call.param("language"))));
             }
             if (call.is("prinevex")) {
                 // The Super Toto prize names by win type id (the general config's prineVexWin).

@@ -507,6 +507,39 @@ public final class BackendState {
     final Map<Integer, String> webSettings = new LinkedHashMap<>();
     /** The last SMS code "sent" per phone number or client id; tests read it with lastCode. */
     final Map<String, String> sentCodes = new LinkedHashMap<>();
+    /**
+     * The app's texts (CommonService/GetJs) by language iso code: error keys and names the app translates.
+     * A language with no table of its own gets the English one; tests add or change texts with setTranslation.
+     */
+    final Map<String, Map<String, String>> translations = new LinkedHashMap<>(Map.of("en", new LinkedHashMap<>(Map.ofEntries(
+            Map.entry("LOGIN_ERROR", "Wrong login or password"),
+            Map.entry("VERIFICATION_CODE_INCORRECT", "The code is not correct"),
+            Map.entry("ERROR_WRONG_CODE", "The code is not correct"),
+            Map.entry("ERROR_INVALID_CODE", "The code is not valid"),
+            Map.entry("ERROR_NOT_VERIFIED", "The account is not verified"),
+            Map.entry("ERROR_NOT_LOGGED_IN", "Please sign in"),
+            Map.entry("ERROR_USER_NOT_FOUND", "No such user"),
+            Map.entry("ERROR_LOW_MONEY", "Not enough money on the balance"),
+            Map.entry("ERROR_INVALID_AMOUNT", "The amount is not valid"),
+            Map.entry("MIN_BET_AMOUNT", "The amount is below the minimum bet"),
+            Map.entry("NO_STAKES_SELECTED", "No odds selected"),
+            Map.entry("STAKE_NOT_ACTIVE", "The odd is no longer active"),
+            Map.entry("ODDS_CHANGED", "The odds have changed"),
+            Map.entry("CASHOUT_NOT_AVAILABLE", "Cash-out is not available"),
+            Map.entry("CASHOUT_AMOUNT_CHANGED", "The cash-out amount has changed"),
+            Map.entry("ERROR_TRANSFER_NOT_FOUND", "No such transfer"),
+            Map.entry("ERROR_TRANSFER_EXPIRED", "The transfer has expired"),
+            Map.entry("ERROR_TOURNAMENT_NOT_FOUND", "No such tournament")))));
+
+    /** Sets one text of a language's table (CommonService/GetJs). */
+    public synchronized void setTranslation(String iso, String key, String text) {
+        translations.computeIfAbsent(iso, k -> new LinkedHashMap<>(translations.get("en"))).put(key, text);
+    }
+
+    /** The texts CommonService/GetJs serves for a language. */
+    synchronized Map<String, String> translations(String iso) {
+        return new LinkedHashMap<>(translations.getOrDefault(iso, translations.get("en")));
+    }
     /** Jackpot items as [itemId, itemType, itemState, amount] and the summary fields. */
     final List<List<Object>> jackpotItems = new ArrayList<>();
     List<Object> jackpotSummary;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * The binding for layout/include_authentication_header_0, on top of AuthenticationHeaderBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and the language and live chat
- * sections are view_login_text includes at slots 3 and 6.
+ * sections are view_login_text includes at slots 3 and 6 (the live chat one inside header_content).
  */
 public class IncludeAuthenticationHeaderBinding extends AuthenticationHeaderBinding {
 
@@ -21,9 +21,11 @@ public class IncludeAuthenticationHeaderBinding extends AuthenticationHeaderBind
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{"view_login_text", "view_login_text"},
-                new int[]{3, 6},
-                new int[]{com.xlivebet.sport.R.layout.view_login_text, com.xlivebet.sport.R.layout.view_login_text});
+        // The live chat section sits in header_content (slot 1) with the header's buttons.
+        sIncludes.setIncludes(0, new String[]{"view_login_text"}, new int[]{3},
+                new int[]{com.xlivebet.sport.R.layout.view_login_text});
+        sIncludes.setIncludes(1, new String[]{"view_login_text"}, new int[]{6},
+                new int[]{com.xlivebet.sport.R.layout.view_login_text});
     }
 
     // One bit per variable in setter order (languageName, supportText), and 0x4L for a full rebind.

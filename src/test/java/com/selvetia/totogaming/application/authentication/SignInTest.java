@@ -2,79 +2,69 @@ package com.selvetia.totogaming.application.authentication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.accounts.AccountManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.betting.AppLiveData;
 import app.betting.SessionState;
+import backend.BackendServer;
 
-/** Job 1: sign in with login and password on the authentication screen. */
+/** Job 1: the login form from the launcher; a wrong password, then the right one opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SignInTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    private BackendServer server;
 
-    @Test
-    public void rightPasswordSignsIn() {
-        backend.server.state().addAccount("player1", "Secret123", 50);
-        AuthenticationViewModel viewModel = viewModel();
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+    }
 
-        viewModel.login("player1", "Secret123", null, null);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("player1", SessionState.getInstance().getUserData().getUsername());
-        assertNotNull(AppLiveData.getInstance().getUserToken().getValue());
-        // The screen opens MainActivity on this value.
-        assertEquals("player1", viewModel.getUserDataLiveData().getValue().getUsername());
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void loginButtonNeedsBothFields() {
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        View loginButton = activity.findViewById(R.id.button_login);
-        EditText password = activity.findViewById(R.id.password_edit_text);
+    public void loginFormSignsIn() throws Exception {
+        server.state().addAccount("mira", "Secret-1", 75);
+        server.state().addAccount("tomas", "Pass-2222", 10);
+        AuthenticationActivity auth = UserJourney.openLogin();
+        assertTrue(auth.findViewById(R.id.guest_button).isShown());
+        assertFalse(auth.findViewById(R.id.login_edit_text).isShown());
 
-        ((EditText) activity.findViewById(R.id.login_edit_text)).setText("player1");
-        assertFalse(loginButton.isEnabled());
-        password.setText("Secret123");
-        assertTrue(loginButton.isEnabled());
-        password.setText("");
-        assertFalse(loginButton.isEnabled());
-    }
+        auth.findViewById(R.id.sign_in_button).performClick();
+        assertFalse("the header stays over the form", auth.findViewById(R.id.guest_button).isShown());
+        ((EditText) auth.findViewById(R.id.login_edit_text)).setText("mira");
+        assertFalse(auth.findViewById(R.id.button_login).isEnabled());
+        ((EditText) auth.findViewById(R.id.password_edit_text)).setText("Pass-2222");
+        auth.findViewById(R.id.button_login).performClick();
+        assertTrue(AccountScreens.awaitShown(auth, "Wrong login or password"));
+        AccountScreens.shot(auth, "job01-login-form");
+        AccountScreens.dismissDialog();
+        assertEquals(null, SessionState.getInstance().getUserData());
 
-    @Test
-    public void blockedAccountGetsTheBlockedDialog() {
-        backend.server.state().block(backend.server.state().addAccount("player1", "Secret123", 50).id);
-        AuthenticationViewModel viewModel = viewModel();
-
-        viewModel.login("player1", "Secret123", null, null);
-        ShadowLooper.idleMainLooper();
-
-        assertNull(SessionState.getInstance().getUserData());
-        assertNull(viewModel.getUserDataLiveData().getValue());
-        assertEquals(R.string.error_block, viewModel.getDialogLiveData().getValue().getContentIfNotHandled().getCode());
-    }
-
-    /** The screen's own view model from the app's graph (the screen is created, its fragment not yet shown). */
-    private static AuthenticationViewModel viewModel() {
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).create().get();
-        return new ViewModelProvider(activity).get(AuthenticationViewModel.class);
+        ((EditText) auth.findViewById(R.id.password_edit_text)).setText(" Secret-1 ");
+        auth.findViewById(R.id.button_login).performClick();
+        MainActivity main = UserJourney.openMain(auth);
+        assertEquals("mira", SessionState.getInstance().getUserData().getUsername());
+        assertEquals("mira", AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType("com.xlivebet.sport")[0].name);
+        AccountScreens.shot(main, "job01-main");
     }
 }

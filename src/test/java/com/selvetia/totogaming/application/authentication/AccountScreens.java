@@ -1,0 +1,72 @@
+package com.selvetia.totogaming.application.authentication;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvetia.totogaming.UserJourney;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the account tests read and type on the screens: messages shown, the top page, a field's own input. */
+public final class AccountScreens {
+
+    private AccountScreens() {
+    }
+
+    /** The texts of the window, the dialog shown and the last toast. */
+    public static String shown(Activity activity) {
+        StringBuilder out = new StringBuilder(UserJourney.texts(activity.getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) out.append(UserJourney.texts(dialog.getWindow().getDecorView()));
+        if (ShadowToast.getTextOfLatestToast() != null) out.append('[').append(ShadowToast.getTextOfLatestToast()).append(']');
+        return out.toString();
+    }
+
+    /** Waits until the screen shows the text. */
+    public static boolean awaitShown(Activity activity, String text) throws InterruptedException {
+        return UserJourney.await(() -> shown(activity).contains(text));
+    }
+
+    /** Dismisses the dialog shown, as its own button would. */
+    public static void dismissDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The page on top of a container. */
+    public static Fragment top(FragmentActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /** Types into the input of a field (the view itself, or the first input under it). */
+    public static void type(View field, String text) {
+        edit(field).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = edit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** A layout pass, then the screenshot. */
+    public static void shot(Activity activity, String name) throws Exception {
+        UserJourney.idle(100);
+        UserJourney.screenshot(activity, name);
+    }
+}
