@@ -1,43 +1,57 @@
 package com.selvetia.totogaming.application.authentication;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 
+import com.google.android.material.navigation.NavigationView;
+import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SessionState;
+import backend.BackendServer;
 
-/** Job 2: continue as guest from the login screen. */
+/** Job 2: "Guest" on the login screen opens the main screen with no user and the guest's drawer. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuestTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+        server.state().addAccount("mira", "Secret-1", 75);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void guestButtonOpensMainWithoutUser() {
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    public void guestOpensMainWithoutUser() throws Exception {
+        AuthenticationActivity auth = UserJourney.openLogin();
+        assertTrue(UserJourney.texts(auth.getWindow().getDecorView()).contains("[Guest]"));
+        AccountScreens.shot(auth, "job02-login-screen");
 
-        activity.findViewById(R.id.guest_button).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(SessionState.getInstance().isGuestLoggedOut());
+        MainActivity main = UserJourney.guest();
         assertNull(SessionState.getInstance().getUserData());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertTrue(SessionState.getInstance().isGuestLoggedOut());
+        NavigationView drawer = main.findViewById(R.id.navigation_view);
+        assertFalse(drawer.getMenu().findItem(R.id.action_logout) != null && drawer.getMenu().findItem(R.id.action_logout).isVisible());
+        AccountScreens.shot(main, "job02-main-guest");
     }
 }

@@ -3,58 +3,80 @@ package com.selvetia.totogaming.application.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.betting.AppPreferences;
+import backend.BackendServer;
 
-/** Job 3: choose the app language on the login screen. */
+/** Job 3: the login screen's language button; a cancelled choice changes nothing, a picked one is kept. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LanguageTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule(
-            server -> server.setConfig("languages", List.of(language(1, "en", "English", true), language(2, "hy", "Armenian", false))));
+    private BackendServer server;
 
-    @Test
-    public void pickedLanguageIsStoredWithItsId() {
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        View header = activity.findViewById(R.id.language_section);
-
-        header.findViewById(R.id.button).performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(2, dialog.getListView().getAdapter().getCount());
-        dialog.getListView().performItemClick(null, 1, 1);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("hy", AppPreferences.getLanguageIsoCode());
-        assertEquals(2, AppPreferences.getLanguageId());
-        assertTrue(!dialog.isShowing());
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+        server.setConfig("languages", List.of(Map.of("Id", 1, "Iso", "en", "Name", "English", "IsDefault", true),
+                Map.of("Id", 2, "Iso", "sr", "Name", "Srpski", "IsDefault", false),
+                Map.of("Id", 3, "Iso", "hy", "Name", "Armenian", "IsDefault", false)));
     }
 
-    private static Map<String, Object> language(int id, String iso, String name, boolean isDefault) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("Id", id);
-        m.put("Iso", iso);
-        m.put("Name", name);
-        m.put("IsDefault", isDefault);
-        return m;
+    @After
+    public void tearDown() throws Exception {
+        AppPreferences.setLanguageIsoCode("sr");
+        UserJourney.stop(server);
+    }
+
+    @Test
+    public void pickedLanguageIsKept() throws Exception {
+        ActivityController<AuthenticationActivity> login = Robolectric.buildActivity(AuthenticationActivity.class,
+                UserJourney.nextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get())).setup().visible();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Srpski", label(login.get()).getText().toString());
+
+        label(login.get()).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        dialog.cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals("sr", AppPreferences.getLanguageIsoCode());
+
+        label(login.get()).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0);
+        UserJourney.idle(300);
+        assertEquals("en", AppPreferences.getLanguageIsoCode());
+        assertEquals(1, AppPreferences.getLanguageId());
+        assertTrue(UserJourney.await(() -> "English".equals(label(login.get()).getText().toString())));
+        AccountScreens.shot(login.get(), "job03-language");
+    }
+
+    private static TextView label(Activity activity) {
+        return activity.findViewById(R.id.language_section).findViewById(R.id.button);
     }
 }
