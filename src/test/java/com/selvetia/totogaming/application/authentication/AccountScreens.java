@@ -64,6 +64,21 @@ public final class AccountScreens {
         return null;
     }
 
+    /** The window of a dialog drawn into target/screenshots/name.png. */
+    public static void shot(Dialog dialog, String name) throws Exception {
+        UserJourney.idle(100);
+        View root = dialog.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1),
+                Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File out = new java.io.File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+
     /** A layout pass, then the screenshot. */
     public static void shot(Activity activity, String name) throws Exception {
         UserJourney.idle(100);

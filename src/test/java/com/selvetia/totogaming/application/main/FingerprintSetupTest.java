@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,48 +11,59 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import com.selvetia.totogaming.UserJourney;
 import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SessionState;
 import app.signin.FingerprintSignInFragment;
+import backend.BackendServer;
 
-/** Job 5: on the first start the main screen offers quick sign-in, available on a device with a secure lock. */
+/** Job 5: after the first sign-in on a device with a secure lock the main screen offers fingerprint sign-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FingerprintSetupTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+        server.state().addAccount("ines", "Finger-55", 20);
+        server.state().addAccount("omar", "Omar-4242", 5);
+        shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void firstStartOffersQuickSignInOnASecureDevice() {
-        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
-        shadowOf(keyguard).setIsKeyguardSecure(true);
-        assertFalse(SessionState.getInstance().isQuickLoginConfigured(RuntimeEnvironment.getApplication()));
-
-        // Not made visible: only the start-up of the screen is under test.
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
-        ShadowLooper.idleMainLooper();
-
+    public void firstSignInOffersFingerprint() throws Exception {
+        MainActivity main = UserJourney.signIn("ines", "Finger-55");
         FingerprintSignInFragment offered = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            offered = fragment instanceof FingerprintSignInFragment ? (FingerprintSignInFragment) fragment : offered;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FingerprintSignInFragment) offered = (FingerprintSignInFragment) f;
         }
-        assertTrue(SessionState.getInstance().isQuickLoginConfigured(activity));
+        assertNotNull("no fingerprint offer", offered);
+        String texts = UserJourney.texts(offered.requireView());
+        assertTrue(texts, texts.contains("Fingerprint") || texts.contains("fingerprint"));
+        com.selvetia.totogaming.application.authentication.AccountScreens.shot(offered.requireDialog(), "job05-fingerprint-offer");
 
-        // Choosing fingerprint sign-in saves that login option and closes the dialog.
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         offered.requireView().findViewById(R.id.primary_button).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        assertEquals(1, SessionState.getInstance().getLoginOption(activity));
+        UserJourney.idle(100);
+        assertEquals(1, SessionState.getInstance().getLoginOption(main));
+        assertTrue(SessionState.getInstance().isQuickLoginConfigured(main));
         assertFalse(offered.isAdded());
     }
 }

@@ -1,57 +1,108 @@
 package com.selvetia.totogaming.application.authentication.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
-import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.widget.EditText;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
-import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.lang.reflect.Constructor;
 
+import app.betting.AppLiveData;
 import app.betting.SessionState;
+import app.biometric.BiometricCallbackAdapter;
+import backend.BackendServer;
 
-/** Job 4: quick (biometric) sign-in with the account the device remembers. */
+/**
+ * Job 4: the launcher opens the quick sign-in of the account the device remembers. The fingerprint
+ * hardware can't be driven here: the test calls the prompt's callback (BiometricCallbackAdapter) as the
+ * system would after a rejected and a good scan.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuickSignInTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void fingerprintSignsInWithTheStoredPassword() throws Exception {
-        backend.server.state().addAccount("player1", "Secret123", 50);
-        Account account = new Account("player1", "com.xlivebet.sport");
-        AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(account, "Secret123", null);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class).putExtra("accountKey", account);
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, start).setup().get();
-        ShadowLooper.idleMainLooper();
-        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.container_login);
-        QuickSignInViewModel viewModel = new ViewModelProvider(screen).get(QuickSignInViewModel.class);
+    public void rememberedAccountsSignInAgain() throws Exception {
+        server.state().addAccount("lena", "Quick-777", 40).firstName = "Lena";
+        server.state().addAccount("+37491000111", "Phone-123", 0);
 
-        viewModel.onAuthSucceeded(scanResult());
-        ShadowLooper.idleMainLooper();
+        AuthenticationActivity quick = remembered("lena", "Quick-777");
+        assertTrue(UserJourney.texts(quick.getWindow().getDecorView()).contains("Welcome, Lena"));
+        Fragment screen = AccountScreens.top(quick, R.id.container_login);
+        BiometricCallbackAdapter prompt = new BiometricCallbackAdapter(new ViewModelProvider(screen).get(QuickSignInViewModel.class), quick);
+        prompt.onAuthenticationFailed();
+        assertTrue(AccountScreens.awaitShown(quick, "Fingerprint scan failed"));
+        AccountScreens.shot(quick, "job04-quick-sign-in");
+        AccountScreens.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "job04-scan-failed");
+        assertNull(SessionState.getInstance().getUserData());
+        AccountScreens.dismissDialog();
+        prompt.onAuthenticationSucceeded(scanResult());
+        UserJourney.openMain(quick);
+        assertEquals("lena", SessionState.getInstance().getUserData().getUsername());
 
-        assertEquals("player1", SessionState.getInstance().getUserData().getUsername());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // An account with no name (a phone registration) signs in with its typed password.
+        android.accounts.AccountManager accounts = android.accounts.AccountManager.get(RuntimeEnvironment.getApplication());
+        accounts.removeAccountExplicitly(accounts.getAccountsByType("com.xlivebet.sport")[0]);
+        AuthenticationActivity phone = remembered("+37491000111", "Phone-123");
+        assertTrue(UserJourney.texts(phone.getWindow().getDecorView()).contains("Welcome"));
+        ((EditText) phone.findViewById(R.id.password_edit_text)).setText("Phone-123");
+        phone.findViewById(R.id.button_login).performClick();
+        UserJourney.openMain(phone);
+        assertEquals("+37491000111", SessionState.getInstance().getUserData().getUsername());
+    }
+
+    /** Signs in through the form, the session ends, and the launcher opens the remembered account's screen. */
+    private static AuthenticationActivity remembered(String login, String password) throws Exception {
+        endSession();
+        UserJourney.signIn(login, password);
+        endSession();
+        AuthenticationActivity quick = UserJourney.openLogin();
+        assertTrue(AccountScreens.top(quick, R.id.container_login) instanceof QuickSignInFragment);
+        return quick;
+    }
+
+    private static void endSession() {
+        SessionState.getInstance().setUserData(null);
+        SessionState.getInstance().clear(RuntimeEnvironment.getApplication());
+        SessionState.clearGuestMode(RuntimeEnvironment.getApplication());
+        AppLiveData.getInstance().getUserToken().setValue(null);
     }
 
     /** What the biometric prompt hands its callback after a good scan. */
