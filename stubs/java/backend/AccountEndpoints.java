@@ -97,12 +97,7 @@ final class AccountEndpoints {
             return Call.ok(m);
         }
         if (c.is("Client/ResetPassword") || c.is("Client/ChangePassword")) return changePassword(c, a);
-        if (c.is("AccountService/SyncSportCasinoLoginPassword")) {
-            synchronized (state) {
-                a.password = required(c, "NewPassword");
-            }
-            return Call.ok(true);
-        }
+        if (c.is("AccountService/SyncSportCasinoLoginPassword")) return syncLogin(c, a);
         if (c.is("Client/GetPushNotificationsByClient")) return notifications(c, a);
         if (c.is("Client/UpdatePushNotificationsToRead")) return readNotifications(c, a);
         if (c.is("Client/UpdatePushNotificationState")) return Call.ok(true);
@@ -289,8 +284,9 @@ final class AccountEndpoints {
     }
 
     /**
-     * Two-step registration: the phone alone first (refused when the phone is taken), then the
-     * phone with the password and e-mail, which creates the account with the phone as its login.
+     * Two-step registration: the phone alone first (refused when the phone is taken), which "sends"
+     * an activation code to it, then the phone with the password, e-mail and that code
+     * (VerificationKey), which creates the account with the phone as its login.
      */
     private MockResponse twoStepRegister(Call c) {
         String mobile = required(c, "MobileNumber");
@@ -298,8 +294,19 @@ final class AccountEndpoints {
         if (findAccount(mobile, c) != null) return Call.fail(1, "The phone number is already registered");
         Map<String, Object> m = new LinkedHashMap<>();
         if (password == null || password.isEmpty()) {
+            synchronized (state) {
+                state.sentCodes.put(mobile, String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000)));
+            }
             m.put("SuccessVerify", true);
             return Call.ok(m);
+        }
+        String email = c.param("Email");
+        synchronized (state) {
+            if (email != null && findAccount(email, c) != null) return Call.fail(2, "The e-mail is already registered");
+            if (!String.valueOf(state.sentCodes.get(mobile)).equals(c.param("VerificationKey"))) {
+                return Call.fail(1, "ERROR_WRONG_CODE");
+            }
+            state.sentCodes.remove(mobile);
         }
         BackendState.Account a = state.addAccount(mobile, password, 0);
         synchronized (state) {
@@ -353,6 +360,24 @@ final class AccountEndpoints {
         return Call.ok(true);
     }
 
+    /**
+     * The sport/casino sync: the new password (and the login chosen, NewLogin, when one is sent) become the
+     * account's, and the account counts as synced. A login another account holds is refused.
+     */
+    private MockResponse syncLogin(Call c, BackendState.Account a) {
+        String login = c.param("NewLogin");
+        String password = required(c, "NewPassword");
+        synchronized (state) {
+            if (login != null && !login.isBlank() && !login.trim().equalsIgnoreCase(a.login)) {
+                if (state.account(login.trim()) != null) return Call.fail(2, "The user already exists");
+                a.login = login.trim();
+            }
+            a.password = password;
+            a.syncStatus = 1;
+        }
+        return Call.ok(true);
+    }
+
     // ── Verification codes ───────────────────────────────────────────────────
 
     private BackendState.Account findAccount(String key, Call c) {
@@ -380,15 +405,25 @@ final class AccountEndpoints {
         return Call.ok(true);
     }
 
+    /**
+     * Checks a code against the one sent to this call's phone, e-mail or client id (or the calling
+     * account), never a code sent to someone else; a good code marks the phone (or e-mail) verified.
+     */
     private MockResponse checkCode(Call c) {
-        String code = firstOf(c, "Code", "VerificationCode", "SmsCode");
+        String code = firstOf(c, "Code", "VerificationCode", "SmsCode", "Key");
+        List<String> to = new ArrayList<>();
+        for (String name : new String[]{"MobileNumber", "Identifier", "Email", "ClientId", "Phone"}) {
+            if (c.param(name) != null) to.add(c.param(name));
+        }
+        if (c.account != null) to.add(String.valueOf(c.account.id));
         synchronized (state) {
-            for (Map.Entry<String, String> e : state.sentCodes.entrySet()) {
-                if (e.getValue().equals(code)) {
-                    state.sentCodes.remove(e.getKey());
-                    BackendState.Account a = findAccount(e.getKey(), c);
-                    return Call.ok(a != null ? userData(a) : Boolean.TRUE);
-                }
+            for (String key : to) {
+                if (code == null || !code.equals(state.sentCodes.get(key))) continue;
+                state.sentCodes.remove(key);
+                BackendState.Account a = findAccount(key, c);
+                if (a != null && c.is("Client/VerifyClientEmail")) a.emailVerified = true;
+                else if (a != null) a.mobileVerified = true;
+                return Call.ok(a != null ? userData(a) : Boolean.TRUE);
             }
         }
         return Call.fail(98, "VERIFICATION_CODE_INCORRECT");
@@ -445,12 +480,12 @@ final class AccountEndpoints {
             m.put("CurrencyRounding", 2);
             m.put("MinBetAmount", a.minBetAmount);
             m.put("LanguageIsoCode", "en");
-            m.put("IsEmailVerified", true);
-            m.put("IsMobileVerified", true);
+            m.put("IsEmailVerified", a.emailVerified);
+            m.put("IsMobileVerified", a.mobileVerified);
             m.put("IsDocumentVerified", true);
             m.put("IsPasswordChangeRequired", a.passwordChangeRequired);
-            m.put("IsUserSynced", true);
-            m.put("SyncStatus", 1);
+            m.put("IsUserSynced", a.syncStatus == 1);
+            m.put("SyncStatus", a.syncStatus);
         }
         return m;
     }
@@ -467,8 +502,8 @@ final class AccountEndpoints {
             m.put("mobileNumber", a.mobile);
             m.put("currencySymbol", a.currency);
             m.put("languageIsoCode", "en");
-            m.put("isEmailVerified", true);
-            m.put("isMobileVerified", true);
+            m.put("isEmailVerified", a.emailVerified);
+            m.put("isMobileVerified", a.mobileVerified);
             m.put("isDocumentVerified", true);
         }
         return m;

@@ -28,7 +28,8 @@ public final class BackendState {
 
     public static final class Account {
         public final long id;
-        public final String login;
+        /** The sign-in name; the sport/casino sync may replace it with the one the client chose. */
+        public String login;
         public String password;
         public double balance;
         public double bonusBalance;
@@ -39,6 +40,11 @@ public final class BackendState {
         public String lastName = "";
         public boolean blocked;
         public boolean passwordChangeRequired;
+        /** Whether the phone and e-mail were verified (a verification code checked); the login asks for it otherwise. */
+        public boolean mobileVerified = true;
+        public boolean emailVerified = true;
+        /** Sport/casino login sync ("one login"): 1 synced; 2 or 4 a new password is needed, 3 a username must be chosen. */
+        public int syncStatus = 1;
         public int oddFormat = 0;
         public double minBetAmount = 1;
         /** Balances held in the partner's casino and poker products (transfers move money to and fro). */

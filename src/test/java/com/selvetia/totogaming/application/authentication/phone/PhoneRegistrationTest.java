@@ -1,51 +1,92 @@
 package com.selvetia.totogaming.application.authentication.phone;
 
+import static com.selvetia.totogaming.application.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import androidx.fragment.app.Fragment;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
-import com.selvetia.totogaming.model.rest.data.request.account.registration.RegistrationTwoStepUserInfo;
+import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.betting.SessionState;
+import backend.BackendServer;
+import backend.BackendState;
 
-/** Job 6: two-step registration with a phone number, then sign-in with the new account. */
+/** Job 6: "Registration" on the login screen: the phone, then the details with the activation code, then signed in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhoneRegistrationTest {
 
-    private static final String PHONE = "+37491234567";
+    private BackendServer server;
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+        server.state().addAccount("+3749988776655", "Other-123", 0).mobile = "+3749988776655";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void phoneThenDetailsRegisterAndSignIn() {
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).create().get();
-        PhoneAuthenticationViewModel viewModel = new ViewModelProvider(activity).get(PhoneAuthenticationViewModel.class);
+    public void phoneThenDetailsRegister() throws Exception {
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.register_button).performClick();
+        UserJourney.idle(100);
+        View step1 = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(step1.findViewById(R.id.phone_input), "91234567");
+        assertFalse(step1.findViewById(R.id.button).isEnabled());
+        type(step1.findViewById(R.id.phone_input), "9988776655");
+        step1.findViewById(R.id.button).performClick();
+        assertTrue(AccountScreens.awaitShown(auth, "already registered"));
+        AccountScreens.dismissDialog();
 
-        // Step 1 (PhoneAuthenticationFragment): the phone alone.
-        viewModel.registerWithPhone(PHONE);
-        ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.TRUE, viewModel.getRegistrationSuccess().getValue());
+        type(step1.findViewById(R.id.phone_input), "9123456789");
+        AccountScreens.shot(auth, "job06-phone");
+        step1.findViewById(R.id.button).performClick();
+        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PhoneRegistrationFragment));
+        View step2 = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(step2.findViewById(R.id.text_email), "nora@example.com");
+        type(step2.findViewById(R.id.promo_code), "nora_1");
+        type(step2.findViewById(R.id.first_name_layout), server.state().lastCode("+3749123456789"));
+        type(step2.findViewById(R.id.text_input_password), "Strong-Pass1");
+        type(step2.findViewById(R.id.text_input_repeat_password), "Strong-Pass1");
+        ((CheckBox) step2.findViewById(R.id.agree_check_box)).setChecked(true);
+        step2.findViewById(R.id.phone_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.idle(100);
+        AccountScreens.shot(auth, "job06-details");
+        assertTrue(step2.findViewById(R.id.submit_button).isEnabled());
+        step2.findViewById(R.id.submit_button).performClick();
 
-        // Step 2 (PhoneRegistrationFragment): e-mail and password; the screen signs in with what comes back.
-        viewModel.registerWithEmail("new@example.com", "Secret123", null, null);
-        ShadowLooper.idleMainLooper();
-        RegistrationTwoStepUserInfo info = viewModel.getRegistrationInfoState().getValue();
-        assertNotNull(info);
-        viewModel.signIn(info.getMobileNumber(), info.getPassword(), null);
-        ShadowLooper.idleMainLooper();
-
-        assertNotNull(viewModel.getUserData().getValue());
-        assertEquals("new@example.com", SessionState.getInstance().getUserData().getEmail());
+        UserJourney.openMain(auth);
+        BackendState.Account made = server.state().account("+3749123456789");
+        assertNotNull(made);
+        assertEquals("nora@example.com", made.email);
+        assertEquals("+3749123456789", SessionState.getInstance().getUserData().getUsername());
     }
 }
