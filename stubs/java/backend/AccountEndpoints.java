@@ -398,6 +398,7 @@ final class AccountEndpoints {
         String to = firstOf(c, "MobileNumber", "Identifier", "Email", "ClientId", "Phone");
         if (to == null && c.account != null) to = String.valueOf(c.account.id);
         if (to == null) return Call.fail(1, "Nowhere to send the code");
+        if (c.is("Client/SendRecoveryToken") && findAccount(to, c) == null) return Call.fail(22, "FORGOT_PASSWORD_NO_MATCH_FOUND");
         String code = String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
         synchronized (state) {
             state.sentCodes.put(to, code);
@@ -426,21 +427,32 @@ final class AccountEndpoints {
                 return Call.ok(a != null ? userData(a) : Boolean.TRUE);
             }
         }
-        return Call.fail(98, "VERIFICATION_CODE_INCORRECT");
+        return wrongCode();
     }
 
+    /** A refused code, with its error code in Result too, where the verification screen reads it (VerifyViewModel). */
+    private static MockResponse wrongCode() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Result", 98);
+        m.put("ResponseCode", 98);
+        m.put("Data", null);
+        m.put("Message", "VERIFICATION_CODE_INCORRECT");
+        m.put("Description", List.of("VERIFICATION_CODE_INCORRECT"));
+        m.put("ErrorObject", List.of(Map.of("Key", 98, "Message", "VERIFICATION_CODE_INCORRECT", "ErrorNumber", 98)));
+        return Call.json(200, m);
+    }
+
+    /** A new password for the account whose phone or e-mail the recovery code was sent to, with that code. */
     private MockResponse forgetPassword(Call c) {
         String code = firstOf(c, "RecoveryToken", "Code", "Token");
         String password = firstOf(c, "NewPassword", "Password");
+        String to = firstOf(c, "MobileNumber", "Identifier", "Email");
         synchronized (state) {
-            for (Map.Entry<String, String> e : state.sentCodes.entrySet()) {
-                if (e.getValue().equals(code)) {
-                    BackendState.Account a = findAccount(e.getKey(), c);
-                    if (a == null || password == null) break;
-                    state.sentCodes.remove(e.getKey());
-                    a.password = password;
-                    return Call.ok(true);
-                }
+            BackendState.Account a = to == null ? null : findAccount(to, c);
+            if (a != null && password != null && code != null && code.equals(state.sentCodes.get(to))) {
+                state.sentCodes.remove(to);
+                a.password = password;
+                return Call.ok(true);
             }
         }
         return Call.fail(98, "VERIFICATION_CODE_INCORRECT");

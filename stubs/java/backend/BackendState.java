@@ -525,6 +525,7 @@ public final class BackendState {
             Map.entry("ERROR_NOT_VERIFIED", "The account is not verified"),
             Map.entry("ERROR_NOT_LOGGED_IN", "Please sign in"),
             Map.entry("ERROR_USER_NOT_FOUND", "No such user"),
+            Map.entry("FORGOT_PASSWORD_NO_MATCH_FOUND", "No account has this phone or e-mail"),
             Map.entry("ERROR_LOW_MONEY", "Not enough money on the balance"),
             Map.entry("ERROR_INVALID_AMOUNT", "The amount is not valid"),
             Map.entry("MIN_BET_AMOUNT", "The amount is below the minimum bet"),

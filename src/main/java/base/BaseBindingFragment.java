@@ -75,19 +75,25 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
      */
     public boolean validateForm(@NonNull CustomTextInputLayout[] layouts) {
         for (CustomTextInputLayout layout : layouts) {
-            if (!isFieldValid(layout)) {
+            if (!isFieldValid(layout) || !TextUtils.isEmpty(layout.getError())) {
                 return false;
             }
         }
         return true;
     }
 
+    /**
+     * The input in its own right: it holds text. The error it shows is not counted here, so that a
+     * screen can clear its own error once the input passes (validateForm counts the error).
+     */
     protected boolean isFieldValid(@NonNull CustomTextInputLayout layout) {
-        return !TextUtils.isEmpty(layout.getText()) && TextUtils.isEmpty(layout.getError());
+        return !TextUtils.isEmpty(layout.getText());
     }
 
     /**
-     * Called after the text of a watched input changed; a filled input loses its error.
+     * Called as the text of a watched input changes, before the screen's own text watchers run; a
+     * filled input loses the error it showed for its earlier text, and the screen's checks may set
+     * a new one.
      */
     public void onFieldValidated(CustomTextInputLayout layout) {
         if (!TextUtils.isEmpty(layout.getText())) {
@@ -181,11 +187,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            onFieldValidated(layout);
         }
 
         @Override
         public void afterTextChanged(Editable s) {
-            onFieldValidated(layout);
             updateSubmitState();
         }
     }

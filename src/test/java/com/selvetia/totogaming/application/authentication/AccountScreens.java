@@ -21,6 +21,17 @@ public final class AccountScreens {
     private AccountScreens() {
     }
 
+    /**
+     * UserJourney.startBackend, after dropping MessageHelper's "a snackbar is on screen" flag that a
+     * snackbar left by an earlier test of this process would keep set (the app shows no second one).
+     */
+    public static backend.BackendServer startBackend() throws Exception {
+        java.lang.reflect.Field showing = app.betting.MessageHelper.class.getDeclaredField("isShowingSnackbar");
+        showing.setAccessible(true);
+        showing.set(null, false);
+        return UserJourney.startBackend();
+    }
+
     /** The texts of the window, the dialog shown and the last toast. */
     public static String shown(Activity activity) {
         StringBuilder out = new StringBuilder(UserJourney.texts(activity.getWindow().getDecorView()));
@@ -35,11 +46,12 @@ public final class AccountScreens {
         return UserJourney.await(() -> shown(activity).contains(text));
     }
 
-    /** Dismisses the dialog shown, as its own button would. */
+    /** Dismisses the dialog shown, as its own button would, and lets a snackbar time out. */
     public static void dismissDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
-        ShadowLooper.idleMainLooper();
+        // The snackbar shown goes after its time on screen.
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** The page on top of a container. */

@@ -33,7 +33,7 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        server = UserJourney.startBackend();
+        server = AccountScreens.startBackend();
     }
 
     @After

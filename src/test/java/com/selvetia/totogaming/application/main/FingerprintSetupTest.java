@@ -12,6 +12,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -37,7 +38,7 @@ public class FingerprintSetupTest {
 
     @Before
     public void setUp() throws Exception {
-        server = UserJourney.startBackend();
+        server = AccountScreens.startBackend();
         server.state().addAccount("ines", "Finger-55", 20);
         server.state().addAccount("omar", "Omar-4242", 5);
         shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
@@ -58,7 +59,7 @@ public class FingerprintSetupTest {
         assertNotNull("no fingerprint offer", offered);
         String texts = UserJourney.texts(offered.requireView());
         assertTrue(texts, texts.contains("Fingerprint") || texts.contains("fingerprint"));
-        com.selvetia.totogaming.application.authentication.AccountScreens.shot(offered.requireDialog(), "job05-fingerprint-offer");
+        AccountScreens.shot(offered.requireDialog(), "job05-fingerprint-offer");
 
         offered.requireView().findViewById(R.id.primary_button).performClick();
         UserJourney.idle(100);

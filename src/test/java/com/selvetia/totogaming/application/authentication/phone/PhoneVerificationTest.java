@@ -1,51 +1,77 @@
 package com.selvetia.totogaming.application.authentication.phone;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static com.selvetia.totogaming.application.authentication.AccountScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.view.View;
+import android.widget.EditText;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
-import com.selvetia.totogaming.model.rest.data.request.account.verification.SendCodeRequest;
+import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 8: the verification screen sends an SMS code and checks the code the user types. */
+/** Job 8: signing in with a phone not yet verified asks for the SMS code; a wrong code is refused, the right one opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhoneVerificationTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountScreens.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void sentCodeIsAcceptedWrongCodeIsNot() {
-        BackendState.Account account = backend.signIn("player1", "Secret123");
-        int clientId = (int) account.id;
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).create().get();
-        PhoneAuthenticationViewModel viewModel = new ViewModelProvider(activity).get(PhoneAuthenticationViewModel.class);
+    public void unverifiedPhoneIsVerifiedAtLogin() throws Exception {
+        BackendState.Account vera = server.state().addAccount("vera", "Secret-11", 5);
+        vera.mobile = "+37491112233";
+        vera.mobileVerified = false;
+        BackendState.Account ivan = server.state().addAccount("ivan", "Secret-22", 5);
+        ivan.mobileVerified = false;
 
-        // The screen's first send (and its resend button) go out without a code.
-        viewModel.sendCode(new SendCodeRequest("105", clientId));
-        ShadowLooper.idleMainLooper();
-        String code = backend.server.state().lastCode(String.valueOf(clientId));
-        assertNotNull(code);
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.sign_in_button).performClick();
+        ((EditText) auth.findViewById(R.id.login_edit_text)).setText("vera");
+        ((EditText) auth.findViewById(R.id.password_edit_text)).setText("Secret-11");
+        auth.findViewById(R.id.button_login).performClick();
+        assertTrue(UserJourney.await(() -> server.state().lastCode(String.valueOf(vera.id)) != null));
+        String code = server.state().lastCode(String.valueOf(vera.id));
+        View step = AccountScreens.top(auth, R.id.container_login).requireView();
+        assertTrue(UserJourney.texts(step).contains("Phone number verification"));
 
-        viewModel.sendVerificationCode(new SendCodeRequest("105", clientId, code + "1"), "player1");
-        ShadowLooper.idleMainLooper();
-        assertNull(viewModel.getSendCodeResult().getValue());
-        assertNotNull(viewModel.getDialogLiveData().getValue());
+        type(step.findViewById(R.id.code_layout), "1111".equals(code) ? "2222" : "1111");
+        step.findViewById(R.id.submit_button).performClick();
+        assertTrue(AccountScreens.awaitShown(auth, "The code is not correct"));
+        AccountScreens.shot(auth, "job08-verification");
+        AccountScreens.dismissDialog();
+        assertFalse(vera.mobileVerified);
 
-        viewModel.sendVerificationCode(new SendCodeRequest("105", clientId, code), "player1");
-        ShadowLooper.idleMainLooper();
-        assertNotNull(viewModel.getSendCodeResult().getValue());
-        assertNull(backend.server.state().lastCode(String.valueOf(clientId)));
+        type(step.findViewById(R.id.code_layout), code);
+        step.findViewById(R.id.submit_button).performClick();
+        UserJourney.openMain(auth);
+        assertTrue(vera.mobileVerified);
+        assertFalse(ivan.mobileVerified);
+        assertEquals(null, server.state().lastCode(String.valueOf(vera.id)));
     }
 }

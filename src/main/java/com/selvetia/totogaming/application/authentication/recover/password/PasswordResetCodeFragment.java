@@ -24,7 +24,6 @@ import com.xlivebet.sport.R;
 
 import base.BaseBindingFragment;
 import app.databinding.PasswordResetConfirmBinding;
-import login.LoginFragment;
 import login.SmsCodeListener;
 import app.util.DeviceUtils;
 import app.util.FragmentNavigator;
@@ -313,8 +312,8 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
         if (responseData != null) {
             hideKeyboard();
             // Any non-null response means success, because the view model posts only successful
-            // results. The login screen is then added in place.
-            FragmentNavigator.addFragment(LoginFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
+            // results. The recovery pages close and the sign-in form below them is shown again.
+            getParentFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

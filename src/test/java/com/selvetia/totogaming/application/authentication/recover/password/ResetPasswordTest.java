@@ -1,60 +1,88 @@
 package com.selvetia.totogaming.application.authentication.recover.password;
 
+import static com.selvetia.totogaming.application.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import android.view.View;
+import android.widget.EditText;
 
-import org.junit.Rule;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.authentication.AuthenticationFragment;
+import com.xlivebet.sport.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.betting.SessionState;
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 9: recover a forgotten password with the code sent by SMS. */
+/** Job 9: "forgot password" on the login form: the e-mail, the code sent to it and a new password, then sign-in with it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ResetPasswordTest {
 
-    private static final String PHONE = "+37491234567";
+    private BackendServer server;
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    @Before
+    public void setUp() throws Exception {
+        server = AccountScreens.startBackend();
+    }
 
-    @Test
-    public void smsCodeSetsTheNewPassword() {
-        BackendState.Account account = backend.server.state().addAccount("player1", "Secret123", 0);
-        account.mobile = PHONE;
-        ResetPasswordViewModel viewModel = new ResetPasswordViewModel(RuntimeEnvironment.getApplication());
-
-        viewModel.requestSmsToken(null, PHONE);
-        ShadowLooper.idleMainLooper();
-        String code = backend.server.state().lastCode(PHONE);
-        assertNotNull(viewModel.getSmsResponseData().getValue());
-
-        viewModel.resetPassword(null, PHONE, code, "NewPass12");
-        ShadowLooper.idleMainLooper();
-
-        assertNotNull(viewModel.getResetResponseData().getValue());
-        assertEquals("NewPass12", account.password);
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void wrongCodeKeepsThePasswordAndShowsTheServerError() {
-        BackendState.Account account = backend.server.state().addAccount("player1", "Secret123", 0);
-        account.mobile = PHONE;
-        ResetPasswordViewModel viewModel = new ResetPasswordViewModel(RuntimeEnvironment.getApplication());
-        viewModel.requestSmsToken(null, PHONE);
-        ShadowLooper.idleMainLooper();
+    public void codeSentToTheEmailResetsThePassword() throws Exception {
+        BackendState.Account vera = server.state().addAccount("vera_k", "Secret11", 5);
+        vera.email = "vera@mail.example";
+        BackendState.Account ivan = server.state().addAccount("ivan_p", "Secret22", 5);
+        ivan.email = "ivan@mail.example";
 
-        viewModel.resetPassword(null, PHONE, "0", "NewPass12");
-        ShadowLooper.idleMainLooper();
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.sign_in_button).performClick();
+        auth.findViewById(R.id.button_recover_password).performClick();
+        UserJourney.idle(100);
+        View form = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(form.findViewById(R.id.code_layout), "vera_k");
+        type(form.findViewById(R.id.mobile_layout), "vera-at-mail");
+        assertEquals("Invalid email address or phone number",
+                String.valueOf(((TextInputLayout) form.findViewById(R.id.mobile_layout)).getError()));
+        assertFalse(form.findViewById(R.id.submit_button).isEnabled());
+        type(form.findViewById(R.id.mobile_layout), "vera@mail.example");
+        AccountScreens.shot(auth, "job09-reset-form");
+        assertTrue(form.findViewById(R.id.submit_button).isEnabled());
+        form.findViewById(R.id.submit_button).performClick();
 
-        assertNull(viewModel.getResetResponseData().getValue());
-        assertNotNull(viewModel.getDialogLiveData().getValue());
-        assertEquals("Secret123", account.password);
+        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PasswordResetCodeFragment));
+        String code = server.state().lastCode("vera@mail.example");
+        View codeForm = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(codeForm.findViewById(R.id.activation_code_edit_text), code);
+        type(codeForm.findViewById(R.id.password_edit_text), "NewPass77");
+        type(codeForm.findViewById(R.id.repeat_password_edit_text), "NewPass77");
+        AccountScreens.shot(auth, "job09-code-form");
+        codeForm.findViewById(R.id.button_next).performClick();
+
+        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof AuthenticationFragment));
+        assertEquals("NewPass77", vera.password);
+        assertEquals("Secret22", ivan.password);
+        ((EditText) auth.findViewById(R.id.login_edit_text)).setText("vera_k");
+        ((EditText) auth.findViewById(R.id.password_edit_text)).setText("NewPass77");
+        auth.findViewById(R.id.button_login).performClick();
+        UserJourney.openMain(auth);
+        assertEquals("vera_k", SessionState.getInstance().getUserData().getUsername());
     }
 }

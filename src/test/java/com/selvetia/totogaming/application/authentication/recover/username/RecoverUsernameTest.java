@@ -1,36 +1,69 @@
 package com.selvetia.totogaming.application.authentication.recover.username;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static com.selvetia.totogaming.application.authentication.AccountScreens.type;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import android.view.View;
 
-import org.junit.Rule;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.xlivebet.sport.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 10: recover a forgotten username by the account's e-mail. */
+import app.login.LoginPromptFragment;
+import backend.BackendServer;
+
+/**
+ * Job 10: recover a forgotten username by e-mail. The login form's "forgot username" button is hidden in
+ * this build (AuthenticationFragment hides it); the test taps it as the screen would if it were shown.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecoverUsernameTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountScreens.startBackend();
+        server.state().addAccount("vera_k", "Secret11", 5).email = "vera@mail.example";
+        server.state().addAccount("ivan_p", "Secret22", 5).mobile = "+37491555666";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
+    }
 
     @Test
-    public void knownEmailIsRecoveredUnknownShowsError() {
-        backend.server.state().addAccount("player1", "Secret123", 0).email = "player1@example.com";
-        RecoverUsernameViewModel viewModel = new RecoverUsernameViewModel(RuntimeEnvironment.getApplication());
+    public void knownEmailGetsTheUsername() throws Exception {
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.sign_in_button).performClick();
+        auth.findViewById(R.id.button_recover_username).performClick();
+        UserJourney.idle(100);
+        View form = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(form.findViewById(R.id.username_input), "not an address");
+        assertFalse(form.findViewById(R.id.submit_button).isEnabled());
+        type(form.findViewById(R.id.username_input), "nobody@mail.example");
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(AccountScreens.awaitShown(auth, "No such user"));
+        AccountScreens.dismissDialog();
 
-        viewModel.recoverUsername("nobody@mail.example");
-        ShadowLooper.idleMainLooper();
-        assertEquals(false, viewModel.getRecoveredLiveData().getValue());
-        assertNotNull(viewModel.getDialogLiveData().getValue());
-
-        viewModel.recoverUsername("player1@example.com");
-        ShadowLooper.idleMainLooper();
-        assertEquals(true, viewModel.getRecoveredLiveData().getValue());
+        type(form.findViewById(R.id.username_input), "vera@mail.example");
+        AccountScreens.shot(auth, "job10-recover-username");
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof LoginPromptFragment));
+        assertTrue(UserJourney.texts(AccountScreens.top(auth, R.id.container_login).requireView()).contains("username was sent"));
+        AccountScreens.shot(auth, "job10-sent");
     }
 }
