@@ -498,6 +498,7 @@ final class AccountEndpoints {
             m.put("IsPasswordChangeRequired", a.passwordChangeRequired);
             m.put("IsUserSynced", a.syncStatus == 1);
             m.put("SyncStatus", a.syncStatus);
+            m.put("CasinoLogin", a.casinoLogin);
         }
         return m;
     }

@@ -45,6 +45,8 @@ public final class BackendState {
         public boolean emailVerified = true;
         /** Sport/casino login sync ("one login"): 1 synced; 2 or 4 a new password is needed, 3 a username must be chosen. */
         public int syncStatus = 1;
+        /** The account's casino login (UserData.CasinoLogin), one of the two a status-3 client chooses from. */
+        public String casinoLogin;
         public int oddFormat = 0;
         public double minBetAmount = 1;
         /** Balances held in the partner's casino and poker products (transfers move money to and fro). */

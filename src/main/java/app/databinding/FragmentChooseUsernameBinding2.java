@@ -121,10 +121,16 @@ public class FragmentChooseUsernameBinding2 extends FragmentChooseUsernameBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The two logins to choose from: the casino login (username) and the sport one (suggestion).
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.firstOption.setText(this.username);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.secondOption.setText(this.suggestion);
+        }
+        // The options are only picked; the confirm button goes on with the one picked.
         if ((dirtyFlags & 0xcL) != 0) {
             this.confirmButton.setOnClickListener(this.clickListener);
-            this.firstOption.setOnClickListener(this.clickListener);
-            this.secondOption.setOnClickListener(this.clickListener);
         }
     }
 }

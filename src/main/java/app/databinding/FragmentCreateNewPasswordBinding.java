@@ -131,5 +131,17 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.submitButton.setOnClickListener(this.clickListener);
         }
+        // The login the password is made for (hint) is shown in place of the username input,
+        // which is asked for only without one.
+        if ((dirtyFlags & 0xAL) != 0) {
+            boolean hasLogin = this.title != null && !this.title.isEmpty();
+            this.hintText.setText(this.title);
+            this.hintText.setVisibility(hasLogin ? View.VISIBLE : View.GONE);
+            this.thirdInput.setVisibility(hasLogin ? View.GONE : View.VISIBLE);
+        }
+        // The mode is the text of what the screen asks for (a string resource, 0 for none).
+        if ((dirtyFlags & 0xCL) != 0) {
+            this.toolbar.setTitle(this.mode == 0 ? null : this.toolbar.getResources().getString(this.mode));
+        }
     }
 }
