@@ -1,20 +1,18 @@
 package com.selvetia.totogaming.application.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.api.BackendSession;
-import app.betting.AppLiveData;
-import app.betting.SessionState;
+import androidx.appcompat.app.AlertDialog;
 
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.xlivebet.sport.R;
 
@@ -22,53 +20,59 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-/**
- * Job 13: the drawer's logout item asks first; confirming clears the session and the stored account and
- * goes back to the start (SplashActivity) in a new task.
- */
+import app.betting.AppLiveData;
+import app.betting.SessionState;
+import backend.BackendServer;
+
+/** Job 13: the drawer's logout asks first; cancelling keeps the user, confirming signs out and starts again at the login. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LogoutTest {
 
-    private BackendSession backend;
-    private ActivityController<MainActivity> main;
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class);
-        backend = BackendSession.start();
-        backend.signIn("lena", "Secret-1");
+        server = AccountScreens.startBackend();
+        server.state().addAccount("lena_v", "Secret55", 10);
+        server.state().addAccount("omar", "Omar-4242", 5);
     }
 
     @After
     public void tearDown() throws Exception {
-        // The session events are the app's singletons: a screen left alive would go on observing them.
-        main.pause().stop().destroy();
-        backend.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void confirmedLogoutClearsSessionAndRestarts() {
+    public void logoutAsksThenSignsOut() throws Exception {
+        MainActivity main = UserJourney.signIn("lena_v", "Secret55");
         AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
-        accounts.addAccountExplicitly(new Account("lena", "com.xlivebet.sport"), "Secret-1", null);
-        MainActivity activity = main.create().start().resume().get();
+        assertEquals(1, accounts.getAccountsByType("com.xlivebet.sport").length);
 
-        assertFalse(activity.handleMenuItem(R.id.action_logout));
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        UserJourney.drawerItem(main, R.id.action_logout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(UserJourney.texts(dialog.getWindow().getDecorView()).contains("Logout"));
+        AccountScreens.shot(dialog, "job13-logout-dialog");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.idle(100);
+        assertNotNull(SessionState.getInstance().getUserData());
 
+        UserJourney.drawerItem(main, R.id.action_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent next = UserJourney.nextActivity(main);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertNull(SessionState.getInstance().getUserData());
         assertNull(AppLiveData.getInstance().getUserToken().getValue());
         assertEquals(0, accounts.getAccountsByType("com.xlivebet.sport").length);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        // The start again leads to the login screen, where the other account signs in.
+        UserJourney.signIn("omar", "Omar-4242");
+        assertEquals("omar", SessionState.getInstance().getUserData().getUsername());
     }
 }
