@@ -75,7 +75,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
      */
     public boolean validateForm(@NonNull CustomTextInputLayout[] layouts) {
         for (CustomTextInputLayout layout : layouts) {
-            if (!isFieldValid(layout) || !TextUtils.isEmpty(layout.getError())) {
+            if (!isInputValid(layout)) {
                 return false;
             }
         }
@@ -83,8 +83,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     /**
-     * The input in its own right: it holds text. The error it shows is not counted here, so that a
-     * screen can clear its own error once the input passes (validateForm counts the error).
+     * The input's own content check (it holds text); the screens clear a shown error when it passes.
      */
     protected boolean isFieldValid(@NonNull CustomTextInputLayout layout) {
         return !TextUtils.isEmpty(layout.getText());
@@ -136,7 +135,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
      * One input passes when it holds text and shows no error.
      */
     protected boolean isInputValid(@NonNull CustomTextInputLayout layout) {
-        return isFieldValid(layout);
+        return isFieldValid(layout) && TextUtils.isEmpty(layout.getError());
     }
 
     /**
