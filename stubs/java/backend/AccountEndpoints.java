@@ -217,6 +217,7 @@ final class AccountEndpoints {
             a.userToken = state.issue(a);
             a.gameToken = state.issue(a);
             BackendState.Session session = state.session(a, c.param("DeviceName"));
+            if (c.param("UniqueIdentificatificator") != null) session.deviceKey = c.param("UniqueIdentificatificator");
             session.tokens.add(a.userToken);
             session.tokens.add(a.gameToken);
         }
@@ -616,7 +617,7 @@ final class AccountEndpoints {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("Id", s.id);
                 m.put("DeviceName", s.deviceName);
-                m.put("DeviceKey", String.valueOf(s.id));
+                m.put("DeviceKey", s.deviceKey != null ? s.deviceKey : String.valueOf(s.id));
                 m.put("FirstLoginDate", s.firstLogin);
                 m.put("LastLoginDate", s.lastLogin);
                 list.add(m);

@@ -294,6 +294,8 @@ public final class BackendState {
         public final String deviceName;
         public final String firstLogin;
         public String lastLogin;
+        /** The app's own id of the device (UniqueIdentificatificator at sign-in), which it knows its session by. */
+        public String deviceKey;
         final List<String> tokens = new ArrayList<>();
 
         Session(long id, long accountId, String deviceName, String date) {
@@ -989,6 +991,22 @@ public final class BackendState {
         Session s = new Session(nextId(), account.id, name, now());
         sessions.add(s);
         return s;
+    }
+
+    /** Another device signed in to the account (its name and the app's unique id there). */
+    public synchronized Session addSession(Account account, String deviceName, String deviceKey) {
+        Session s = session(account, deviceName);
+        s.deviceKey = deviceKey;
+        return s;
+    }
+
+    /** The open sessions of an account. */
+    public synchronized List<Session> sessions(Account account) {
+        List<Session> list = new ArrayList<>();
+        for (Session s : sessions) {
+            if (s.accountId == account.id) list.add(s);
+        }
+        return list;
     }
 
     /** Ends a session: its tokens stop working. */

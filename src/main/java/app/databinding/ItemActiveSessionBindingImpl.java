@@ -95,5 +95,16 @@ public class ItemActiveSessionBindingImpl extends ActiveSessionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The row shows the session's device and when it was last active, and marks this device's
+        // own session; the model has no address or place, so those two texts stay hidden.
+        if ((dirtyFlags & 0x3L) != 0) {
+            UserActiveSessionsModel session = this.session;
+            this.deviceText.setText(session == null ? null : session.getDeviceName());
+            this.lastActiveText.setText(session == null ? null : this.lastActiveText.getResources().getString(
+                    com.xlivebet.sport.R.string.account_session_last_active, session.getLastLoginDate()));
+            this.currentText.setVisibility(session != null && session.isMyDevice() ? View.VISIBLE : View.GONE);
+            this.ipText.setVisibility(View.GONE);
+            this.locationText.setVisibility(View.GONE);
+        }
     }
 }
