@@ -90,5 +90,14 @@ public class ItemRegistrationCountryNameBinding extends RegistrationCountryBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // A selection row: the item's name, and for a country its dialling code.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData data = this.registrationData;
+            this.countryName.setText(data == null ? null : data.getName());
+            boolean country = data instanceof com.selvetia.totogaming.model.rest.data.response.account.registration.Country;
+            this.countryCode.setText(country
+                    ? ((com.selvetia.totogaming.model.rest.data.response.account.registration.Country) data).getCountryCodeWithPlus() : null);
+            this.countryCode.setVisibility(country ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
 }
