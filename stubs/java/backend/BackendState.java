@@ -76,6 +76,9 @@ public final class BackendState {
         /** The INN that Client/GetClientInn finds for the client, and the INN or SNILS an identification sent. */
         public String inn;
         public String identifiedNumber;
+        /** The push token the app reported (Client/UpdateClientAppData) and the state it reported per push id. */
+        public String pushToken;
+        public final Map<String, Integer> pushStates = new LinkedHashMap<>();
         /** The sign-in token of Client/Login (UserData.Token) and the game token it comes with. */
         String userToken;
         String gameToken;
@@ -827,6 +830,30 @@ public final class BackendState {
         return p;
     }
 
+    /** A deposit or withdrawal request of the account, made now, in a status: 1 pending, 2 paid, 3 cancelled. */
+    public synchronized PaymentRequest addPaymentRequest(long accountId, boolean deposit, double amount, int systemId, int status) {
+        PaymentRequest r = new PaymentRequest(nextId(), require(accounts, accountId).id, deposit, amount, systemId, now(), status);
+        paymentRequests.add(r);
+        return r;
+    }
+
+    public synchronized List<PaymentRequest> paymentRequests(long accountId) {
+        List<PaymentRequest> list = new ArrayList<>();
+        for (PaymentRequest r : paymentRequests) {
+            if (r.accountId == accountId) list.add(r);
+        }
+        return list;
+    }
+
+    /** The transfers the account sent to friends. */
+    public synchronized List<FriendTransfer> friendTransfers(long senderId) {
+        List<FriendTransfer> list = new ArrayList<>();
+        for (FriendTransfer t : friendTransfers) {
+            if (t.senderId == senderId) list.add(t);
+        }
+        return list;
+    }
+
     public synchronized Notification addNotification(long accountId, String title, String body) {
         Notification n = new Notification(nextId(), require(accounts, accountId).id, title, body, now());
         notifications.add(n);
@@ -1015,6 +1042,14 @@ public final class BackendState {
             tokens.remove(t);
         }
         sessions.remove(s);
+    }
+
+    /** Ends every session of the account (signed in elsewhere): its tokens, the refresh token too, stop working. */
+    public synchronized void endSessions(long accountId) {
+        for (Session s : new ArrayList<>(sessions)) {
+            if (s.accountId == accountId) endSession(s);
+        }
+        tokens.values().removeIf(a -> a.id == accountId);
     }
 
     /** Blocks an account: sign-in is refused (key 13) and its tokens stop working. */

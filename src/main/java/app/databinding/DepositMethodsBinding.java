@@ -134,6 +134,13 @@ public class DepositMethodsBinding extends DepositMethodsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The first tab heads the online list (secondaryText), the second the offline list (primaryText).
+        if ((dirtyFlags & 0x6L) != 0) {
+            firstTab.setTitle(this.secondaryText);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            secondTab.setTitle(this.primaryText);
+        }
         executeBindingsOn(firstTab);
         executeBindingsOn(secondTab);
         if (emptyStub.getBinding() != null) {
