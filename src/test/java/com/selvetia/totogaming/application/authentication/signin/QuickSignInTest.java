@@ -66,6 +66,8 @@ public class QuickSignInTest {
         AuthenticationActivity quick = remembered("lena", "Quick-777");
         assertTrue(UserJourney.texts(quick.getWindow().getDecorView()).contains("Welcome, Lena"));
         Fragment screen = AccountScreens.top(quick, R.id.container_login);
+        assertTrue(quick.findViewById(R.id.button_unlock).isShown());
+        quick.findViewById(R.id.button_unlock).performClick();
         BiometricCallbackAdapter prompt = new BiometricCallbackAdapter(new ViewModelProvider(screen).get(QuickSignInViewModel.class), quick);
         prompt.onAuthenticationFailed();
         assertTrue(AccountScreens.awaitShown(quick, "Fingerprint scan failed"));
@@ -100,8 +102,8 @@ public class QuickSignInTest {
 
     private static void endSession() {
         SessionState.getInstance().setUserData(null);
-        SessionState.getInstance().clear(RuntimeEnvironment.getApplication());
         SessionState.clearGuestMode(RuntimeEnvironment.getApplication());
+        SessionState.getInstance().load(RuntimeEnvironment.getApplication());
         AppLiveData.getInstance().getUserToken().setValue(null);
     }
 
