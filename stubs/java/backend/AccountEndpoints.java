@@ -105,12 +105,7 @@ final class AccountEndpoints {
             return Call.ok(m);
         }
         if (c.is("Client/ResetPassword") || c.is("Client/ChangePassword")) return changePassword(c, a);
-        if (c.is("AccountService/SyncSportCasinoLoginPassword")) {
-            synchronized (state) {
-                a.password = required(c, "NewPassword");
-            }
-            return Call.ok(true);
-        }
+        if (c.is("AccountService/SyncSportCasinoLoginPassword")) return syncLogin(c, a);
         if (c.is("Client/GetPushNotificationsByClient")) return notifications(c, a);
         if (c.is("Client/UpdatePushNotificationsToRead")) return readNotifications(c, a);
         if (c.is("Client/UpdatePushNotificationState")) {
@@ -237,6 +232,7 @@ final class AccountEndpoints {
             a.userToken = state.issue(a);
             a.gameToken = state.issue(a);
             BackendState.Session session = state.session(a, c.param("DeviceName"));
+            if (c.param("UniqueIdentificatificator") != null) session.deviceKey = c.param("UniqueIdentificatificator");
             session.tokens.add(a.userToken);
             session.tokens.add(a.gameToken);
         }
@@ -324,8 +320,9 @@ final class AccountEndpoints {
     }
 
     /**
-     * Two-step registration: the phone alone first (refused when the phone is taken), then the
-     * phone with the password and e-mail, which creates the account with the phone as its login.
+     * Two-step registration: the phone alone first (refused when the phone is taken), which "sends"
+     * an activation code to it, then the phone with the password, e-mail and that code
+     * (VerificationKey), which creates the account with the phone as its login.
      */
     private MockResponse twoStepRegister(Call c) {
         String mobile = required(c, "MobileNumber");
@@ -333,8 +330,19 @@ final class AccountEndpoints {
         if (findAccount(mobile, c) != null) return Call.fail(1, "The phone number is already registered");
         Map<String, Object> m = new LinkedHashMap<>();
         if (password == null || password.isEmpty()) {
+            synchronized (state) {
+                state.sentCodes.put(mobile, String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000)));
+            }
             m.put("SuccessVerify", true);
             return Call.ok(m);
+        }
+        String email = c.param("Email");
+        synchronized (state) {
+            if (email != null && findAccount(email, c) != null) return Call.fail(2, "The e-mail is already registered");
+            if (!String.valueOf(state.sentCodes.get(mobile)).equals(c.param("VerificationKey"))) {
+                return Call.fail(1, "ERROR_WRONG_CODE");
+            }
+            state.sentCodes.remove(mobile);
         }
         BackendState.Account a = state.addAccount(mobile, password, 0);
         synchronized (state) {
@@ -388,6 +396,24 @@ final class AccountEndpoints {
         return Call.ok(true);
     }
 
+    /**
+     * The sport/casino sync: the new password (and the login chosen, NewLogin, when one is sent) become the
+     * account's, and the account counts as synced. A login another account holds is refused.
+     */
+    private MockResponse syncLogin(Call c, BackendState.Account a) {
+        String login = c.param("NewLogin");
+        String password = required(c, "NewPassword");
+        synchronized (state) {
+            if (login != null && !login.isBlank() && !login.trim().equalsIgnoreCase(a.login)) {
+                if (state.account(login.trim()) != null) return Call.fail(2, "The user already exists");
+                a.login = login.trim();
+            }
+            a.password = password;
+            a.syncStatus = 1;
+        }
+        return Call.ok(true);
+    }
+
     // ── Verification codes ───────────────────────────────────────────────────
 
     private BackendState.Account findAccount(String key, Call c) {
@@ -408,6 +434,7 @@ final class AccountEndpoints {
         String to = firstOf(c, "MobileNumber", "Identifier", "Email", "ClientId", "Phone");
         if (to == null && c.account != null) to = String.valueOf(c.account.id);
         if (to == null) return Call.fail(1, "Nowhere to send the code");
+        if (c.is("Client/SendRecoveryToken") && findAccount(to, c) == null) return Call.fail(22, "FORGOT_PASSWORD_NO_MATCH_FOUND");
         String code = String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
         synchronized (state) {
             state.sentCodes.put(to, code);
@@ -415,32 +442,53 @@ final class AccountEndpoints {
         return Call.ok(true);
     }
 
+    /**
+     * Checks a code against the one sent to this call's phone, e-mail or client id (or the calling
+     * account), never a code sent to someone else; a good code marks the phone (or e-mail) verified.
+     */
     private MockResponse checkCode(Call c) {
-        String code = firstOf(c, "Code", "VerificationCode", "SmsCode");
+        String code = firstOf(c, "Code", "VerificationCode", "SmsCode", "Key");
+        List<String> to = new ArrayList<>();
+        for (String name : new String[]{"MobileNumber", "Identifier", "Email", "ClientId", "Phone"}) {
+            if (c.param(name) != null) to.add(c.param(name));
+        }
+        if (c.account != null) to.add(String.valueOf(c.account.id));
         synchronized (state) {
-            for (Map.Entry<String, String> e : state.sentCodes.entrySet()) {
-                if (e.getValue().equals(code)) {
-                    state.sentCodes.remove(e.getKey());
-                    BackendState.Account a = findAccount(e.getKey(), c);
-                    return Call.ok(a != null ? userData(a) : Boolean.TRUE);
-                }
+            for (String key : to) {
+                if (code == null || !code.equals(state.sentCodes.get(key))) continue;
+                state.sentCodes.remove(key);
+                BackendState.Account a = findAccount(key, c);
+                if (a != null && c.is("Client/VerifyClientEmail")) a.emailVerified = true;
+                else if (a != null) a.mobileVerified = true;
+                return Call.ok(a != null ? userData(a) : Boolean.TRUE);
             }
         }
-        return Call.fail(98, "VERIFICATION_CODE_INCORRECT");
+        return wrongCode();
     }
 
+    /** A refused code, with its error code in Result too, where the verification screen reads it (VerifyViewModel). */
+    private static MockResponse wrongCode() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Result", 98);
+        m.put("ResponseCode", 98);
+        m.put("Data", null);
+        m.put("Message", "VERIFICATION_CODE_INCORRECT");
+        m.put("Description", List.of("VERIFICATION_CODE_INCORRECT"));
+        m.put("ErrorObject", List.of(Map.of("Key", 98, "Message", "VERIFICATION_CODE_INCORRECT", "ErrorNumber", 98)));
+        return Call.json(200, m);
+    }
+
+    /** A new password for the account whose phone or e-mail the recovery code was sent to, with that code. */
     private MockResponse forgetPassword(Call c) {
         String code = firstOf(c, "RecoveryToken", "Code", "Token");
         String password = firstOf(c, "NewPassword", "Password");
+        String to = firstOf(c, "MobileNumber", "Identifier", "Email");
         synchronized (state) {
-            for (Map.Entry<String, String> e : state.sentCodes.entrySet()) {
-                if (e.getValue().equals(code)) {
-                    BackendState.Account a = findAccount(e.getKey(), c);
-                    if (a == null || password == null) break;
-                    state.sentCodes.remove(e.getKey());
-                    a.password = password;
-                    return Call.ok(true);
-                }
+            BackendState.Account a = to == null ? null : findAccount(to, c);
+            if (a != null && password != null && code != null && code.equals(state.sentCodes.get(to))) {
+                state.sentCodes.remove(to);
+                a.password = password;
+                return Call.ok(true);
             }
         }
         return Call.fail(98, "VERIFICATION_CODE_INCORRECT");
@@ -481,12 +529,13 @@ final class AccountEndpoints {
             m.put("CurrencyRounding", 2);
             m.put("MinBetAmount", a.minBetAmount);
             m.put("LanguageIsoCode", "en");
-            m.put("IsEmailVerified", true);
-            m.put("IsMobileVerified", true);
+            m.put("IsEmailVerified", a.emailVerified);
+            m.put("IsMobileVerified", a.mobileVerified);
             m.put("IsDocumentVerified", true);
             m.put("IsPasswordChangeRequired", a.passwordChangeRequired);
-            m.put("IsUserSynced", true);
-            m.put("SyncStatus", 1);
+            m.put("IsUserSynced", a.syncStatus == 1);
+            m.put("SyncStatus", a.syncStatus);
+            m.put("CasinoLogin", a.casinoLogin);
         }
         return m;
     }
@@ -503,8 +552,8 @@ final class AccountEndpoints {
             m.put("mobileNumber", a.mobile);
             m.put("currencySymbol", a.currency);
             m.put("languageIsoCode", "en");
-            m.put("isEmailVerified", true);
-            m.put("isMobileVerified", true);
+            m.put("isEmailVerified", a.emailVerified);
+            m.put("isMobileVerified", a.mobileVerified);
             m.put("isDocumentVerified", true);
         }
         return m;
@@ -597,7 +646,7 @@ final class AccountEndpoints {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("Id", s.id);
                 m.put("DeviceName", s.deviceName);
-                m.put("DeviceKey", String.valueOf(s.id));
+                m.put("DeviceKey", s.deviceKey != null ? s.deviceKey : String.valueOf(s.id));
                 m.put("FirstLoginDate", s.firstLogin);
                 m.put("LastLoginDate", s.lastLogin);
                 list.add(m);

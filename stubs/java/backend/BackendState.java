@@ -28,7 +28,8 @@ public final class BackendState {
 
     public static final class Account {
         public final long id;
-        public final String login;
+        /** The sign-in name; the sport/casino sync may replace it with the one the client chose. */
+        public String login;
         public String password;
         public double balance;
         public double bonusBalance;
@@ -39,6 +40,13 @@ public final class BackendState {
         public String lastName = "";
         public boolean blocked;
         public boolean passwordChangeRequired;
+        /** Whether the phone and e-mail were verified (a verification code checked); the login asks for it otherwise. */
+        public boolean mobileVerified = true;
+        public boolean emailVerified = true;
+        /** Sport/casino login sync ("one login"): 1 synced; 2 or 4 a new password is needed, 3 a username must be chosen. */
+        public int syncStatus = 1;
+        /** The account's casino login (UserData.CasinoLogin), one of the two a status-3 client chooses from. */
+        public String casinoLogin;
         public int oddFormat = 0;
         public double minBetAmount = 1;
         /** Balances held in the partner's casino and poker products (transfers move money to and fro). */
@@ -289,6 +297,8 @@ public final class BackendState {
         public final String deviceName;
         public final String firstLogin;
         public String lastLogin;
+        /** The app's own id of the device (UniqueIdentificatificator at sign-in), which it knows its session by. */
+        public String deviceKey;
         final List<String> tokens = new ArrayList<>();
 
         Session(long id, long accountId, String deviceName, String date) {
@@ -520,6 +530,40 @@ public final class BackendState {
     final Map<Integer, String> webSettings = new LinkedHashMap<>();
     /** The last SMS code "sent" per phone number or client id; tests read it with lastCode. */
     final Map<String, String> sentCodes = new LinkedHashMap<>();
+    /**
+     * The app's texts (CommonService/GetJs) by language iso code: error keys and names the app translates.
+     * A language with no table of its own gets the English one; tests add or change texts with setTranslation.
+     */
+    final Map<String, Map<String, String>> translations = new LinkedHashMap<>(Map.of("en", new LinkedHashMap<>(Map.ofEntries(
+            Map.entry("LOGIN_ERROR", "Wrong login or password"),
+            Map.entry("VERIFICATION_CODE_INCORRECT", "The code is not correct"),
+            Map.entry("ERROR_WRONG_CODE", "The code is not correct"),
+            Map.entry("ERROR_INVALID_CODE", "The code is not valid"),
+            Map.entry("ERROR_NOT_VERIFIED", "The account is not verified"),
+            Map.entry("ERROR_NOT_LOGGED_IN", "Please sign in"),
+            Map.entry("ERROR_USER_NOT_FOUND", "No such user"),
+            Map.entry("FORGOT_PASSWORD_NO_MATCH_FOUND", "No account has this phone or e-mail"),
+            Map.entry("ERROR_LOW_MONEY", "Not enough money on the balance"),
+            Map.entry("ERROR_INVALID_AMOUNT", "The amount is not valid"),
+            Map.entry("MIN_BET_AMOUNT", "The amount is below the minimum bet"),
+            Map.entry("NO_STAKES_SELECTED", "No odds selected"),
+            Map.entry("STAKE_NOT_ACTIVE", "The odd is no longer active"),
+            Map.entry("ODDS_CHANGED", "The odds have changed"),
+            Map.entry("CASHOUT_NOT_AVAILABLE", "Cash-out is not available"),
+            Map.entry("CASHOUT_AMOUNT_CHANGED", "The cash-out amount has changed"),
+            Map.entry("ERROR_TRANSFER_NOT_FOUND", "No such transfer"),
+            Map.entry("ERROR_TRANSFER_EXPIRED", "The transfer has expired"),
+            Map.entry("ERROR_TOURNAMENT_NOT_FOUND", "No such tournament")))));
+
+    /** Sets one text of a language's table (CommonService/GetJs). */
+    public synchronized void setTranslation(String iso, String key, String text) {
+        translations.computeIfAbsent(iso, k -> new LinkedHashMap<>(translations.get("en"))).put(key, text);
+    }
+
+    /** The texts CommonService/GetJs serves for a language. */
+    synchronized Map<String, String> translations(String iso) {
+        return new LinkedHashMap<>(translations.getOrDefault(iso, translations.get("en")));
+    }
     /** Jackpot items as [itemId, itemType, itemState, amount] and the summary fields. */
     final List<List<Object>> jackpotItems = new ArrayList<>();
     List<Object> jackpotSummary;
@@ -975,6 +1019,22 @@ public final class BackendState {
         Session s = new Session(nextId(), account.id, name, now());
         sessions.add(s);
         return s;
+    }
+
+    /** Another device signed in to the account (its name and the app's unique id there). */
+    public synchronized Session addSession(Account account, String deviceName, String deviceKey) {
+        Session s = session(account, deviceName);
+        s.deviceKey = deviceKey;
+        return s;
+    }
+
+    /** The open sessions of an account. */
+    public synchronized List<Session> sessions(Account account) {
+        List<Session> list = new ArrayList<>();
+        for (Session s : sessions) {
+            if (s.accountId == account.id) list.add(s);
+        }
+        return list;
     }
 
     /** Ends a session: its tokens stop working. */

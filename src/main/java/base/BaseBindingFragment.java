@@ -90,7 +90,9 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     /**
-     * Called after the text of a watched input changed; a filled input loses its error.
+     * Called as the text of a watched input changes, before the screen's own text watchers run; a
+     * filled input loses the error it showed for its earlier text, and the screen's checks may set
+     * a new one.
      */
     public void onFieldValidated(CustomTextInputLayout layout) {
         if (!TextUtils.isEmpty(layout.getText())) {
@@ -184,11 +186,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            onFieldValidated(layout);
         }
 
         @Override
         public void afterTextChanged(Editable s) {
-            onFieldValidated(layout);
             updateSubmitState();
         }
     }
