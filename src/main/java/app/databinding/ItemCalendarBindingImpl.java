@@ -8,13 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.selvetia.totogaming.model.rest.data.response.matches.LiveCalendarItem;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/item_calendar_0, on top of CalendarItemBinding. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
- * layout is an <include> placed directly under the root.
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and the two team rows are
+ * <include>s inside the card's container (binding_3).
  */
 public class ItemCalendarBindingImpl extends CalendarItemBinding {
 
@@ -23,7 +24,7 @@ public class ItemCalendarBindingImpl extends CalendarItemBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"view_match_team_name", "view_match_team_name"},
+        sIncludes.setIncludes(3, new String[]{"view_match_team_name", "view_match_team_name"},
                 new int[]{4, 5},
                 new int[]{com.xlivebet.sport.R.layout.view_match_team_name, com.xlivebet.sport.R.layout.view_match_team_name});
     }
@@ -119,6 +120,20 @@ public class ItemCalendarBindingImpl extends CalendarItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LiveCalendarItem item = this.item;
+        if ((dirtyFlags & 0x3L) != 0) {
+            String home = item != null ? item.getHomeTeamName() : null;
+            String away = item != null ? item.getAwayTeamName() : null;
+            String sport = item != null ? item.getSportName() : null;
+            java.util.List<String> tv = item != null ? item.getTvName() : null;
+            boolean onTv = tv != null && !tv.isEmpty();
+            firstTeam.setTeamName(home);
+            secondTeam.setTeamName(away);
+            TextViewBindingAdapter.setText(this.timeText, sport);
+            TextViewBindingAdapter.setText(this.statusText, onTv ? android.text.TextUtils.join(", ", tv) : null);
+            this.statusImage.setVisibility(onTv ? View.VISIBLE : View.GONE);
+            this.statusText.setVisibility(onTv ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(firstTeam);
         executeBindingsOn(secondTeam);

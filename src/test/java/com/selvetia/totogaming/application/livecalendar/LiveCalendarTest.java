@@ -1,71 +1,105 @@
 package com.selvetia.totogaming.application.livecalendar;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.FeedFallback;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
-import java.util.Calendar;
-import java.util.List;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.betting.SportFeedSession;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 30: one calendar day lists that day's matches, with TV and sport filters built from them. */
+/** Job 30: the calendar's day pages list their matches, the TV and sport filters narrow them, a tap opens the match. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveCalendarTest {
 
     private BackendServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
-
     @After
     public void tearDown() throws Exception {
         SportFeedSession.disconnect();
-        server.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void dayListsItsMatchesAndFiltersByChannel() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 1);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        long noon = day.getTimeInMillis() + 12 * 3_600_000L;
+    public void calendarListsTheDayFiltersByTvAndOpensTheMatch() throws Exception {
+        server = UserJourney.startBackend();
         BackendState state = server.state();
-        BackendState.Match onTv = state.addMatch(tournament(state, "Tennis"), "Swiatek", "Gauff", noon, false);
+        state.addAccount("oskar", "Secret-30", 100);
+        long now = System.currentTimeMillis();
+        BackendState.Match onTv = state.addMatch(tournament(state, "Tennis"), "Swiatek", "Gauff", now, true);
         onTv.streamProvider = "Live365";
-        state.addMatch(tournament(state, "Darts"), "Price", "Smith", noon, false);
-        state.addMatch(tournament(state, "Golf"), "Rahm", "Scheffler", noon + 86_400_000L, false);
-        SportFeedSession.connect(server);
+        onTv.streamUrl = server.url() + "pages/stream?match=" + onTv.id;
+        state.addMatch(tournament(state, "Darts"), "Price", "Smith", now + 60_000L, false);
+        state.addMatch(tournament(state, "Golf"), "Rahm", "Scheffler", now + 86_400_000L, false);
 
-        Application context = RuntimeEnvironment.getApplication();
-        String all = context.getString(R.string.filter_result_all);
-        CalendarItemViewModel viewModel = new CalendarItemViewModel(context);
-        viewModel.loadCalendar(context, day.getTimeInMillis() / 1000L, 0);
-        SportFeedSession.await("calendar", () -> viewModel.getLiveCalendarItemsLiveData().getValue() != null);
-        assertEquals(2, viewModel.getLiveCalendarItemsLiveData().getValue().size());
-        assertArrayEquals(new String[]{all, "Tennis", "Darts"}, viewModel.getSportNamesLiveData().getValue());
-        assertArrayEquals(new String[]{all, "Live365"}, viewModel.getTvNamesLiveData().getValue());
+        MainActivity main = UserJourney.signIn("oskar", "Secret-30");
+        UserJourney.drawerItem(main, R.id.action_calendar_new);
+        FeedFallback.open();
+        ViewPager pager = main.findViewById(R.id.pager);
+        RecyclerView today = pager.getChildAt(0).findViewById(R.id.calendar_recycler_view);
+        assertTrue("no calendar rows", UserJourney.await(() -> today.getAdapter().getItemCount() == 2));
+        UserJourney.idle(300);
+        String texts = UserJourney.texts(today);
+        assertTrue(texts, texts.contains("[Swiatek][Gauff][Tennis][Live365]") && texts.contains("[Price][Smith][Darts]"));
+        assertFalse(texts, texts.contains("Rahm"));
+        UserJourney.screenshot(main, "job30_calendar");
 
-        viewModel.filterItems(context, "Live365", List.of(all));
-        SportFeedSession.await("filtered", () -> viewModel.getLiveCalendarItemsLiveData().getValue().size() == 1);
-        assertEquals("Swiatek", viewModel.getLiveCalendarItemsLiveData().getValue().get(0).getHomeTeamName());
+        // The TV filter keeps the match shown on Live365; with Darts as the sport nothing is left.
+        TextView tv = pager.getChildAt(0).findViewById(R.id.tv_edit_text);
+        tv.performClick();
+        choose(1);
+        assertTrue(UserJourney.await(() -> today.getAdapter().getItemCount() == 1));
+        assertEquals("Live365", tv.getText().toString());
+        pager.getChildAt(0).findViewById(R.id.sport_edit_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(UserJourney.await(() -> today.getAdapter().getItemCount() == 0));
+
+        // Tomorrow's tab lists tomorrow's match.
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        UserJourney.idle(300);
+        RecyclerView tomorrow = pager.getChildAt(1).findViewById(R.id.calendar_recycler_view);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(tomorrow).contains("[Rahm][Scheffler][Golf]")));
+
+        // A tap on a match opens its details.
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        pager.getChildAt(0).findViewById(R.id.sport_edit_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(UserJourney.await(() -> today.getAdapter().getItemCount() == 1));
+        UserJourney.row(today, 0).itemView.findViewById(R.id.card).performClick();
+        UserJourney.idle(500);
+        TextView title = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView().findViewById(R.id.title_text);
+        assertEquals("Swiatek - Gauff", title.getText().toString());
+    }
+
+    private static void choose(int item) throws InterruptedException {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(item), item, item);
+        UserJourney.idle(200);
     }
 
     private static long tournament(BackendState state, String sport) {

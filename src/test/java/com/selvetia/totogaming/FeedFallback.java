@@ -1,0 +1,43 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.socket.SocketClient;
+
+/**
+ * Until the start opens the sport feed after sign-in by itself: the connection change Android broadcasts when the
+ * phone goes off line and back, on which the app (NetworkChangeReceiver) opens its sport socket.
+ */
+public final class FeedFallback {
+
+    private FeedFallback() {
+    }
+
+    @SuppressWarnings("deprecation")
+    public static void open() throws InterruptedException {
+        if (SocketClient.getInstance().isOpen()) {
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (boolean up : new boolean[]{false, true}) {
+            shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                    up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                    ConnectivityManager.TYPE_MOBILE, 0, up, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("the sport feed did not open", UserJourney.await(() -> SocketClient.getInstance().isOpen()));
+    }
+}
