@@ -548,7 +548,12 @@ public final class BackendState {
     }
 
     public synchronized Sport addSport(String gid, String name) {
-        Sport sport = new Sport(nextId(), gid, name);
+        return addSport(nextId(), gid, name);
+    }
+
+    /** A sport under the id the app asks for by number (the results' default filter asks for sport 1). */
+    public synchronized Sport addSport(long id, String gid, String name) {
+        Sport sport = new Sport(id, gid, name);
         sports.put(sport.id, sport);
         return sport;
     }
@@ -1056,6 +1061,8 @@ public final class BackendState {
         m.put("HS", match.homeScore);
         m.put("AS", match.awayScore);
         m.put("SS", match.homeScore + ":" + match.awayScore);
+        m.put("HLTV", match.streamUrl != null);
+        m.put("HSU", match.live); // a live match has its live centre page (match tracker)
         int count = 0;
         List<Object> list = new ArrayList<>();
         for (Stake s : stakes.values()) {

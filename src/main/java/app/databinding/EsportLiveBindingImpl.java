@@ -17,8 +17,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/fragment_esport_live_0, on top of EsportLiveBinding. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
- * layout is an <include> placed directly under the root.
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and both included
+ * layouts are <include>s inside root_layout (binding_3).
  */
 public class EsportLiveBindingImpl extends EsportLiveBinding {
 
@@ -32,7 +32,7 @@ public class EsportLiveBindingImpl extends EsportLiveBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{"include_esport_header", "view_title_text"}, new int[]{9, 12}, new int[]{com.xlivebet.sport.R.layout.include_esport_header, com.xlivebet.sport.R.layout.view_title_text});
+        sIncludes.setIncludes(3, new String[]{"include_esport_header", "view_title_text"}, new int[]{9, 12}, new int[]{com.xlivebet.sport.R.layout.include_esport_header, com.xlivebet.sport.R.layout.view_title_text});
     }
 
     // 0x1L: a full rebind is pending.

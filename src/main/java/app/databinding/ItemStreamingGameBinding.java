@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 /**
@@ -95,6 +96,12 @@ public class ItemStreamingGameBinding extends StreamingGameBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Match match = this.match;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.matchTime, match != null ? match.getMatchStartTime() : null);
+            TextViewBindingAdapter.setText(this.homeName, match != null ? match.getHomeCompetitorName() : null);
+            TextViewBindingAdapter.setText(this.awayName, match != null ? match.getAwayCompetitorName() : null);
         }
     }
 }

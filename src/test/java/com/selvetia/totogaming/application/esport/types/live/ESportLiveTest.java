@@ -1,65 +1,99 @@
 package com.selvetia.totogaming.application.esport.types.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.AppConstants;
-import com.selvetia.totogaming.model.websocket.data.response.Championship;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.selvetia.totogaming.FeedFallback;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
-import app.betting.SportTreeRepository;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 29: the e-sport live page merges the live championships of every e-sport, and only those. */
+/** Job 29: the E-sport tab lists the live matches of every e-sport (and no other sport) and streams the first on TV. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ESportLiveTest {
 
     private BackendServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
-
     @After
     public void tearDown() throws Exception {
         SportFeedSession.disconnect();
-        server.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void livePageMergesEverySportOfTheESportIds() throws Exception {
+    public void eSportTabStreamsTheFirstTvMatchAndListsEveryESport() throws Exception {
+        server = UserJourney.startBackend();
         BackendState state = server.state();
-        liveMatch(state, state.addSport(AppConstants.guids[0], "Counter-Strike"), "CS Major");
-        liveMatch(state, state.addSport(AppConstants.guids[1], "Dota 2"), "Dota League");
-        liveMatch(state, state.addSport("Football"), "Premier League");
-
-        SportFeedSession.connect(server);
-        SportFeedSession.await("live tree", () -> SportTreeRepository.getInstance().getSportsLiveData().getValue() != null);
-
-        ESportLiveViewModel viewModel = new ESportLiveViewModel(RuntimeEnvironment.getApplication());
-        viewModel.openChampionship(AppConstants.guids[0], false);
-        SportFeedSession.await("e-sport championships", () -> viewModel.getChampionshipsResult().getValue() != null);
-        List<String> names = new ArrayList<>();
-        for (Championship championship : viewModel.getChampionshipsResult().getValue().getContentIfNotHandled()) {
-            names.add(championship.getName());
+        state.addAccount("nadia", "Secret-29", 100);
+        BackendState.Match navi = liveMatch(state, state.addSport(AppConstants.guids[0], "Counter-Strike"), "CS Major", "NAVI", "Vitality");
+        BackendState.Match og = liveMatch(state, state.addSport(AppConstants.guids[1], "Dota 2"), "Dota League", "OG", "Liquid");
+        liveMatch(state, state.addSport("Football"), "Premier League", "Arsenal", "Chelsea");
+        for (BackendState.Match m : new BackendState.Match[]{navi, og}) {
+            m.streamProvider = "twitch";
+            m.streamUrl = server.url() + "streams/" + m.id + ".m3u8";
         }
-        names.sort(null);
-        assertEquals(List.of("CS Major", "Dota League"), names);
+
+        MainActivity main = UserJourney.signIn("nadia", "Secret-29");
+        UserJourney.tab(main, R.id.action_e_sport);
+        FeedFallback.open();
+        RecyclerView list = main.findViewById(R.id.events_list);
+        assertTrue("no e-sport rows", UserJourney.await(() -> list.getAdapter().getItemCount() >= 2));
+        UserJourney.idle(500);
+        String texts = UserJourney.texts(main.findViewById(R.id.content_holder));
+        System.out.println("esport: " + texts);
+        assertTrue(texts, texts.contains("CS Major") && texts.contains("Dota League"));
+        assertFalse(texts, texts.contains("Premier League"));
+        TextView header = main.findViewById(R.id.match_name_text);
+        String streamed = header.getText().toString();
+        assertTrue(streamed, streamed.equals("NAVI vs Vitality") || streamed.equals("OG vs Liquid"));
+        String other = streamed.startsWith("NAVI") ? "OG" : "NAVI";
+        assertTrue(list.getHeight() > 0);
+        UserJourney.screenshot(main, "job29_esport_live");
+
+        // The game picker lists the streamed matches; picking the other one switches the stream.
+        main.findViewById(R.id.game_selector).performClick();
+        UserJourney.idle(300);
+        Fragment live = main.getSupportFragmentManager().findFragmentById(R.id.content_holder).getChildFragmentManager().getFragments().get(0);
+        RecyclerView games = live.getChildFragmentManager().findFragmentByTag(StreamingGameListFragment.class.getName())
+                .requireView().findViewById(R.id.games_list);
+        assertTrue(UserJourney.await(() -> games.getAdapter().getItemCount() == 2));
+        for (int i = 0; i < 2; i++) {
+            View row = UserJourney.row(games, i).itemView;
+            if (UserJourney.texts(row).contains("[" + other + "]")) {
+                row.performClick();
+            }
+        }
+        assertTrue(UserJourney.await(() -> header.getText().toString().startsWith(other + " vs")));
     }
 
-    private static void liveMatch(BackendState state, BackendState.Sport sport, String championship) {
+    private static BackendState.Match liveMatch(BackendState state, BackendState.Sport sport, String championship, String home, String away) {
         BackendState.Tournament tournament = state.addTournament(state.addChampionship(sport.id, championship).id, "Main");
-        state.addMatch(tournament.id, sport.name + " A", sport.name + " B", System.currentTimeMillis(), true);
+        BackendState.Match match = state.addMatch(tournament.id, home, away, System.currentTimeMillis() - 600_000L, true);
+        state.addStake(match.id, 1, "1X2", "W1", 1.8);
+        state.addStake(match.id, 1, "1X2", "W2", 2.1);
+        return match;
     }
 }
