@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,8 +20,8 @@ import com.selvetia.totogaming.model.rest.data.response.matches.results.Result;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/fragment_results_0, on top of ResultsBinding. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
- * layout is an <include> placed directly under the root.
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and the header is an
+ * <include> inside content_layout (binding_9).
  */
 public class FragmentResultsBinding extends ResultsBinding {
 
@@ -34,7 +35,7 @@ public class FragmentResultsBinding extends ResultsBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"item_market"},
+        sIncludes.setIncludes(9, new String[]{"item_market"},
                 new int[]{4},
                 new int[]{com.xlivebet.sport.R.layout.item_market});
     }
@@ -139,6 +140,15 @@ public class FragmentResultsBinding extends ResultsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The market's stake names head the columns of the results' rows.
+            Result result = this.result;
+            header.setMarket(result != null ? result.getMarket() : null);
+            header.getRoot().setVisibility(result != null && result.getMarket() != null ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.emptyText, sportForResults != null ? sportForResults.getName() : null);
         }
         executeBindingsOn(header);
         if (placeholder.getBinding() != null) {
