@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
 
 /**
@@ -138,6 +139,18 @@ public class MatchDetailsTvBindingImpl extends MatchDetailsTvBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, this.mTournamentName);
+        }
+        // The placeholder over the player (shown while picture-in-picture plays or on an error): its icon and message.
+        if (loadingInclude.isInflated()) {
+            if ((dirtyFlags & 0x9L) != 0 && this.mMatchId != 0) {
+                loadingInclude.getBinding().setVariable(146, this.mMatchId);
+            }
+            if ((dirtyFlags & 0xaL) != 0) {
+                loadingInclude.getBinding().setVariable(349, this.mStreamTitle);
+            }
         }
         executeBindingsOn(infoInclude);
         if (loadingInclude.getBinding() != null) {

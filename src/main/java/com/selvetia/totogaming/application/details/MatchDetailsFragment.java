@@ -149,6 +149,8 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
         binding.actionButton.setOnClickListener(this::onReminderClick);
 
         Match match = SportTreeRepository.getInstance().getMatch(matchId);
+        // The pages read the match from the store (LiveTvFragment, LiveInfoFragment, MatchMainInfoFragment).
+        app.account.AccountStore.getInstance().setMatch(match);
         setupPages(match, fromESport, args.getInt(TAB_KEY));
 
         viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), this::onMatchChanged);
@@ -160,7 +162,14 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
     }
 
     private void setupPages(@Nullable Match match, boolean fromESport, int tab) {
-        List<BasePipFragment> pages = new ArrayList<>(2);
+        List<BasePipFragment> pages = new ArrayList<>(3);
+        if (match != null && match.isHasScoutUrl() && !fromESport) {
+            // The live centre (match tracker) page comes first: page index 0, the tab a return from its window opens.
+            Tournament tournament = SportTreeRepository.getInstance().getTournamentOfMatch(match.getId());
+            app.base.LiveInfoFragment liveInfo = app.base.LiveInfoFragment.newInstance(tournament != null ? tournament.getName() : null);
+            liveInfo.setLiveInfoUrl(app.util.UrlProvider.getLiveCenterUrl(match.getId(), false));
+            pages.add(liveInfo);
+        }
         pages.add(MatchMainInfoFragment.newInstance(fromESport));
         if (match != null && match.isHasLiveTv() && !fromESport) {
             Tournament tournament = SportTreeRepository.getInstance().getTournamentOfMatch(match.getId());

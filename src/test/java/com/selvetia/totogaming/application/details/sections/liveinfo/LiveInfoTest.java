@@ -1,69 +1,100 @@
 package com.selvetia.totogaming.application.details.sections.liveinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.selvetia.totogaming.model.websocket.data.payload.MatchesV1Payload;
-import com.selvetia.totogaming.model.websocket.data.response.Match;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+import android.webkit.WebView;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.FeedFallback;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.betting.SportFeedSession;
-import app.betting.SportTreeRepository;
-import app.util.UrlProvider;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 28: the live info page points at the match's live centre and its match follows 1013 updates. */
+import static com.selvetia.totogaming.application.details.sections.livetv.LiveTvTest.find;
+import static com.selvetia.totogaming.application.details.sections.livetv.LiveTvTest.openFromCalendar;
+
+/**
+ * Job 28: a live match opens on its Live info tab (the live centre page); its picture-in-picture button moves it into the
+ * window, which follows the score (the host has no real window: the test calls onPictureInPictureModeChanged as the
+ * system does).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveInfoTest {
 
     private BackendServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
-
     @After
     public void tearDown() throws Exception {
         SportFeedSession.disconnect();
-        server.shutdown();
+        UserJourney.stop(server);
     }
 
     @Test
-    public void liveInfoFollowsTheMatchScore() throws Exception {
+    public void liveInfoShowsTheLiveCentreAndFollowsTheScoreInPictureInPicture() throws Exception {
+        server = UserJourney.startBackend();
         BackendState state = server.state();
-        BackendState.Sport hockey = state.addSport("Hockey");
-        BackendState.Tournament nhl = state.addTournament(state.addChampionship(hockey.id, "USA").id, "NHL");
-        BackendState.Match live = state.addMatch(nhl.id, "Rangers", "Bruins", System.currentTimeMillis(), true);
+        state.addAccount("ingrid", "Secret-28", 100);
+        long nhl = state.addTournament(state.addChampionship(state.addSport("Hockey").id, "USA").id, "NHL").id;
+        BackendState.Match rangers = state.addMatch(nhl, "Rangers", "Bruins", System.currentTimeMillis(), true);
+        state.addMatch(nhl, "Oilers", "Flames", System.currentTimeMillis() + 60_000L, false);
 
-        SportFeedSession.connect(server);
-        SportFeedSession.await("live tree", () -> SportTreeRepository.getInstance().getMatch((int) live.id) != null);
-        Match match = SportTreeRepository.getInstance().getMatch((int) live.id);
+        MainActivity main = UserJourney.signIn("ingrid", "Secret-28");
+        UserJourney.drawerItem(main, R.id.action_calendar_new);
+        FeedFallback.open();
+        // A match that has not started is not on the live feed: its row opens nothing. The live one opens on its centre.
+        assertNull(openFromCalendar(main, "Oilers"));
+        TabLayout tabs = openFromCalendar(main, "Rangers");
+        assertEquals(main.getString(R.string.tab_live_info), tabs.getTabAt(0).getText().toString());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        View details = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView();
+        View page = details.findViewById(R.id.web_view_live);
+        WebView centre = find(page, WebView.class);
+        assertTrue(shadowOf(centre).getLastLoadedUrl(),
+                shadowOf(centre).getLastLoadedUrl().startsWith(server.url() + "mobileversioncontrol/lc.html?eventId=" + rangers.id));
+        assertTrue(UserJourney.texts(details), UserJourney.texts(details).contains("[Rangers - Bruins][0:0]"));
+        UserJourney.screenshot(main, "job28_live_info");
 
-        String url = UrlProvider.getLiveCenterUrl(match.getId(), false);
-        assertTrue(url, url.startsWith(server.url() + "mobileversioncontrol/lc.html?eventId=" + live.id));
+        // The button over the live centre opens the window; the page shows its placeholder meanwhile.
+        page.findViewById(R.id.pip_iv).performClick();
+        Intent intent = UserJourney.nextActivity(main);
+        assertEquals(LiveInfoPipActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LiveInfoPipActivity> pip = Robolectric.buildActivity(LiveInfoPipActivity.class, intent).setup().visible();
+        pip.get().onPictureInPictureModeChanged(true, new Configuration());
+        UserJourney.idle(300);
+        assertTrue(UserJourney.texts(details).contains(main.getString(R.string.back_to_live_info_view)));
+        assertTrue(UserJourney.texts(pip.get().findViewById(R.id.container)).contains("[Rangers - Bruins][0:0]"));
+        state.setScore(rangers.id, 3, 0);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(pip.get().findViewById(R.id.container)).contains("[Rangers - Bruins][3:0]")));
+        UserJourney.screenshot(pip.get(), "job28_live_info_pip");
 
-        // The details screen around the live info tab follows the match on the feed.
-        List<Match> followed = new ArrayList<>();
-        SportTreeRepository.getInstance().loadLiveMatches(new MatchesV1Payload.Builder(77)
-                .setMatchIds(Collections.singletonList(match.getId())).setSubscribe(true).buildMatches(), followed::addAll);
-        SportFeedSession.await("match followed", () -> !followed.isEmpty());
-
-        PipViewModel viewModel = new PipViewModel(RuntimeEnvironment.getApplication());
-        viewModel.setMatch(match);
-        state.setScore(live.id, 3, 0);
-        SportFeedSession.await("score update", () -> match.getHomeTeamScore() == 3);
-        assertEquals(0, match.getAwayTeamScore());
+        // Leaving the window finishes it and the page shows the live centre again.
+        pip.get().onPictureInPictureModeChanged(false, new Configuration());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // it finishes 100 ms later
+        assertTrue(pip.get().isFinishing());
+        assertTrue(page.isShown());
     }
 }
