@@ -22,6 +22,7 @@ final class BettingEndpoints {
     }
 
     MockResponse handle(Call c) {
+        if (c.is("mobileversioncontrol/lc.html")) return liveCentre((long) c.number("eventId", 0));
         if (c.is("PreMatchFeedService/GetTopSportsList") || c.is("PreMatchFeedService/Sports")) return sports();
         if (c.is("BettingService/MakeBet")) return makeBet(c);
         if (c.is("PreMatchFeedService/SearchEvents")) return search(c.param("SearchStr"));
@@ -168,6 +169,18 @@ final class BettingEndpoints {
             m.put("Url", match.streamUrl);
         }
         return Call.ok(m);
+    }
+
+    /** The live centre page (match tracker) of a match: its teams and score as the state holds them. */
+    private MockResponse liveCentre(long matchId) {
+        String text;
+        synchronized (state) {
+            BackendState.Match m = state.matches.get(matchId);
+            if (m == null) return new MockResponse().setResponseCode(404).setBody("no match " + matchId);
+            text = m.home + " " + m.homeScore + ":" + m.awayScore + " " + m.away + (m.live ? "" : " (not live)");
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><p>" + text + "</p></body></html>");
     }
 
     /** Matches whose team names contain the text, split into live and pre-match ids. */

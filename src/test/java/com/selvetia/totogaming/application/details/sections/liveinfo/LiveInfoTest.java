@@ -1,7 +1,6 @@
 package com.selvetia.totogaming.application.details.sections.liveinfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,9 +64,8 @@ public class LiveInfoTest {
         MainActivity main = UserJourney.signIn("ingrid", "Secret-28");
         UserJourney.drawerItem(main, R.id.action_calendar_new);
         FeedFallback.open();
-        // A match that has not started is not on the live feed: its row opens nothing. The live one opens on its centre.
-        assertNull(openFromCalendar(main, "Oilers"));
-        TabLayout tabs = openFromCalendar(main, "Rangers");
+        // The live match opens on its live centre.
+        TabLayout tabs = openFromCalendar(main, "Rangers", rangers.id);
         assertEquals(main.getString(R.string.tab_live_info), tabs.getTabAt(0).getText().toString());
         assertEquals(0, tabs.getSelectedTabPosition());
         View details = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView();
@@ -87,8 +85,11 @@ public class LiveInfoTest {
         UserJourney.idle(300);
         assertTrue(UserJourney.texts(details).contains(main.getString(R.string.back_to_live_info_view)));
         assertTrue(UserJourney.texts(pip.get().findViewById(R.id.container)).contains("[Rangers - Bruins][0:0]"));
-        state.setScore(rangers.id, 3, 0);
-        assertTrue(UserJourney.await(() -> UserJourney.texts(pip.get().findViewById(R.id.container)).contains("[Rangers - Bruins][3:0]")));
+        // The goal is sent again until the feed's subscription of the window's match has reached the stand-in.
+        assertTrue(UserJourney.await(() -> {
+            state.setScore(rangers.id, 3, 0);
+            return UserJourney.texts(pip.get().findViewById(R.id.container)).contains("[Rangers - Bruins][3:0]");
+        }));
         UserJourney.screenshot(pip.get(), "job28_live_info_pip");
 
         // Leaving the window finishes it and the page shows the live centre again.

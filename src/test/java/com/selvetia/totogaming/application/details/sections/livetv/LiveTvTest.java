@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
+import app.betting.SportTreeRepository;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -61,16 +62,16 @@ public class LiveTvTest {
         BackendState.Match milan = state.addMatch(serieA, "Milan", "Inter", System.currentTimeMillis(), true);
         milan.streamProvider = "Live365";
         milan.streamUrl = server.url() + "pages/stream?match=" + milan.id;
-        state.addMatch(serieA, "Roma", "Lazio", System.currentTimeMillis(), true);
+        BackendState.Match roma = state.addMatch(serieA, "Roma", "Lazio", System.currentTimeMillis(), true);
 
         MainActivity main = UserJourney.signIn("milo", "Secret-27");
         UserJourney.drawerItem(main, R.id.action_calendar_new);
         FeedFallback.open();
         // A match without a stream has no Live TV tab; the one with a stream has it.
-        assertEquals(2, openFromCalendar(main, "Roma").getTabCount());
+        assertEquals(2, openFromCalendar(main, "Roma", roma.id).getTabCount());
         main.onBackPressed();
         UserJourney.idle(300);
-        TabLayout tabs = openFromCalendar(main, "Milan");
+        TabLayout tabs = openFromCalendar(main, "Milan", milan.id);
         assertEquals(3, tabs.getTabCount());
         assertEquals(main.getString(R.string.tab_live_tv), tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
@@ -101,9 +102,11 @@ public class LiveTvTest {
     }
 
     /** On the calendar (drawer), a tap on today's match opens its details: their main tabs (null when none opened). */
-    public static TabLayout openFromCalendar(MainActivity main, String team) throws Exception {
+    public static TabLayout openFromCalendar(MainActivity main, String team, long matchId) throws Exception {
         RecyclerView today = ((ViewPager) main.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.calendar_recycler_view);
         assertTrue(UserJourney.await(() -> today.getAdapter().getItemCount() == 2));
+        // The row opens a match of the live feed: this test's feed has brought it.
+        assertTrue(UserJourney.await(() -> team.equals(SportTreeRepository.getInstance().getMatch((int) matchId).getHomeCompetitorName())));
         for (int i = 0; i < 2; i++) {
             View row = UserJourney.row(today, i).itemView;
             if (UserJourney.texts(row).contains("[" + team + "]")) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.AppConstants;
 import com.selvetia.totogaming.FeedFallback;
 import com.selvetia.totogaming.UserJourney;
@@ -29,7 +30,10 @@ import app.betting.SportFeedSession;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 29: the E-sport tab lists the live matches of every e-sport (and no other sport) and streams the first on TV. */
+/**
+ * Job 29: the E-sport tab lists the live matches of every e-sport (and no other sport), streams the first on TV, switches
+ * the stream from the game picker and lists later e-sport matches on its Prematches page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +55,8 @@ public class ESportLiveTest {
         BackendState.Match navi = liveMatch(state, state.addSport(AppConstants.guids[0], "Counter-Strike"), "CS Major", "NAVI", "Vitality");
         BackendState.Match og = liveMatch(state, state.addSport(AppConstants.guids[1], "Dota 2"), "Dota League", "OG", "Liquid");
         liveMatch(state, state.addSport("Football"), "Premier League", "Arsenal", "Chelsea");
+        long vct = state.addTournament(state.addChampionship(state.addSport(AppConstants.guids[2], "Valorant").id, "VCT").id, "Masters").id;
+        state.addMatch(vct, "Fnatic", "Sentinels", System.currentTimeMillis() + 2 * 86_400_000L, false);
         for (BackendState.Match m : new BackendState.Match[]{navi, og}) {
             m.streamProvider = "twitch";
             m.streamUrl = server.url() + "streams/" + m.id + ".m3u8";
@@ -63,7 +69,6 @@ public class ESportLiveTest {
         assertTrue("no e-sport rows", UserJourney.await(() -> list.getAdapter().getItemCount() >= 2));
         UserJourney.idle(500);
         String texts = UserJourney.texts(main.findViewById(R.id.content_holder));
-        System.out.println("esport: " + texts);
         assertTrue(texts, texts.contains("CS Major") && texts.contains("Dota League"));
         assertFalse(texts, texts.contains("Premier League"));
         TextView header = main.findViewById(R.id.match_name_text);
@@ -87,6 +92,11 @@ public class ESportLiveTest {
             }
         }
         assertTrue(UserJourney.await(() -> header.getText().toString().startsWith(other + " vs")));
+
+        // The Prematches page lists the e-sport championships with matches on later days.
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView soon = live.getParentFragment().getChildFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(soon).contains("[VCT]")));
     }
 
     private static BackendState.Match liveMatch(BackendState state, BackendState.Sport sport, String championship, String home, String away) {
