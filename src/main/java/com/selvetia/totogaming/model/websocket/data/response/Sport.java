@@ -143,7 +143,7 @@ public class Sport extends BaseData implements Parent<ChampionshipChild> {
     }
 
     /**
-     * The sport header row of the mixed match lists (MatchListAdapter, SearchResultsAdapter).
+     * 4: the sport header row of the match lists (MatchListAdapter's "sport" view type).
      */
     @Override
     public int getViewType() {
