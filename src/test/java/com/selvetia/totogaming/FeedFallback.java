@@ -24,11 +24,19 @@ public final class FeedFallback {
     private FeedFallback() {
     }
 
-    @SuppressWarnings("deprecation")
     public static void open() throws InterruptedException {
-        if (SocketClient.getInstance().isOpen()) {
-            return;
+        if (!SocketClient.getInstance().isOpen()) {
+            reconnect();
         }
+    }
+
+    /**
+     * The connection drops and comes back: the feed reopens and sends its tree again. The e-sport page waits for that
+     * (AppLiveData.getConnecting): the tree the start loads before the main screen is created is reset by
+     * MainActivity.onCreate, so without a reconnection the page stays empty.
+     */
+    @SuppressWarnings("deprecation")
+    public static void reconnect() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (boolean up : new boolean[]{false, true}) {

@@ -64,7 +64,7 @@ public class ESportLiveTest {
 
         MainActivity main = UserJourney.signIn("nadia", "Secret-29");
         UserJourney.tab(main, R.id.action_e_sport);
-        FeedFallback.open();
+        FeedFallback.reconnect();
         RecyclerView list = main.findViewById(R.id.events_list);
         assertTrue("no e-sport rows", UserJourney.await(() -> list.getAdapter().getItemCount() >= 2));
         UserJourney.idle(500);
