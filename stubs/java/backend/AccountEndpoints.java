@@ -89,6 +89,15 @@ final class AccountEndpoints {
             }
             return Call.ok(true);
         }
+        if (c.is("PreMatchFeedService/AddChampFavorite") || c.is("PreMatchFeedService/RemoveChampFavorite")) {
+            // The body is the bare tournament id.
+            int tournamentId = ((Number) c.rawBody).intValue();
+            synchronized (state) {
+                a.favoriteChampionshipIds.remove(Integer.valueOf(tournamentId));
+                if (c.is("PreMatchFeedService/AddChampFavorite")) a.favoriteChampionshipIds.add(tournamentId);
+            }
+            return Call.ok(true);
+        }
         if (c.is("Client/GetCityAndCountryByClientId")) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("Country", "");
@@ -486,6 +495,7 @@ final class AccountEndpoints {
             m.put("QuickBetAmount", 0);
             m.put("FavoriteAmounts", List.of(1, 5, 10));
             m.put("AllEventIds", new ArrayList<>(a.favoriteMatchIds));
+            m.put("ChampionshipIds", new ArrayList<>(a.favoriteChampionshipIds));
             m.put("IsEnabledPartialCashout", a.partialCashout);
             m.put("CouldBetPlus", a.couldBetPlus);
         }

@@ -200,7 +200,8 @@ public final class BackendServer {
                 return Call.ok(events);
             }
             if (call.is("PreMatchFeedService/GetFavoriteChampionships")) {
-                // The top leagues strip, a bare list: every tournament that has active matches.
+                // The top leagues strip, a bare list: every tournament that has active matches, marked when it is
+                // one of the caller's favourite championships.
                 List<Object> list = new ArrayList<>();
                 synchronized (state) {
                     for (BackendState.Tournament t : state.tournaments.values()) {
@@ -216,7 +217,7 @@ public final class BackendServer {
                         m.put("CtN", c.name);
                         m.put("SID", c.sportId);
                         m.put("EC", count);
-                        m.put("IsF", false);
+                        m.put("IsF", call.account != null && call.account.favoriteChampionshipIds.contains((int) t.id));
                         list.add(m);
                     }
                 }

@@ -49,6 +49,8 @@ public final class BackendState {
         public boolean couldBetPlus = true;
         /** Favourite match ids (UserSettings.AllEventIds), kept by Add/RemoveFavoriteMatch. */
         public final List<Integer> favoriteMatchIds = new ArrayList<>();
+        /** Favourite tournament ids (UserSettings.ChampionshipIds), kept by Add/RemoveChampFavorite. */
+        public final List<Integer> favoriteChampionshipIds = new ArrayList<>();
         /** Bank cards bound to the account for one-tap deposits, by binding id. */
         public final Map<Integer, String> cards = new LinkedHashMap<>();
         /** Bank details (AccountNumber, CardNumber, AccountHolder, BankId) as Client/AddClientBankInfo saved them. */
@@ -471,6 +473,8 @@ public final class BackendState {
     final Map<Long, Tournament> tournaments = new LinkedHashMap<>();
     final Map<Long, Match> matches = new LinkedHashMap<>();
     final Map<Long, Stake> stakes = new LinkedHashMap<>();
+    /** The home page's banners (AccountService/GetSportBanners): EventId, ImageUrl, ActionParam. */
+    final List<Map<String, Object>> banners = new ArrayList<>();
     final List<Bet> bets = new ArrayList<>();
     final List<Transaction> transactions = new ArrayList<>();
     final List<PaymentRequest> paymentRequests = new ArrayList<>();
@@ -541,6 +545,15 @@ public final class BackendState {
             }
         }
         return null;
+    }
+
+    /** A home banner that opens the match (eventId) or, with event id 0, the link (actionParam). */
+    public synchronized void addBanner(long eventId, String imageUrl, String actionParam) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("EventId", eventId);
+        m.put("ImageUrl", imageUrl);
+        m.put("ActionParam", actionParam);
+        banners.add(m);
     }
 
     public synchronized Sport addSport(String name) {
@@ -1080,6 +1093,12 @@ public final class BackendState {
         m.put("SNM", s.name);
         m.put("STID", s.typeId);
         m.put("GN", s.typeName);
+        // Its column in the market (1, 2, 3 in the order the stakes of the type were added).
+        int column = 1;
+        for (Stake other : stakes.values()) {
+            if (other.matchId == s.matchId && other.typeId == s.typeId && other.id < s.id) column++;
+        }
+        m.put("SC", column);
         m.put("ISA", s.active);
         Match match = matches.get(s.matchId);
         m.put("IL", match != null && match.live);

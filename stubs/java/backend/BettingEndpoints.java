@@ -30,9 +30,14 @@ final class BettingEndpoints {
         if (c.is("LiveFeedService/GetScheduledEventsWithStakes")) return calendar((long) c.number("date", 0));
         if (c.is("CommonService/GetStreamUrl")) return streamUrl((long) c.number("matchId", 0));
         if (c.is("BettingService/GenerateBet")) return generateBet(c);
-        // No stake conflicts are kept, and no banners: the stand-in has no promotions.
-        if (c.is("BettingService/CheckRefrenceForMatchStakes") || c.is("AccountService/GetSportBanners")) {
+        // No stake conflicts are kept.
+        if (c.is("BettingService/CheckRefrenceForMatchStakes")) {
             return Call.ok(new ArrayList<>());
+        }
+        if (c.is("AccountService/GetSportBanners")) {
+            synchronized (state) {
+                return Call.ok(new ArrayList<>(state.banners));
+            }
         }
         if (c.account == null) {
             return c.is("AccountService/GetUserOrders") || c.is("AccountService/GetOrderBetsWithCashoutHistory")
@@ -75,7 +80,11 @@ final class BettingEndpoints {
                         st.put("Stakes", new ArrayList<>());
                         return st;
                     });
-                    ((List<Object>) type.get("Stakes")).add(state.stakeWire(s));
+                    // The super tips' stake form names its id "Id" and its stake type "GId".
+                    Map<String, Object> stake = state.stakeWire(s);
+                    stake.put("Id", s.id);
+                    stake.put("GId", s.typeId);
+                    ((List<Object>) type.get("Stakes")).add(stake);
                 }
                 Map<String, Object> tip = new LinkedHashMap<>();
                 tip.put("Id", m.id);

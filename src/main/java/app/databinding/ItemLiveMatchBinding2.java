@@ -1,5 +1,9 @@
 package app.databinding;
 
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
+import app.util.DateFormatter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,8 +23,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/item_live_match_0, on top of ItemLiveMatchBinding. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
- * layout is an <include> placed directly under the root.
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k); the odds are included in
+ * odds_row, the score rows under the root.
  */
 public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
 
@@ -29,9 +33,13 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        sIncludes.setIncludes(0, new String[]{"layout_market_outcome", "layout_market_outcome", "layout_market_outcome", "layout_team_name", "layout_team_name"},
-                new int[]{8, 9, 10, 16, 20},
-                new int[]{com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_team_name, com.xlivebet.sport.R.layout.layout_team_name});
+        // The three odds are included in odds_row (bindings[11]), the two score rows under the root.
+        sIncludes.setIncludes(11, new String[]{"layout_market_outcome", "layout_market_outcome", "layout_market_outcome"},
+                new int[]{8, 9, 10},
+                new int[]{com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome});
+        sIncludes.setIncludes(0, new String[]{"layout_team_name", "layout_team_name"},
+                new int[]{16, 20},
+                new int[]{com.xlivebet.sport.R.layout.layout_team_name, com.xlivebet.sport.R.layout.layout_team_name});
     }
 
     // One bit per variable in setter order (championship, statusLabel, stakeListener, match), and 0x10L for a full rebind.
@@ -218,6 +226,46 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Match match = this.match;
+        Championship championship = this.championship;
+        if ((dirtyFlags & 0x19L) != 0) {
+            // The tournament line, the two teams, the score of a live match or the start of an upcoming one.
+            TextBindingAdapter.setText(this.titleText, championship != null ? championship.getName() : null);
+            String home = match != null ? match.getHomeCompetitorName() : null;
+            String away = match != null ? match.getAwayCompetitorName() : null;
+            TextBindingAdapter.setText(this.teamOneText, home);
+            TextBindingAdapter.setText(this.teamTwoText, away);
+            boolean live = match != null && match.isLiveNow();
+            TextBindingAdapter.setText(this.scoreText, live ? match.getMatchScore() : null);
+            BindingAdapters.setVisible(this.scoreText, live);
+            String start = match != null && match.getStartDate() > 0
+                    ? DateFormatter.formatRelativeTimestamp(match.getStartDate()) : null;
+            TextBindingAdapter.setText(this.dateText, live ? null : start);
+            BindingAdapters.setVisible(this.dateText, !live && start != null);
+            BindingAdapters.setVisible(this.timeText, false);
+            BindingAdapters.setVisible(this.leftText, false);
+            BindingAdapters.setVisible(this.centerText, false);
+            BindingAdapters.setVisible(this.rightText, live);
+        }
+        if ((dirtyFlags & 0x1AL) != 0) {
+            TextBindingAdapter.setText(this.liveText, this.statusLabel);
+            BindingAdapters.setVisible(this.liveText, this.statusLabel != null);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // The three columns of the match's default market (Match.stakeByOrder1..3).
+            oddsFirst.setMatch(match);
+            oddsSecond.setMatch(match);
+            oddsThird.setMatch(match);
+            oddsFirst.setStake(match != null ? match.stakeByOrder1.get() : null);
+            oddsSecond.setStake(match != null ? match.stakeByOrder2.get() : null);
+            oddsThird.setStake(match != null ? match.stakeByOrder3.get() : null);
+            oddsThird.setStakeVisibility(match != null && match.stakeByOrder3.get() != null ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            oddsFirst.setStakeCallback(this.stakeListener);
+            oddsSecond.setStakeCallback(this.stakeListener);
+            oddsThird.setStakeCallback(this.stakeListener);
         }
         executeBindingsOn(oddsFirst);
         executeBindingsOn(oddsSecond);

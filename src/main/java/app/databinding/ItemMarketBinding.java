@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.adapters.TextBindingAdapter;
+
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -200,6 +202,22 @@ public class ItemMarketBinding extends EmptyStateBinding2 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Market market = this.market;
+        if ((dirtyFlags & 0x90L) != 0) {
+            // The market's name and its columns' names (e.g. "1  X  2").
+            String columns = null;
+            if (market != null) {
+                StringBuilder names = new StringBuilder();
+                for (String column : new String[]{market.getStakeType1(), market.getStakeType2(), market.getStakeType3()}) {
+                    if (column != null && !column.isEmpty()) {
+                        names.append(names.length() > 0 ? "   " : "").append(column);
+                    }
+                }
+                columns = names.toString();
+            }
+            TextBindingAdapter.setText(this.titleText, market != null ? market.getMarketName() : null);
+            TextBindingAdapter.setText(this.nameText, columns);
         }
     }
 }

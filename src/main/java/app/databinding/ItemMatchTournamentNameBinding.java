@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.adapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -84,6 +86,14 @@ public class ItemMatchTournamentNameBinding extends MatchTournamentNameBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Tournament tournament = this.tournament;
+        String tournamentName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (tournament != null) {
+                tournamentName = tournament.getName();
+            }
+            TextBindingAdapter.setText(this.nameText, tournamentName);
         }
     }
 }

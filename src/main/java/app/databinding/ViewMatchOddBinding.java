@@ -101,6 +101,7 @@ public class ViewMatchOddBinding extends StakeViewBinding {
 
     @Override
     public void setListener(StakeView.StakeClickListener stakeClickListener) {
+        this.stakeListener = stakeClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,6 +150,19 @@ public class ViewMatchOddBinding extends StakeViewBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The stake shown (its name and odds), hidden by the given visibility; selected marks it as on the bet slip.
+        if ((dirtyFlags & 0x42L) != 0) {
+            this.stakeView.setStake(this.stake);
+        }
+        if ((dirtyFlags & 0x43L) != 0 && this.stake != null) {
+            this.stakeView.setOddSelected(this.selected || this.stake.isSelected());
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            this.stakeView.setStakeClickListener(this.stakeListener);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.stakeView.setVisibility(this.stakeVisibility);
         }
     }
 }

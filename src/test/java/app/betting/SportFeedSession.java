@@ -1,28 +1,176 @@
 package app.betting;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 
 import java.util.function.BooleanSupplier;
 
 import app.api.BackendSession;
+import app.obnetro.JalveDorManager;
+import app.obnetro.JalveDorState;
 import app.socket.SocketClient;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import backend.BackendServer;
+import backend.BackendState;
 
 /**
- * Shared set-up of the browsing tests: the stand-in's general config in the session (as the splash
- * stores it), then the sport feed connected the way the app does on a network change (which also
- * loads the home page's first REST data once the feed's settings are answered).
+ * Shared set-up of the browsing tests: the stand-in's sport tree (two sports, live and upcoming matches with
+ * two odds each), the sign-in through the login form with the sport feed open, and the Events tab's pages.
  */
 public final class SportFeedSession {
 
-    private SportFeedSession() {
+    /** The browsing data: Football (England, Premier League) and Tennis (ATP, Vienna Open). */
+    public BackendServer server;
+    public BackendState.Account account;
+    public BackendState.Match arsenal;
+    public BackendState.Match everton;
+    public BackendState.Match leeds;
+    public BackendState.Match ruud;
+    /** The odds, two a match in the order above (W1 1.75, W2 2.95 of Arsenal - Chelsea ... W2 3.85 of Ruud - Sinner). */
+    public final java.util.List<BackendState.Stake> stakes = new java.util.ArrayList<>();
+
+    /** The stand-in with an account and the tree: two upcoming and one live football match, one live tennis match. */
+    public static SportFeedSession start() throws Exception {
+        SportFeedSession s = new SportFeedSession();
+        s.server = UserJourney.startBackend();
+        AppLiveData.getInstance().reset();
+        SportTreeRepository.getInstance().getSportsLiveData().setValue(null);
+        SportTreeRepository.getInstance().getLiveSportsLiveData().setValue(null);
+        JalveDorState.getInstance().reset();
+        JalveDorManager.getInstance().clearStakes();
+        BackendState state = s.server.state();
+        s.account = state.addAccount("kestrel", "Pass-4567", 250);
+        BackendState.Tournament epl = state.addTournament(state.addChampionship(state.addSport("Football").id, "England").id, "Premier League");
+        BackendState.Tournament vienna = state.addTournament(state.addChampionship(state.addSport("Tennis").id, "ATP").id, "Vienna Open");
+        long now = System.currentTimeMillis();
+        s.arsenal = state.addMatch(epl.id, "Arsenal", "Chelsea", now + 3_600_000L, false);
+        s.everton = state.addMatch(epl.id, "Everton", "Fulham", now + 7_200_000L, false);
+        s.leeds = state.addMatch(epl.id, "Leeds", "Burnley", now - 1_200_000L, true);
+        s.ruud = state.addMatch(vienna.id, "Ruud", "Sinner", now - 600_000L, true);
+        double factor = 1.45;
+        for (BackendState.Match m : new BackendState.Match[]{s.arsenal, s.everton, s.leeds, s.ruud}) {
+            s.stakes.add(state.addStake(m.id, 1, "1X2", "W1", factor += 0.3));
+            s.stakes.add(state.addStake(m.id, 1, "1X2", "W2", factor + 1.2));
+        }
+        return s;
+    }
+
+    /** Signs in through the login form and waits for the sport feed. */
+    public MainActivity signIn() throws Exception {
+        MainActivity main = UserJourney.signIn("kestrel", "Pass-4567");
+        openFeed();
+        UserJourney.idle(1500);
+        return main;
+    }
+
+    public void stop() throws Exception {
+        disconnect();
+        JalveDorManager.getInstance().clearStakes();
+        JalveDorState.getInstance().reset();
+        UserJourney.stop(server);
+    }
+
+    /**
+     * Waits for the sport feed socket the start opens after sign-in. Fallback while the start does not open it
+     * (the START part mends that): the device's connection drops and comes back, broadcast as the system does, which
+     * makes the app open the feed (MainApplication's network receiver).
+     */
+    @SuppressWarnings("deprecation")
+    public static void openFeed() throws InterruptedException {
+        if (UserJourney.await(() -> SocketClient.getInstance().isOpen())) {
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (boolean up : new boolean[]{false, true}) {
+            shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                    up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                    ConnectivityManager.TYPE_MOBILE, 0, up, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("the sport feed did not open", UserJourney.await(() -> SocketClient.getInstance().isOpen()));
+    }
+
+    /** The stakes on the bet slip. */
+    public static java.util.List<com.selvetia.totogaming.model.websocket.data.response.Stake> slip() {
+        return JalveDorManager.getInstance().getStakes();
+    }
+
+    /** Taps the Events tab's page (0 home, 1 live, 2 pre-match). */
+    public static void eventsPage(MainActivity main, int page) throws InterruptedException {
+        TabLayout tabs = null;
+        for (TabLayout t : find(main.getWindow().getDecorView(), TabLayout.class, new java.util.ArrayList<>())) {
+            if (t.isShown() && t.getTabCount() == 3) tabs = t;
+        }
+        assertNotNull("the Events tabs", tabs);
+        tabs.getTabAt(page).view.performClick();
+        UserJourney.idle(1500);
+    }
+
+    /** The shown fragment of the type, at any depth. */
+    public static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        return fragment(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+            T child = fragment(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The shown row of the list that holds the text (after a layout pass), or null. */
+    public static View rowWith(RecyclerView list, String text) {
+        UserJourney.row(list, 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (UserJourney.texts(list.getChildAt(i)).contains("[" + text + "]")) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The views of the type under the root. */
+    public static <T extends View> java.util.List<T> find(View root, Class<T> type, java.util.List<T> out) {
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) find(((ViewGroup) root).getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    /** The odds button showing the text under the row. */
+    public static View odds(View row, String factor) {
+        for (TextView t : find(row, TextView.class, new java.util.ArrayList<>())) {
+            if (factor.contentEquals(t.getText())) return (View) t.getParent();
+        }
+        return null;
     }
 
     public static void connect(BackendServer server) throws ReflectiveOperationException {

@@ -1111,6 +1111,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         setLoading(false);
         getMatchDetailsLiveData().postValue(matchDetails);
         getLiveDetailsLiveData().postValue(liveDetails);
+        getPeriodsLiveData().postValue(periodsById);
     }
 
     /**

@@ -257,7 +257,7 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
         try {
             // Reads a private SearchView field by reflection; any failure is caught and the icon
             // is simply left untinted.
-            final Field c0Field = SearchView.class.getDeclaredField("c0");
+            final Field c0Field = SearchView.class.getDeclaredField("mSearchHintIcon");
             c0Field.setAccessible(true);
 
             final Drawable c0Drawable = (Drawable) c0Field.get(binding.includedSearch.searchView);

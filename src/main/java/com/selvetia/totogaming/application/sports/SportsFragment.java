@@ -65,7 +65,8 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     private String[] analyticsFilterTexts;
 
     /**
-     * Does nothing until setupViewModel has run, since viewModel is still null before then.
+     * Does nothing until setupViewModel has run, since viewModel is still null before then (onCreate's call);
+     * onCreateView calls it again once the view model is set up.
      */
     private void refreshData() {
         if (viewModel != null) {
@@ -305,6 +306,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         // Runs on every view creation; the observers are tied to the view lifecycle, so earlier
         // ones are removed with the old view.
         setupViewModel();
+        refreshData();
         return binding.getRoot();
     }
 

@@ -314,6 +314,10 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
         for (Match match : matches) {
             if (match != null) {
+                // The row shows the odds of the selected market (the sport's first one).
+                if (marketId != -1) {
+                    match.setDefaultStakeType(Collections.singletonList(marketId));
+                }
                 onMatchReceived(match);
             }
         }

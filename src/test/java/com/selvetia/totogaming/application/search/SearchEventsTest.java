@@ -1,103 +1,79 @@
 package com.selvetia.totogaming.application.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
-import com.selvetia.totogaming.model.websocket.data.response.Match;
-import com.selvetia.totogaming.model.websocket.data.response.BaseData;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
-import app.betting.SportTreeRepository;
-import backend.BackendServer;
-import backend.BackendState;
 
-/** Job 31: typed text searches the events and splits the found matches into live and pre-match tabs. */
+/** Job 31: the Events tab's search finds the live and the pre-match events by a team's name; too short a text finds nothing. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchEventsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
+    private SportFeedSession session;
 
     @After
     public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        SportFeedSession.disconnect();
-        server.shutdown();
+        session.stop();
+    }
+
+    private static RecyclerView results(SearchFragment search, int tab) {
+        ViewPager pager = search.getView().findViewById(R.id.view_pager_search);
+        ((TabLayout) search.getView().findViewById(R.id.tab_layout_search)).getTabAt(tab).select();
+        return ((SearchFragment2) ((SearchPagerAdapter) pager.getAdapter()).getItem(tab)).getView().findViewById(R.id.results_list);
     }
 
     @Test
-    public void typedTeamNameFindsItsLiveAndPreMatchEvents() throws Exception {
-        BackendState state = server.state();
-        BackendState.Tournament league = state.addTournament(
-                state.addChampionship(state.addSport("Football").id, "England").id, "Premier League");
-        BackendState.Match live = state.addMatch(league.id, "Arsenal", "Chelsea", System.currentTimeMillis(), true);
-        BackendState.Match later = state.addMatch(league.id, "Everton", "Arsenal", System.currentTimeMillis() + 86_400_000L, false);
-        state.addMatch(league.id, "Leeds", "Fulham", System.currentTimeMillis() + 86_400_000L, false);
-        SportFeedSession.connect(server);
-        SportFeedSession.await("sport tree", () -> SportTreeRepository.getInstance().getMatch((int) later.id) != null);
+    public void teamNameFindsItsLiveAndPreMatchEvents() throws Exception {
+        session = SportFeedSession.start();
+        MainActivity main = session.signIn();
+        main.findViewById(R.id.search_icon).performClick();
+        UserJourney.idle(500);
+        SearchFragment search = SportFeedSession.fragment(main, SearchFragment.class);
+        assertNotNull("the search opens", search);
+        SearchView box = search.getView().findViewById(R.id.search_view);
 
-        // The screen binds the search box on the io scheduler; bind it at once so the typing finds it bound.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        SearchViewModel viewModel = new SearchViewModel(RuntimeEnvironment.getApplication());
-        SearchView searchView = new SearchView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        viewModel.bindSearchView(searchView);
-        searchView.setQuery("arsen", false);
-        SportFeedSession.await("results", () -> viewModel.getLiveResults().getValue() != null
-                && "arsen".equals(viewModel.getLiveResults().getValue().first));
+        // Two letters are too few: nothing is asked.
+        box.setQuery("ch", false);
+        UserJourney.idle(800);
+        assertNull(SportFeedSession.rowWith(results(search, 1), "Chelsea"));
 
-        assertEquals(List.of((int) live.id), matchIds(viewModel.getLiveResults().getValue().second));
-        assertEquals(List.of((int) later.id), matchIds(viewModel.getPreMatchResults().getValue().second));
-    }
+        box.setQuery("chel", false);
+        RecyclerView preMatch = results(search, 1);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(preMatch, "Chelsea") != null));
+        assertNull(SportFeedSession.rowWith(preMatch, "Everton"));
 
-    @Test
-    public void textShorterThanThreeLettersClearsTheResults() throws Exception {
-        BackendState state = server.state();
-        BackendState.Tournament league = state.addTournament(
-                state.addChampionship(state.addSport("Football").id, "Spain").id, "Liga");
-        BackendState.Match match = state.addMatch(league.id, "Getafe", "Girona", System.currentTimeMillis(), true);
-        SportFeedSession.connect(server);
-        SportFeedSession.await("sport tree", () -> SportTreeRepository.getInstance().getMatch((int) match.id) != null);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        SearchViewModel viewModel = new SearchViewModel(RuntimeEnvironment.getApplication());
-        SearchView searchView = new SearchView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        viewModel.bindSearchView(searchView);
-        searchView.setQuery("getafe", false);
-        SportFeedSession.await("results", () -> viewModel.getLiveResults().getValue() != null
-                && !viewModel.getLiveResults().getValue().second.isEmpty());
+        box.setQuery("sinn", false);
+        RecyclerView live = results(search, 0);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(live, "Sinner") != null));
+        View ruud = SportFeedSession.rowWith(live, "Sinner");
+        assertTrue(UserJourney.texts(ruud), UserJourney.texts(ruud).contains("[Ruud][Sinner]"));
+        UserJourney.screenshot(main, "job31_search");
 
-        searchView.setQuery("ge", false);
-        SportFeedSession.await("cleared", () -> viewModel.getLiveResults().getValue().second.isEmpty());
-        assertTrue(viewModel.getPreMatchResults().getValue().second.isEmpty());
-        assertEquals(null, viewModel.getNoResults().getValue());
-    }
-
-    private static List<Integer> matchIds(List<BaseData> rows) {
-        List<Integer> ids = new ArrayList<>();
-        for (BaseData row : rows) {
-            if (row instanceof Match) ids.add(row.getId());
-        }
-        assertTrue(rows.size() > ids.size()); // sport, market and tournament headers come first
-        return ids;
+        SportFeedSession.odds(ruud, "2.65").performClick();
+        UserJourney.idle(300);
+        assertEquals(1, SportFeedSession.slip().size());
+        assertEquals(session.ruud.id, SportFeedSession.slip().get(0).getMatchId());
     }
 }

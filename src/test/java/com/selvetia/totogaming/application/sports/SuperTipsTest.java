@@ -1,68 +1,68 @@
 package com.selvetia.totogaming.application.sports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.sports.peltalix.PeltaLixViewModel;
-import com.selvetia.totogaming.model.websocket.data.response.BaseData;
-import com.selvetia.totogaming.model.websocket.data.response.Match;
+import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
-import app.betting.SportTreeRepository;
-import backend.BackendServer;
-import backend.BackendState;
+import peltalix.PeltaLixFragment;
 
-/** Job 25: the sports page loads the super tips (with their count badge) and the tips page lists them. */
+/** Job 25: the pre-match page's super-tips card counts the tips and opens their list; a tip's odds go to the slip. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SuperTipsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
+    private SportFeedSession session;
 
     @After
     public void tearDown() throws Exception {
-        SportFeedSession.disconnect();
-        server.shutdown();
+        session.stop();
     }
 
     @Test
-    public void superTipsAreCountedAndListedWithTheirOdds() throws Exception {
-        BackendState state = server.state();
-        long league = state.addTournament(state.addChampionship(state.addSport("Football").id, "France").id, "Ligue 1").id;
-        long tomorrow = System.currentTimeMillis() + 86_400_000L;
-        BackendState.Match tip = state.addMatch(league, "Lyon", "Nice", tomorrow, false);
-        tip.superTip = true;
-        state.addStake(tip.id, 1, "1X2", "W1", 1.95);
-        state.addMatch(league, "Lens", "Brest", tomorrow, false);
-        SportFeedSession.connect(server);
-        SportFeedSession.await("sport tree", () -> SportTreeRepository.getInstance().getMatch((int) tip.id) != null);
+    public void superTipsCardOpensTheTipsWithTheirOdds() throws Exception {
+        session = SportFeedSession.start();
+        session.arsenal.superTip = true;
+        session.everton.superTip = true;
+        MainActivity main = session.signIn();
+        SportFeedSession.eventsPage(main, 2);
+        SportsFragment sports = SportFeedSession.fragment(main, SportsFragment.class);
+        View card = sports.getView().findViewById(R.id.peltaLix);
+        assertTrue(UserJourney.await(() -> card.isShown()));
+        assertTrue(UserJourney.texts(card), UserJourney.texts(card).contains("[Super tips][2]"));
+        card.performClick();
+        UserJourney.idle(1000);
 
-        SportsViewModel sports = new SportsViewModel(RuntimeEnvironment.getApplication());
-        sports.loadSuperTips();
-        SportFeedSession.await("super tips badge", () -> sports.getEventCount().getValue() != null);
-        assertEquals(1, (int) sports.getEventCount().getValue());
+        PeltaLixFragment tips = SportFeedSession.fragment(main, PeltaLixFragment.class);
+        assertNotNull("the super tips open", tips);
+        RecyclerView list = tips.getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Everton") != null));
+        View arsenal = SportFeedSession.rowWith(list, "Arsenal");
+        assertTrue(UserJourney.texts(arsenal), UserJourney.texts(arsenal).contains("[Arsenal][Chelsea]"));
+        // The live match is no tip.
+        assertNull(SportFeedSession.rowWith(list, "Leeds"));
+        UserJourney.screenshot(main, "job25_super_tips");
 
-        PeltaLixViewModel viewModel = new PeltaLixViewModel(RuntimeEnvironment.getApplication());
-        viewModel.getSuperTips().observeForever(items -> { });
-        List<Match> matches = new ArrayList<>();
-        for (BaseData item : viewModel.getSuperTips().getValue()) {
-            if (item instanceof Match) matches.add((Match) item);
-        }
-        assertEquals(1, matches.size());
-        assertEquals("Lyon", matches.get(0).getHomeCompetitorName());
-        assertEquals(1.95, matches.get(0).getStakes().get(0).getFactor(), 1e-9);
+        SportFeedSession.odds(arsenal, "1.75").performClick();
+        UserJourney.idle(300);
+        assertEquals(1, SportFeedSession.slip().size());
+        assertEquals(session.arsenal.id, SportFeedSession.slip().get(0).getMatchId());
     }
 }

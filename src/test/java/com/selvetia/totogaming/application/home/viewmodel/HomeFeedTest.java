@@ -1,55 +1,64 @@
 package com.selvetia.totogaming.application.home.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
+import android.view.View;
 
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
-import backend.BackendServer;
-import backend.BackendState;
+import app.home.HomeFragment;
 
-/** Job 22: the home page loads the top sports from the server, one tab per sport. */
+/** Job 22: the Events tab opens on Home, its live list shows the live matches with their odds, an odds tap fills the slip. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFeedTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
+    private SportFeedSession session;
 
     @After
     public void tearDown() throws Exception {
-        SportFeedSession.disconnect();
-        server.shutdown();
+        session.stop();
     }
 
     @Test
-    public void homeShowsTheTopSportsTabs() throws Exception {
-        BackendState state = server.state();
-        BackendState.Sport football = state.addSport("Football");
-        BackendState.Tournament cup = state.addTournament(state.addChampionship(football.id, "Europe").id, "Cup");
-        state.addMatch(cup.id, "Ajax", "Porto", System.currentTimeMillis() + 86_400_000L, false);
-        BackendState.Sport basketball = state.addSport("Basketball");
-        SportFeedSession.connect(server);
+    public void homeShowsTheLiveMatchesAndTheirOddsGoToTheSlip() throws Exception {
+        session = SportFeedSession.start();
+        MainActivity main = session.signIn();
+        HomeFragment home = SportFeedSession.fragment(main, HomeFragment.class);
+        assertNotNull("the Events tab opens on Home", home);
+        RecyclerView list = home.getView().findViewById(R.id.content_list);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Sinner") != null));
+        View leeds = SportFeedSession.rowWith(list, "Leeds");
+        assertTrue(UserJourney.texts(leeds), UserJourney.texts(leeds).contains("[Leeds][Burnley][0:0]"));
+        assertTrue(UserJourney.texts(leeds).contains("[W1][2.35][W2][3.55]"));
+        UserJourney.screenshot(main, "job22_home");
 
-        // The home page asks for its top sports and shows one tab per sport.
-        HomeViewModel viewModel = new HomeViewModel(RuntimeEnvironment.getApplication());
-        viewModel.loadTopSports();
-        SportFeedSession.await("top sports", () -> viewModel.getTopSportsData().getValue() != null);
-        List<TopSport> topSports = viewModel.getTopSportsData().getValue();
-        assertEquals(2, topSports.size());
-        assertEquals("Football", topSports.get(0).getName());
-        assertEquals(basketball.id, topSports.get(1).getId());
+        // A second tap on the same odds takes it out of the slip again; a third puts it back.
+        View odds = SportFeedSession.odds(leeds, "2.35");
+        odds.performClick();
+        UserJourney.idle(300);
+        odds.performClick();
+        UserJourney.idle(300);
+        assertTrue(SportFeedSession.slip().isEmpty());
+        odds.performClick();
+        UserJourney.idle(300);
+        assertEquals(1, SportFeedSession.slip().size());
+        assertEquals(2.35, SportFeedSession.slip().get(0).getFactor(), 1e-9);
+        assertEquals(session.leeds.id, SportFeedSession.slip().get(0).getMatchId());
     }
 }

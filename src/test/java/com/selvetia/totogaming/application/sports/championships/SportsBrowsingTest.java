@@ -2,69 +2,77 @@ package com.selvetia.totogaming.application.sports.championships;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.model.websocket.data.TreeReferences;
-import com.selvetia.totogaming.model.websocket.data.response.Championship;
+import android.view.View;
 
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.sports.SportsFragment;
+import com.selvetia.totogaming.application.sports.matches.SportMatchesFragment;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
-import app.betting.SportTreeRepository;
-import backend.BackendServer;
-import backend.BackendState;
 
-/** Job 24: the pre-match sport tree from the feed, sport → championships → tournament → matches. */
+/** Job 24: pre-match sports -> a sport's championships -> a tournament's matches with their odds, which go to the slip. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SportsBrowsingTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
+    private SportFeedSession session;
 
     @After
     public void tearDown() throws Exception {
-        SportFeedSession.disconnect();
-        server.shutdown();
+        session.stop();
+    }
+
+    /** Events -> Prematches -> Football -> England -> Premier League. */
+    public static SportMatchesFragment openPremierLeague(MainActivity main) throws Exception {
+        SportFeedSession.eventsPage(main, 2);
+        RecyclerView sports = SportFeedSession.fragment(main, SportsFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(sports, "Football") != null));
+        SportFeedSession.rowWith(sports, "Football").performClick();
+        UserJourney.idle(1000);
+        ChampionshipsFragment championships = SportFeedSession.fragment(main, ChampionshipsFragment.class);
+        assertNotNull("a tap on Football opens its championships", championships);
+        RecyclerView list = championships.getView().findViewById(R.id.championships_list);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "England") != null));
+        SportFeedSession.rowWith(list, "England").performClick();
+        UserJourney.idle(500);
+        SportFeedSession.rowWith(list, "Premier League").performClick();
+        UserJourney.idle(1000);
+        return SportFeedSession.fragment(main, SportMatchesFragment.class);
     }
 
     @Test
-    public void sportLeadsToItsChampionshipsAndTournamentMatches() throws Exception {
-        BackendState state = server.state();
-        BackendState.Sport football = state.addSport("Football");
-        BackendState.Championship england = state.addChampionship(football.id, "England");
-        BackendState.Tournament league = state.addTournament(england.id, "Premier League");
-        long tomorrow = System.currentTimeMillis() + 86_400_000L;
-        BackendState.Match match = state.addMatch(league.id, "Arsenal", "Chelsea", tomorrow, false);
-        state.addStake(match.id, 1, "1X2", "W1", 1.9);
+    public void tournamentShowsItsUpcomingMatchesWithTheirOdds() throws Exception {
+        session = SportFeedSession.start();
+        MainActivity main = session.signIn();
+        SportMatchesFragment matches = openPremierLeague(main);
+        assertNotNull("a tap on Premier League opens its matches", matches);
+        RecyclerView list = matches.getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Everton") != null));
+        View arsenal = SportFeedSession.rowWith(list, "Arsenal");
+        assertTrue(UserJourney.texts(arsenal), UserJourney.texts(arsenal).contains("[Arsenal][Chelsea]"));
+        assertTrue(UserJourney.texts(arsenal).contains("[W1][1.75][W2][2.95]"));
+        // The live match is no pre-match row.
+        assertNull(SportFeedSession.rowWith(list, "Leeds"));
+        UserJourney.screenshot(main, "job24_matches");
 
-        SportFeedSession.connect(server);
-        // The sports screen lists what the repository publishes to its observers.
-        SportFeedSession.await("pre-match sports published",
-                () -> SportTreeRepository.getInstance().getLiveSportsLiveData().getValue() != null);
-        assertEquals("Football", SportTreeRepository.getInstance().getLiveSportsLiveData().getValue().get(0).getName());
-
-        SportChampionshipsViewModel viewModel = new SportChampionshipsViewModel(RuntimeEnvironment.getApplication());
-        viewModel.requestChampionships(football.gid);
-        ShadowLooper.idleMainLooper();
-        List<Championship> championships = viewModel.getLiveChampionships().getValue();
-        assertNotNull(championships);
-        assertEquals(1, championships.size());
-        assertEquals("England", championships.get(0).getName());
-        assertEquals("Premier League", championships.get(0).getTournaments().get(0).getName());
-
-        TreeReferences refs = SportTreeRepository.getInstance().getTournamentRefsByGId(league.gid);
-        assertNotNull(refs);
-        assertEquals("Arsenal", refs.getTournament().getMatches().get(0).getHomeCompetitorName());
+        SportFeedSession.odds(SportFeedSession.rowWith(list, "Everton"), "3.25").performClick();
+        UserJourney.idle(300);
+        assertEquals(1, SportFeedSession.slip().size());
+        assertEquals(session.everton.id, SportFeedSession.slip().get(0).getMatchId());
     }
 }
