@@ -98,6 +98,16 @@ final class AccountEndpoints {
             }
             return Call.ok(true);
         }
+        if (c.is("PreMatchFeedService/AddMarketFavorite") || c.is("PreMatchFeedService/RemoveMarketFavorite")) {
+            int sportId = (int) c.number("SportID", 0);
+            int stakeTypeId = (int) c.number("StakeTypeID", 0);
+            synchronized (state) {
+                List<Integer> pinned = a.favoriteMarkets.computeIfAbsent(sportId, id -> new ArrayList<>());
+                pinned.remove(Integer.valueOf(stakeTypeId));
+                if (c.is("PreMatchFeedService/AddMarketFavorite")) pinned.add(stakeTypeId);
+            }
+            return Call.ok(true);
+        }
         if (c.is("Client/GetCityAndCountryByClientId")) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("Country", "");
@@ -496,6 +506,7 @@ final class AccountEndpoints {
             m.put("FavoriteAmounts", List.of(1, 5, 10));
             m.put("AllEventIds", new ArrayList<>(a.favoriteMatchIds));
             m.put("ChampionshipIds", new ArrayList<>(a.favoriteChampionshipIds));
+            m.put("StakeIds", new LinkedHashMap<>(a.favoriteMarkets));
             m.put("IsEnabledPartialCashout", a.partialCashout);
             m.put("CouldBetPlus", a.couldBetPlus);
         }

@@ -51,6 +51,8 @@ public final class BackendState {
         public final List<Integer> favoriteMatchIds = new ArrayList<>();
         /** Favourite tournament ids (UserSettings.ChampionshipIds), kept by Add/RemoveChampFavorite. */
         public final List<Integer> favoriteChampionshipIds = new ArrayList<>();
+        /** Pinned markets (UserSettings.StakeIds): sport id to its stake type ids, kept by Add/RemoveMarketFavorite. */
+        public final Map<Integer, List<Integer>> favoriteMarkets = new LinkedHashMap<>();
         /** Bank cards bound to the account for one-tap deposits, by binding id. */
         public final Map<Integer, String> cards = new LinkedHashMap<>();
         /** Bank details (AccountNumber, CardNumber, AccountHolder, BankId) as Client/AddClientBankInfo saved them. */

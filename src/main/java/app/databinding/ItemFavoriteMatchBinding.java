@@ -1,5 +1,10 @@
 package app.databinding;
 
+import app.adapters.BindingAdapters;
+import app.adapters.TextBindingAdapter;
+import app.util.DateFormatter;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,9 +33,13 @@ public class ItemFavoriteMatchBinding extends FavoriteMatchBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
-        sIncludes.setIncludes(0, new String[]{"view_match_odd", "view_match_odd", "view_match_odd", "view_match_team_name", "view_match_team_name"},
-                new int[]{6, 7, 8, 12, 15},
-                new int[]{com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_team_name, com.xlivebet.sport.R.layout.view_match_team_name});
+        // The three odds are included in content_layout (bindings[9]), the two teams in score_layout (bindings[16]).
+        sIncludes.setIncludes(9, new String[]{"view_match_odd", "view_match_odd", "view_match_odd"},
+                new int[]{6, 7, 8},
+                new int[]{com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd, com.xlivebet.sport.R.layout.view_match_odd});
+        sIncludes.setIncludes(16, new String[]{"view_match_team_name", "view_match_team_name"},
+                new int[]{12, 15},
+                new int[]{com.xlivebet.sport.R.layout.view_match_team_name, com.xlivebet.sport.R.layout.view_match_team_name});
     }
 
     // One bit per variable in setter order (stakeListener, match), and 0x4L for a full rebind.
@@ -179,6 +188,30 @@ public class ItemFavoriteMatchBinding extends FavoriteMatchBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Match match = this.match;
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The teams, the start or the score, and the odds of the match's default market (stakeByOrder1..3).
+            homeScoreInclude.setTeamName(match != null ? match.getHomeCompetitorName() : null);
+            awayScoreInclude.setTeamName(match != null ? match.getAwayCompetitorName() : null);
+            boolean live = match != null && match.isLiveNow();
+            TextBindingAdapter.setText(this.dateText, match != null && match.getStartDate() > 0 && !live
+                    ? DateFormatter.formatRelativeTimestamp(match.getStartDate()) : null);
+            TextBindingAdapter.setText(this.timeText, live ? match.getMatchScore() : null);
+            BindingAdapters.setVisible(this.timeText, live);
+            this.removeButton.setSelected(match != null && match.isFavorite());
+            StakeViewBinding[] odds = {titleInclude, oddsInclude, resultInclude};
+            for (int i = 0; i < odds.length; i++) {
+                Stake stake = match != null ? match.getStakesByOrder(i + 1) : null;
+                odds[i].setMatch(match);
+                odds[i].setStake(stake);
+                odds[i].setStakeVisibility(stake != null ? View.VISIBLE : View.GONE);
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            titleInclude.setListener(this.stakeListener);
+            oddsInclude.setListener(this.stakeListener);
+            resultInclude.setListener(this.stakeListener);
         }
         executeBindingsOn(titleInclude);
         executeBindingsOn(oddsInclude);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.adapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -104,6 +106,10 @@ public class ItemMatchDetailMarketBinding extends MatchDetailMarketItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The market's name over its odds.
+            TextBindingAdapter.setText(this.titleText, this.match != null ? this.match.getName() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);

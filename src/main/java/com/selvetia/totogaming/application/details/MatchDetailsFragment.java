@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.details.sections.MatchMainInfoFragment;
 import com.selvetia.totogaming.application.details.sections.livetv.LiveTvFragment;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.AccountStore;
 import app.base.BasePipFragment;
+import app.betting.StakeLiveData;
 import app.betting.SportTreeRepository;
 import app.databinding.MatchDetailsBinding;
 import app.dialog2.BaseMvvmFragment;
@@ -32,7 +37,7 @@ import db.FavoriteListener;
  * main tabs, and the markets of each period of the match in the period tabs. The match comes from
  * the sport tree by its id and is kept up to date by {@link LiveMatchDetailsViewModel}.
  */
-public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> {
+public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> implements StakeView.StakeClickListener {
 
     private static final String MATCH_ID_KEY = "match_id_key";
     private static final String CHEQUE_REDACT_KEY = "is_from_cheque_redact_page_key";
@@ -196,7 +201,16 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
         for (int i = 0; i < periodsById.size(); i++) {
             newPeriods.add(periodsById.valueAt(i));
         }
+        // The markets pages read their period from the account store by its id.
+        SparseArray<PeriodData> periodMap = new SparseArray<>(newPeriods.size());
+        for (PeriodData period : newPeriods) {
+            periodMap.put(period.getPeriodId(), period);
+        }
+        AccountStore.getInstance().setPeriodDataMap(periodMap);
         if (samePeriods(newPeriods)) {
+            for (int i = 0; i < periodFragments.size(); i++) {
+                periodFragments.get(i).updatePeriod(newPeriods.get(i));
+            }
             return;
         }
         periods.clear();
@@ -204,7 +218,9 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
         periodFragments.clear();
         Match match = viewModel.getMatchLiveData().getValue();
         for (PeriodData period : periods) {
-            periodFragments.add(MatchMarketsFragment.newInstance(fromChequeRedact, match, period.getPeriodId()));
+            MatchMarketsFragment page = MatchMarketsFragment.newInstance(fromChequeRedact, match, period.getPeriodId());
+            page.setStakeListener(this);
+            periodFragments.add(page);
         }
         binding.legacyViewPager.setAdapter(new PeriodPagerAdapter(getChildFragmentManager(), periodFragments, periods));
         binding.subTabs.setupWithViewPager(binding.legacyViewPager);
@@ -221,6 +237,35 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
             }
         }
         return true;
+    }
+
+    /**
+     * An odd of the markets was tapped: it goes on the bet slip (or the edited cheque), a second tap takes it off.
+     */
+    @Override
+    public void onStakeSelected(View view, Stake stake) {
+        if (getBetViewModel().isBetLoading() || stake == null || !(stake.getFactor() > 0)) {
+            return;
+        }
+        StakeView stakeView = (StakeView) view;
+        boolean select = !stakeView.isSelected();
+        if (fromChequeRedact) {
+            stakeView.setOddSelected(select ? viewModel.addToCheque(stake) : !viewModel.removeFromCheque(stake));
+            return;
+        }
+        stakeView.setOddSelected(select);
+        if (select) {
+            stake.setFromPage("DETAILS_PAGE");
+            viewModel.addStake(stake);
+        } else {
+            viewModel.removeStake(stake);
+        }
+        StakeLiveData.postStake(stake);
+    }
+
+    @Override
+    public boolean onStakeLongPress(View view, Stake stake, boolean isSelected) {
+        return false;
     }
 
     private void onBackClick(View view) {

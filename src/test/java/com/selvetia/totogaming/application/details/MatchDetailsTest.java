@@ -1,65 +1,66 @@
 package com.selvetia.totogaming.application.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.model.websocket.data.response.Match;
-import com.selvetia.totogaming.model.websocket.data.response.MatchDetailData;
-import com.selvetia.totogaming.model.websocket.data.response.MatchDetailMarket;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.sports.championships.SportsBrowsingTest;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
-import app.betting.SportTreeRepository;
-import backend.BackendServer;
-import backend.BackendState;
 
-/** Job 26: a match opened from the tree gets its markets from the feed and follows score updates. */
+/** Job 26: a match row opens the match's details with its markets; an odds tap there fills the slip; back closes them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MatchDetailsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
+    private SportFeedSession session;
 
     @After
     public void tearDown() throws Exception {
-        SportFeedSession.disconnect();
-        server.shutdown();
+        session.stop();
     }
 
     @Test
-    public void openedMatchShowsItsMarketsAndFollowsTheScore() throws Exception {
-        BackendState state = server.state();
-        BackendState.Sport football = state.addSport("Football");
-        BackendState.Tournament cup = state.addTournament(state.addChampionship(football.id, "Spain").id, "Liga");
-        BackendState.Match live = state.addMatch(cup.id, "Betis", "Sevilla", System.currentTimeMillis(), true);
-        state.addStake(live.id, 1, "1X2", "W1", 2.1);
-        state.addStake(live.id, 1, "1X2", "W2", 3.4);
-
-        SportFeedSession.connect(server);
-        SportFeedSession.await("live tree", () -> SportTreeRepository.getInstance().getMatch((int) live.id) != null);
-        Match match = SportTreeRepository.getInstance().getMatch((int) live.id);
-
-        LiveMatchDetailsViewModel viewModel = new LiveMatchDetailsViewModel(RuntimeEnvironment.getApplication());
-        viewModel.initMatch(match, false, false);
-        SportFeedSession.await("match markets", () -> viewModel.getMatchDetailsLiveData().getValue() != null);
-        // The bets tab: the main period with the 1X2 market and its two odds.
-        MatchDetailData bets = viewModel.getMatchDetailsLiveData().getValue().get(1);
-        MatchDetailMarket market = bets.getPeriods().get(0).getMatchDetailDataList().get(0);
-        assertEquals("1X2", market.getName());
-        assertEquals(2, market.getStakeArray().size());
-
-        state.setScore(live.id, 2, 1);
-        SportFeedSession.await("score update", () -> viewModel.getMatchLiveData().getValue() != null
-                && viewModel.getMatchLiveData().getValue().getHomeTeamScore() == 2);
-        assertEquals(1, viewModel.getMatchLiveData().getValue().getAwayTeamScore());
+    public void matchRowOpensItsMarkets() throws Exception {
+        session = SportFeedSession.start();
+        MainActivity main = session.signIn();
+        RecyclerView list = SportsBrowsingTest.openPremierLeague(main).getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Everton") != null));
+        for (String[] match : new String[][]{{"Everton", "Everton - Fulham", "2.05"}, {"Arsenal", "Arsenal - Chelsea", "1.75"}}) {
+            SportFeedSession.rowWith(list, match[0]).findViewById(R.id.menu_button).performClick();
+            UserJourney.idle(1000);
+            MatchDetailsFragment details = SportFeedSession.fragment(main, MatchDetailsFragment.class);
+            assertNotNull("the row opens the match", details);
+            View root = details.getView();
+            assertTrue(UserJourney.await(() -> UserJourney.texts(root).contains("[" + match[2] + "]")));
+            assertTrue(UserJourney.texts(root), UserJourney.texts(root).contains("[" + match[1] + "]"));
+            assertTrue(UserJourney.texts(root).contains("[1X2]"));
+            if (match[0].equals("Arsenal")) {
+                UserJourney.screenshot(main, "job26_details");
+                SportFeedSession.odds(root, match[2]).performClick();
+                UserJourney.idle(300);
+                assertEquals(1, SportFeedSession.slip().size());
+                assertEquals(session.arsenal.id, SportFeedSession.slip().get(0).getMatchId());
+            }
+            root.findViewById(R.id.back_image).performClick();
+            UserJourney.idle(500);
+            assertNull(SportFeedSession.fragment(main, MatchDetailsFragment.class));
+        }
     }
 }

@@ -1,75 +1,69 @@
 package com.selvetia.totogaming.application.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import com.selvetia.totogaming.application.authentication.TokenProvider;
-import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
-import com.selvetia.totogaming.model.rest.data.response.account.UserData;
-import com.selvetia.totogaming.model.websocket.data.response.Sport;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.api.ApiProvider;
-import app.api.ClientApiFactory;
-import app.betting.AppLiveData;
-import app.betting.SessionState;
 import app.betting.SportFeedSession;
-import app.betting.SportTreeRepository;
-import app.util.FavoriteManager;
-import backend.BackendServer;
-import backend.BackendState;
 
-/** Job 32: a match marked favourite is stored on the server and shows on the favourites page. */
+/** Job 32: the Favorites tab lists the account's favourite matches by sport; the star takes one out, Undo brings it back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FavoritesTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-    }
+    private SportFeedSession session;
 
     @After
     public void tearDown() throws Exception {
-        SessionState.getInstance().setUserData(null);
-        AppLiveData.getInstance().getUserToken().setValue(null);
-        SportFeedSession.disconnect();
-        server.shutdown();
+        session.stop();
     }
 
     @Test
-    public void favouriteMatchIsSavedAndListedUnderItsSport() throws Exception {
-        BackendState state = server.state();
-        BackendState.Account account = state.addAccount("fan", "secret12", 10);
-        BackendState.Tournament league = state.addTournament(
-                state.addChampionship(state.addSport("Volleyball").id, "Italy").id, "SuperLega");
-        BackendState.Match match = state.addMatch(league.id, "Perugia", "Trento", System.currentTimeMillis() + 86_400_000L, false);
-        state.addMatch(league.id, "Modena", "Monza", System.currentTimeMillis() + 86_400_000L, false);
-        SportFeedSession.connect(server);
-        SportFeedSession.await("sport tree", () -> SportTreeRepository.getInstance().getMatch((int) match.id) != null);
-        // Signed in as the login screen does it: the user, then the user's settings.
-        UserData user = ClientApiFactory.create().login(new UserDataPayloadPartner("fan", "secret12")).blockingFirst().body().getData();
-        SessionState.getInstance().setUserData(user);
-        AppLiveData.getInstance().getUserToken().setValue(new TokenProvider().requestToken(user.getGameToken()).blockingGet().body());
-        user.setUserSettings(ApiProvider.getInstance().getUserSettings().blockingGet().getData());
+    public void favouriteMatchesAreListedAndTheStarTakesOneOut() throws Exception {
+        session = SportFeedSession.start();
+        session.account.favoriteMatchIds.add((int) session.arsenal.id);
+        session.account.favoriteMatchIds.add((int) session.ruud.id);
+        MainActivity main = session.signIn();
+        UserJourney.tab(main, R.id.action_favorites);
+        FavoritesFragment favorites = SportFeedSession.fragment(main, FavoritesFragment.class);
+        assertNotNull("the Favorites tab opens", favorites);
+        RecyclerView list = favorites.getView().findViewById(R.id.events_list);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Ruud") != null));
+        String texts = UserJourney.texts(list);
+        assertTrue(texts, texts.contains("[Football]") && texts.contains("[Arsenal][Chelsea]") && texts.contains("[Tennis]"));
+        assertTrue(texts, !texts.contains("Everton"));
+        UserJourney.screenshot(main, "job32_favourites");
 
-        FavoriteManager.addFavoriteMatch((int) match.id);
-        SportFeedSession.await("favourite saved", () -> account.favoriteMatchIds.contains((int) match.id));
+        SportFeedSession.odds(SportFeedSession.rowWith(list, "Arsenal"), "1.75").performClick();
+        UserJourney.idle(300);
+        assertEquals(1, SportFeedSession.slip().size());
 
-        FavoritesMatchesViewModel viewModel = new FavoritesMatchesViewModel(RuntimeEnvironment.getApplication());
-        viewModel.loadFavorites();
-        SportFeedSession.await("favourites listed", () -> viewModel.getSportsList().getValue() != null);
-        List<Sport> sports = viewModel.getSportsList().getValue();
-        assertEquals(1, sports.size());
-        assertEquals("Volleyball", sports.get(0).getName());
-        assertEquals((int) match.id, sports.get(0).getTournaments().get(0).getMatches().get(0).getId());
+        // The star takes Ruud - Sinner out of the favourites; the snackbar's Undo brings it back.
+        SportFeedSession.rowWith(list, "Ruud").findViewById(R.id.remove_button).performClick();
+        List<Integer> ids = session.account.favoriteMatchIds;
+        assertTrue(UserJourney.await(() -> !ids.contains((int) session.ruud.id)));
+        View undo = main.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertNotNull("the removal offers Undo", undo);
+        undo.performClick();
+        assertTrue(UserJourney.await(() -> ids.contains((int) session.ruud.id)));
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Ruud") != null));
     }
 }
