@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.betting.SportFeedSession;
 import app.obnetro.JalveDorState;
@@ -60,9 +59,9 @@ public class BetFromTheTreeTest {
         slip.setCurrentBetType(1);
         slip.setStakeAmount(20);
         new BetViewModel(RuntimeEnvironment.getApplication()).placeBet(slip);
-        ShadowLooper.idleMainLooper();
         List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
-        assertEquals(1, bets.size());
+        assertTrue(UserJourney.await(() -> session.server.state().bets(session.account.id).size() == 1));
+        bets = session.server.state().bets(session.account.id);
         assertEquals(session.stakes.get(5).id, bets.get(0).stakeIdsAndMatchIds.get(0)[0]);
         assertEquals(3.55, bets.get(0).totalFactor(), 1e-9);
         assertEquals(230, session.account.balance, 1e-9);
