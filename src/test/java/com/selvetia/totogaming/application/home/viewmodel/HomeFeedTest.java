@@ -38,6 +38,8 @@ public class HomeFeedTest {
     @Test
     public void homeShowsTheLiveMatchesAndTheirOddsGoToTheSlip() throws Exception {
         session = SportFeedSession.start();
+        // A banner of the upcoming match heads the page.
+        session.server.state().addBanner(session.arsenal.id, session.server.url() + "pages/banner", "");
         MainActivity main = session.signIn();
         HomeFragment home = SportFeedSession.fragment(main, HomeFragment.class);
         assertNotNull("the Events tab opens on Home", home);
@@ -60,5 +62,10 @@ public class HomeFeedTest {
         assertEquals(1, SportFeedSession.slip().size());
         assertEquals(2.35, SportFeedSession.slip().get(0).getFactor(), 1e-9);
         assertEquals(session.leeds.id, SportFeedSession.slip().get(0).getMatchId());
+
+        // Below the live matches: the top sports' tabs and their upcoming events.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        UserJourney.idle(500);
+        assertTrue(UserJourney.texts(list), UserJourney.texts(list).contains("[Football][Top upcoming events]"));
     }
 }
