@@ -143,7 +143,7 @@ public class Sport extends BaseData implements Parent<ChampionshipChild> {
     }
 
     /**
-     * 4: the sport header row of the match lists (MatchListAdapter's "sport" view type).
+     * The sport header row of the mixed match lists (MatchListAdapter, SearchResultsAdapter).
      */
     @Override
     public int getViewType() {
