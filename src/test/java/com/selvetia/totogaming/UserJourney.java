@@ -165,8 +165,11 @@ public final class UserJourney {
         idle(300);
     }
 
-    /** The row at position of a shown list, after a layout pass. */
+    /** The row at position of a shown list, scrolled to as a user scrolls, after a layout pass. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
