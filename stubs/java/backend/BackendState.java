@@ -62,8 +62,8 @@ public final class BackendState {
         /** CUPIS: Cupis/CheckClientStatus's State and ShowIdentificationForm (2/4 passport and portal, 3/5 Tinkoff). */
         public int cupisState;
         public int cupisForm;
-        /** Client/CheckClientCupisStatus's Status (3 identified) and ShowIdentificationForm. */
-        public int identificationStatus;
+        /** Client/CheckClientCupisStatus's Status (3 identified, as a new account is here) and ShowIdentificationForm. */
+        public int identificationStatus = 3;
         public boolean showIdentificationForm;
         /** The INN that Client/GetClientInn finds for the client, and the INN or SNILS an identification sent. */
         public String inn;

@@ -5,8 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
+import com.xlivebet.sport.R;
+
+import app.util.CurrencySymbols;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/left_drawer_header_layout_0, on top of DrawerHeaderBinding. The root is
@@ -113,6 +118,26 @@ public class LeftDrawerHeaderLayoutBinding extends DrawerHeaderBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            drawerItemView.setVisibility(showVerifyPrompt ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // A guest gets the login button; a user the profile buttons with the login and the balance, and the
+            // copy-id button with the id.
+            final boolean user = userData != null;
+            final UserBalanceDetails balance = user ? userData.getUserBalanceDetails() : null;
+            loginButton.setVisibility(user ? View.GONE : View.VISIBLE);
+            liveBetButton.setVisibility(user ? View.VISIBLE : View.GONE);
+            secondaryLiveBetButton.setVisibility(user ? View.VISIBLE : View.GONE);
+            firstHeaderButton.setVisibility(user ? View.VISIBLE : View.GONE);
+            if (user) {
+                TextViewBindingAdapter.setText(liveBetButton, userData.getUsername());
+                TextViewBindingAdapter.setText(secondaryLiveBetButton, balance == null ? null
+                        : balance.getBalanceText() + " " + CurrencySymbols.getCurrencySymbol());
+                TextViewBindingAdapter.setText(firstHeaderButton,
+                        firstHeaderButton.getResources().getString(R.string.button_label_copy_user_id) + ": " + userData.getId());
+            }
         }
     }
 }

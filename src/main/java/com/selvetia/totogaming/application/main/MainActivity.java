@@ -1299,6 +1299,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
         jalveDorViewModel = new ViewModelProvider(this).get(JalveDorViewModel.class);
         SportTreeRepository.getInstance().addListener(this);
+        // The user's balance tracking starts with the main screen, whichever way the user signed in.
+        SportTreeRepository.getInstance().unsubscribe();
         overridePendingTransition(0, 0);
         currentMenuItemId = BetTabSelector.getInstance().getSelectedTab();
 

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MenuItem;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
@@ -24,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.betting.AppLiveData;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -59,8 +61,9 @@ public class NotificationsTest {
         state.addNotification(state.addAccount("otto", "Secret-2", 100).id, "Not yours", "Someone else's.");
 
         MainActivity main = UserJourney.signIn("nina", "Secret-1");
-        // The app's unread count from the stand-in (the drawer badge that shows it is MainActivity's).
-        assertTrue(UserJourney.await(() -> Integer.valueOf(2).equals(AppLiveData.getInstance().getCounter().getValue())));
+        // The unread count on the drawer's notification item.
+        MenuItem item = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.action_notification);
+        assertTrue(UserJourney.await(() -> "2".equals(String.valueOf(((TextView) item.getActionView()).getText()))));
         UserJourney.drawerItem(main, R.id.action_notification);
         NotificationFragment inbox = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiProvider
 import app.api.ClientApiFactory
+import app.api.CupisApiFactory
 import app.api.PartnerApiFactory
 import app.betting.AppLiveData
 import app.betting.AppPreferences
@@ -183,6 +184,14 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
 
     fun fetchDefaults() {
         subscribe(ClientApiFactory.create().sendData(HashMap())) { }
+        // The client's identification and CUPIS statuses, which the main screen observes to open the
+        // identification form the account needs.
+        subscribe(ClientApiFactory.create().checkClientCupisStatus()) { data: ResponseData<ClientStatusResponse> ->
+            if (data.isSuccessPlatform) clientStatusLiveData.value.postValue(data.data)
+        }
+        subscribe(CupisApiFactory.create().checkClientStatus()) { data: ResponseData<CupisClientStatusResponse> ->
+            if (data.isSuccessPlatform) cupisStatusLiveData.value.postValue(data.data)
+        }
     }
 
     fun updateClientAppData(s: String?) {
@@ -238,11 +247,11 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
             }
         }
     }
-    override fun observe(owner: LifecycleOwner) {
-        super.observe(owner)
-        // The observers are removed after the base class has attached its own. This detaches the
+    override fun removeObservers(owner: LifecycleOwner) {
+        super.removeObservers(owner)
+        // The observers are removed after the base class has removed its own. This detaches the
         // owner from the unseen lotteries, the release notes and the shared unread counter, so
-        // nothing from these sources reaches it.
+        // nothing from these sources reaches it once it is torn down.
         getLotteryUnseenData().removeObservers(owner)
         getReleaseNotes().removeObservers(owner)
         AppLiveData.getInstance().getCounter().removeObservers(owner)

@@ -56,8 +56,8 @@ public class CupisIdentificationTest {
         BackendState.Account account = server.state().addAccount("pavel", "Secret-17", 50);
         account.cupisForm = 2;
         account.inn = "500100732259";
+        // The CUPIS status asks for the passport form (2): the identification opens by itself after the sign-in.
         MainActivity main = UserJourney.signIn("pavel", "Secret-17");
-        UserJourney.drawerItem(main, R.id.cupis_identification);
         assertTrue(await(() -> top(main) instanceof CupisIdentificationFragment
                 && top(main).requireView().findViewById(R.id.card_three).getVisibility() == View.GONE));
         View hub = top(main).requireView();

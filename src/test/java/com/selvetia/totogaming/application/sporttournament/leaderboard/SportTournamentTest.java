@@ -69,10 +69,6 @@ public class SportTournamentTest {
         state.settleBet(state.placeBet(me.id, 10, state.addStake(match.id, 1, "1X2", "1", 2).id).number, true);
 
         MainActivity main = UserJourney.signIn("tara", "Secret-1");
-        // The login form's completion starts no balance tracking in this tree (the registration forms do, through
-        // this call); the tournament page reads the tournament balance, so it is started as they start it.
-        UserJourney.idle(1000);
-        app.betting.SportTreeRepository.getInstance().unsubscribe();
         assertTrue(UserJourney.await(() -> app.betting.SessionState.getInstance().getUserData().getUserBalanceDetails() != null));
         UserJourney.drawerItem(main, R.id.action_sport_tournament);
         Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
