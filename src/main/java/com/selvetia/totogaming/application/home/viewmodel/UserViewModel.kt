@@ -184,13 +184,15 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
 
     fun fetchDefaults() {
         subscribe(ClientApiFactory.create().sendData(HashMap())) { }
-        // The client's identification and CUPIS statuses, which the main screen observes to open the
-        // identification form the account needs.
-        subscribe(ClientApiFactory.create().checkClientCupisStatus()) { data: ResponseData<ClientStatusResponse> ->
-            if (data.isSuccessPlatform) clientStatusLiveData.value.postValue(data.data)
-        }
-        subscribe(CupisApiFactory.create().checkClientStatus()) { data: ResponseData<CupisClientStatusResponse> ->
-            if (data.isSuccessPlatform) cupisStatusLiveData.value.postValue(data.data)
+        // A signed-in client's identification and CUPIS statuses (asked for as the unread count is), which
+        // the main screen observes to open the identification form the account needs.
+        if (SessionState.getInstance().isGuestLoggedIn()) {
+            subscribe(ClientApiFactory.create().checkClientCupisStatus()) { data: ResponseData<ClientStatusResponse> ->
+                if (data.isSuccessPlatform) clientStatusLiveData.value.postValue(data.data)
+            }
+            subscribe(CupisApiFactory.create().checkClientStatus()) { data: ResponseData<CupisClientStatusResponse> ->
+                if (data.isSuccessPlatform) cupisStatusLiveData.value.postValue(data.data)
+            }
         }
     }
 
