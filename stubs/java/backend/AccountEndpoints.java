@@ -444,6 +444,8 @@ final class AccountEndpoints {
             m.put("CurrencySymbol", a.currency);
             m.put("CurrencyRounding", 2);
             m.put("MinBetAmount", a.minBetAmount);
+            m.put("HasSportLotoJalveDor", a.sportLoto);
+            m.put("LotoOrderMinValue", a.lotoOrderMinValue);
             m.put("LanguageIsoCode", "en");
             m.put("IsEmailVerified", true);
             m.put("IsMobileVerified", true);
@@ -486,6 +488,7 @@ final class AccountEndpoints {
             m.put("QuickBetAmount", 0);
             m.put("FavoriteAmounts", List.of(1, 5, 10));
             m.put("AllEventIds", new ArrayList<>(a.favoriteMatchIds));
+            m.put("ChampionshipIds", new ArrayList<>(a.favoriteChampionshipIds));
             m.put("IsEnabledPartialCashout", a.partialCashout);
             m.put("CouldBetPlus", a.couldBetPlus);
         }

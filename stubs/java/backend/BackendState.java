@@ -41,6 +41,9 @@ public final class BackendState {
         public boolean passwordChangeRequired;
         public int oddFormat = 0;
         public double minBetAmount = 1;
+        /** Super Toto with a bet: offered ("HasSportLotoJalveDor") from this amount on ("LotoOrderMinValue"). */
+        public boolean sportLoto;
+        public double lotoOrderMinValue;
         /** Balances held in the partner's casino and poker products (transfers move money to and fro). */
         public double casinoBalance;
         public double pokerBalance;
@@ -49,6 +52,8 @@ public final class BackendState {
         public boolean couldBetPlus = true;
         /** Favourite match ids (UserSettings.AllEventIds), kept by Add/RemoveFavoriteMatch. */
         public final List<Integer> favoriteMatchIds = new ArrayList<>();
+        /** Favourite tournament ids (UserSettings.ChampionshipIds), kept by Add/RemoveChampFavorite. */
+        public final List<Integer> favoriteChampionshipIds = new ArrayList<>();
         /** Bank cards bound to the account for one-tap deposits, by binding id. */
         public final Map<Integer, String> cards = new LinkedHashMap<>();
         /** Bank details (AccountNumber, CardNumber, AccountHolder, BankId) as Client/AddClientBankInfo saved them. */
@@ -179,6 +184,8 @@ public final class BackendState {
         public double promoFactor = 1;
         /** The Super Toto numbers that went out with the bet, if any. */
         public final List<Integer> lotoNumbers = new ArrayList<>();
+        /** A system bet's combination size (its SystemIndex: 2 of n, 3 of n ...); 0 for other bets. */
+        public int systemSize;
 
         Bet(long number, long accountId, double amount, int betType, String date) {
             this.number = number;

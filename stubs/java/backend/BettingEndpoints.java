@@ -265,21 +265,37 @@ final class BettingEndpoints {
                 return Call.json(200, m);
             }
             if (amount <= 0 || amount < a.minBetAmount) return betError(amount, "MIN_BET_AMOUNT", a.minBetAmount);
-            if (amount > a.balance + 1e-9) return betError(amount, "ERROR_LOW_MONEY", a.balance);
-            BackendState.Bet bet = new BackendState.Bet(state.nextId(), a.id, amount, betType, BackendState.now());
-            for (BackendState.Stake s : picked) {
-                bet.stakeIdsAndMatchIds.add(new long[]{s.id, s.matchId});
-                bet.factors.add(s.factor);
+            // BetType as the app sends it (JalveDorState.getBetTypeIndex): 1 single, 3 accumulator, 2 system.
+            // Singles are one bet per stake, each of the amount; a system bet of k of n takes SystemIndex k.
+            int systemSize = (int) c.number("SystemIndex", 0);
+            if (betType == 2 && (systemSize < 2 || systemSize >= picked.size())) return betError(amount, "WRONG_SYSTEM_INDEX", systemSize);
+            List<List<BackendState.Stake>> slips = new ArrayList<>();
+            if (betType == 1) {
+                for (BackendState.Stake s : picked) slips.add(List.of(s));
+            } else {
+                slips.add(picked);
             }
-            if (c.body.get("SportLotoNumbers") instanceof List) {
-                for (Object n : (List<?>) c.body.get("SportLotoNumbers")) bet.lotoNumbers.add(((Number) n).intValue());
+            double total = amount * slips.size();
+            if (total > a.balance + 1e-9) return betError(amount, "ERROR_LOW_MONEY", a.balance);
+            double promo = 1;
+            for (List<BackendState.Stake> slip : slips) {
+                BackendState.Bet bet = new BackendState.Bet(state.nextId(), a.id, amount, betType, BackendState.now());
+                for (BackendState.Stake s : slip) {
+                    bet.stakeIdsAndMatchIds.add(new long[]{s.id, s.matchId});
+                    bet.factors.add(s.factor);
+                }
+                if (betType == 2) bet.systemSize = systemSize;
+                if (c.body.get("SportLotoNumbers") instanceof List) {
+                    for (Object n : (List<?>) c.body.get("SportLotoNumbers")) bet.lotoNumbers.add(((Number) n).intValue());
+                }
+                // Under the Double Dooble promotion the reply names its multiplier (the app then offers it).
+                if (state.doubleDoobleFactor > 1) bet.promoFactor = state.doubleDoobleFactor;
+                promo = bet.promoFactor;
+                state.bets.add(bet);
             }
-            a.balance -= amount;
-            // Under the Double Dooble promotion the reply names its multiplier (the app then offers it).
-            if (state.doubleDoobleFactor > 1) bet.promoFactor = state.doubleDoobleFactor;
-            state.bets.add(bet);
-            state.addTransaction(a.id, "Bet", -amount);
-            return Call.ok(placeBetResponse(amount, bet.promoFactor > 1 ? bet.promoFactor : 0, updated));
+            a.balance -= total;
+            state.addTransaction(a.id, "Bet", -total);
+            return Call.ok(placeBetResponse(amount, promo > 1 ? promo : 0, updated));
         }
     }
 

@@ -2,13 +2,17 @@ package bet;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.selvetia.totogaming.application.main.BetViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
+import app.betting.AppPreferences;
 import app.obnetro.JalveDorManager;
 
 /**
- * Puts a stake a screen selected on the bet slip (jalvedor), or takes it off.
+ * Puts a stake a screen selected on the bet slip (jalvedor), or takes it off. With quick bet on
+ * (Settings, Quick bet) a selected stake is bet at once with the saved quick amount instead.
  */
 public final class BetPlacer {
 
@@ -16,7 +20,9 @@ public final class BetPlacer {
     }
 
     /**
-     * Adds the stake to the bet slip when {@code select} is true and removes it otherwise.
+     * Adds the stake to the bet slip when {@code select} is true and removes it otherwise. With
+     * quick bet on, a selected stake is placed as a quick bet (BetViewModel.placeQuickBet, which
+     * builds its request from the slip's stakes) and leaves the slip as it was.
      *
      * @param fragment the screen the stake was selected on
      * @param stake    the selected stake
@@ -25,7 +31,12 @@ public final class BetPlacer {
      */
     public static boolean placeBet(@NonNull Fragment fragment, @NonNull Stake stake, boolean select) {
         JalveDorManager manager = JalveDorManager.getInstance();
-        if (select) {
+        BetData quickBet = AppPreferences.getQuickBet();
+        if (select && quickBet.isQuickBetOn()) {
+            manager.addStake(stake);
+            new ViewModelProvider(fragment.requireActivity()).get(BetViewModel.class).placeQuickBet(quickBet);
+            manager.removeStake(stake);
+        } else if (select) {
             manager.addStake(stake);
         } else {
             manager.removeStake(stake);

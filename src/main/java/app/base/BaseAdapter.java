@@ -25,7 +25,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
-        holder.bind(items.get(position));
+        // A row an adapter adds after its items (a footer, counted in its getItemCount) has no item.
+        holder.bind(position < items.size() ? items.get(position) : null);
     }
 
     @Override

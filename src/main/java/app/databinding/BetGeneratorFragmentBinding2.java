@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -23,7 +26,7 @@ public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    // One bit per observed value (minError, maxError, eventCount, eventTypeText), then viewModel (0x10L), and 0x20L for a full rebind.
     private long mDirtyFlags = -1L;
 
     public BetGeneratorFragmentBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,7 +34,7 @@ public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
     }
 
     private BetGeneratorFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
                 , (MaterialButton) bindings[1]
                 , (ConstraintLayout) bindings[2]
                 , (CustomTextInputEditText) bindings[3]
@@ -70,7 +73,7 @@ public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -91,7 +94,7 @@ public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
     public void setViewModel(BetGeneratorViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(395);
         super.requestRebind();
@@ -99,7 +102,14 @@ public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field id 0 (BR._all) is a LiveData value change.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -108,6 +118,35 @@ public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3fL) == 0) {
+            return;
+        }
+        BetGeneratorViewModel vm = this.viewModel;
+        LiveData<Boolean> minError = vm != null ? vm.getMinError() : null;
+        LiveData<Boolean> maxError = vm != null ? vm.getMaxError() : null;
+        LiveData<Integer> eventCount = vm != null ? vm.getEventCount() : null;
+        LiveData<String> eventType = vm != null ? vm.getEventTypeText() : null;
+        updateLiveDataRegistration(0, minError);
+        updateLiveDataRegistration(1, maxError);
+        updateLiveDataRegistration(2, eventCount);
+        updateLiveDataRegistration(3, eventType);
+        Boolean minWrong = minError != null ? minError.getValue() : null;
+        Boolean maxWrong = maxError != null ? maxError.getValue() : null;
+        Integer count = eventCount != null ? eventCount.getValue() : null;
+        String type = eventType != null ? eventType.getValue() : null;
+        if ((dirtyFlags & 0x33L) != 0) {
+            // Generate needs both amounts typed (the view model reports an empty one as an error).
+            this.generateButton.setEnabled(Boolean.FALSE.equals(minWrong) && Boolean.FALSE.equals(maxWrong));
+            String empty = getRoot().getContext().getString(com.xlivebet.sport.R.string.betting_amount_required);
+            this.maxAmountInputLayout.setError(Boolean.TRUE.equals(minWrong) ? empty : null);
+            this.minAmountInputLayout.setError(Boolean.TRUE.equals(maxWrong) ? empty : null);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            TextViewBindingAdapter.setText(this.minAmountInput, count != null ? String.valueOf(count) : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            TextViewBindingAdapter.setText(this.maxAmountInput, type);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -100,6 +102,11 @@ public class DoubleDoobleDialogBinding extends DoubleDialogBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The banner's upper and middle texts; the footer is formatted by the fragment with the stake and win.
+        if ((dirtyFlags & 0x3L) != 0 && this.itemModel != null) {
+            TextViewBindingAdapter.setText(this.titleText, this.itemModel.getUpperText());
+            TextViewBindingAdapter.setText(this.subtitleText, this.itemModel.getMiddleText());
         }
     }
 }

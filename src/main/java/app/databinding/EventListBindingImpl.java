@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.util.NumberFormatter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -127,7 +129,9 @@ public class EventListBindingImpl extends EventListBinding {
         if ((dirtyFlags & 0x3L) != 0 && this.mItems != null) {
             ButtonTextBinding[] panels = {firstPanel, secondPanel, thirdPanel, fourthPanel};
             for (int i = 0; i < panels.length && i < this.mItems.size(); i++) {
-                panels[i].setText(this.mItems.get(i).getLabel());
+                Bet2 item = this.mItems.get(i);
+                // A plain amount has no label: its value is the button's word.
+                panels[i].setText(item.getLabel() != null ? item.getLabel() : NumberFormatter.formatRounded(item.getValue(), false));
             }
         }
         executeBindingsOn(firstPanel);

@@ -21,8 +21,9 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.setIncludes(0, new String[]{"view_button_favorite_bet", "layout_quick_amounts", "layout_jalvedor_amount", "view_button_favorite_bet", "layout_jalvedor_options", "layout_jalvedor_variants", "layout_jalvedor_header", "layout_jalvedor_actions", "layout_jalvedor_summary"}, new int[]{1, 2, 3, 4, 7, 8, 9, 11, 12}, new int[]{com.xlivebet.sport.R.layout.view_button_favorite_bet, com.xlivebet.sport.R.layout.layout_quick_amounts, com.xlivebet.sport.R.layout.layout_jalvedor_amount, com.xlivebet.sport.R.layout.view_button_favorite_bet, com.xlivebet.sport.R.layout.layout_jalvedor_options, com.xlivebet.sport.R.layout.layout_jalvedor_variants, com.xlivebet.sport.R.layout.layout_jalvedor_header, com.xlivebet.sport.R.layout.layout_jalvedor_actions, com.xlivebet.sport.R.layout.layout_jalvedor_summary});
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        // The includes sit in the scrolling column (bindings[21]) under the root NestedScrollView.
+        sIncludes.setIncludes(21, new String[]{"view_button_favorite_bet", "layout_quick_amounts", "layout_jalvedor_amount", "view_button_favorite_bet", "layout_jalvedor_options", "layout_jalvedor_variants", "layout_jalvedor_header", "layout_jalvedor_actions", "layout_jalvedor_summary"}, new int[]{1, 2, 3, 4, 7, 8, 9, 11, 12}, new int[]{com.xlivebet.sport.R.layout.view_button_favorite_bet, com.xlivebet.sport.R.layout.layout_quick_amounts, com.xlivebet.sport.R.layout.layout_jalvedor_amount, com.xlivebet.sport.R.layout.view_button_favorite_bet, com.xlivebet.sport.R.layout.layout_jalvedor_options, com.xlivebet.sport.R.layout.layout_jalvedor_variants, com.xlivebet.sport.R.layout.layout_jalvedor_header, com.xlivebet.sport.R.layout.layout_jalvedor_actions, com.xlivebet.sport.R.layout.layout_jalvedor_summary});
     }
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -30,7 +31,7 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentJalvedorChildBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private FragmentJalvedorChildBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +77,7 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
         this.possibleWinTextText.setTag(null);
         this.countTextText.setTag(null);
         this.loadingView.setTag(null);
+        ((View) bindings[21]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -433,6 +435,25 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
         }
         if ((dirtyFlags & 0x82000L) != 0) {
             TextViewBindingAdapter.setText(this.countTextText, this.countText);
+        }
+        if ((dirtyFlags & 0x88000L) != 0) {
+            // The cheque redact screen shares this layout: its list, save, edit/close and summary show there only.
+            int slip = this.isRedact ? View.GONE : View.VISIBLE;
+            int redact = this.isRedact ? View.VISIBLE : View.GONE;
+            this.betRecycler.setVisibility(slip);
+            this.placeBetButton.setVisibility(slip);
+            this.stakesRecyclerView.setVisibility(redact);
+            this.saveButton.setVisibility(redact);
+            this.actionsLayout.getRoot().setVisibility(redact);
+            this.summaryLayout.getRoot().setVisibility(redact);
+        }
+        if ((dirtyFlags & 0x80200L) != 0) {
+            // The bonus/system choice is for combinations, the variants for system bets.
+            this.optionsLayout.getRoot().setVisibility(this.betType != 0 ? View.VISIBLE : View.GONE);
+            this.variantsView.getRoot().setVisibility(this.betType == 2 ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x80000L) != 0) {
+            this.maxButton.setText(getRoot().getContext().getString(com.xlivebet.sport.R.string.button_label_clear));
         }
         executeBindingsOn(maxButton);
         executeBindingsOn(quickAmounts);

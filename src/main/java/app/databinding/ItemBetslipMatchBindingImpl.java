@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.OddsDisplay;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -114,6 +117,7 @@ public class ItemBetslipMatchBindingImpl extends JalvedorMatchItemBinding {
 
     @Override
     public void setStake(Stake stake) {
+        this.stakeField = stake;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,6 +127,7 @@ public class ItemBetslipMatchBindingImpl extends JalvedorMatchItemBinding {
 
     @Override
     public void setMatch(Match match) {
+        this.matchField = match;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,6 +146,16 @@ public class ItemBetslipMatchBindingImpl extends JalvedorMatchItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.homeTeamText, this.matchField != null ? this.matchField.getHomeCompetitorName() : null);
+            TextViewBindingAdapter.setText(this.awayTeamText, this.matchField != null ? this.matchField.getAwayCompetitorName() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0 && this.stakeField != null) {
+            TextViewBindingAdapter.setText(this.statusText, this.stakeField.getStakeTypeName());
+            TextViewBindingAdapter.setText(this.stakeText, this.stakeField.getStakeFullName());
+            TextViewBindingAdapter.setText(this.oddsText, OddsDisplay.formatOdds(this.stakeField.getFactor()));
+            TextViewBindingAdapter.setText(this.potentialWinText, this.stakeField.isShowPreviousFactor() ? OddsDisplay.formatOdds(this.stakeField.getInitialFactor()) : null);
         }
         executeBindingsOn(oddsRowStart);
         executeBindingsOn(oddsRowEnd);

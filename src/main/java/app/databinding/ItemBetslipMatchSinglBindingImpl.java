@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.util.OddsDisplay;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -263,6 +265,26 @@ public class ItemBetslipMatchSinglBindingImpl extends JalvedorMatchSingleBinding
         }
         if ((dirtyFlags & 0x120L) != 0) {
             TextViewBindingAdapter.setText(this.oddsView, this.odds);
+        }
+        if ((dirtyFlags & 0x104L) != 0) {
+            this.homeRow.setTeamName(this.match != null ? this.match.getHomeCompetitorName() : null);
+            this.awayRow.setTeamName(this.match != null ? this.match.getAwayCompetitorName() : null);
+        }
+        if ((dirtyFlags & 0x101L) != 0 && this.stake != null) {
+            TextViewBindingAdapter.setText(this.matchTitle, this.stake.getStakeTypeName());
+            TextViewBindingAdapter.setText(this.stakeText, this.stake.getStakeFullName());
+            TextViewBindingAdapter.setText(this.winnings, OddsDisplay.formatOdds(this.stake.getFactor()));
+            TextViewBindingAdapter.setText(this.potentialWinText, this.stake.isShowPreviousFactor() ? OddsDisplay.formatOdds(this.stake.getInitialFactor()) : null);
+        }
+        if ((dirtyFlags & 0x108L) != 0 && !android.text.TextUtils.equals(this.amountInput.getText(), this.stakeAmount)) {
+            TextViewBindingAdapter.setText(this.amountInput, this.stakeAmount);
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+            // Tax details can be opened only while tax rules exist.
+            this.detailsHeader.setVisibility(this.selected ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            this.jalvedorLayout.getRoot().setVisibility(this.editable ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(homeRow);
         executeBindingsOn(awayRow);

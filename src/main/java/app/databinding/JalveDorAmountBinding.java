@@ -29,7 +29,8 @@ public abstract class JalveDorAmountBinding extends ViewDataBinding {
   @NonNull
   public final JalveDorTaxBinding taxLayout;
 
-  protected boolean amountEnabled;
+  // The field takes amounts unless the slip switches it off (JalveDorBaseFragment.setJalveDorEnabled).
+  protected boolean amountEnabled = true;
 
   protected boolean taxVisible;
 

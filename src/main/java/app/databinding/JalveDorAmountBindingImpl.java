@@ -143,6 +143,10 @@ public class JalveDorAmountBindingImpl extends JalveDorAmountBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.taxLayout.getRoot().setVisibility(this.taxVisible ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.singleToggle.setLabel(getRoot().getContext().getString(R.string.betting_accept_odds_changes));
+            this.multipleToggle.setLabel(getRoot().getContext().getString(R.string.betting_accept_higher_odds));
+        }
         executeBindingsOn(amountField);
         executeBindingsOn(singleToggle);
         executeBindingsOn(multipleToggle);

@@ -392,18 +392,15 @@ public abstract class JalveDorBaseFragment
     }
 
     /**
-     * Null responses are ignored. A factor above 1 opens the follow-up dialog with the current
-     * possible win; the slip is cleared in every non-null case.
+     * Null responses are ignored. A factor above 1 opens the follow-up dialog with the placed
+     * bet's amount; the slip is cleared in every non-null case.
      */
     private void onBetPlaced(PlaceBetResponse placeBetResponse) {
         if (placeBetResponse != null) {
             FragmentActivity activity = getActivity();
             double mustWin = placeBetResponse.getWinMultipliedFactor();
             if (mustWin > 1 && activity != null) {
-                String currentWin = jalveDorData.getPossibleWinning();
-                // A missing possible winning counts as 0.
-                double possibleWin = Double.parseDouble(currentWin == null ? "0" : currentWin);
-                DoubleDoubleFragment bottomSheetDialog = DoubleDoubleFragment.newInstance(mustWin, possibleWin);
+                DoubleDoubleFragment bottomSheetDialog = DoubleDoubleFragment.newInstance(mustWin, placeBetResponse.getBetAmount());
                 bottomSheetDialog.showWithManager(activity.getSupportFragmentManager());
             }
             clearAmount();

@@ -193,6 +193,13 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     /**
+     * Hook for subclasses that detach an owner from their own sources (UserViewModel); a separate
+     * hook from observe, which MainActivity calls on start.
+     */
+    public void observeAll(@NonNull LifecycleOwner owner) {
+    }
+
+    /**
      * Removes the owner's observers of the base state.
      */
     public void removeObservers(@NonNull LifecycleOwner owner) {

@@ -231,8 +231,8 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
             }
         }
     }
-    override fun observe(owner: LifecycleOwner) {
-        super.observe(owner)
+    override fun observeAll(owner: LifecycleOwner) {
+        super.observeAll(owner)
         // The observers are removed after the base class has attached its own. This detaches the
         // owner from the unseen lotteries, the release notes and the shared unread counter, so
         // nothing from these sources reaches it.

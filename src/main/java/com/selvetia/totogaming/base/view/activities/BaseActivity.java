@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
     }
 
     /**
-     * Shows the view model's loading state and messages, and logs out when it asks to, for as
+     * Shows the view model's loading state and messages, logs out and opens menu items when it asks to, for as
      * long as this activity lives.
      */
     protected void attachViewModel(@NonNull BaseViewModel viewModel) {
@@ -146,6 +146,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
         viewModel.getMessageIdLiveData().observe(this, messageResId -> {
             if (messageResId != null) {
                 showMessage(messageResId);
+            }
+        });
+        // A menu item id the view model asks to open (a message's "Deposit" or "Verify"), as BaseMvvmFragment does.
+        viewModel.getNavigationLiveData().observe(this, menuItemId -> {
+            if (menuItemId != null && this instanceof host.DrawerControl) {
+                ((host.DrawerControl) this).handleMenuItem(menuItemId);
             }
         });
     }
