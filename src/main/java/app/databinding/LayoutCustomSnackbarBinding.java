@@ -115,7 +115,8 @@ public class LayoutCustomSnackbarBinding extends VpnSnackbarBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.actionTextText, this.actionText);
+            // The action's word is on its button (MessageHelper shows the button with a label and a callback).
+            TextViewBindingAdapter.setText(this.actionButton, this.actionText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.actionButton.setOnClickListener(this.actionClickListener);

@@ -2,75 +2,64 @@ package app.jalvedor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
-import com.selvetia.totogaming.application.jalvedor.doubledooble.DoubeDoubleViewModel;
-import com.selvetia.totogaming.application.main.BetViewModel;
+import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
-import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
+import jalvedor.ui.BonusBetFragment;
 
-import app.betting.SessionState;
-import app.obnetro.JalveDorManager;
-import app.obnetro.JalveDorState;
-
-/** Job 39: a bet placed under Double Dooble brings the offer's factor, and its dialog shows the banner with the stake and win. */
+/** Job 39: a bet placed under Double Dooble opens the offer with its banner, the stake and the doubled win. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DoubleDoobleTest {
 
     private BettorSession session;
 
-    @Before
-    public void setUp() throws Exception {
-        session = new BettorSession(100).signIn();
-    }
-
     @After
     public void tearDown() throws Exception {
-        JalveDorState.getInstance().reset();
         session.close();
     }
 
     @Test
-    public void placedBetBringsTheOfferAndItsBanner() {
-        session.server.state().setDoubleDooble(2, "Double Dooble", "Your win doubles", "Stake %s %s, win %s %s");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BetViewModel viewModel = new BetViewModel(activity.getApplication());
-        List<PlaceBetResponse> placed = new ArrayList<>();
-        // The slip screen observes the result and opens the offer when its factor is above 1.
-        viewModel.getBetResult().observe(activity, event -> placed.add(event.getContentIfNotHandled()));
-        JalveDorManager.getInstance().addStake(BettorSession.appStake(session.home));
-        JalveDorState.getInstance().setCurrentBetType(1);
-        JalveDorState.getInstance().setStakeAmount(10);
-        viewModel.placeBet(JalveDorState.getInstance());
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, placed.get(0).getWinMultipliedFactor(), 1e-9);
+    public void placedBetBringsTheOfferAndItsBanner() throws Exception {
+        session = BettorSession.onScreen(100, s -> s.server.state().setDoubleDooble(2, "Double Dooble", "Your win doubles", "Stake %s %s, win %s %s"));
+        session.odd(session.match, session.home);
+        session.odd(session.second, session.secondAway);
+        session.slip();
+        View multi = session.page(BonusBetFragment.class);
+        BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "10");
+        multi.findViewById(R.id.place_bet_button).performClick();
 
-        DoubleDoubleFragment dialog = DoubleDoubleFragment.newInstance(placed.get(0).getWinMultipliedFactor(), 10);
-        dialog.showWithManager(activity.getSupportFragmentManager());
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        Fragment[] dialog = new Fragment[1];
+        assertTrue(UserJourney.await(() -> {
+            dialog[0] = session.main.getSupportFragmentManager().findFragmentByTag(DoubleDoubleFragment.class.getName());
+            for (Fragment f : session.main.getSupportFragmentManager().getFragments()) {
+                dialog[0] = f instanceof DoubleDoubleFragment ? f : dialog[0];
+            }
+            return dialog[0] != null && UserJourney.texts(dialog[0].requireView()).contains("Stake");
+        }));
+        String texts = UserJourney.texts(dialog[0].requireView());
+        assertTrue(texts, texts.contains("[Double Dooble][Your win doubles][Stake 10 EUR, win 20 EUR]"));
+        BettorSession.screenshot((DialogFragment) dialog[0], "job39_double_dooble");
+        assertEquals(2, session.server.state().bets(session.account.id).get(0).promoFactor, 1e-9);
 
-        Banner banner = new ViewModelProvider(dialog).get(DoubeDoubleViewModel.class).getData().getValue();
-        assertEquals(session.server.url() + "images/double_dooble.png", banner.getImageUrl());
-        String currency = SessionState.getCurrencyCode();
-        assertEquals("Stake 10 " + currency + ", win 20 " + currency, ((TextView) dialog.requireView().findViewById(R.id.footer_text)).getText().toString());
-        dialog.requireView().findViewById(R.id.action_button).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        assertFalse(dialog.isAdded());
+        dialog[0].requireView().findViewById(R.id.action_button).performClick();
+        UserJourney.idle(300);
+        assertFalse(dialog[0].isAdded());
     }
 }

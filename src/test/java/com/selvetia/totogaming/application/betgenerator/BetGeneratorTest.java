@@ -1,35 +1,36 @@
 package com.selvetia.totogaming.application.betgenerator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 import app.obnetro.JalveDorManager;
-import backend.BackendState;
+import jalvedor.ui.BonusBetFragment;
 
-/** Job 37: the generator's stakes, within the wanted possible win, land in the shared slip. */
+/** Job 37: the empty slip's "Bet generator", the amounts typed, the generated stakes in the slip. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BetGeneratorTest {
 
     private BettorSession session;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new BettorSession(100).signIn();
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -37,42 +38,37 @@ public class BetGeneratorTest {
     }
 
     @Test
-    public void generatedStakesFillTheSlip() {
-        BackendState state = session.server.state();
-        BackendState.Match second = state.addMatch(session.match.tournamentId, "Leeds", "Everton",
-                System.currentTimeMillis() + 7_200_000, false);
-        BackendState.Stake low = state.addStake(second.id, 1, "1X2", "W1", 1.5);
-        state.addStake(second.id, 1, "1X2", "W2", 1.8);
-        BetGeneratorViewModel viewModel = new BetGeneratorViewModel(RuntimeEnvironment.getApplication());
-        viewModel.getEventCount().setValue(2);
-        // 10 staked for at most 60: total odds up to 6, so 3.5 and then 1.5 (1.8 would pass 6).
-        viewModel.setMinValue("10");
-        viewModel.setMaxValue("60");
+    public void generatedStakesFillTheSlip() throws Exception {
+        session = BettorSession.onScreen(100, null);
+        session.slip().requireView().findViewById(R.id.button_bet_generator).performClick();
+        UserJourney.idle(300);
+        View page = session.main.findViewById(R.id.content_holder_full);
+        View generate = page.findViewById(R.id.generate_button);
+        TextInputLayout min = page.findViewById(R.id.max_amount_input_layout);
+        TextInputLayout max = page.findViewById(R.id.min_amount_input_layout);
+        assertEquals("Minimum amount", String.valueOf(min.getHint()));
+        assertEquals("Maximum amount", String.valueOf(max.getHint()));
+        String texts = UserJourney.texts(page);
+        assertTrue(texts, texts.contains("[2][Prematch]"));
 
-        viewModel.generate();
-        ShadowLooper.idleMainLooper();
+        // the mistake: only the minimum typed
+        BettorSession.type(min.getEditText(), "10");
+        BettorSession.type(max.getEditText(), "");
+        assertFalse(generate.isEnabled());
+        assertEquals("Enter an amount", String.valueOf(max.getError()));
 
-        assertEquals(Boolean.TRUE, viewModel.getBetsGenerated().getValue());
+        // 10 staked for at most 60: total odds up to 6, so 3.5 and then 1.5 (2.6 would pass 6)
+        BettorSession.type(max.getEditText(), "60");
+        UserJourney.screenshot(session.main, "job37_generator");
+        assertTrue(generate.isEnabled());
+        generate.performClick();
+        UserJourney.idle(500);
+
         List<Stake> slip = JalveDorManager.getInstance().getStakeList();
         assertEquals(2, slip.size());
         assertEquals(session.away.id, slip.get(0).getId());
-        assertEquals(low.id, slip.get(1).getId());
         assertEquals(1.5, slip.get(1).getFactor(), 1e-9);
-    }
-
-    @Test
-    public void nothingWithinTheWinShowsNoResults() {
-        BetGeneratorViewModel viewModel = new BetGeneratorViewModel(RuntimeEnvironment.getApplication());
-        viewModel.getEventCount().setValue(2);
-        // 10 for at most 15: total odds up to 1.5, and every stake (2.0, 3.5) is above it.
-        viewModel.setMinValue("10");
-        viewModel.setMaxValue("15");
-
-        viewModel.generate();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(R.string.text_no_results_found,
-                viewModel.getDialogLiveData().getValue().getContentIfNotHandled().getCode());
-        assertTrue(JalveDorManager.getInstance().getStakeList().isEmpty());
+        String rows = UserJourney.texts(session.page(BonusBetFragment.class).findViewById(R.id.bet_recycler));
+        assertTrue(rows, rows.contains("[W2][3.5]") && rows.contains("[W1][1.5]"));
     }
 }

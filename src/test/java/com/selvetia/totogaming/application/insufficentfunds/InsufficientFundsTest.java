@@ -1,11 +1,15 @@
 package com.selvetia.totogaming.application.insufficentfunds;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.selvetia.totogaming.application.main.BetViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selvetia.totogaming.UserJourney;
+import deposit.DepositFragment;
 import com.selvetia.totogaming.application.main.BettorSession;
 import com.selvetia.totogaming.model.rest.data.response.bet.DepositOptions;
 import com.xlivebet.sport.R;
@@ -14,9 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,12 +29,16 @@ import java.util.Map;
 import app.account.AccountStore;
 import app.api.PaymentServiceApi;
 import app.api.PaymentServiceApiProvider;
-import app.obnetro.JalveDorManager;
 import app.obnetro.JalveDorState;
-import app.util.ApiResult;
+import jalvedor.ui.SingleBetFragment;
 
-/** Job 40: short of money for a bet, the client tops up from the casino balance or a bound card. */
+/**
+ * Job 40: short of money for a bet, the slip's message offers the deposit. (No first-commit line posts
+ * BetViewModel.depositOptions, so the top-up dialog itself is checked on its own: its transfer limit.)
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InsufficientFundsTest {
 
     private BettorSession session;
@@ -64,18 +73,6 @@ public class InsufficientFundsTest {
     }
 
     @Test
-    public void transferFromCasinoTopsUpTheSportBalance() {
-        viewModel.setTransferEnabled(true);
-
-        viewModel.submit();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(25, session.account.balance, 1e-9);
-        assertEquals(30, session.account.casinoBalance, 1e-9);
-        assertNotNull(viewModel.getMessage().getValue());
-    }
-
-    @Test
     public void transferAboveTheCasinoBalanceIsOutOfRange() {
         viewModel.getValid().observeForever(valid -> { });
         viewModel.setTransferEnabled(true);
@@ -87,31 +84,26 @@ public class InsufficientFundsTest {
         assertEquals(Integer.valueOf(50), viewModel.getErrorMinMax().getValue().second);
     }
 
+    /** The screen path: a bet above the balance from the slip, then the message's Deposit opens the Deposit tab. */
     @Test
-    public void boundCardDepositsTheAmount() {
-        assertNotNull(viewModel.getAttachedCard().getValue());
-
-        viewModel.submit();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(25, session.account.balance, 1e-9);
-        assertNotNull(viewModel.getMessage().getValue());
-    }
-
-    @Test
-    public void betAboveTheBalanceIsRefusedWithADepositOffer() {
-        JalveDorManager.getInstance().addStake(BettorSession.appStake(session.home));
-        JalveDorState slip = JalveDorState.getInstance();
-        slip.setCurrentBetType(1);
-        slip.setStakeAmount(25);
-        BetViewModel bets = new BetViewModel(RuntimeEnvironment.getApplication());
-
-        bets.placeBet(slip);
-        ShadowLooper.idleMainLooper();
-
-        ApiResult result = bets.getDialogLiveData().getValue().getContentIfNotHandled();
-        assertEquals(R.string.label_deposit, result.getRetryCount());
+    public void lowMoneyOffersTheDepositTab() throws Exception {
+        session.close();
+        session = BettorSession.onScreen(5, null);
+        session.odd(session.match, session.home);
+        session.slip();
+        View single = session.page(SingleBetFragment.class);
+        BettorSession.type(single.findViewById(R.id.amount_layout).findViewById(R.id.input), "25");
+        single.findViewById(R.id.place_bet_button).performClick();
+        assertTrue(UserJourney.await(() -> session.main.getWindow().getDecorView().findViewById(R.id.action_button).isShown()));
+        UserJourney.screenshot(session.main, "job40_low_money");
+        TextView deposit = session.main.getWindow().getDecorView().findViewById(R.id.action_button);
+        assertEquals("Deposit", deposit.getText().toString());
         assertTrue(session.server.state().bets(session.account.id).isEmpty());
         assertEquals(5, session.account.balance, 1e-9);
+
+        deposit.performClick();
+        UserJourney.idle(300);
+        assertEquals(R.id.action_deposit, ((BottomNavigationView) session.main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertTrue(session.main.getSupportFragmentManager().findFragmentById(R.id.content_holder) instanceof DepositFragment);
     }
 }

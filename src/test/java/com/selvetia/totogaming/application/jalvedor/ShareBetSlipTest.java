@@ -1,58 +1,65 @@
 package com.selvetia.totogaming.application.jalvedor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
-import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.obnetro.JalveDorManager;
-
-/** Job 35: the slip's share button offers the link of the slip's stakes. */
+/** Job 35: the slip's share button offers the link of the slip's stakes, and refuses an empty slip. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShareBetSlipTest {
 
     private BettorSession session;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new BettorSession(100).signIn();
-    }
 
     @After
     public void tearDown() throws Exception {
         session.close();
     }
 
+    /** The share sheet the app asked for, if any (a permission request may come first). */
+    private Intent chooser() {
+        for (Intent next = shadowOf(session.main).getNextStartedActivity(); next != null; next = shadowOf(session.main).getNextStartedActivity()) {
+            if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void shareOffersTheSlipLink() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        JalveDorFragment slip = JalveDorFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, slip).commitNow();
-        ShadowLooper.idleMainLooper();
-        Stake stake = BettorSession.appStake(session.home);
-        stake.setStakeTypeId(session.home.typeId);
-        JalveDorManager.getInstance().addStake(stake);
+    public void shareOffersTheSlipLink() throws Exception {
+        session = BettorSession.onScreen(100, null);
+        session.slip();
+        session.main.findViewById(R.id.share_button).performClick();
+        assertTrue(session.message().contains("The bet could not be shared"));
+        assertNull(chooser());
 
-        slip.getView().findViewById(R.id.share_button).performClick();
+        session.odd(session.match, session.away);
+        session.odd(session.second, session.secondAway);
+        UserJourney.screenshot(session.main, "job35_share");
+        session.main.findViewById(R.id.share_button).performClick();
+        UserJourney.idle(200);
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        long match = session.match.id;
-        assertEquals(session.server.url() + "sharingItems?betType=1&stake1=" + match + "," + session.home.typeId + "," + session.home.id
-                + "," + match + ",0", share.getStringExtra(Intent.EXTRA_TEXT));
+        Intent share = chooser().getParcelableExtra(Intent.EXTRA_INTENT);
+        long first = session.match.id;
+        long second = session.second.id;
+        assertEquals(session.server.url() + "sharingItems?betType=3&stake1=" + first + "," + session.away.typeId + "," + session.away.id
+                + "," + first + ",0&stake2=" + second + "," + session.secondAway.typeId + "," + session.secondAway.id + "," + second + ",0",
+                share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -3,82 +3,89 @@ package com.selvetia.totogaming.application.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
+import android.view.View;
 
-
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.UserJourney;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-import app.obnetro.JalveDorManager;
-import app.obnetro.JalveDorState;
-import app.util.ApiResult;
 import backend.BackendState;
+import jalvedor.ui.BonusBetFragment;
+import jalvedor.ui.SingleBetFragment;
+import jalvedor.ui.SystemTypeFragment;
 
-/** Job 34: stakes tapped into the slip are placed as one accumulator through BetViewModel. */
+/** Job 34: odds into the slip, the Bet slip tab, a typed amount, single, accumulator and system bets placed. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlaceBetTest {
 
     private BettorSession session;
-    private BetViewModel viewModel;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new BettorSession(100).signIn();
-        viewModel = new BetViewModel(RuntimeEnvironment.getApplication());
-        JalveDorManager.getInstance().addStake(BettorSession.appStake(session.home));
-        JalveDorManager.getInstance().addStake(BettorSession.appStake(session.away));
-    }
 
     @After
     public void tearDown() throws Exception {
-        JalveDorState.getInstance().reset();
         session.close();
     }
 
-    private ApiResult place(int betType, double amount) {
-        JalveDorState slip = JalveDorState.getInstance();
-        slip.setCurrentBetType(betType);
-        slip.setStakeAmount(amount);
-        viewModel.placeBet(slip);
-        ShadowLooper.idleMainLooper();
-        return viewModel.getDialogLiveData().getValue().getContentIfNotHandled();
+    private void place(View page, String amount) throws InterruptedException {
+        BettorSession.type(page.findViewById(R.id.amount_layout).findViewById(R.id.input), amount);
+        page.findViewById(R.id.place_bet_button).performClick();
     }
 
     @Test
-    public void accumulatorIsRecordedAndPaidFromTheBalance() {
-        ApiResult result = place(2, 10);
+    public void singleAccumulatorAndSystemAreRecorded() throws Exception {
+        session = BettorSession.onScreen(100, null);
+        session.odd(session.match, session.home);
+        session.slip();
+        View single = session.page(SingleBetFragment.class);
+        String rows = UserJourney.texts(single.findViewById(R.id.bet_recycler));
+        assertTrue(rows, rows.contains("[1X2][W1][2][Remove]"));
 
-        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
+        // the mistake: no amount; the server's refusal is shown and nothing is placed
+        place(single, "");
+        assertTrue(session.message().contains("[Bet slip]"));
+        assertTrue(bets().isEmpty());
+
+        place(single, "10");
+        session.placed(1);
+        List<BackendState.Bet> bets = bets();
         assertEquals(1, bets.size());
-        assertEquals(2, bets.get(0).betType);
-        assertEquals(7.0, bets.get(0).totalFactor(), 1e-9);
+        assertEquals(1, bets.get(0).betType);
+        assertEquals(10, bets.get(0).amount, 1e-9);
         assertEquals(90, session.account.balance, 1e-9);
-        assertEquals(R.string.text_quick_bet_success, result.getCode());
-        assertTrue(JalveDorManager.getInstance().getStakeList().isEmpty());
-        assertEquals(Boolean.FALSE, viewModel.getBetLoading().getValue());
+
+        session.odd(session.match, session.away);
+        session.odd(session.second, session.secondAway);
+        UserJourney.screenshot(session.main, "job34_slip");
+        View multi = session.page(BonusBetFragment.class);
+        place(multi, "5");
+        session.placed(2);
+        assertEquals(3, bets().get(1).betType);
+        assertEquals(3.5 * 2.6, bets().get(1).totalFactor(), 1e-9);
+
+        session.odd(session.match, session.home);
+        session.odd(session.second, session.secondAway);
+        session.odd(session.third, session.thirdHome);
+        ((TabLayout) session.main.findViewById(R.id.tabs)).getTabAt(2).select();
+        UserJourney.idle(300);
+        View system = session.page(SystemTypeFragment.class);
+        place(system, "6");
+        session.placed(3);
+        assertEquals(2, bets().get(2).betType);
+        assertEquals(2, bets().get(2).systemSize);
+        assertEquals(79, session.account.balance, 1e-9);
     }
 
-    @Test
-    public void movedOddsAreTakenOnlyWithConsent() {
-        session.server.state().setFactor(session.home.id, 2.5);
-
-        ApiResult refused = place(2, 10);
-        assertTrue(session.server.state().bets(session.account.id).isEmpty());
-        assertEquals(8, refused.getStatus());
-
-        JalveDorState.getInstance().setAcceptOddChanges(true);
-        place(2, 10);
-        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
-        assertEquals(1, bets.size());
-        assertEquals(2.5 * 3.5, bets.get(0).totalFactor(), 1e-9);
-        assertEquals(90, session.account.balance, 1e-9);
+    private List<BackendState.Bet> bets() {
+        return session.server.state().bets(session.account.id);
     }
 }

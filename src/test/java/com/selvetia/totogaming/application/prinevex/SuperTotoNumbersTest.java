@@ -4,55 +4,80 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.main.BettorSession;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.obnetro.JalveDorState;
 import app.prinevex.PrineVexFragment;
-import variants.BetRequestMapper;
+import backend.BackendState;
+import jalvedor.ui.BonusBetFragment;
 
-/** Job 38: the number dialog's auto-pick draws seven distinct Super Toto numbers, its confirm puts them on the slip's bet. */
+/** Job 38: from the minimum amount on, the slip offers Super Toto; the auto-picked numbers go out with the bet. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SuperTotoNumbersTest {
 
+    private BettorSession session;
+
     @After
-    public void tearDown() {
-        JalveDorState.getInstance().reset();
+    public void tearDown() throws Exception {
+        session.close();
     }
 
     @Test
     public void autoPickedNumbersAreSentWithTheBet() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PrineVexFragment dialog = PrineVexFragment.newInstance();
-        dialog.showWithManager(activity.getSupportFragmentManager());
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        session = BettorSession.onScreen(100, s -> {
+            s.account.sportLoto = true;
+            s.account.lotoOrderMinValue = 5;
+        });
+        session.odd(session.match, session.home);
+        session.odd(session.second, session.secondAway);
+        session.slip();
+        View multi = session.page(BonusBetFragment.class);
+        View amount = multi.findViewById(R.id.amount_layout).findViewById(R.id.input);
+        View superToto = multi.findViewById(R.id.info_button);
 
-        // The dialog's auto-pick, then its confirm, which stores the selection in the shared slip state.
-        dialog.requireView().findViewById(R.id.first_label).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        dialog.requireView().findViewById(R.id.second_button).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-
-        assertFalse(dialog.isAdded());
-        List<Integer> numbers = new ArrayList<>(JalveDorState.getInstance().getPrineVexNumbers());
-        assertEquals(7, new HashSet<>(numbers).size());
-        for (int n : numbers) {
-            assertTrue(n >= 1 && n <= 42);
+        // the mistake: below the minimum no Super Toto is offered
+        BettorSession.type(amount, "3");
+        assertFalse(superToto.isShown());
+        BettorSession.type(amount, "10");
+        assertTrue(superToto.isShown());
+        superToto.performClick();
+        UserJourney.idle(300);
+        Fragment dialog = session.main.getSupportFragmentManager().findFragmentByTag(PrineVexFragment.class.getName());
+        if (dialog == null) {
+            for (Fragment f : session.main.getSupportFragmentManager().getFragments()) {
+                dialog = f instanceof PrineVexFragment ? f : dialog;
+            }
         }
-        String request = new ObjectMapper().writeValueAsString(BetRequestMapper.toBetRequest(JalveDorState.getInstance()));
-        assertTrue(request, request.contains("\"SportLotoNumbers\":" + numbers.toString().replace(" ", "")));
+        dialog.requireView().findViewById(R.id.first_label).performClick();
+        UserJourney.idle(300);
+        BettorSession.screenshot((DialogFragment) dialog, "job38_numbers");
+        dialog.requireView().findViewById(R.id.second_button).performClick();
+        UserJourney.idle(300);
+        assertFalse(dialog.isAdded());
+
+        multi.findViewById(R.id.place_bet_button).performClick();
+        session.placed(1);
+        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
+        assertEquals(1, bets.size());
+        assertEquals(10, bets.get(0).amount, 1e-9);
+        assertEquals(7, new HashSet<>(bets.get(0).lotoNumbers).size());
     }
 }

@@ -1,66 +1,69 @@
 package com.selvetia.totogaming.application.home.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
-import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryUnseenResponse;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.api.ApiProvider;
-import app.obnetro.JalveDorState;
+import app.lottery.LotteryWinFragment;
 import backend.BackendState;
 
-/** Job 38: a Super Toto ticket that wins comes back once as an unseen lottery win, named from the prize map. */
+/** Job 38: Super Toto tickets that won pop up once each after sign-in; a losing ticket shows nothing. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LotteryWinTest {
 
     private BettorSession session;
 
-    @Before
-    public void setUp() throws Exception {
-        session = new BettorSession(100).signIn();
-    }
-
     @After
     public void tearDown() throws Exception {
-        JalveDorState.getInstance().reset();
         session.close();
     }
 
     @Test
-    public void wonTicketShowsOnceAsUnseenWin() {
-        JalveDorState.getInstance().setPrineVexNumbers(Arrays.asList(1, 2, 3, 4, 5, 6, 7));
-        BackendState.Bet bet = session.placeBet(1, 10, session.home);
-        session.server.state().setLotteryPrize(1, "Money");
-        // Six of the seven numbers drawn: ten times the stake.
-        session.server.state().drawSuperToto(5000, Arrays.asList(1, 2, 3, 4, 5, 6, 42));
-        UserViewModel viewModel = new UserViewModel(RuntimeEnvironment.getApplication());
+    public void wonTicketsPopUpOnce() throws Exception {
+        session = BettorSession.onScreen(100, s -> {
+            BackendState state = s.server.state();
+            state.setLotteryPrize(1, "Money");
+            state.placeBet(s.account.id, 10, s.home.id).lotoNumbers.addAll(Arrays.asList(1, 2, 3, 4, 5, 6, 7));
+            state.placeBet(s.account.id, 5, s.away.id).lotoNumbers.addAll(Arrays.asList(1, 2, 3, 4, 5, 6, 20));
+            state.placeBet(s.account.id, 5, s.away.id).lotoNumbers.addAll(Arrays.asList(1, 2, 3, 30, 31, 32, 33));
+            state.drawSuperToto(5000, Arrays.asList(1, 2, 3, 4, 5, 6, 7));
+        });
+        List<Fragment> popups = new ArrayList<>();
+        assertTrue(UserJourney.await(() -> {
+            popups.clear();
+            for (Fragment f : session.main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LotteryWinFragment && f.getView() != null) {
+                    popups.add(f);
+                }
+            }
+            return popups.size() == 2;
+        }));
+        String texts = UserJourney.texts(popups.get(0).requireView()) + UserJourney.texts(popups.get(1).requireView());
+        assertTrue(texts, texts.contains("5000") && texts.contains("x10 prize of 50"));
+        BettorSession.screenshot((DialogFragment) popups.get(0), "job38_win");
 
-        viewModel.fetchLotteryUnseen();
-        ShadowLooper.idleMainLooper();
-
-        List<LotteryUnseenResponse> wins = viewModel.getLotteryUnseenData().getValue();
-        assertEquals(1, wins.size());
-        assertEquals(bet.number, wins.get(0).getOrderNumber());
-        assertEquals(100, wins.get(0).getWinAmount(), 1e-9);
-        assertEquals(6, wins.get(0).getMatches());
-        assertFalse(wins.get(0).isJackpot());
-        assertEquals("Money", wins.get(0).getWinName());
-
-        viewModel.markLotteryPopupSeen(wins.get(0).getOrderNumber());
-        ShadowLooper.idleMainLooper();
-        assertTrue(ApiProvider.getInstance().getLotteryUnseenPopups().blockingGet().getData().isEmpty());
+        popups.get(0).requireView().findViewById(R.id.action_button).performClick();
+        UserJourney.idle(300);
+        assertEquals(1, ApiProvider.getInstance().getLotteryUnseenPopups().blockingGet().getData().size());
     }
 }
