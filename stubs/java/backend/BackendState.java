@@ -870,7 +870,8 @@ public final class BackendState {
     public synchronized Bet placeBet(long accountId, double amount, long... stakeIds) {
         Account a = require(accounts, accountId);
         if (amount > a.balance + 1e-9) throw new IllegalArgumentException("balance too low");
-        Bet bet = new Bet(nextId(), a.id, amount, stakeIds.length == 1 ? 1 : 2, now());
+        // BetType as the app sends it: 1 single, 3 accumulator.
+        Bet bet = new Bet(nextId(), a.id, amount, stakeIds.length == 1 ? 1 : 3, now());
         for (long id : stakeIds) {
             Stake s = require(stakes, id);
             bet.stakeIdsAndMatchIds.add(new long[]{s.id, s.matchId});

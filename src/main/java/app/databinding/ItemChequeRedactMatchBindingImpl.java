@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -137,6 +139,15 @@ public class ItemChequeRedactMatchBindingImpl extends ChequeRedactMatchBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.removeButton.setOnClickListener(this.mClickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0 && this.mStakeItem != null) {
+            // The stake's match, market, pick and odds.
+            this.homeTeamBinding.setTeamName(this.mStakeItem.getHomeTeamName());
+            this.awayTeamBinding.setTeamName(this.mStakeItem.getAwayTeamName());
+            TextViewBindingAdapter.setText(this.matchTitle, this.mStakeItem.getEventName());
+            TextViewBindingAdapter.setText(this.oddsLabel, this.mStakeItem.getStakeTypeName());
+            TextViewBindingAdapter.setText(this.stakeInput, this.mStakeItem.getStakeFullName());
+            TextViewBindingAdapter.setText(this.payoutText, app.util.OddsDisplay.formatOdds(this.mStakeItem.getFactor()));
         }
         executeBindingsOn(homeTeamBinding);
         executeBindingsOn(awayTeamBinding);

@@ -1,13 +1,6 @@
 package app.betting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,8 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.ApiResult;
 
 /**
- * MessageHelper shows each ApiResult field where the callers put it: the status picks the kind of
- * message, the code is the text resource, the count the title resource, the text the plain message.
+ * MessageHelper's status 0 is a toast of the code's text (the message bar of status 8 is read on the
+ * screens, e.g. the bet slip's tests).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHelperTest {
@@ -45,33 +38,5 @@ public class MessageHelperTest {
     public void statusZeroToastsTheCodeText() {
         MessageHelper.showMessage(activity, ApiResult.newBuilder().setStatus(0).setCode(R.string.me_not_included_in_tournament).build());
         assertEquals(activity.getString(R.string.me_not_included_in_tournament), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** CreateNewPasswordViewModel's failure: status 8 shows the count as title and the text as message. */
-    @Test
-    public void statusEightSnackbarShowsTitleAndServerText() {
-        MessageHelper.showMessage(activity, ApiResult.newBuilder()
-                .setCount(R.string.title_choose_username)
-                .setText("Password too short")
-                .setStatus(8)
-                .build());
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        assertNotNull(findText(root, activity.getString(R.string.title_choose_username)));
-        assertNotNull(findText(root, "Password too short"));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -82,6 +82,6 @@ public class BindingVariablesTest {
         final LayoutCustomSnackbarBinding snackbar = inflate(R.layout.layout_custom_snackbar);
         snackbar.setActionText("Retry");
         snackbar.executePendingBindings();
-        assertEquals("Retry", snackbar.actionTextText.getText().toString());
+        assertEquals("Retry", snackbar.actionButton.getText().toString());
     }
 }

@@ -73,12 +73,11 @@ public class ChequeRedactViewModel extends JalveDorViewModel {
     }
 
     /**
-     * Editing starts again from the saved state: unsaved edits are dropped and the counters
-     * recounted.
+     * Editing starts (the events pager closed after its picks): the counters are recounted, so
+     * Save follows the edits made there. Dropping edits is reloadOrder's ("Edit").
      */
     public void resetAndCheck() {
         final ChequeRedactManager manager = ChequeRedactManager.getInstance();
-        manager.clearUnsaved();
         manager.refreshCounters();
         updateCounts();
     }

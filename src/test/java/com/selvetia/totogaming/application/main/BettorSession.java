@@ -180,6 +180,8 @@ public final class BettorSession {
 
     /** The Bet slip tab; the hint shown over it on opening is closed with a tap, as a user does. */
     public JalveDorFragment slip() throws InterruptedException {
+        // A message bar the start showed runs out first: MessageHelper drops a message while one shows.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         UserJourney.tab(main, R.id.action_jalvedor);
         Fragment hint = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
         if (hint instanceof AnimationFragment) {
@@ -273,19 +275,16 @@ public final class BettorSession {
         return stake;
     }
 
-    /** Places a bet as the slip does (BetViewModel), returns the stand-in's record of it. */
+    /**
+     * A placed bet for the history tests, recorded by the stand-in (one stake a single, more an
+     * accumulator); placing through the slip is PlaceBetTest's. betType is the callers' and unused.
+     */
     public BackendState.Bet placeBet(int betType, double amount, BackendState.Stake... stakes) {
-        for (BackendState.Stake s : stakes) {
-            JalveDorManager.getInstance().addStake(appStake(s));
+        long[] ids = new long[stakes.length];
+        for (int i = 0; i < stakes.length; i++) {
+            ids[i] = stakes[i].id;
         }
-        JalveDorState slip = JalveDorState.getInstance();
-        slip.setCurrentBetType(betType);
-        slip.setStakeAmount(amount);
-        new BetViewModel(RuntimeEnvironment.getApplication()).placeBet(slip);
-        ShadowLooper.idleMainLooper();
-        slip.reset();
-        List<BackendState.Bet> bets = server.state().bets(account.id);
-        return bets.get(bets.size() - 1);
+        return server.state().placeBet(account.id, amount, ids);
     }
 
     public void close() throws Exception {

@@ -52,7 +52,8 @@ public class PlaceBetTest {
 
         // the mistake: no amount; the server's refusal is shown and nothing is placed
         place(single, "");
-        assertTrue(session.message().contains("[Bet slip]"));
+        String refused = session.message();
+        assertTrue(refused, refused.contains("[Bet slip]"));
         assertTrue(bets().isEmpty());
 
         place(single, "10");

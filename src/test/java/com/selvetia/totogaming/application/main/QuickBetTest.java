@@ -72,7 +72,6 @@ public class QuickBetTest {
         amount.clearFocus();
         settings.requireView().findViewById(R.id.enable_switch).performClick();
         UserJourney.idle(200);
-        UserJourney.screenshot(session.main, "job36_quick_bet");
         session.main.onBackPressed();
         session.main.onBackPressed();
         UserJourney.idle(300);
@@ -83,6 +82,8 @@ public class QuickBetTest {
             odd = s.getId() == session.secondAway.id ? s : odd;
         }
         find(HomeFragment.class, session.main.getSupportFragmentManager().getFragments()).onStakeChecked(null, odd, true);
+        UserJourney.idle(500);
+        UserJourney.screenshot(session.main, "job36_quick_bet");
         assertTrue(session.message().contains("[Quick bet][Bet placed]"));
         List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
         assertEquals(1, bets.size());

@@ -142,9 +142,12 @@ public class Sport extends BaseData implements Parent<ChampionshipChild> {
         return mFavoriteExpanded;
     }
 
+    /**
+     * The sport header row of the mixed match lists (MatchListAdapter, SearchResultsAdapter).
+     */
     @Override
     public int getViewType() {
-        return 0;
+        return 4;
     }
 
     @JsonProperty("CHMPS")
