@@ -46,6 +46,7 @@ public class PlaceBetTest {
         session = BettorSession.onScreen(100, null);
         session.odd(session.match, session.home);
         session.slip();
+        UserJourney.idle(1000);
         View single = session.page(SingleBetFragment.class);
         String rows = UserJourney.texts(single.findViewById(R.id.bet_recycler));
         assertTrue(rows, rows.contains("[1X2][W1][2][Remove]"));
