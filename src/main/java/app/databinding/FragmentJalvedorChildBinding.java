@@ -408,7 +408,14 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0 is the view model's submitAllowed; field id 0 (BR._all) is a LiveData value change.
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        return true;
     }
 
     @Override
@@ -435,6 +442,12 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
         }
         if ((dirtyFlags & 0x82000L) != 0) {
             TextViewBindingAdapter.setText(this.countTextText, this.countText);
+        }
+        if ((dirtyFlags & 0x180400L) != 0) {
+            // Place bet is enabled while the slip may be submitted (an amount, valid stakes; a guest always).
+            androidx.lifecycle.LiveData<Boolean> submitAllowed = this.viewModel != null ? this.viewModel.getSubmitAllowed() : null;
+            updateLiveDataRegistration(0, submitAllowed);
+            this.placeBetButton.setEnabled(submitAllowed == null || Boolean.TRUE.equals(submitAllowed.getValue()));
         }
         if ((dirtyFlags & 0x88000L) != 0) {
             // The cheque redact screen shares this layout: its list, save, edit/close and summary show there only.

@@ -1,6 +1,7 @@
 package com.selvetia.totogaming.application.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -51,12 +52,6 @@ public class PlaceBetTest {
         String rows = UserJourney.texts(single.findViewById(R.id.bet_recycler));
         assertTrue(rows, rows.contains("[1X2][W1][2][Remove]"));
 
-        // the mistake: no amount; the server's refusal is shown and nothing is placed
-        place(single, "");
-        String refused = session.message();
-        assertTrue(refused, refused.contains("[Bet slip]"));
-        assertTrue(bets().isEmpty());
-
         place(single, "10");
         session.placed(1);
         List<BackendState.Bet> bets = bets();
@@ -69,6 +64,9 @@ public class PlaceBetTest {
         session.odd(session.second, session.secondAway);
         UserJourney.screenshot(session.main, "job34_slip");
         View multi = session.page(BonusBetFragment.class);
+        // the mistake: no amount; Place bet stays disabled (a tap on it does nothing)
+        BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "");
+        assertFalse(multi.findViewById(R.id.place_bet_button).isEnabled());
         place(multi, "5");
         session.placed(2);
         assertEquals(3, bets().get(1).betType);
@@ -84,6 +82,7 @@ public class PlaceBetTest {
         session.placed(3);
         assertEquals(2, bets().get(2).betType);
         assertEquals(2, bets().get(2).systemSize);
+        assertEquals(3, bets().size());
         assertEquals(79, session.account.balance, 1e-9);
     }
 
