@@ -547,6 +547,8 @@ final class AccountEndpoints {
             m.put("CurrencySymbol", a.currency);
             m.put("CurrencyRounding", 2);
             m.put("MinBetAmount", a.minBetAmount);
+            m.put("HasSportLotoJalveDor", a.sportLoto);
+            m.put("LotoOrderMinValue", a.lotoOrderMinValue);
             m.put("LanguageIsoCode", "en");
             m.put("IsEmailVerified", a.emailVerified);
             m.put("IsMobileVerified", a.mobileVerified);

@@ -49,6 +49,9 @@ public final class BackendState {
         public String casinoLogin;
         public int oddFormat = 0;
         public double minBetAmount = 1;
+        /** Super Toto with a bet: offered ("HasSportLotoJalveDor") from this amount on ("LotoOrderMinValue"). */
+        public boolean sportLoto;
+        public double lotoOrderMinValue;
         /** Balances held in the partner's casino and poker products (transfers move money to and fro). */
         public double casinoBalance;
         public double pokerBalance;
@@ -203,6 +206,8 @@ public final class BackendState {
         public double promoFactor = 1;
         /** The Super Toto numbers that went out with the bet, if any. */
         public final List<Integer> lotoNumbers = new ArrayList<>();
+        /** A system bet's combination size (its SystemIndex: 2 of n, 3 of n ...); 0 for other bets. */
+        public int systemSize;
 
         Bet(long number, long accountId, double amount, int betType, String date) {
             this.number = number;
@@ -964,7 +969,8 @@ public final class BackendState {
     public synchronized Bet placeBet(long accountId, double amount, long... stakeIds) {
         Account a = require(accounts, accountId);
         if (amount > a.balance + 1e-9) throw new IllegalArgumentException("balance too low");
-        Bet bet = new Bet(nextId(), a.id, amount, stakeIds.length == 1 ? 1 : 2, now());
+        // BetType as the app sends it: 1 single, 3 accumulator.
+        Bet bet = new Bet(nextId(), a.id, amount, stakeIds.length == 1 ? 1 : 3, now());
         for (long id : stakeIds) {
             Stake s = require(stakes, id);
             bet.stakeIdsAndMatchIds.add(new long[]{s.id, s.matchId});
