@@ -149,9 +149,9 @@ public final class SportFeedSession {
 
     /** The shown row of the list that holds the text (after a layout pass), or null. */
     public static View rowWith(RecyclerView list, String text) {
-        UserJourney.row(list, 0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (UserJourney.texts(list.getChildAt(i)).contains("[" + text + "]")) return list.getChildAt(i);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = UserJourney.row(list, i);
+            if (row != null && UserJourney.texts(row.itemView).contains("[" + text + "]")) return row.itemView;
         }
         return null;
     }
