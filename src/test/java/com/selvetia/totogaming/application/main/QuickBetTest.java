@@ -65,13 +65,14 @@ public class QuickBetTest {
         UserJourney.idle(300);
         QuickBetSettingsFragment settings = find(QuickBetSettingsFragment.class, session.main.getSupportFragmentManager().getFragments());
         EditText amount = settings.requireView().findViewById(R.id.amount_input);
+        // the amount can be typed once quick bet is on
+        settings.requireView().findViewById(R.id.enable_switch).performClick();
+        UserJourney.idle(200);
         // the mistake: letters are no amount, the saved one stays
         BettorSession.type(amount, "abc");
         amount.clearFocus();
         BettorSession.type(amount, "20");
         amount.clearFocus();
-        settings.requireView().findViewById(R.id.enable_switch).performClick();
-        UserJourney.idle(200);
         session.main.onBackPressed();
         session.main.onBackPressed();
         UserJourney.idle(300);
