@@ -2,13 +2,7 @@ package app.betting;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.FeedFallback;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
@@ -31,9 +26,7 @@ import app.obnetro.JalveDorManager;
 import app.obnetro.JalveDorState;
 import app.socket.SocketClient;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import backend.BackendServer;
 import backend.BackendState;
@@ -102,19 +95,7 @@ public final class SportFeedSession {
      */
     @SuppressWarnings("deprecation")
     public static void openFeed() throws InterruptedException {
-        if (UserJourney.await(() -> SocketClient.getInstance().isOpen())) {
-            return;
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (boolean up : new boolean[]{false, true}) {
-            shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                    up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                    ConnectivityManager.TYPE_MOBILE, 0, up, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("the sport feed did not open", UserJourney.await(() -> SocketClient.getInstance().isOpen()));
+        FeedFallback.open();
     }
 
     /** The stakes on the bet slip. */

@@ -25,7 +25,7 @@ public final class FeedFallback {
     }
 
     public static void open() throws InterruptedException {
-        if (!SocketClient.getInstance().isOpen()) {
+        if (!UserJourney.await(() -> SocketClient.getInstance().isOpen())) {
             reconnect();
         }
     }

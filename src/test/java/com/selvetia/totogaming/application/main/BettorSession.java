@@ -9,13 +9,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.selvetia.totogaming.FeedFallback;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.jalvedor.JalveDorFragment;
@@ -33,22 +29,17 @@ import com.xlivebet.sport.R;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import animation.AnimationFragment;
 import app.betting.MessageHelper;
 import app.betting.SportTreeRepository;
-import app.socket.SocketClient;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ClientApiFactory;
@@ -145,26 +136,8 @@ public final class BettorSession {
         session.screen = Robolectric.buildActivity(MainActivity.class, UserJourney.nextActivity(auth)).setup().visible();
         session.main = session.screen.get();
         UserJourney.idle(200);
-        openFeed();
+        FeedFallback.reconnect();
         return session;
-    }
-
-    /**
-     * The feed as a network change opens it (NetworkChangeReceiver), while the start does not open it after
-     * sign-in (the START part mends that).
-     */
-    @SuppressWarnings("deprecation")
-    private static void openFeed() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (boolean up : new boolean[]{false, true}) {
-            shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                    up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                    ConnectivityManager.TYPE_MOBILE, 0, up, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            ShadowLooper.idleMainLooper();
-        }
-        UserJourney.await(() -> SocketClient.getInstance().isOpen());
     }
 
     /** An odd's tap: the feed's own stake of the match goes into the slip, as the odd's click hands it on. */
