@@ -168,9 +168,10 @@ public interface MatchFeedApi {
     Single<ResponseData<List<HomeEvent>>> getLiveTopEvents(@Body @NonNull BasePayload request);
 
     /**
-     * Called by HomeViewModel with the common payload; the path of getPrematchTopEvents.
+     * Called by HomeViewModel with the common payload: Home's top list, which the start's home
+     * events (getLiveTopEvents) also fill, so the path of getLiveTopEvents.
      */
-    @POST("PreMatchFeedService/GetTopEventsPrematch")
+    @POST("LiveFeedService/GetTopEventsLive")
     @NonNull
     Single<ResponseData<List<HomeEvent>>> getPrematches(@Body @NonNull BasePayload request);
 

@@ -1295,7 +1295,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // Shared live data is reset on both create and destroy, so values from a previous instance
         // of this activity are not replayed into this one.
         AppLiveData.getInstance().reset();
-        SportTreeRepository.getInstance().refreshIfEmpty();
+        SportTreeRepository.getInstance().startUpdates();
 
         jalveDorViewModel = new ViewModelProvider(this).get(JalveDorViewModel.class);
         SportTreeRepository.getInstance().addListener(this);
