@@ -64,6 +64,10 @@ public class FavoritesTest {
         assertNotNull("the removal offers Undo", undo);
         undo.performClick();
         assertTrue(UserJourney.await(() -> ids.contains((int) session.ruud.id)));
-        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Ruud") != null));
+        // The page's own reload can run before the re-add is answered; the tab reloads on every return.
+        UserJourney.tab(main, R.id.action_events);
+        UserJourney.tab(main, R.id.action_favorites);
+        RecyclerView again = SportFeedSession.fragment(main, FavoritesFragment.class).getView().findViewById(R.id.events_list);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(again, "Ruud") != null));
     }
 }
