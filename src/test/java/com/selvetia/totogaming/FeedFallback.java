@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import app.betting.AppLiveData;
 import app.socket.SocketClient;
 
 /**
@@ -28,6 +29,9 @@ public final class FeedFallback {
         if (!UserJourney.await(() -> SocketClient.getInstance().isOpen())) {
             reconnect();
         }
+        // The tree the main screen asks for once it has started, which the pages and their subscriptions follow.
+        UserJourney.await(() -> Boolean.TRUE.equals(AppLiveData.getInstance().getConnecting().getValue()));
+        UserJourney.idle(500);
     }
 
     /**
