@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.BackendSession;
 import app.betting.AppLiveData;
+import app.betting.MessageHelper;
 import app.betting.SessionState;
 import app.socket.JackpotClient;
 import app.socket.SocketClient;
@@ -64,6 +65,10 @@ public final class UserJourney {
         clear(SessionState.class, "generalConfig", SessionState.getInstance());
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         BackendSession.dropClients();
+        // MessageHelper shows one message bar at a time, process-wide: one an earlier test's screen left blocks none.
+        Field showing = MessageHelper.class.getDeclaredField("isShowingSnackbar");
+        showing.setAccessible(true);
+        showing.set(null, false);
         return BackendServer.start();
     }
 

@@ -21,17 +21,6 @@ public final class AccountScreens {
     private AccountScreens() {
     }
 
-    /**
-     * UserJourney.startBackend, after dropping MessageHelper's "a snackbar is on screen" flag that a
-     * snackbar left by an earlier test of this process would keep set (the app shows no second one).
-     */
-    public static backend.BackendServer startBackend() throws Exception {
-        java.lang.reflect.Field showing = app.betting.MessageHelper.class.getDeclaredField("isShowingSnackbar");
-        showing.setAccessible(true);
-        showing.set(null, false);
-        return UserJourney.startBackend();
-    }
-
     /** The texts of the window, the dialog shown and the last toast. */
     public static String shown(Activity activity) {
         StringBuilder out = new StringBuilder(UserJourney.texts(activity.getWindow().getDecorView()));

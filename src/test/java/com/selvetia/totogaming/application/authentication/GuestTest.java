@@ -32,7 +32,7 @@ public class GuestTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
         server.state().addAccount("mira", "Secret-1", 75);
     }
 

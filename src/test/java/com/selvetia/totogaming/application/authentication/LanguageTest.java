@@ -40,7 +40,7 @@ public class LanguageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
         server.setConfig("languages", List.of(Map.of("Id", 1, "Iso", "en", "Name", "English", "IsDefault", true),
                 Map.of("Id", 2, "Iso", "sr", "Name", "Srpski", "IsDefault", false),
                 Map.of("Id", 3, "Iso", "hy", "Name", "Armenian", "IsDefault", false)));

@@ -33,7 +33,7 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
     }
 
     @After

@@ -28,7 +28,6 @@ import com.xlivebet.sport.R;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -110,10 +109,6 @@ public final class BettorSession {
     public static BettorSession onScreen(double balance, Consumer<BettorSession> extra) throws Exception {
         JalveDorManager.getInstance().clearStakes();
         JalveDorState.getInstance().reset();
-        // MessageHelper shows one message bar at a time, process-wide: one an earlier test left blocks none here.
-        Method showing = MessageHelper.class.getDeclaredMethod("setShowingSnackbar", boolean.class);
-        showing.setAccessible(true);
-        showing.invoke(null, false);
         BettorSession session = new BettorSession(balance, true);
         BackendState state = session.server.state();
         long tournament = session.match.tournamentId;

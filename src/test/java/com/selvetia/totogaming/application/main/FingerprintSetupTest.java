@@ -38,7 +38,7 @@ public class FingerprintSetupTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
         server.state().addAccount("ines", "Finger-55", 20);
         server.state().addAccount("omar", "Omar-4242", 5);
         shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);

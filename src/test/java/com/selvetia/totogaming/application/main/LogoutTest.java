@@ -40,7 +40,7 @@ public class LogoutTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
         server.state().addAccount("lena_v", "Secret55", 10);
         server.state().addAccount("omar", "Omar-4242", 5);
     }

@@ -21,7 +21,6 @@ import com.selvetia.totogaming.application.myprofile.attachdocument.AttachDocume
 import com.xlivebet.sport.R;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.betting.MessageHelper;
 import app.ui.ProfileFragment;
 import backend.BackendServer;
 import backend.BackendState;
@@ -50,11 +48,6 @@ public class UploadDocumentsTest {
     @Before
     public void setUp() throws Exception {
         server = UserJourney.startBackend();
-        // A snackbar an earlier test's activity closed over never reports its dismissal, and MessageHelper
-        // shows no other while it thinks one is showing.
-        Field showing = MessageHelper.class.getDeclaredField("isShowingSnackbar");
-        showing.setAccessible(true);
-        showing.set(null, false);
     }
 
     @After

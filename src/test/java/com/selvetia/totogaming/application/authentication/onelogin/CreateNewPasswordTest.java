@@ -37,7 +37,7 @@ public class CreateNewPasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
     }
 
     @After

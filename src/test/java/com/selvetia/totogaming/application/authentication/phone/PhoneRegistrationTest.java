@@ -41,7 +41,7 @@ public class PhoneRegistrationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
         server.state().addAccount("+3749988776655", "Other-123", 0).mobile = "+3749988776655";
     }
 

@@ -34,7 +34,7 @@ public class PhoneVerificationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
     }
 
     @After

@@ -41,7 +41,7 @@ public class ActiveSessionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
         server.setConfig("isMultiSignIn", true);
     }
 

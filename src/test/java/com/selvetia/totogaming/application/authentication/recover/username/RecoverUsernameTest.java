@@ -35,7 +35,7 @@ public class RecoverUsernameTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
         server.state().addAccount("vera_k", "Secret11", 5).email = "vera@mail.example";
         server.state().addAccount("ivan_p", "Secret22", 5).mobile = "+37491555666";
     }

@@ -35,7 +35,7 @@ public class ChangePasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountScreens.startBackend();
+        server = UserJourney.startBackend();
     }
 
     @After
