@@ -194,7 +194,8 @@ public final class BackendState {
         public final int betType;
         public final List<long[]> stakeIdsAndMatchIds = new ArrayList<>();
         public final List<Double> factors = new ArrayList<>();
-        public final String date;
+        /** When it was placed, UTC "yyyy-MM-dd'T'HH:mm:ss" (a test may date it back). */
+        public String date;
         /** 1 = pending (not settled), 2 = won, 3 = lost, 4 = returned, 5 = cashed out. */
         public int statusId = 1;
         public double winAmount;

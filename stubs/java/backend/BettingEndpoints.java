@@ -368,17 +368,28 @@ final class BettingEndpoints {
         return null;
     }
 
-    /** The account's bets, newest first, kept by the status filter and the check number if sent. */
+    /**
+     * The account's bets, newest first, kept by the status filter, the check number if sent and the
+     * date range: startDate/endDate are the seconds of the GMT+8 wall clock read as UTC, compared by
+     * day. isBetDate false asks for the settle date, which the stand-in doesn't keep: both go by the
+     * bet's date.
+     */
     private MockResponse orders(Call c) {
         int filter = (int) c.number("statusId", 0);
         int statusFilter = filter >= 0 && filter < FILTER_STATUS.length ? FILTER_STATUS[filter] : 0;
         String check = c.param("checkNumber");
+        long start = (long) c.number("startDate", 0);
+        long end = (long) c.number("endDate", 0);
+        String from = start > 0 ? MoneyEndpoints.day(String.valueOf(start)) : null;
+        String to = end > 0 ? MoneyEndpoints.day(String.valueOf(end)) : null;
         List<Object> list = new ArrayList<>();
         synchronized (state) {
             for (BackendState.Bet b : state.bets) {
                 if (b.accountId != c.account.id) continue;
                 if (statusFilter != 0 && b.statusId != statusFilter) continue;
                 if (check != null && !check.isBlank() && !check.trim().equals(String.valueOf(b.number))) continue;
+                String day = gmt8Day(b.date);
+                if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
                 double offer = state.cashoutOffer(b);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("N", String.valueOf(b.number));
@@ -403,6 +414,12 @@ final class BettingEndpoints {
             }
         }
         return Call.ok(list);
+    }
+
+    /** The GMT+8 day (yyyy-MM-dd) of a UTC "yyyy-MM-dd'T'HH:mm:ss" date. */
+    private static String gmt8Day(String utc) {
+        long seconds = java.time.LocalDateTime.parse(utc).toEpochSecond(java.time.ZoneOffset.UTC);
+        return MoneyEndpoints.day(String.valueOf(seconds + 8 * 3600));
     }
 
     /** One bet row of an order as the app's OrderBet reads it. */
