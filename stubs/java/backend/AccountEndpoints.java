@@ -955,7 +955,8 @@ final class AccountEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         synchronized (state) {
             List<String[]> room = chatRoom(required(c, "externalRoomId"));
-            if (room.isEmpty()) return Call.json(200, m);
+            // A room nobody wrote in has no last message: no content.
+            if (room.isEmpty()) return new MockResponse().setResponseCode(204);
             String[] last = room.get(room.size() - 1);
             m.put("id", room.size());
             m.put("author", last[0]);

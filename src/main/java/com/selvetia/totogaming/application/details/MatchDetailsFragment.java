@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.details.sections.MatchMainInfoFragment;
@@ -18,6 +20,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.xlivebet.sport.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +163,15 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
 
         viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), this::onMatchChanged);
         viewModel.getPeriodsLiveData().observe(getViewLifecycleOwner(), this::onPeriodsChanged);
+        // The match's chat: shown once loaded, with the polled message count and last message.
+        View chat = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_details_chat, binding.bottomLayout, true).getRoot();
+        viewModel.getOnlineChatLiveData().observe(getViewLifecycleOwner(), online -> chat.setVisibility(View.VISIBLE));
+        viewModel.getMessageCountLiveData().observe(getViewLifecycleOwner(), count -> ((TextView) chat.findViewById(R.id.chat_count_text))
+                .setText(getResources().getQuantityString(R.plurals.match_chat_messages, count, count)));
+        viewModel.getLastMessageLiveData().observe(getViewLifecycleOwner(), last -> ((TextView) chat.findViewById(R.id.chat_message_text))
+                .setText(getString(R.string.match_chat_last_message, last.getAuthor(), last.getNewMessage())));
         if (match != null) {
+            viewModel.loadOnlineChat(matchId);
             viewModel.initMatch(match, false, args.getBoolean(PELTA_LIX_KEY));
             onMatchChanged(match);
         }
@@ -295,6 +306,12 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
         if (matchActionListener != null && match != null) {
             matchActionListener.onReminderClick(view, match);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        onParentViewDestroyed();
+        super.onDestroyView();
     }
 
     /**
