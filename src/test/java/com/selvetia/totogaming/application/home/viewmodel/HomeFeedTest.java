@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
@@ -38,8 +40,9 @@ public class HomeFeedTest {
     @Test
     public void homeShowsTheLiveMatchesAndTheirOddsGoToTheSlip() throws Exception {
         session = SportFeedSession.start();
-        // A banner of the upcoming match heads the page.
-        session.server.state().addBanner(session.arsenal.id, session.server.url() + "pages/banner", "");
+        // Two banners head the page: the upcoming match's and a link's.
+        session.server.state().addBanner(session.arsenal.id, session.server.url() + "images/banner_match.png", "");
+        session.server.state().addBanner(0, session.server.url() + "images/banner_link.png", "https://example.org/");
         MainActivity main = session.signIn();
         HomeFragment home = SportFeedSession.fragment(main, HomeFragment.class);
         assertNotNull("the Events tab opens on Home", home);
@@ -48,6 +51,11 @@ public class HomeFeedTest {
         View leeds = SportFeedSession.rowWith(list, "Leeds");
         assertTrue(UserJourney.texts(leeds), UserJourney.texts(leeds).contains("[Leeds][Burnley][0:0]"));
         assertTrue(UserJourney.texts(leeds).contains("[W1][2.35][W2][3.55]"));
+        // The banner block shows the stand-in's picture on its page, with a tab for each banner.
+        View banner = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(UserJourney.await(() -> ((ImageView) banner.findViewById(R.id.image_view)).getDrawable() != null));
+        assertTrue(banner.findViewById(R.id.image_view).getHeight() > 100);
+        assertEquals(2, ((TabLayout) banner.findViewById(R.id.tab_layout)).getTabCount());
         UserJourney.screenshot(main, "job22_home");
 
         // A second tap on the same odds takes it out of the slip again; a third puts it back.
