@@ -17,6 +17,7 @@ import com.selvetia.totogaming.FeedFallback;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.sports.filter.FilterFabGroup;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.betting.SportFeedSession;
 import backend.BackendServer;
@@ -97,6 +101,24 @@ public class ESportLiveTest {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
         RecyclerView soon = live.getParentFragment().getChildFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recycler_view);
         assertTrue(UserJourney.await(() -> UserJourney.texts(soon).contains("[VCT]")));
+        // Its filter buttons fan out upward over the list when the chosen one is tapped.
+        FilterFabGroup filters = main.findViewById(R.id.filter_fab_group);
+        filters.getChildAt(filters.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View page = (View) soon.getParent().getParent();
+        int[] at = new int[2], fab = new int[2];
+        page.getLocationInWindow(at);
+        int above = Integer.MAX_VALUE;
+        for (int i = filters.getChildCount() - 1; i >= 0; i--) {
+            View button = filters.getChildAt(i);
+            button.getLocationInWindow(fab);
+            // Each whole across the page and clear of the one below it; the top one reaches over the title's row (on this
+            // short screen its rim touches the tab strip), its centre on the page.
+            assertTrue(i + ": " + fab[0] + "," + fab[1], fab[0] + button.getWidth() <= at[0] + page.getWidth()
+                    && fab[1] + button.getHeight() <= above && fab[1] + button.getHeight() / 2 > at[1]);
+            above = fab[1];
+        }
+        UserJourney.screenshot(main, "job29_esport_prematches");
     }
 
     private static BackendState.Match liveMatch(BackendState state, BackendState.Sport sport, String championship, String home, String away) {
