@@ -2,10 +2,12 @@ package app.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.championship.model.BetOutcomeItem;
 
@@ -38,9 +40,17 @@ public final class BindingAdapters {
         setVisible(view, visible != null && visible);
     }
 
-    /** Applies a View visibility constant (VISIBLE, INVISIBLE or GONE) as computed by the binding. */
+    /**
+     * Applies a View visibility constant (VISIBLE, INVISIBLE or GONE) as computed by the binding. A list row's root that
+     * goes GONE also gets no height: a RecyclerView lays out its GONE rows at their measured height.
+     */
     public static void setVisibility(View view, int visibility) {
         view.setVisibility(visibility);
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof RecyclerView.LayoutParams) {
+            params.height = visibility == View.GONE ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+            view.setLayoutParams(params);
+        }
     }
 
     public static void setActivated(View view, boolean activated) {

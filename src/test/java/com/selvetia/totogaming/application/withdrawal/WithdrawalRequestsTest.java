@@ -68,8 +68,13 @@ public class WithdrawalRequestsTest {
         MoneyScreens.layout(main);
         UserJourney.screenshot(main, "job49_withdrawal_requests");
 
-        // The paid request can't be cancelled: its row is hidden (TransactionDetailsBinding shows cancelable ones).
+        // The paid request can't be cancelled: its row is hidden (TransactionDetailsBinding shows cancelable ones) and
+        // leaves no gap.
         assertFalse(texts(list).contains("Order ID: " + paid.id));
+        int[] heights = new int[3];
+        for (int i = 0; i < 3; i++) heights[i] = UserJourney.row(list, i).itemView.getHeight();
+        java.util.Arrays.sort(heights);
+        assertTrue(java.util.Arrays.toString(heights), heights[0] == 0 && heights[1] > 100);
         String walletRow = texts(MoneyScreens.rowWith(list, "Order ID: " + wallet.id).itemView);
         assertTrue(walletRow, walletRow.contains("[Pending]") && walletRow.contains("[Wallet]") && walletRow.contains("[30.0]"));
         cancel(MoneyScreens.rowWith(list, "Order ID: " + wallet.id)).performClick();
