@@ -97,11 +97,18 @@ public class SearchBinding2 extends SearchBinding  {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized(this) {
+                flags = dirtyFlags;
                 dirtyFlags = 0;
         }
-        // Only the included toolbar has bindings to run. This class's own flags are simply
-        // cleared.
+        // The layout's include hands the toolbar its constant variables (app:searchEnabled="@{true}",
+        // app:backVisible="@{true}"): the search page's toolbar is its search box with the back button
+        // that SearchFragment listens to.
+        if ((flags & 0x2L) != 0) {
+            this.includedSearch.setSearchEnabled(true);
+            this.includedSearch.setBackVisible(true);
+        }
         executeBindingsOn(this.includedSearch);
     }
 }

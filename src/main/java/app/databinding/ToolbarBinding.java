@@ -152,11 +152,16 @@ public class ToolbarBinding extends ToolbarSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // searchEnabled shows the search field (settings lists, the country and call-back pages, the search page);
+        // searchVisible shows the toolbar's icon (SearchFragment hides it on the search page, where the field is open).
+        if ((dirtyFlags & 0x21L) != 0) {
+            this.searchView.setVisibility(this.searchEnabled ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, this.title);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.searchView.setVisibility(this.searchVisible ? View.VISIBLE : View.GONE);
+            this.iconView.setVisibility(this.searchVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.backButton.setVisibility(this.backVisible ? View.VISIBLE : View.GONE);

@@ -44,7 +44,8 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
 
   protected boolean homeAsUpEnabled;
 
-  protected boolean searchVisible;
+  /** The icon shows unless a page hides it (the search page). */
+  protected boolean searchVisible = true;
 
   protected boolean backVisible;
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,18 +54,21 @@ public class SearchEventsTest {
         SearchFragment search = SportFeedSession.fragment(main, SearchFragment.class);
         assertNotNull("the search opens", search);
         SearchView box = search.getView().findViewById(R.id.search_view);
+        // The user types into the search box, shown open on the search page.
+        TextView field = box.findViewById(R.id.search_src_text);
+        assertTrue(box.isShown() && field.isShown() && box.getWidth() > 400 && field.hasFocus());
 
         // Two letters are too few: nothing is asked.
-        box.setQuery("ch", false);
+        field.setText("ch");
         UserJourney.idle(800);
         assertNull(SportFeedSession.rowWith(results(search, 1), "Chelsea"));
 
-        box.setQuery("chel", false);
+        field.setText("chel");
         RecyclerView preMatch = results(search, 1);
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(preMatch, "Chelsea") != null));
         assertNull(SportFeedSession.rowWith(preMatch, "Everton"));
 
-        box.setQuery("sinn", false);
+        field.setText("sinn");
         RecyclerView live = results(search, 0);
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(live, "Sinner") != null));
         View ruud = SportFeedSession.rowWith(live, "Sinner");
