@@ -10,6 +10,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import com.google.android.material.card.MaterialCardView;
 import com.xlivebet.sport.R;
+import app.adapters.BindingAdapters;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/include_card_item_0, on top of CardItemBinding. The root is
@@ -22,9 +23,12 @@ public class CardItemBindingImpl extends CardItemBinding {
 
     // One bit per variable in setter order (subtitle, icon, selected, tint, title), and 0x20L for a full rebind.
     private long mDirtyFlags = -1L;
+    private final android.widget.ImageView iconView;
+    private final android.widget.TextView titleView;
+    private final android.widget.TextView subtitleView;
 
     public CardItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,6 +36,12 @@ public class CardItemBindingImpl extends CardItemBinding {
                 , (MaterialCardView) bindings[1]
         );
         this.container.setTag(null);
+        this.iconView = (android.widget.ImageView) bindings[2];
+        this.iconView.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[3];
+        this.titleView.setTag(null);
+        this.subtitleView = (android.widget.TextView) bindings[4];
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,6 +149,21 @@ public class CardItemBindingImpl extends CardItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            BindingAdapters.setVisible(this.subtitleView, subtitle != null);
+        }
+        if ((dirtyFlags & 0x2AL) != 0) {
+            this.iconView.setImageDrawable(icon);
+            androidx.core.widget.ImageViewCompat.setImageTintList(this.iconView, tint);
+            BindingAdapters.setVisible(this.iconView, icon != null);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.container.setChecked(Boolean.TRUE.equals(selected));
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -25,13 +25,15 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
 
     // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
+    // The view model builds a new LiveData on each call, so each is taken once per view model.
+    private final androidx.lifecycle.LiveData<?>[] sources = new androidx.lifecycle.LiveData<?>[6];
 
     public DialogBetTypeChooserBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialogBetTypeChooserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
                 , (CardItemBinding) bindings[1]
                 , (CardItemBinding) bindings[2]
                 , (CardItemBinding) bindings[3]
@@ -71,7 +73,7 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x80L;
         }
         firstOption.invalidateAll();
         secondOption.invalidateAll();
@@ -103,7 +105,23 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The value of the view model's LiveData, observed as the field localFieldId. */
+    private <T> T live(int localFieldId, androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    private static boolean dirty(long dirtyFlags, int localFieldId) {
+        return (dirtyFlags & (0x81L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -112,6 +130,42 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BetTypeViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            android.content.res.Resources res = getRoot().getResources();
+            if ((dirtyFlags & 0x81L) != 0) {
+                // Each type is offered as the account allows it; the titles name the three types.
+                firstOption.setTitle(res.getString(com.xlivebet.sport.R.string.bet_type_main));
+                secondOption.setTitle(res.getString(com.xlivebet.sport.R.string.bet_type_sports));
+                thirdOption.setTitle(res.getString(com.xlivebet.sport.R.string.bet_type_live));
+                app.adapters.BindingAdapters.setViewVisibility(secondOption.getRoot(), viewModel.isSportsEnabled().getValue());
+                app.adapters.BindingAdapters.setViewVisibility(thirdOption.getRoot(), viewModel.isLiveEnabled().getValue());
+                sources[0] = viewModel.getBalanceText();
+                sources[1] = viewModel.getBonusBalanceText();
+                sources[2] = viewModel.getTournamentBalanceText();
+                sources[3] = viewModel.isTypeOneSelected();
+                sources[4] = viewModel.isTypeTwoSelected();
+                sources[5] = viewModel.isTypeThreeSelected();
+            }
+            if (dirty(dirtyFlags, 0)) {
+                firstOption.setSubtitle((String) live(0, sources[0]));
+            }
+            if (dirty(dirtyFlags, 1)) {
+                secondOption.setSubtitle((String) live(1, sources[1]));
+            }
+            if (dirty(dirtyFlags, 2)) {
+                thirdOption.setSubtitle((String) live(2, sources[2]));
+            }
+            if (dirty(dirtyFlags, 3)) {
+                firstOption.setSelected((Boolean) live(3, sources[3]));
+            }
+            if (dirty(dirtyFlags, 4)) {
+                secondOption.setSelected((Boolean) live(4, sources[4]));
+            }
+            if (dirty(dirtyFlags, 5)) {
+                thirdOption.setSelected((Boolean) live(5, sources[5]));
+            }
         }
         executeBindingsOn(firstOption);
         executeBindingsOn(secondOption);

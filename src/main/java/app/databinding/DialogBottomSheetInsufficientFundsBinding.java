@@ -31,13 +31,15 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
 
     // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
+    // getAmount builds a new LiveData on each call, so it is taken once per view model.
+    private androidx.lifecycle.LiveData<String> amountSource;
 
     public DialogBottomSheetInsufficientFundsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private DialogBottomSheetInsufficientFundsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
                 , (AppCompatImageView) bindings[1]
                 , (InsufficientFundsHeaderBinding) bindings[2]
                 , (CustomTextInputLayout) bindings[3]
@@ -84,7 +86,7 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x40L;
         }
         titleHeader.invalidateAll();
         buttonsBinding.invalidateAll();
@@ -115,7 +117,23 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 5 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The value of the view model's LiveData, observed as the field localFieldId. */
+    private <T> T live(int localFieldId, androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    private static boolean dirty(long dirtyFlags, int localFieldId) {
+        return (dirtyFlags & (0x41L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -124,6 +142,35 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        InsufficientFundsViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            if ((dirtyFlags & 0x41L) != 0) {
+                amountSource = viewModel.getAmount();
+                this.messageText.setText(getRoot().getResources().getString(com.xlivebet.sport.R.string.error_insufficient_funds)
+                        + ": " + viewModel.getFormattedAmount());
+                this.depositCard.setOnClickListener(v -> viewModel.submit());
+                buttonsBinding.setViewModel(viewModel);
+            }
+            if (dirty(dirtyFlags, 0)) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLayout.getEditText(), live(0, amountSource));
+            }
+            if (dirty(dirtyFlags, 1)) {
+                titleHeader.setModel(live(1, viewModel.getAttachedCard()));
+            }
+            if (dirty(dirtyFlags, 2)) {
+                this.depositCard.setEnabled(Boolean.TRUE.equals(live(2, viewModel.getValid())));
+            }
+            if (dirty(dirtyFlags, 3)) {
+                // A transfer takes its amount from the casino or poker balance; a card deposit from the card.
+                boolean transfer = Boolean.TRUE.equals(live(3, viewModel.getTransferEnabled()));
+                this.buttonText.setText(transfer ? com.xlivebet.sport.R.string.title_sport_to_casino_transfer : com.xlivebet.sport.R.string.label_deposit);
+                app.adapters.BindingAdapters.setVisible(buttonsBinding.getRoot(), transfer);
+                app.adapters.BindingAdapters.setVisible(titleHeader.getRoot(), !transfer);
+            }
+            if (dirty(dirtyFlags, 4)) {
+                app.adapters.BindingAdapters.setVisible(this.tabLayout, Boolean.TRUE.equals(live(4, viewModel.getTransferAndCard())));
+            }
         }
         executeBindingsOn(titleHeader);
         executeBindingsOn(buttonsBinding);

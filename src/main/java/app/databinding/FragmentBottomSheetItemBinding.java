@@ -90,5 +90,14 @@ public class FragmentBottomSheetItemBinding extends BottomSheetItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        FieldEditor.FieldModel item = this.item;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            // The field is named by its label, or by its hint resource when it has no label.
+            this.inputLayout.setHint(item.getLabel() != null || item.getHint() == 0
+                    ? item.getLabel() : getRoot().getResources().getString(item.getHint()));
+            if (item.getMaxLength() > 0) {
+                this.inputLayout.setMaxLength(item.getMaxLength());
+            }
+        }
     }
 }

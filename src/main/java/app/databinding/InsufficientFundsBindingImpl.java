@@ -21,13 +21,15 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
 
     // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
+    private final android.widget.TextView casinoBalance;
+    private final android.widget.TextView pokerBalance;
 
     public InsufficientFundsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private InsufficientFundsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
                 , (LinearLayoutCompat) bindings[1]
                 , (LinearLayoutCompat) bindings[2]
                 , (View) bindings[3]
@@ -37,6 +39,10 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
         this.rightContainer.setTag(null);
         this.firstOptionButton.setTag(null);
         this.secondOptionButton.setTag(null);
+        this.casinoBalance = (android.widget.TextView) bindings[5];
+        this.casinoBalance.setTag(null);
+        this.pokerBalance = (android.widget.TextView) bindings[6];
+        this.pokerBalance.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +60,7 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -83,7 +89,23 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 5 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The value of the view model's LiveData, observed as the field localFieldId. */
+    private <T> T live(int localFieldId, androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    private static boolean dirty(long dirtyFlags, int localFieldId) {
+        return (dirtyFlags & (0x41L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -92,6 +114,27 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        InsufficientFundsViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            if (dirty(dirtyFlags, 0)) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.casinoBalance, live(0, viewModel.getCasinoBalanceText()));
+            }
+            if (dirty(dirtyFlags, 1)) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pokerBalance, live(1, viewModel.getPokerBalanceText()));
+            }
+            if (dirty(dirtyFlags, 2)) {
+                this.firstOptionButton.setEnabled(Boolean.TRUE.equals(live(2, viewModel.getHasEnoughCasinoBalance())));
+            }
+            if (dirty(dirtyFlags, 3)) {
+                this.secondOptionButton.setEnabled(Boolean.TRUE.equals(live(3, viewModel.getHasEnoughPokerBalance())));
+            }
+            if (dirty(dirtyFlags, 4)) {
+                // The chosen source balance is marked.
+                boolean casino = Boolean.TRUE.equals(live(4, viewModel.getUseCasino()));
+                this.firstOptionButton.setActivated(casino);
+                this.secondOptionButton.setActivated(!casino);
+            }
         }
     }
 }
