@@ -140,6 +140,17 @@ public class DepositPartnerPaymentBindingImpl extends DepositPartnerPaymentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DepositItem item = this.mDepositItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            android.content.res.Resources res = getRoot().getResources();
+            this.toolbar.setTitle(item.getPaymentName());
+            this.descriptionText.setText(item.getDescKey() != null
+                    ? androidx.core.text.HtmlCompat.fromHtml(item.getDescKey(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY) : null);
+            topSection.setTitle(res.getString(com.xlivebet.sport.R.string.betting_min_amount));
+            topSection.setValue(String.valueOf(item.getMinAmount()));
+            bottomSection.setTitle(res.getString(com.xlivebet.sport.R.string.betting_max_amount));
+            bottomSection.setValue(String.valueOf(item.getMaxAmount()));
+        }
         executeBindingsOn(paymentHeader);
         executeBindingsOn(topSection);
         executeBindingsOn(bottomSection);

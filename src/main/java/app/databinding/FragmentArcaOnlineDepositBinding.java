@@ -143,6 +143,15 @@ public class FragmentArcaOnlineDepositBinding extends ArcaOnlineDepositBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DepositItem deposit = this.mDeposit;
+        if ((dirtyFlags & 0x3L) != 0 && deposit != null) {
+            android.content.res.Resources res = getRoot().getResources();
+            this.toolbar.setTitle(deposit.getPaymentName());
+            fieldBinding.setTitle(res.getString(com.xlivebet.sport.R.string.betting_min_amount));
+            fieldBinding.setSubtitle(String.valueOf(deposit.getMinAmount()));
+            footerBinding.setTitle(res.getString(com.xlivebet.sport.R.string.betting_max_amount));
+            footerBinding.setSubtitle(String.valueOf(deposit.getMaxAmount()));
+        }
         executeBindingsOn(sectionBinding);
         executeBindingsOn(fieldBinding);
         executeBindingsOn(footerBinding);

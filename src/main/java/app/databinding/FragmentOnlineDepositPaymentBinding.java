@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.application.deposit.DepositPaymentViewModel;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
@@ -41,7 +42,7 @@ public class FragmentOnlineDepositPaymentBinding extends OnlineDepositPaymentBin
     }
 
     private FragmentOnlineDepositPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
                 , (MaterialButton) bindings[1]
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[3]
@@ -101,7 +102,7 @@ public class FragmentOnlineDepositPaymentBinding extends OnlineDepositPaymentBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x20L;
         }
         firstSection.invalidateAll();
         secondSection.invalidateAll();
@@ -133,7 +134,23 @@ public class FragmentOnlineDepositPaymentBinding extends OnlineDepositPaymentBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The value of the view model's LiveData, observed as the field localFieldId. */
+    private <T> T live(int localFieldId, androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    private static boolean dirty(long dirtyFlags, int localFieldId) {
+        return (dirtyFlags & (0x21L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -142,6 +159,26 @@ public class FragmentOnlineDepositPaymentBinding extends OnlineDepositPaymentBin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DepositPaymentViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            if (dirty(dirtyFlags, 0)) {
+                this.toolbar.setTitle(live(0, viewModel.getPaymentNameLiveData()));
+            }
+            if (dirty(dirtyFlags, 1)) {
+                DepositItem item = live(1, viewModel.getDepositItemLiveData());
+                android.content.res.Resources res = getRoot().getResources();
+                secondSection.setTitle(res.getString(com.xlivebet.sport.R.string.betting_min_amount));
+                secondSection.setValue(item != null ? String.valueOf(item.getMinAmount()) : null);
+                thirdSection.setTitle(res.getString(com.xlivebet.sport.R.string.betting_max_amount));
+                thirdSection.setValue(item != null ? String.valueOf(item.getMaxAmount()) : null);
+            }
+            if (dirty(dirtyFlags, 2) || dirty(dirtyFlags, 3)) {
+                // Code 2 is a valid field; both fields must be valid to pay.
+                Integer code = live(2, viewModel.getCodeLiveData());
+                Integer result = live(3, viewModel.getResultCodeLiveData());
+                this.submitButton.setEnabled(code != null && code == 2 && result != null && result == 2);
+            }
         }
         executeBindingsOn(firstSection);
         executeBindingsOn(secondSection);

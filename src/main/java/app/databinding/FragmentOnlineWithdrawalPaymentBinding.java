@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
+import app.util.NumberFormatter;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/fragment_online_withdrawal_payment_0, on top of OnlineWithdrawalPaymentBinding. The root is
@@ -178,6 +179,25 @@ public class FragmentOnlineWithdrawalPaymentBinding extends OnlineWithdrawalPaym
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.content.res.Resources res = getRoot().getResources();
+        WithdrawalItem item = this.withdrawalItem;
+        if ((dirtyFlags & 0xAL) != 0 && item != null) {
+            this.toolbar.setTitle(item.getPaymentName());
+            methodRow.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_method));
+            methodRow.setValue(item.getPaymentName());
+            limitRow.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_limits));
+            limitRow.setValue(NumberFormatter.formatDecimalHash(item.getMinAmount()) + " - " + NumberFormatter.formatDecimalHash(item.getMaxAmount()));
+            feeRow.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_fee));
+            feeRow.setValue(NumberFormatter.formatDecimalHash(item.getCreditPercent()) + "%");
+        }
+        if ((dirtyFlags & 0xCL) != 0) {
+            amountRow.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_available));
+            amountRow.setValue(NumberFormatter.formatDecimalHash(this.withdrawalBalance));
+        }
+        if ((dirtyFlags & 0x9L) != 0 && this.balanceResponse != null) {
+            accountRow.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_unwagered));
+            accountRow.setValue(NumberFormatter.formatDecimalHash(this.balanceResponse.getUnUsedBalance()));
         }
         executeBindingsOn(header);
         executeBindingsOn(feeRow);

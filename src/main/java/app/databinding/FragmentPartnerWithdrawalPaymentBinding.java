@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.ClientBalance;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
+import app.util.NumberFormatter;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/fragment_partner_withdrawal_payment_0, on top of PartnerWithdrawalBinding. The root is
@@ -194,6 +195,25 @@ public class FragmentPartnerWithdrawalPaymentBinding extends PartnerWithdrawalBi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.content.res.Resources res = getRoot().getResources();
+        WithdrawalItem item = this.withdrawalItem;
+        if ((dirtyFlags & 0x9L) != 0 && item != null) {
+            this.toolbar.setTitle(item.getPaymentName());
+            limitCard.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_limits));
+            limitCard.setValue(NumberFormatter.formatDecimalHash(item.getMinAmount()) + " - " + NumberFormatter.formatDecimalHash(item.getMaxAmount()));
+            feeCard.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_fee));
+            feeCard.setValue(NumberFormatter.formatDecimalHash(item.getCreditPercent()) + "%");
+        }
+        if ((dirtyFlags & 0xAL) != 0 && this.clientBalance != null) {
+            totalCard.setTitle(res.getString(com.xlivebet.sport.R.string.label_text_balance));
+            totalCard.setValue(NumberFormatter.formatDecimalHash(this.clientBalance.getWithdrawalBalance()));
+            bonusCard.setTitle(res.getString(com.xlivebet.sport.R.string.bonus_amount));
+            bonusCard.setValue(NumberFormatter.formatDecimalHash(this.clientBalance.getBonusBalance()));
+        }
+        if ((dirtyFlags & 0xCL) != 0 && this.amount != null) {
+            amountCard.setTitle(res.getString(com.xlivebet.sport.R.string.withdraw_available));
+            amountCard.setValue(NumberFormatter.formatDecimalHash(this.amount));
         }
         executeBindingsOn(balanceInfo);
         executeBindingsOn(loadingInfo);

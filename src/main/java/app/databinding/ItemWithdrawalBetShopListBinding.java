@@ -18,14 +18,20 @@ public class ItemWithdrawalBetShopListBinding extends BetShopItemBinding {
 
     // One bit per variable in setter order (shop), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
+    private final android.widget.TextView nameText;
+    private final android.widget.TextView addressText;
 
     public ItemWithdrawalBetShopListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemWithdrawalBetShopListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
+        this.nameText = (android.widget.TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.addressText = (android.widget.TextView) bindings[2];
+        this.addressText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +87,10 @@ public class ItemWithdrawalBetShopListBinding extends BetShopItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, this.shop != null ? this.shop.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, this.shop != null ? this.shop.getAddress() : null);
         }
     }
 }

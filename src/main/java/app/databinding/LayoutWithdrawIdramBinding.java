@@ -92,5 +92,10 @@ public class LayoutWithdrawIdramBinding extends WithdrawIdramBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The commission on the amount typed; the form shows the label only while there is one.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, this.accountNumber != null
+                    ? getRoot().getResources().getString(com.xlivebet.sport.R.string.withdraw_commission, this.accountNumber) : null);
+        }
     }
 }

@@ -64,6 +64,7 @@ public class WithdrawalTest {
         PartnerWithdrawalBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalFragment2.class));
         // The amount, its fee line (hidden) and the account.
         assertTrue(await(() -> form.feeContainer.getChildCount() == 3));
+        assertTrue(UserJourney.texts(form.getRoot()), UserJourney.texts(form.getRoot()).contains("[Available to withdraw]"));
         CustomTextInputLayout amount = (CustomTextInputLayout) form.feeContainer.getChildAt(0);
         CustomTextInputLayout account = (CustomTextInputLayout) form.feeContainer.getChildAt(2);
         // Below the method's minimum: the form refuses it.
