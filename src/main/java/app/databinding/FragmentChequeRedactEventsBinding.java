@@ -38,7 +38,7 @@ public class FragmentChequeRedactEventsBinding extends ChequeRedactEventsBinding
     }
 
     private FragmentChequeRedactEventsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (MaterialButton) bindings[1]
                 , (ConstraintLayout) bindings[2]
                 , (FrameLayout) bindings[3]
@@ -102,6 +102,7 @@ public class FragmentChequeRedactEventsBinding extends ChequeRedactEventsBinding
 
     @Override
     public void setRedactItem(BetAmountRange redactItem) {
+        updateRegistration(0, redactItem);
         this.redactItem = redactItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -112,6 +113,13 @@ public class FragmentChequeRedactEventsBinding extends ChequeRedactEventsBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The counters notify each change of the edited bet.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -121,6 +129,14 @@ public class FragmentChequeRedactEventsBinding extends ChequeRedactEventsBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BetAmountRange item = this.redactItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            android.content.res.Resources res = getRoot().getResources();
+            this.titleText.setText(res.getString(com.xlivebet.sport.R.string.redact_added, item.getAmount()));
+            this.subtitleText.setText(res.getString(com.xlivebet.sport.R.string.redact_replaced, item.getMaxValue()));
+            this.valueText.setText(res.getString(com.xlivebet.sport.R.string.redact_marked, item.getMinValue()));
+            this.footerText.setText(res.getString(com.xlivebet.sport.R.string.redact_saved, item.getMinLimit(), item.getMaxLimit()));
         }
         executeBindingsOn(includedBinding);
     }

@@ -151,6 +151,17 @@ public class FragmentMivoLiaTournamentDetailsMainBinding extends MivoLiaTourname
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0 && this.mTournamentDetails != null) {
+            // The screen's own code fills the values; the binding names them.
+            android.content.res.Resources res = getRoot().getResources();
+            firstSection.setTitle(res.getString(com.xlivebet.sport.R.string.race_bet_for_point));
+            secondSection.setTitle(res.getString(com.xlivebet.sport.R.string.title_bet_type));
+            thirdSection.setTitle(res.getString(com.xlivebet.sport.R.string.race_end));
+            fourthSection.setTitle(res.getString(com.xlivebet.sport.R.string.race_min_bet));
+            fifthSection.setTitle(res.getString(com.xlivebet.sport.R.string.race_min_odds));
+            sixthSection.setTitle(res.getString(com.xlivebet.sport.R.string.race_points));
+            seventhSection.setTitle(res.getString(com.xlivebet.sport.R.string.race_start));
+        }
         executeBindingsOn(firstSection);
         executeBindingsOn(secondSection);
         executeBindingsOn(thirdSection);

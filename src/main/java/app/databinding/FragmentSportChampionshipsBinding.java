@@ -140,6 +140,12 @@ public class FragmentSportChampionshipsBinding extends SportChampionshipsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            filterBinding.setTitle(this.filterTitle);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            searchBinding.setTitle(this.filterSubtitle);
+        }
         executeBindingsOn(filterBinding);
         executeBindingsOn(searchBinding);
         if (placeholder.getBinding() != null) {

@@ -18,14 +18,17 @@ public class ItemCityListBinding extends CityItemBinding {
 
     // One bit per variable in setter order (model), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
+    private final android.widget.TextView nameText;
 
     public ItemCityListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemCityListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
+        this.nameText = (android.widget.TextView) bindings[1];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +84,9 @@ public class ItemCityListBinding extends CityItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, this.model != null ? this.model.getName() : null);
         }
     }
 }

@@ -18,14 +18,26 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
  */
 public class ItemSportMultibetMatchBinding extends MatchItemBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(14, new String[]{"layout_market_outcome", "layout_market_outcome", "layout_market_outcome"},
+                new int[]{15, 16, 17},
+                new int[]{com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome, com.xlivebet.sport.R.layout.layout_market_outcome});
+    }
     private static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable in setter order (sportId, match, market, tournament, stakeListener), and 0x20L for a full rebind.
     private long mDirtyFlags = -1L;
+    private final android.widget.TextView teamsText;
+    private final android.widget.TextView timeText;
+    private final MarketOutcomeBinding oddsFirst;
+    private final MarketOutcomeBinding oddsSecond;
+    private final MarketOutcomeBinding oddsThird;
 
     public ItemSportMultibetMatchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ItemSportMultibetMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +65,17 @@ public class ItemSportMultibetMatchBinding extends MatchItemBinding {
         this.headToHeadView.setTag(null);
         this.menuButton.setTag(null);
         this.actionButton.setTag(null);
+        this.teamsText = (android.widget.TextView) bindings[12];
+        this.teamsText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[13];
+        this.timeText.setTag(null);
+        ((View) bindings[14]).setTag(null);
+        this.oddsFirst = (MarketOutcomeBinding) bindings[15];
+        this.oddsSecond = (MarketOutcomeBinding) bindings[16];
+        this.oddsThird = (MarketOutcomeBinding) bindings[17];
+        setContainedBinding(this.oddsFirst);
+        setContainedBinding(this.oddsSecond);
+        setContainedBinding(this.oddsThird);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +87,7 @@ public class ItemSportMultibetMatchBinding extends MatchItemBinding {
                 return true;
             }
         }
-        return false;
+        return oddsFirst.hasPendingBindings() || oddsSecond.hasPendingBindings() || oddsThird.hasPendingBindings();
     }
 
     @Override
@@ -72,6 +95,9 @@ public class ItemSportMultibetMatchBinding extends MatchItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
+        oddsFirst.invalidateAll();
+        oddsSecond.invalidateAll();
+        oddsThird.invalidateAll();
         requestRebind();
     }
 
@@ -161,5 +187,31 @@ public class ItemSportMultibetMatchBinding extends MatchItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        Match match = this.match;
+        if ((dirtyFlags & 0x22L) != 0) {
+            // The two teams, then the score of a live match or the start of an upcoming one.
+            boolean live = match != null && match.isLiveNow();
+            this.teamsText.setText(match != null ? match.getHomeCompetitorName() + " - " + match.getAwayCompetitorName() : null);
+            this.timeText.setText(match == null ? null : live ? match.getMatchScore()
+                    : match.getStartDate() > 0 ? app.util.DateFormatter.formatRelativeTimestamp(match.getStartDate()) : null);
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            // The three columns of the match's market (Match.stakeByOrder1..3).
+            oddsFirst.setMatch(match);
+            oddsSecond.setMatch(match);
+            oddsThird.setMatch(match);
+            oddsFirst.setStake(match != null ? match.stakeByOrder1.get() : null);
+            oddsSecond.setStake(match != null ? match.stakeByOrder2.get() : null);
+            oddsThird.setStake(match != null ? match.stakeByOrder3.get() : null);
+            oddsThird.setStakeVisibility(match != null && match.stakeByOrder3.get() != null ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            oddsFirst.setStakeCallback(this.stakeListener);
+            oddsSecond.setStakeCallback(this.stakeListener);
+            oddsThird.setStakeCallback(this.stakeListener);
+        }
+        executeBindingsOn(oddsFirst);
+        executeBindingsOn(oddsSecond);
+        executeBindingsOn(oddsThird);
     }
 }

@@ -155,5 +155,9 @@ public class ItemSportNameBinding extends SportNameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x28L) != 0) {
+            // The sport header row: its name (the holder adds the sport's icon).
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, this.sport != null ? this.sport.getName() : null);
+        }
     }
 }

@@ -114,6 +114,26 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        UploadStatusResponse status = this.uploadStatus;
+        if ((dirtyFlags & 0x3L) != 0) {
+            headerSection.setResponse(status);
+            if (status != null) {
+                // One row for the document's state: approved, refused (with its note) or still pending.
+                int code = status.getStatus();
+                boolean approved = code == 1;
+                boolean rejected = code == 2 || code == 4 || code == 5;
+                String title = getRoot().getResources().getString(status.getStatusText());
+                pendingStatus.setTitle(title);
+                pendingStatus.setValue(status.getCreationTime());
+                approvedStatus.setTitle(title);
+                approvedStatus.setValue(status.getCreationTime());
+                rejectedStatus.setTitle(title);
+                rejectedStatus.setValue(status.getNote());
+                app.adapters.BindingAdapters.setVisible(pendingStatus.getRoot(), !approved && !rejected);
+                app.adapters.BindingAdapters.setVisible(approvedStatus.getRoot(), approved);
+                app.adapters.BindingAdapters.setVisible(rejectedStatus.getRoot(), rejected);
+            }
+        }
         executeBindingsOn(headerSection);
         executeBindingsOn(pendingStatus);
         executeBindingsOn(approvedStatus);

@@ -140,6 +140,10 @@ public class LiveMatchesBindingImpl extends LiveMatchesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The heading of the championships list.
+            filterBinding.setTitle(this.title);
+        }
         executeBindingsOn(filterBinding);
         if (placeholderView.getBinding() != null) {
             executeBindingsOn(placeholderView.getBinding());

@@ -131,6 +131,20 @@ public class MatchDetailsMainBindingImpl extends MatchDetailsMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        Match match = this.match;
+        LiveDetailsData live = this.liveDetails;
+        if ((dirtyFlags & 0xEL) != 0) {
+            // The teams from the live details once they come, else from the match; then the score and
+            // minute of a live match, or the start of an upcoming one.
+            String home = live != null ? live.getHomeCompetitorName() : match != null ? match.getHomeCompetitorName() : null;
+            String away = live != null ? live.getAwayCompetitorName() : match != null ? match.getAwayCompetitorName() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(matchHeader.homeTeam.name, home);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(matchHeader.awayTeam.name, away);
+            String status = live != null && live.getScore() != null
+                    ? live.getScore() + (live.getCurrentMinute() != null ? "  " + live.getCurrentMinute() : "")
+                    : match != null && match.getStartDate() > 0 ? app.util.DateFormatter.formatRelativeTimestamp(match.getStartDate()) : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
+        }
         executeBindingsOn(matchHeader);
         executeBindingsOn(matchStats);
     }

@@ -97,5 +97,13 @@ public class ViewLabelLightBinding extends CounterTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The count shown beside the field; none before one is set.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, this.firstValue != 0 ? String.valueOf(this.firstValue) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The id of the field the text labels.
+            this.valueText.setLabelFor(this.secondValue);
+        }
     }
 }

@@ -89,5 +89,15 @@ public class ViewMyBetDetailsRowChequeRedactStatusBinding extends StatusBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // How the bet's edit changed this event (ChequeRedactStakeItem: 2 to be replaced, 3 replaced,
+            // 4 added); an unchanged event has no row.
+            int res = status == 2 ? com.xlivebet.sport.R.string.redact_status_will_replace
+                    : status == 3 ? com.xlivebet.sport.R.string.redact_status_replaced
+                    : status == 4 ? com.xlivebet.sport.R.string.redact_status_added : 0;
+            this.titleView.setText(com.xlivebet.sport.R.string.redact_status_title);
+            this.subtitleView.setText(res != 0 ? getRoot().getResources().getString(res) : null);
+            app.adapters.BindingAdapters.setVisible(getRoot(), res != 0);
+        }
     }
 }

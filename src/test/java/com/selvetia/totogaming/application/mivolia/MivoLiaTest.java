@@ -89,6 +89,7 @@ public class MivoLiaTest {
         assertNotNull("race details open", details);
         String shown = UserJourney.texts(details.getView());
         assertTrue(shown, shown.contains("[Autumn race]"));
+        assertTrue(shown, shown.contains("[Minimum odds]"));
         // The leaderboard: the player's 20 EUR bet scores 20 points; the rival's bet under the race's odds nothing.
         assertTrue(shown, shown.contains("[" + me.id + "][20.0]"));
         assertTrue(shown, !shown.contains("[" + rival.id + "]"));

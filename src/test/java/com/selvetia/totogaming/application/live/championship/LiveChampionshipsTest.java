@@ -45,6 +45,7 @@ public class LiveChampionshipsTest {
         RecyclerView sports = live.getView().findViewById(R.id.live_list);
         RecyclerView matches = live.getView().findViewById(R.id.matches_list);
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(matches, "Leeds") != null));
+        assertTrue(UserJourney.texts(live.getView()).contains("[Countries]"));
         assertTrue(UserJourney.texts(sports), UserJourney.texts(sports).matches("\\[Football]\\[\\d+]\\[Tennis]\\[\\d+]"));
 
         SportFeedSession.rowWith(sports, "Tennis").performClick();
