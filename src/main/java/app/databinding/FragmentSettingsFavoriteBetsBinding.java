@@ -154,12 +154,15 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
         // Each input shows its stored favourite amount (or its label where it has one).
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, amount(mFirstFavorite));
+            headingBinding.setItemOne(mFirstFavorite);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, amount(mSecondFavorite));
+            headingBinding.setItemTwo(mSecondFavorite);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, amount(mThirdFavorite));
+            headingBinding.setItemThree(mThirdFavorite);
         }
         executeBindingsOn(headingBinding);
         executeBindingsOn(buttons);

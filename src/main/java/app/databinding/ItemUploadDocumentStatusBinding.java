@@ -118,16 +118,16 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             headerSection.setResponse(status);
             if (status != null) {
-                // One row for the document's state: approved, refused (with its note) or still pending.
+                // One row below the header's status: the date sent (pending) or approved, or the reason it was refused.
                 int code = status.getStatus();
                 boolean approved = code == 1;
                 boolean rejected = code == 2 || code == 4 || code == 5;
-                String title = getRoot().getResources().getString(status.getStatusText());
-                pendingStatus.setTitle(title);
+                android.content.res.Resources res = getRoot().getResources();
+                pendingStatus.setTitle(res.getString(com.xlivebet.sport.R.string.document_date));
                 pendingStatus.setValue(status.getCreationTime());
-                approvedStatus.setTitle(title);
+                approvedStatus.setTitle(res.getString(com.xlivebet.sport.R.string.document_date));
                 approvedStatus.setValue(status.getCreationTime());
-                rejectedStatus.setTitle(title);
+                rejectedStatus.setTitle(res.getString(com.xlivebet.sport.R.string.document_reason));
                 rejectedStatus.setValue(status.getNote());
                 app.adapters.BindingAdapters.setVisible(pendingStatus.getRoot(), !approved && !rejected);
                 app.adapters.BindingAdapters.setVisible(approvedStatus.getRoot(), approved);

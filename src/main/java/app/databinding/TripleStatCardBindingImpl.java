@@ -154,9 +154,24 @@ public class TripleStatCardBindingImpl extends TripleStatCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            stat(firstStat, this.itemOne);
+        }
+        if ((dirtyFlags & 0xAL) != 0) {
+            stat(secondStat, this.itemTwo);
+        }
+        if ((dirtyFlags & 0xCL) != 0) {
+            stat(thirdStat, this.itemThree);
+        }
         executeBindingsOn(firstStat);
         executeBindingsOn(secondStat);
         executeBindingsOn(thirdStat);
         executeBindingsOn(searchView);
+    }
+
+    /** A favourite amount: its label where it has one, and its value. */
+    private static void stat(TitledTextBinding row, Bet2 item) {
+        row.setTitle(item != null ? item.getLabel() : null);
+        row.setValue(item != null ? app.util.NumberFormatter.formatDecimalHash(item.getValue()) : null);
     }
 }
