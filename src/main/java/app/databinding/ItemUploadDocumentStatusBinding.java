@@ -114,6 +114,26 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        UploadStatusResponse status = this.uploadStatus;
+        if ((dirtyFlags & 0x3L) != 0) {
+            headerSection.setResponse(status);
+            if (status != null) {
+                // One row below the header's status: the date sent (pending) or approved, or the reason it was refused.
+                int code = status.getStatus();
+                boolean approved = code == 1;
+                boolean rejected = code == 2 || code == 4 || code == 5;
+                android.content.res.Resources res = getRoot().getResources();
+                pendingStatus.setTitle(res.getString(com.xlivebet.sport.R.string.document_date));
+                pendingStatus.setValue(status.getCreationTime());
+                approvedStatus.setTitle(res.getString(com.xlivebet.sport.R.string.document_date));
+                approvedStatus.setValue(status.getCreationTime());
+                rejectedStatus.setTitle(res.getString(com.xlivebet.sport.R.string.document_reason));
+                rejectedStatus.setValue(status.getNote());
+                app.adapters.BindingAdapters.setVisible(pendingStatus.getRoot(), !approved && !rejected);
+                app.adapters.BindingAdapters.setVisible(approvedStatus.getRoot(), approved);
+                app.adapters.BindingAdapters.setVisible(rejectedStatus.getRoot(), rejected);
+            }
+        }
         executeBindingsOn(headerSection);
         executeBindingsOn(pendingStatus);
         executeBindingsOn(approvedStatus);
