@@ -45,9 +45,11 @@ final class BettingEndpoints {
                     || c.is("BettingService/GetMaxBetAmountDetailed") || c.is("BettingService/GetCouponByBetNumber")
                     || c.is("BettingService/GetCouponForUpdate") || c.is("BettingService/PlaceBetPlus")
                     || c.is("AccountService/GetCashoutDetails") || c.is("AccountService/ConfirmCashoutV1")
+                    || c.is("BettingService/GetDepositOptions")
                     ? Call.unauthorized() : null;
         }
         if (c.is("BettingService/GetMaxBetAmountDetailed")) return maxBet(c.account);
+        if (c.is("BettingService/GetDepositOptions")) return depositOptions(c.account, c.number("betAmount", 0));
         if (c.is("AccountService/GetUserOrders")) return orders(c);
         if (c.is("AccountService/GetOrderBetsWithCashoutHistory")) return orderBets(c);
         if (c.is("BettingService/GetCouponByBetNumber")) return coupon(c);
@@ -319,6 +321,40 @@ final class BettingEndpoints {
             state.addTransaction(a.id, "Bet", -total);
             return Call.ok(placeBetResponse(amount, promo > 1 ? promo : 0, updated));
         }
+    }
+
+    /**
+     * The top-up offered for a bet the balance can't cover (DepositOptions): the missing amount, the card
+     * deposit's limits (payment system 1197, which PayDepositByBinding uses, where kept), transfers from the
+     * casino and poker balances, and the bound cards.
+     */
+    private MockResponse depositOptions(BackendState.Account a, double betAmount) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (state) {
+            double min = 1, max = 100_000;
+            for (BackendState.PaymentSystem p : state.paymentSystems) {
+                if (p.id == 1197 && p.deposit) {
+                    min = p.min;
+                    max = p.max;
+                }
+            }
+            m.put("Amount", Math.max(0, betAmount - a.balance));
+            m.put("DepositMin", min);
+            m.put("DepositMax", max);
+            m.put("TransferMin", 1.0);
+            m.put("TransferMax", Math.max(a.casinoBalance, a.pokerBalance));
+            m.put("HasTransfer", a.casinoBalance > 0 || a.pokerBalance > 0);
+            Map<String, Object> balances = new LinkedHashMap<>();
+            balances.put("CasinoTransferBalance", a.casinoBalance);
+            balances.put("PokerTransferBalance", a.pokerBalance);
+            m.put("Balances", balances);
+            List<Object> cards = new ArrayList<>();
+            for (Map.Entry<Integer, String> e : a.cards.entrySet()) {
+                cards.add(Map.of("BindingId", e.getKey(), "CardNumber", e.getValue()));
+            }
+            m.put("UserAttachedCards", cards);
+        }
+        return Call.ok(m);
     }
 
     private static Map<String, Object> placeBetResponse(double amount, double factor, List<Object> updated) {

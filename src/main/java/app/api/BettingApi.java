@@ -8,6 +8,7 @@ import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
 import com.selvetia.totogaming.model.rest.data.request.bet.GetUserCouponRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.StakeConflictResponse;
+import com.selvetia.totogaming.model.rest.data.response.bet.DepositOptions;
 import com.selvetia.totogaming.model.rest.data.response.bet.MaxBetResponse;
 import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
 import com.selvetia.totogaming.model.rest.data.response.bet.bonus.BonusRule;
@@ -85,4 +86,12 @@ public interface BettingApi {
     @POST("BettingService/GetCouponForUpdate")
     @NonNull
     Single<ResponseData<ChequeRedactOrder>> requestChequeRedact(@Query("orderNumber") String orderNumber);
+
+    /**
+     * Called by BetViewModel when a bet lacks money: what the top-up sheet (InsufficientFundsDialog)
+     * offers for a bet of that amount.
+     */
+    @GET("BettingService/GetDepositOptions")
+    @NonNull
+    Single<ResponseData<DepositOptions>> getDepositOptions(@Query("betAmount") double betAmount);
 }

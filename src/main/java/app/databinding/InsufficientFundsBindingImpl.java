@@ -19,7 +19,7 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    // 0x1L the viewModel, 0x2L << k the view model's LiveData observed as field k (0..3), 0x20L a full rebind.
     private long mDirtyFlags = -1L;
 
     public InsufficientFundsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -27,7 +27,7 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
     }
 
     private InsufficientFundsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
                 , (LinearLayoutCompat) bindings[1]
                 , (LinearLayoutCompat) bindings[2]
                 , (View) bindings[3]
@@ -54,7 +54,7 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -83,7 +83,23 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The value of the view model's LiveData, observed as the field localFieldId. */
+    private <T> T live(int localFieldId, androidx.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    private static boolean dirty(long dirtyFlags, int localFieldId) {
+        return (dirtyFlags & (0x21L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -92,6 +108,28 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        InsufficientFundsViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (dirty(dirtyFlags, 0)) {
+            // The balances to transfer from are offered only with transfer chosen.
+            getRoot().setVisibility(Boolean.TRUE.equals(live(0, viewModel.getTransferEnabled())) ? View.VISIBLE : View.GONE);
+        }
+        if (dirty(dirtyFlags, 1)) {
+            ((android.widget.TextView) this.firstOptionButton).setText(getRoot().getContext()
+                    .getString(R.string.betting_top_up_casino, live(1, viewModel.getCasinoBalanceText())));
+        }
+        if (dirty(dirtyFlags, 2)) {
+            ((android.widget.TextView) this.secondOptionButton).setText(getRoot().getContext()
+                    .getString(R.string.betting_top_up_poker, live(2, viewModel.getPokerBalanceText())));
+        }
+        if (dirty(dirtyFlags, 3)) {
+            // The chosen balance is the full one, the other faded.
+            boolean casino = Boolean.TRUE.equals(live(3, viewModel.getUseCasino()));
+            this.firstOptionButton.setAlpha(casino ? 1f : .4f);
+            this.secondOptionButton.setAlpha(casino ? .4f : 1f);
         }
     }
 }

@@ -84,6 +84,8 @@ public final class BetViewModel extends BaseViewModel {
                     builder.setCount(0);
                 }
                 builder.setRetryCount(R.string.label_deposit).setCallback(this::navigateToDeposit);
+                addDisposable(placeBetApi.requestDepositOptions(requestBetAmount)
+                        .subscribe(res -> depositOptions.setValue(Event.of(res.getData())), Throwable::printStackTrace));
             }
         }
 

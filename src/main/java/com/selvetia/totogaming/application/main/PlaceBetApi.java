@@ -6,6 +6,7 @@ import app.api.BettingServiceProvider;
 
 import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.bet.DepositOptions;
 import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
 
 import io.reactivex.Single;
@@ -20,6 +21,15 @@ final class PlaceBetApi {
     @NonNull
     Single<ResponseData<PlaceBetResponse>> requestPlaceBet(@NonNull BetRequest betRequest) {
         return BettingServiceProvider.getBettingService().makeBet(betRequest)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Requests what the top-up offers for a bet of that amount; results are delivered on the main thread.
+     */
+    @NonNull
+    Single<ResponseData<DepositOptions>> requestDepositOptions(double betAmount) {
+        return BettingServiceProvider.getBettingService().getDepositOptions(betAmount)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

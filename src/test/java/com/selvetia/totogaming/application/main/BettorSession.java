@@ -179,6 +179,7 @@ public final class BettorSession {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFFFFFFFF);
         root.draw(new Canvas(bitmap));
+        new java.io.File("target/screenshots").mkdirs();
         try (OutputStream out = new FileOutputStream("target/screenshots/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
