@@ -59,6 +59,9 @@ public class PlaceBetTest {
         assertEquals(1, bets.get(0).betType);
         assertEquals(10, bets.get(0).amount, 1e-9);
         assertEquals(90, session.account.balance, 1e-9);
+        // the slip's toolbar shows the balance left
+        View balance = session.main.findViewById(R.id.content_holder).findViewById(R.id.balance_view);
+        assertTrue(UserJourney.texts(balance), UserJourney.await(() -> UserJourney.texts(balance).contains("[90")));
 
         session.odd(session.match, session.away);
         session.odd(session.second, session.secondAway);

@@ -679,6 +679,8 @@ public class UserData extends BaseObservable {
     @JsonIgnore
     public void setUserBalanceDetails(UserBalanceDetails userBalanceDetails) {
         mUserBalanceDetails = userBalanceDetails;
+        // The toolbars bound to this user (the slip's MainToolbarBinding registers it) show the new balance.
+        notifyChange();
     }
 
     @JsonIgnore
