@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.selvetia.totogaming.UserJourney;
-import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -18,11 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import java.util.List;
 
-import app.betting.SportTreeRepository;
-import app.home.HomeFragment;
 import app.obnetro.JalveDorManager;
 import app.settings.QuickBetSettingsFragment;
 import backend.BackendState;
@@ -77,12 +78,26 @@ public class QuickBetTest {
         session.main.onBackPressed();
         UserJourney.idle(300);
 
-        // an odd of the Home list, as its row hands it on
-        Stake odd = null;
-        for (Stake s : SportTreeRepository.getInstance().getMatch((int) session.second.id).getOriginalStakes()) {
-            odd = s.getId() == session.secondAway.id ? s : odd;
+        // a long press on an odd of the league's list: Leeds - Everton, W2 2.60
+        View league = withText(session.main.findViewById(R.id.content_holder), "Premier League");
+        while (!league.isClickable()) {
+            league = (View) league.getParent();
         }
-        find(HomeFragment.class, session.main.getSupportFragmentManager().getFragments()).onStakeChecked(null, odd, true);
+        league.performClick();
+        // it opens on the Prematches tab
+        View prematches = withText(session.main.findViewById(R.id.content_holder), "Prematches");
+        while (!prematches.isClickable()) {
+            prematches = (View) prematches.getParent();
+        }
+        prematches.performClick();
+        StakeView odd = null;
+        for (int i = 0; odd == null && i < 20; i++) {
+            // the page slides in frame by frame
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            UserJourney.screenshot(session.main, "job36_league");
+            odd = odd(session.main.findViewById(R.id.content_holder), "[W2][2.60]");
+        }
+        odd.performLongClick();
         UserJourney.idle(500);
         UserJourney.screenshot(session.main, "job36_quick_bet");
         assertTrue(session.message().contains("[Quick bet][Bet placed]"));
@@ -92,6 +107,24 @@ public class QuickBetTest {
         assertEquals(20, bets.get(0).amount, 1e-9);
         assertEquals(80, session.account.balance, 1e-9);
         assertTrue(JalveDorManager.getInstance().getStakeList().isEmpty());
+    }
+
+    private static StakeView odd(View v, String texts) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v instanceof StakeView && v.isShown() && at[0] >= 0 && at[0] < v.getRootView().getWidth()
+                && UserJourney.texts(v).equals(texts)) {
+            return (StakeView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                StakeView found = odd(((android.view.ViewGroup) v).getChildAt(i), texts);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View withText(View v, String text) {
