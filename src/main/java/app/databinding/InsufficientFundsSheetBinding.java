@@ -39,8 +39,7 @@ public abstract class InsufficientFundsSheetBinding extends ViewDataBinding {
   public final MaterialTextView messageText;
 
   /**
-   * TabItem views are bound here as the layout declares them; the tabs TabLayout shows may be
-   * built from them rather than being these views.
+   * The layout's TabItems become tabLayout's tabs and leave no views: firstTab and secondTab are null.
    */
   @NonNull
   public final TabItem firstTab;
