@@ -39,7 +39,8 @@ public abstract class InsufficientFundsSheetBinding extends ViewDataBinding {
   public final MaterialTextView messageText;
 
   /**
-   * The layout's TabItems become tabLayout's tabs and leave no views: firstTab and secondTab are null.
+   * TabItem views are bound here as the layout declares them; the tabs TabLayout shows may be
+   * built from them rather than being these views.
    */
   @NonNull
   public final TabItem firstTab;
