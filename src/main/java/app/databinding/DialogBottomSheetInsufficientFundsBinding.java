@@ -29,17 +29,17 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
     }
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    // 0x1L the viewModel, 0x2L << k the view model's LiveData observed as field k (0..5), 0x100L a full rebind.
     private long mDirtyFlags = -1L;
-    // getAmount builds a new LiveData on each call, so it is taken once per view model.
-    private androidx.lifecycle.LiveData<String> amountSource;
+    // The amount as the view model hands it out once (getAmount makes a new LiveData on each call).
+    private androidx.lifecycle.LiveData<String> amount;
 
     public DialogBottomSheetInsufficientFundsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private DialogBottomSheetInsufficientFundsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 6
                 , (AppCompatImageView) bindings[1]
                 , (InsufficientFundsHeaderBinding) bindings[2]
                 , (CustomTextInputLayout) bindings[3]
@@ -56,9 +56,8 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
         this.amountLayout.setTag(null);
         this.depositCard.setTag(null);
         this.messageText.setTag(null);
-        this.firstTab.setTag(null);
+        // The TabItems become the TabLayout's tabs and have no views: firstTab and secondTab stay null.
         this.tabLayout.setTag(null);
-        this.secondTab.setTag(null);
         this.buttonText.setTag(null);
         this.contentFrame.setTag(null);
         setContainedBinding(this.titleHeader);
@@ -86,11 +85,18 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x40L;
+            mDirtyFlags = 0x100L;
         }
         titleHeader.invalidateAll();
         buttonsBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleHeader.setLifecycleOwner(lifecycleOwner);
+        buttonsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,6 +114,7 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
     @Override
     public void setViewModel(InsufficientFundsViewModel viewModel) {
         this.viewModel = viewModel;
+        this.amount = viewModel != null ? viewModel.getAmount() : null;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +124,7 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 5 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L << localFieldId;
             }
@@ -133,7 +140,7 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
     }
 
     private static boolean dirty(long dirtyFlags, int localFieldId) {
-        return (dirtyFlags & (0x41L | (0x2L << localFieldId))) != 0;
+        return (dirtyFlags & (0x101L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -145,31 +152,44 @@ public class DialogBottomSheetInsufficientFundsBinding extends InsufficientFunds
         }
         InsufficientFundsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            if ((dirtyFlags & 0x41L) != 0) {
-                amountSource = viewModel.getAmount();
-                this.messageText.setText(getRoot().getResources().getString(com.xlivebet.sport.R.string.error_insufficient_funds)
-                        + ": " + viewModel.getFormattedAmount());
-                this.depositCard.setOnClickListener(v -> viewModel.submit());
-                buttonsBinding.setViewModel(viewModel);
+            boolean transfer = Boolean.TRUE.equals(live(0, viewModel.getTransferEnabled()));
+            if ((dirtyFlags & 0x101L) != 0) {
+                android.content.Context context = getRoot().getContext();
+                this.messageText.setText(context.getString(com.xlivebet.sport.R.string.betting_top_up_missing,
+                        viewModel.getFormattedAmount(), app.betting.SessionState.getCurrencyCode()));
+                this.buttonText.setOnClickListener(v -> viewModel.submit());
+                this.buttonsBinding.setViewModel(viewModel);
             }
             if (dirty(dirtyFlags, 0)) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLayout.getEditText(), live(0, amountSource));
+                // The card to pay from, or (transfer) the balance to take it from; the button names the way.
+                this.titleHeader.getRoot().setVisibility(transfer ? View.GONE : View.VISIBLE);
+                this.buttonText.setText(transfer ? com.xlivebet.sport.R.string.betting_top_up_transfer
+                        : com.xlivebet.sport.R.string.label_deposit);
             }
             if (dirty(dirtyFlags, 1)) {
-                titleHeader.setModel(live(1, viewModel.getAttachedCard()));
+                this.titleHeader.setModel(live(1, viewModel.getAttachedCard()));
             }
             if (dirty(dirtyFlags, 2)) {
-                this.depositCard.setEnabled(Boolean.TRUE.equals(live(2, viewModel.getValid())));
+                boolean valid = Boolean.TRUE.equals(live(2, viewModel.getValid()));
+                this.buttonText.setEnabled(valid);
+                this.buttonText.setAlpha(valid ? 1f : .4f);
             }
             if (dirty(dirtyFlags, 3)) {
-                // A transfer takes its amount from the casino or poker balance; a card deposit from the card.
-                boolean transfer = Boolean.TRUE.equals(live(3, viewModel.getTransferEnabled()));
-                this.buttonText.setText(transfer ? com.xlivebet.sport.R.string.title_sport_to_casino_transfer : com.xlivebet.sport.R.string.label_deposit);
-                app.adapters.BindingAdapters.setVisible(buttonsBinding.getRoot(), transfer);
-                app.adapters.BindingAdapters.setVisible(titleHeader.getRoot(), !transfer);
+                // Tabs only when both ways are offered.
+                this.tabLayout.setVisibility(Boolean.TRUE.equals(live(3, viewModel.getTransferAndCard())) ? View.VISIBLE : View.GONE);
             }
             if (dirty(dirtyFlags, 4)) {
-                app.adapters.BindingAdapters.setVisible(this.tabLayout, Boolean.TRUE.equals(live(4, viewModel.getTransferAndCard())));
+                String text = live(4, this.amount);
+                android.widget.EditText input = this.amountLayout.getEditText();
+                if (input != null && text != null && !text.equals(input.getText().toString())) {
+                    input.setText(text);
+                }
+            }
+            if (dirty(dirtyFlags, 5)) {
+                // The limits the amount is out of, as the amount's error (none when it is in range).
+                android.util.Pair<Integer, Integer> range = live(5, viewModel.getErrorMinMax());
+                this.amountLayout.setError(range == null ? null : getRoot().getContext()
+                        .getString(com.xlivebet.sport.R.string.text_valid_amount, range.first, range.second));
             }
         }
         executeBindingsOn(titleHeader);

@@ -19,17 +19,15 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
+    // 0x1L the viewModel, 0x2L << k the view model's LiveData observed as field k (0..3), 0x20L a full rebind.
     private long mDirtyFlags = -1L;
-    private final android.widget.TextView casinoBalance;
-    private final android.widget.TextView pokerBalance;
 
     public InsufficientFundsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private InsufficientFundsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 4
                 , (LinearLayoutCompat) bindings[1]
                 , (LinearLayoutCompat) bindings[2]
                 , (View) bindings[3]
@@ -39,10 +37,6 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
         this.rightContainer.setTag(null);
         this.firstOptionButton.setTag(null);
         this.secondOptionButton.setTag(null);
-        this.casinoBalance = (android.widget.TextView) bindings[5];
-        this.casinoBalance.setTag(null);
-        this.pokerBalance = (android.widget.TextView) bindings[6];
-        this.pokerBalance.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +54,7 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x40L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -89,7 +83,7 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 5 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L << localFieldId;
             }
@@ -105,7 +99,7 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
     }
 
     private static boolean dirty(long dirtyFlags, int localFieldId) {
-        return (dirtyFlags & (0x41L | (0x2L << localFieldId))) != 0;
+        return (dirtyFlags & (0x21L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -116,25 +110,26 @@ public class InsufficientFundsBindingImpl extends InsufficientFundsBinding {
             mDirtyFlags = 0;
         }
         InsufficientFundsViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            if (dirty(dirtyFlags, 0)) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.casinoBalance, live(0, viewModel.getCasinoBalanceText()));
-            }
-            if (dirty(dirtyFlags, 1)) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pokerBalance, live(1, viewModel.getPokerBalanceText()));
-            }
-            if (dirty(dirtyFlags, 2)) {
-                this.firstOptionButton.setEnabled(Boolean.TRUE.equals(live(2, viewModel.getHasEnoughCasinoBalance())));
-            }
-            if (dirty(dirtyFlags, 3)) {
-                this.secondOptionButton.setEnabled(Boolean.TRUE.equals(live(3, viewModel.getHasEnoughPokerBalance())));
-            }
-            if (dirty(dirtyFlags, 4)) {
-                // The chosen source balance is marked.
-                boolean casino = Boolean.TRUE.equals(live(4, viewModel.getUseCasino()));
-                this.firstOptionButton.setActivated(casino);
-                this.secondOptionButton.setActivated(!casino);
-            }
+        if (viewModel == null) {
+            return;
+        }
+        if (dirty(dirtyFlags, 0)) {
+            // The balances to transfer from are offered only with transfer chosen.
+            getRoot().setVisibility(Boolean.TRUE.equals(live(0, viewModel.getTransferEnabled())) ? View.VISIBLE : View.GONE);
+        }
+        if (dirty(dirtyFlags, 1)) {
+            ((android.widget.TextView) this.firstOptionButton).setText(getRoot().getContext()
+                    .getString(R.string.betting_top_up_casino, live(1, viewModel.getCasinoBalanceText())));
+        }
+        if (dirty(dirtyFlags, 2)) {
+            ((android.widget.TextView) this.secondOptionButton).setText(getRoot().getContext()
+                    .getString(R.string.betting_top_up_poker, live(2, viewModel.getPokerBalanceText())));
+        }
+        if (dirty(dirtyFlags, 3)) {
+            // The chosen balance is the full one, the other faded.
+            boolean casino = Boolean.TRUE.equals(live(3, viewModel.getUseCasino()));
+            this.firstOptionButton.setAlpha(casino ? 1f : .4f);
+            this.secondOptionButton.setAlpha(casino ? .4f : 1f);
         }
     }
 }
