@@ -101,7 +101,8 @@ public class ItemActiveSessionBindingImpl extends ActiveSessionItemBinding {
             UserActiveSessionsModel session = this.session;
             this.deviceText.setText(session == null ? null : session.getDeviceName());
             this.lastActiveText.setText(session == null ? null : this.lastActiveText.getResources().getString(
-                    com.xlivebet.sport.R.string.account_session_last_active, session.getLastLoginDate()));
+                    com.xlivebet.sport.R.string.account_session_last_active,
+                    app.util.DateFormatter.formatIsoString(session.getLastLoginDate(), true)));
             this.currentText.setVisibility(session != null && session.isMyDevice() ? View.VISIBLE : View.GONE);
             this.ipText.setVisibility(View.GONE);
             this.locationText.setVisibility(View.GONE);

@@ -124,7 +124,7 @@ public class ItemDepositHistoryBinding extends DepositHistoryItemBinding {
             statusView.setTitle(res.getString(com.xlivebet.sport.R.string.title_status));
             statusView.setValue(t == null ? null : t.getStatus());
             dateView.setTitle(res.getString(com.xlivebet.sport.R.string.money_date_label));
-            dateView.setValue(t == null ? null : t.getDate());
+            dateView.setValue(t == null ? null : app.util.DateFormatter.formatIsoString(t.getDate(), true));
         }
         executeBindingsOn(amountView);
         executeBindingsOn(statusView);

@@ -96,7 +96,7 @@ public class ItemTransactionHistoryBinding extends TransactionItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, t == null ? null : t.getType());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, t == null ? null
                     : app.util.NumberFormatter.formatTruncatedByPrecision(t.getAmount()) + " " + t.getCurrency());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, t == null ? null : t.getDate());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, t == null ? null : app.util.DateFormatter.formatIsoString(t.getDate(), true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, t == null ? null
                     : getRoot().getResources().getString(com.xlivebet.sport.R.string.money_transaction_code, t.getCode()));
         }

@@ -56,7 +56,7 @@ public class TransactionHistoryTest {
         UserJourney.drawerItem(main, R.id.action_transaction);
         TransactionHistoryBinding page = MoneyScreens.binding(MoneyScreens.fragment(main, TransactionHistoryFragment.class));
         assertTrue(await(() -> page.transactionsList.getAdapter().getItemCount() == 3));
-        assertTrue(texts(row(page.transactionsList, 0).itemView).startsWith("[Bet][-5 EUR]"));
+        assertTrue(texts(row(page.transactionsList, 0).itemView).matches("\\[Bet]\\[-5 EUR]\\[\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d].*"));
         assertTrue(texts(row(page.transactionsList, 1).itemView).startsWith("[Win][20 EUR]"));
         assertTrue(texts(row(page.transactionsList, 2).itemView).startsWith("[Bet][-10 EUR]"));
         UserJourney.screenshot(main, "job50_transactions");

@@ -68,6 +68,7 @@ public class DepositHistoryTest {
         assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
         String rows = texts(row(list, 0).itemView) + texts(row(list, 1).itemView);
         assertTrue(rows, rows.contains("[25.5 EUR · Card][Status][Pending]") && rows.contains("[40 EUR · Card][Status][Paid]"));
+        assertTrue(rows, rows.matches(".*\\[Date]\\[\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d].*"));
         assertTrue(texts(host.tabLayout), texts(host.tabLayout).contains("[Deposit history][1]"));
         UserJourney.screenshot(main, "job47_deposit_history");
 

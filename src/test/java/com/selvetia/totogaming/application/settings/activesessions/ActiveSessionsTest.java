@@ -70,6 +70,7 @@ public class ActiveSessionsTest {
         UserJourney.idle(200);
         assertTrue(UserJourney.texts(UserJourney.row(list(main), 0).itemView).contains("this device"));
         assertTrue(UserJourney.texts(UserJourney.row(list(main), 1).itemView).contains("Acme Tab 9"));
+        assertTrue(UserJourney.texts(UserJourney.row(list(main), 1).itemView).matches(".*\\[Last active: \\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d].*"));
         AccountScreens.shot(main, "job15-sessions");
 
         UserJourney.row(list(main), 1).itemView.findViewById(R.id.device_text).performClick();
