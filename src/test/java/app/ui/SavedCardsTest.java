@@ -54,6 +54,7 @@ public class SavedCardsTest {
         MainActivity main = UserJourney.signIn("karl", "Secret-21");
         UserJourney.drawerItem(main, R.id.profile);
         assertTrue(await(() -> top(main) instanceof ProfileFragment));
+        assertTrue(texts(top(main).requireView()).startsWith("[Profile][Karl Berg]"));
         UserJourney.screenshot(main, "job20_profile");
         top(main).requireView().findViewById(R.id.personal).performClick();
         assertTrue(await(() -> top(main) instanceof PaymentOptionsFragment));

@@ -47,6 +47,8 @@ public final class ProfileViewModel extends BaseViewModel {
         this.loading = new MutableLiveData<>(isLoggedIn);
         if (isLoggedIn) {
             setLoading(true);
+            // The header names the user; the status of the last uploaded document follows when it comes.
+            statusData.setValue(SessionState.getInstance().getUserData().getFullName());
             subscribe(repository.getUploadStatuses(), this::onUploadStatuses);
         }
         if (isAuthorized) {
@@ -56,7 +58,7 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * The status text of the last uploaded document; no value while nothing was uploaded.
+     * The user's name, with the status text of the last uploaded document once one was uploaded.
      */
     public LiveData<String> getStatusData() {
         return statusData;
@@ -65,7 +67,7 @@ public final class ProfileViewModel extends BaseViewModel {
     private void onUploadStatuses(List<UploadStatusResponse> statuses) {
         setLoading(false);
         if (statuses != null && !statuses.isEmpty()) {
-            statusData.setValue(getApplication().getString(statuses.get(0).getStatusText()));
+            statusData.setValue(statusData.getValue() + " · " + getApplication().getString(statuses.get(0).getStatusText()));
         }
     }
 }

@@ -61,6 +61,8 @@ public class UploadDocumentsTest {
         server.state().addDocumentType(7, "Passport", true, true);
         server.state().addDocumentType(8, "Driving licence", true, true);
         BackendState.Account account = server.state().addAccount("olga", "Secret-18", 20);
+        account.firstName = "Olga";
+        account.lastName = "Lind";
         MainActivity main = UserJourney.signIn("olga", "Secret-18");
         UserJourney.drawerItem(main, R.id.profile);
         assertTrue(await(() -> top(main) instanceof ProfileFragment));
@@ -87,6 +89,11 @@ public class UploadDocumentsTest {
         assertTrue(await(() -> server.state().kycDocuments(account.id).size() == 1));
         assertEquals(7, server.state().kycDocuments(account.id).get(0).documentTypeId);
         assertTrue(await(() -> texts(main.getWindow().getDecorView()).contains("The document was uploaded")));
+        // The profile, opened again once the message has gone, names the user and the status of the document.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        UserJourney.drawerItem(main, R.id.profile);
+        assertTrue(await(() -> top(main) instanceof ProfileFragment && texts(top(main).requireView()).contains("[Olga Lind · Uploaded]")));
+        UserJourney.screenshot(main, "job18_profile_status");
     }
 
     private static Intent pickerIntent(MainActivity main) throws InterruptedException {
