@@ -2,6 +2,7 @@ package livechat;
 
 import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -65,11 +66,16 @@ public class LiveChatTest {
         MainActivity main = UserJourney.signIn("carl", "Secret-1");
         UserJourney.drawerItem(main, R.id.action_live_chat);
         View chat = main.findViewById(R.id.chat_view);
+        UserJourney.idle(100);
+        // A page over the content, as high as the window's content.
         assertTrue(chat.isShown());
+        assertEquals(main.findViewById(R.id.content_holder_full).getHeight(), chat.getHeight());
         WebView web = find(chat);
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Chat 4242 / 7") && page.contains("PlayerId=" + me.id));
         UserJourney.screenshot(main, "job60_chat");
+        main.onBackPressed();
+        assertFalse(chat.isShown());
 
         UserJourney.drawerItem(main, R.id.action_calendar_new);
         FeedFallback.open();
