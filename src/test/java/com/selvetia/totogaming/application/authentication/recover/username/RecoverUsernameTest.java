@@ -63,7 +63,7 @@ public class RecoverUsernameTest {
         AccountScreens.shot(auth, "job10-recover-username");
         form.findViewById(R.id.submit_button).performClick();
         assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof LoginPromptFragment));
-        assertTrue(UserJourney.texts(AccountScreens.top(auth, R.id.container_login).requireView()).contains("username was sent"));
+        assertTrue(UserJourney.texts(AccountScreens.top(auth, R.id.container_login).requireView()).contains("username was sent to your e-mail or phone][Login][Back to login]"));
         AccountScreens.shot(auth, "job10-sent");
     }
 }
