@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 
@@ -67,12 +68,13 @@ public class QuickSignInTest {
         assertTrue(UserJourney.texts(quick.getWindow().getDecorView()).contains("Welcome, Lena"));
         Fragment screen = AccountScreens.top(quick, R.id.container_login);
         assertTrue(quick.findViewById(R.id.button_unlock).isShown());
+        AccountScreens.shot(quick, "job04-quick-sign-in");
         quick.findViewById(R.id.button_unlock).performClick();
         BiometricCallbackAdapter prompt = new BiometricCallbackAdapter(new ViewModelProvider(screen).get(QuickSignInViewModel.class), quick);
         prompt.onAuthenticationFailed();
-        assertTrue(AccountScreens.awaitShown(quick, "Fingerprint scan failed"));
-        AccountScreens.shot(quick, "job04-quick-sign-in");
-        AccountScreens.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "job04-scan-failed");
+        // The failed scan is told in a toast, which a screenshot of the window doesn't hold.
+        assertTrue(UserJourney.await(() -> "Fingerprint scan failed".equals(ShadowToast.getTextOfLatestToast())));
+        AccountScreens.shot(quick, "job04-scan-failed");
         assertNull(SessionState.getInstance().getUserData());
         AccountScreens.dismissDialog();
         prompt.onAuthenticationSucceeded(scanResult());
