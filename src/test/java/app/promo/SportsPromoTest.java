@@ -61,6 +61,8 @@ public class SportsPromoTest {
         WebView web = page(main).findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/Demos/PromoGroupStage?l=" + AppPreferences.getLanguageIsoCode()));
         UserJourney.screenshot(main, "job58_euro");
+        // The page covers the main screen with its own background.
+        assertTrue(page(main).getBackground() != null && page(main).isClickable());
         WebViewClient client = shadowOf(web).getWebViewClient();
         shadowOf(main).clearNextStartedActivities();
         assertTrue(client.shouldOverrideUrlLoading(web, "sportsbook://register"));
