@@ -93,7 +93,10 @@ public class BonusTest {
             if (f instanceof BonusDetailsFragment) details = (BonusDetailsFragment) f;
         }
         assertNotNull("details open", details);
-        System.out.println("job54 details " + UserJourney.texts(details.getView()));
+        // Only the rows the bonus fills show, and the countdown names its units.
+        String shown = UserJourney.texts(details.getView());
+        assertTrue(shown, shown.contains("[Active][Text][Free bet][Turnover requirement: x5][0 EUR/100 EUR]")
+                && shown.matches("(?s).*\\[\\d+\\]\\[Days\\]\\[\\d+\\]\\[Hours\\]\\[\\d+\\]\\[Min\\]\\[\\d+\\]\\[Sec\\].*") && !shown.contains("[Dates]"));
         UserJourney.screenshot(main, "job54_details");
     }
 }
