@@ -113,6 +113,12 @@ public class LayoutBetRaceTimeBinding extends NameTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.valueText.setTextColor(this.position);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.valueText, this.subtitle);
+        }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.nameText, this.name);
         }

@@ -164,11 +164,11 @@ public class MivoLiaBinding2 extends MivoLiaBaseBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             dayViewRaceDay = raceDay;
         }
-        // Mask 0xc is raceMin (0x4) plus full; the value goes to hoursView.
+        // Mask 0xc is raceMin (0x4) plus full; the value goes to minView.
         if ((dirtyFlags & 0xcL) != 0) {
             hoursViewRaceMin = raceMin;
         }
-        // Mask 0xa is raceHours (0x2) plus full; the value goes to minView.
+        // Mask 0xa is raceHours (0x2) plus full; the value goes to hoursView.
         if ((dirtyFlags & 0xaL) != 0) {
             minViewRaceHours = raceHours;
         }
@@ -186,12 +186,10 @@ public class MivoLiaBinding2 extends MivoLiaBaseBinding {
             this.dayView.setSubtitle(dayViewRaceDay);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // hoursView shows raceMin and minView shows raceHours; keep this pairing unless the
-            // layout changes with it.
-            this.hoursView.setSubtitle(hoursViewRaceMin);
+            this.minView.setSubtitle(hoursViewRaceMin);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.minView.setSubtitle(minViewRaceHours);
+            this.hoursView.setSubtitle(minViewRaceHours);
         }
         // Children are bound at once so their new subtitles show in this same pass.
         executeBindingsOn(dayView);

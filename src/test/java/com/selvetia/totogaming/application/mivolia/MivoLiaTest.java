@@ -56,6 +56,7 @@ public class MivoLiaTest {
         long day = 24 * 3600 * 1000L;
         BackendState.Account me = state.addAccount("rita", "Secret-1", 100);
         BackendState.Account rival = state.addAccount("oleg", "Secret-2", 100);
+        me.firstName = "Rita";
         BackendState.BetRace race = state.addBetRace("Autumn race", iso(-day), iso(day), 60, 600);
         race.minCoefficient = 1.5;
         state.addBetRace("Winter race", iso(2 * day), iso(3 * day), 80, 800);
@@ -73,6 +74,9 @@ public class MivoLiaTest {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 4; i++) rows.append(UserJourney.texts(UserJourney.row(games, i).itemView));
         assertTrue(rows.toString(), rows.toString().contains("[Autumn race]") && rows.toString().contains("[Winter race]"));
+        // The header names the player; the upcoming race counts down 1 day, 23 hours, 59 minutes.
+        String list = UserJourney.texts(page.getView());
+        assertTrue(list, list.startsWith("[Rita][EUR]") && list.contains("[01][Day][23][Hours][59][Min]"));
         UserJourney.screenshot(main, "job56_races");
 
         View target = null;
@@ -89,7 +93,7 @@ public class MivoLiaTest {
         assertNotNull("race details open", details);
         String shown = UserJourney.texts(details.getView());
         assertTrue(shown, shown.contains("[Autumn race]"));
-        assertTrue(shown, shown.contains("[Minimum odds]"));
+        assertTrue(shown, shown.contains("[Bet for one point][1][EUR]") && shown.contains("[Minimum odds][1.5]"));
         // The leaderboard: the player's 20 EUR bet scores 20 points; the rival's bet under the race's odds nothing.
         assertTrue(shown, shown.contains("[" + me.id + "][20.0]"));
         assertTrue(shown, !shown.contains("[" + rival.id + "]"));
