@@ -23,8 +23,14 @@ public class LayoutLeaderBoardListItemBinding extends LeaderBoardItemBinding {
     // One bit per variable in setter order (daily, me, detail), and 0x8L for a full rebind.
     private long mDirtyFlags = -1L;
 
+    // The row's place and player (binding_9, binding_10), read from the detail.
+    @NonNull
+    private final TextView placeText;
+    @NonNull
+    private final TextView playerText;
+
     public LayoutLeaderBoardListItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LayoutLeaderBoardListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +52,10 @@ public class LayoutLeaderBoardListItemBinding extends LeaderBoardItemBinding {
         this.percentLabel.setTag(null);
         this.balanceText.setTag(null);
         this.meText.setTag(null);
+        this.placeText = (TextView) bindings[9];
+        this.placeText.setTag(null);
+        this.playerText = (TextView) bindings[10];
+        this.playerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,6 +140,11 @@ public class LayoutLeaderBoardListItemBinding extends LeaderBoardItemBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.setVisible(this.meText, this.me);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            SportTournamentDetail detail = this.detail;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, detail != null ? detail.getPlace() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playerText, detail != null ? detail.getUserName() : null);
         }
     }
 }

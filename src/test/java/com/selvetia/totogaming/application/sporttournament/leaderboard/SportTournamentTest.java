@@ -59,6 +59,7 @@ public class SportTournamentTest {
         long day = 24 * 3600 * 1000L;
         BackendState.Account me = state.addAccount("tara", "Secret-1", 200);
         BackendState.Account rival = state.addAccount("ivan", "Secret-2", 100);
+        me.firstName = "Tara";
         BackendState.SportContest cup = state.addSportContest("Spring Cup", iso(-day), iso(day), 60, 600);
         state.joinSportContest(cup.id, me.id, 1000);
         state.joinSportContest(cup.id, rival.id, 1000);
@@ -74,13 +75,14 @@ public class SportTournamentTest {
         Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
         assertTrue(UserJourney.await(() -> ((ViewPager) page.getView().findViewById(R.id.view_pager_sport_tournament)).getAdapter() != null));
         UserJourney.idle(500);
-        assertTrue(UserJourney.texts(page.getView()).toLowerCase().contains("[main][leaderboard][results]"));
+        String top = UserJourney.texts(page.getView());
+        assertTrue(top, top.contains("[Sport][Tara][Player ID][1001][Tournament balance][0 EUR]") && top.contains("[Main][Leaderboard][Results]"));
         UserJourney.screenshot(main, "job55_tournament");
         // The daily leaderboard ranks the day's bets: the player's +10 takes the first place's half of the 60 EUR fund.
         ((TabLayout) page.getView().findViewById(R.id.tab_layout_sport_tournament)).getTabAt(1).select();
         UserJourney.idle(1500);
         String board = UserJourney.texts(page.getView());
-        assertTrue(board, board.contains("[Prize fund: 60 EUR][Tournament prize real money][30 EUR][50%][10]"));
+        assertTrue(board, board.contains("[Prize fund: 60 EUR][1][tara][Me][Tournament prize real money][30 EUR][50%][of the fund][Balance][10][2][ivan]"));
         UserJourney.screenshot(main, "job55_leaderboard");
 
         page.getView().findViewById(R.id.rebuy_button).performClick();
@@ -95,6 +97,8 @@ public class SportTournamentTest {
         assertFalse(confirm.isEnabled());
         coins.setText("500");
         UserJourney.idle(100);
+        String offer = UserJourney.texts(rebuy);
+        assertTrue(offer, offer.startsWith("[1000][coins][Price][10][100][coins][Price][1][Rebuy]") && offer.contains("[500][Price][5][EUR]"));
         UserJourney.screenshot(main, "job55_rebuy");
         confirm.performClick();
         assertTrue(UserJourney.await(() -> cup.coins.get(me.id) == 1500));
