@@ -83,6 +83,12 @@ public class FragmentCityListBinding extends CityListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The layout's include hands the toolbar its constant variables (app:searchEnabled="@{true}",
+        // app:backVisible="@{true}"): CitySearchFragment listens to the search field and the back button.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.buttons.setSearchEnabled(true);
+            this.buttons.setBackVisible(true);
+        }
         executeBindingsOn(buttons);
     }
 }

@@ -24,7 +24,8 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{"include_triple_stat_card", "toolbar"}, new int[]{1, 12}, new int[]{com.xlivebet.sport.R.layout.include_triple_stat_card, com.xlivebet.sport.R.layout.toolbar});
+        // In the layout's order: the toolbar on top, then the heading card.
+        sIncludes.setIncludes(0, new String[]{"toolbar", "include_triple_stat_card"}, new int[]{12, 1}, new int[]{com.xlivebet.sport.R.layout.toolbar, com.xlivebet.sport.R.layout.include_triple_stat_card});
     }
 
     // One bit per variable in setter order (firstFavorite, secondFavorite, thirdFavorite), and 0x8L for a full rebind.

@@ -153,18 +153,21 @@ public class ToolbarBinding extends ToolbarSearchBinding {
             mDirtyFlags = 0;
         }
         // searchEnabled shows the search field (settings lists, the country and call-back pages, the search page);
-        // searchVisible shows the toolbar's icon (SearchFragment hides it on the search page, where the field is open).
+        // searchVisible shows the toolbar's up icon (SearchFragment hides it on the search page, where the field is
+        // open); backVisible or homeAsUpEnabled show the back button instead (settings, bet details, the search and
+        // city pages listen to it), so the row has one arrow.
+        boolean back = this.backVisible || this.homeAsUpEnabled;
         if ((dirtyFlags & 0x21L) != 0) {
             this.searchView.setVisibility(this.searchEnabled ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, this.title);
         }
-        if ((dirtyFlags & 0x28L) != 0) {
-            this.iconView.setVisibility(this.searchVisible ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0x3cL) != 0) {
+            this.iconView.setVisibility(this.searchVisible && !back ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
-            this.backButton.setVisibility(this.backVisible ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.backButton.setVisibility(back ? View.VISIBLE : View.GONE);
         }
     }
 }
