@@ -20,7 +20,7 @@ import app.util.NumberFormatter;
 /**
  * The binding DataBinderMapperImpl makes for layout/fragment_partner_withdrawal_payment_0, on top of PartnerWithdrawalBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
- * layout is an <include> placed directly under the root.
+ * layout is an <include> placed directly under the scrolling column (bindings[22]).
  */
 public class FragmentPartnerWithdrawalPaymentBinding extends PartnerWithdrawalBinding {
 
@@ -28,8 +28,8 @@ public class FragmentPartnerWithdrawalPaymentBinding extends PartnerWithdrawalBi
     private static final SparseIntArray sViewsWithIds = null;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(0, new String[]{"include_included_balance", "include_included_loading", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(22, new String[]{"include_included_balance", "include_included_loading", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row"},
                 new int[]{1, 7, 11, 12, 13, 14, 15},
                 new int[]{com.xlivebet.sport.R.layout.include_included_balance, com.xlivebet.sport.R.layout.include_included_loading, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row, com.xlivebet.sport.R.layout.view_my_bet_details_row});
     }
@@ -38,7 +38,7 @@ public class FragmentPartnerWithdrawalPaymentBinding extends PartnerWithdrawalBi
     private long mDirtyFlags = -1L;
 
     public FragmentPartnerWithdrawalPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private FragmentPartnerWithdrawalPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,6 +79,7 @@ public class FragmentPartnerWithdrawalPaymentBinding extends PartnerWithdrawalBi
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.toolbar.setTag(null);
+        ((View) bindings[22]).setTag(null);
         setContainedBinding(this.balanceInfo);
         setContainedBinding(this.loadingInfo);
         setContainedBinding(this.amountCard);

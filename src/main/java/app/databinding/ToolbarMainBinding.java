@@ -222,17 +222,19 @@ public class ToolbarMainBinding extends CalendarHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x802L) != 0) {
-            this.titleView.setVisibility(this.showTitle ? View.VISIBLE : View.GONE);
-        }
-        if ((dirtyFlags & 0x810L) != 0) {
-            this.backButton.setVisibility(this.showBackButton ? View.VISIBLE : View.GONE);
-        }
-        if ((dirtyFlags & 0x820L) != 0) {
-            this.backButton.setVisibility(this.backVisible ? View.VISIBLE : View.GONE);
+        // The pages name their flags in their own words: my bets shows its title (titleView) and back button,
+        // the calendar shows the back button and its title (titleText), the withdrawals enable both with their
+        // title in titleView, transfer to friend shows the header's back. A title not shown keeps its room so the
+        // update button stays at the row's end.
+        if ((dirtyFlags & 0xa02L) != 0) {
+            this.titleView.setVisibility(this.showTitle || this.headerEnabled ? View.VISIBLE : View.INVISIBLE);
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            this.titleView.setVisibility(this.titleVisible ? View.VISIBLE : View.GONE);
+            this.titleText.setVisibility(this.titleVisible ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x9b0L) != 0) {
+            this.backButton.setVisibility(this.showBackButton || this.backVisible || this.backEnabled
+                    || this.headerVisible ? View.VISIBLE : View.GONE);
         }
     }
 }

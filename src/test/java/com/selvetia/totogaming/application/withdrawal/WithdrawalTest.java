@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import app.databinding.GeneralWithdrawBinding;
 import app.databinding.PartnerWithdrawalBinding;
 import app.databinding.WithdrawalBinding;
 import backend.BackendServer;
@@ -58,6 +59,9 @@ public class WithdrawalTest {
         assertTrue(await(() -> methods.secondList.getAdapter().getItemCount() == 2));
         MoneyScreens.layout(main);
         UserJourney.screenshot(main, "job48_withdrawal_methods");
+        GeneralWithdrawBinding page = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalTabsFragment.class));
+        assertTrue(page.formInclude.titleView.isShown());
+        assertEquals("Withdrawals", page.formInclude.titleView.getText().toString());
         row(methods.secondList, 0).itemView.performClick();
         UserJourney.idle(800);
 
@@ -65,6 +69,7 @@ public class WithdrawalTest {
         // The amount, its fee line (hidden) and the account.
         assertTrue(await(() -> form.feeContainer.getChildCount() == 3));
         assertTrue(UserJourney.texts(form.getRoot()), UserJourney.texts(form.getRoot()).contains("[Available to withdraw]"));
+        assertEquals("Wallet", String.valueOf(form.toolbar.getTitle()));
         CustomTextInputLayout amount = (CustomTextInputLayout) form.feeContainer.getChildAt(0);
         CustomTextInputLayout account = (CustomTextInputLayout) form.feeContainer.getChildAt(2);
         // Below the method's minimum: the form refuses it.
