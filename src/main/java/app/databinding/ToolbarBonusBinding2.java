@@ -118,11 +118,9 @@ public class ToolbarBonusBinding2 extends ToolbarBonusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0xaL) != 0) {
-            this.backButton.setVisibility(this.showBack ? View.VISIBLE : View.GONE);
-        }
-        if ((dirtyFlags & 0xcL) != 0) {
-            this.backButton.setVisibility(this.showBackButton ? View.VISIBLE : View.GONE);
+        // The bonus pages show the back button under either name (showBack, showBackButton).
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.backButton.setVisibility(this.showBack || this.showBackButton ? View.VISIBLE : View.GONE);
         }
     }
 }
