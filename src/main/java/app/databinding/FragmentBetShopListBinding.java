@@ -86,6 +86,12 @@ public class FragmentBetShopListBinding extends BetShopListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The layout's include hands the toolbar its constant variables (app:searchEnabled="@{true}",
+        // app:backVisible="@{true}"): BetShopListFragment listens to the search field and the back button.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.listContent.setSearchEnabled(true);
+            this.listContent.setBackVisible(true);
+        }
         executeBindingsOn(listContent);
     }
 }
