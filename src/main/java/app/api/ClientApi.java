@@ -56,7 +56,6 @@ import com.selvetia.totogaming.model.rest.data.settings.response.ClientNotificat
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -347,10 +346,4 @@ public interface ClientApi {
     @POST("Client/GetClientNotificationsSettings")
     @NonNull
     Observable<ResponseData<ClientNotificationsSettingsResponse>> getNotificationsConfig();
-
-    /**
-     * Called by UserViewModel with the app data as a map; same path as updateClientAppData.
-     */
-    @POST("Client/UpdateClientAppData")
-    Observable<ResponseData> sendData(@Body Map<String, Object> appData);
 }

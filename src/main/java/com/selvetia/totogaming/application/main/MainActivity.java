@@ -379,7 +379,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         userViewModel.refreshConfigDependent(MainActivity.this);
 
         if (savedInstanceState == null) {
-            userViewModel.fetchDefaults();
+            userViewModel.reset();
         }
 
         userViewModel.getClientStatus().observe(this, this::onClientStatusResponse);
@@ -1115,9 +1115,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onLogoutConfirmed(DialogInterface dialogInterface) {
-        userViewModel.reset();
+        // The session ends on the server first: the local sign-out clears the token its request carries.
+        userViewModel.fetchDefaults(() -> AccountHelper.logout(this, this));
         dialogInterface.dismiss();
-        AccountHelper.logout(this, this);
     }
 
     public void disableBottomLabelPadding(@NonNull BottomNavigationView bottomNavigationView) {

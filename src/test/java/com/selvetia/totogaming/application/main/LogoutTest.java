@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.betting.AppLiveData;
 import app.betting.SessionState;
 import backend.BackendServer;
+import backend.BackendState;
 
-/** Job 13: the drawer's logout asks first; cancelling keeps the user, confirming signs out and starts again at the login. */
+/** Job 13: the drawer's logout asks first; cancelling keeps the user, confirming ends the session on the server, signs out and starts again at the login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,7 +42,7 @@ public class LogoutTest {
     @Before
     public void setUp() throws Exception {
         server = UserJourney.startBackend();
-        server.state().addAccount("lena_v", "Secret55", 10);
+        server.state().addSession(server.state().addAccount("lena_v", "Secret55", 10), "Tablet", "tablet-1");
         server.state().addAccount("omar", "Omar-4242", 5);
     }
 
@@ -53,6 +54,8 @@ public class LogoutTest {
     @Test
     public void logoutAsksThenSignsOut() throws Exception {
         MainActivity main = UserJourney.signIn("lena_v", "Secret55");
+        BackendState.Account lena = server.state().account("lena_v");
+        assertEquals(2, server.state().sessions(lena).size());
         AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
         assertEquals(1, accounts.getAccountsByType("com.xlivebet.sport").length);
 
@@ -71,6 +74,9 @@ public class LogoutTest {
         assertNull(SessionState.getInstance().getUserData());
         assertNull(AppLiveData.getInstance().getUserToken().getValue());
         assertEquals(0, accounts.getAccountsByType("com.xlivebet.sport").length);
+        // The server ends this device's session; the tablet stays signed in.
+        assertTrue(UserJourney.await(() -> server.state().sessions(lena).size() == 1));
+        assertEquals("Tablet", server.state().sessions(lena).get(0).deviceName);
         // The start again leads to the login screen, where the other account signs in.
         UserJourney.signIn("omar", "Omar-4242");
         assertEquals("omar", SessionState.getInstance().getUserData().getUsername());

@@ -163,6 +163,16 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun reset() {
+        // A signed-in client's identification and CUPIS statuses (asked for as the unread count is), which
+        // the main screen observes to open the identification form the account needs.
+        if (SessionState.getInstance().isGuestLoggedIn()) {
+            subscribe(ClientApiFactory.create().checkClientCupisStatus()) { data: ResponseData<ClientStatusResponse> ->
+                if (data.isSuccessPlatform) clientStatusLiveData.value.postValue(data.data)
+            }
+            subscribe(CupisApiFactory.create().checkClientStatus()) { data: ResponseData<CupisClientStatusResponse> ->
+                if (data.isSuccessPlatform) cupisStatusLiveData.value.postValue(data.data)
+            }
+        }
     }
 
     fun updateNotificationState(id: String?, status: String?) {
@@ -182,18 +192,9 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun fetchDefaults() {
-        subscribe(ClientApiFactory.create().sendData(HashMap())) { }
-        // A signed-in client's identification and CUPIS statuses (asked for as the unread count is), which
-        // the main screen observes to open the identification form the account needs.
-        if (SessionState.getInstance().isGuestLoggedIn()) {
-            subscribe(ClientApiFactory.create().checkClientCupisStatus()) { data: ResponseData<ClientStatusResponse> ->
-                if (data.isSuccessPlatform) clientStatusLiveData.value.postValue(data.data)
-            }
-            subscribe(CupisApiFactory.create().checkClientStatus()) { data: ResponseData<CupisClientStatusResponse> ->
-                if (data.isSuccessPlatform) cupisStatusLiveData.value.postValue(data.data)
-            }
-        }
+    fun fetchDefaults(then: Runnable) {
+        // The sign-out that follows clears the token this request carries, so it waits for the answer (or the failure).
+        subscribeWithError(ClientApiFactory.create().logoutClient(HashMap<String, Any>()), { then.run() }) { then.run() }
     }
 
     fun updateClientAppData(s: String?) {
