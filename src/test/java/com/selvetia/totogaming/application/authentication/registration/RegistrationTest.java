@@ -1,74 +1,102 @@
 package com.selvetia.totogaming.application.authentication.registration;
 
+import static com.selvetia.totogaming.application.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
-import com.selvetia.totogaming.application.authentication.AuthBackendRule;
+import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.xlivebet.sport.R;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.betting.AppLiveData;
 import app.betting.SessionState;
+import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 7: register with the registration form, then the new account is signed in. */
+/**
+ * Job 7: the login form's own "Registration" opens the form this build registers with (registration_only_with_phone:
+ * the phone, then the details); an e-mail another account holds is refused; the new account is created and
+ * signed in. The full and quick forms are opened only when that flag is off.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegistrationTest {
 
-    @Rule
-    public final AuthBackendRule backend = new AuthBackendRule();
+    private BackendServer server;
 
-    @Test
-    public void newAccountIsCreatedAndSignedIn() {
-        RegistrationViewModel viewModel = viewModel();
+    @Before
+    public void setUp() throws Exception {
+        server = UserJourney.startBackend();
+        server.state().addAccount("vera", "Other-123", 0).email = "vera@example.com";
+    }
 
-        viewModel.submitRegistration("newplayer", "", "91234567", null, "Secret123", null, "+374");
-        ShadowLooper.idleMainLooper();
-
-        BackendState.Account account = backend.server.state().account("newplayer");
-        assertEquals("+37491234567", account.mobile);
-        // No e-mail typed: the placeholder address is built from the mobile number.
-        assertEquals("player91234567@mail.example", account.email);
-        assertEquals("newplayer", SessionState.getInstance().getUserData().getUsername());
-        assertNotNull(AppLiveData.getInstance().getUserToken().getValue());
-        assertNotNull(viewModel.getUserData().getValue());
+    @After
+    public void tearDown() throws Exception {
+        UserJourney.stop(server);
     }
 
     @Test
-    public void takenUsernameReportsTheServerErrors() {
-        backend.server.state().addAccount("newplayer", "Other123", 0);
-        RegistrationViewModel viewModel = viewModel();
+    public void loginFormRegistrationCreatesTheAccount() throws Exception {
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.sign_in_button).performClick();
+        UserJourney.idle(100);
+        View register = auth.findViewById(R.id.register_section).findViewById(R.id.button);
+        assertEquals("Registration", String.valueOf(((TextView) register).getText()));
+        register.performClick();
+        UserJourney.idle(100);
 
-        viewModel.submitRegistration("newplayer", "new@mail.example", "91234567", null, "Secret123", null, "+374");
-        ShadowLooper.idleMainLooper();
+        View phone = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(phone.findViewById(R.id.phone_input), "9123400077");
+        phone.findViewById(R.id.button).performClick();
+        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PhoneRegistrationFragment));
+        View form = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(form.findViewById(R.id.text_email), "vera@example.com");
+        type(form.findViewById(R.id.promo_code), "ivo_7");
+        type(form.findViewById(R.id.first_name_layout), server.state().lastCode("+3749123400077"));
+        type(form.findViewById(R.id.text_input_password), "Ivo-Pass77");
+        type(form.findViewById(R.id.text_input_repeat_password), "Ivo-Pass77");
+        ((CheckBox) form.findViewById(R.id.agree_check_box)).setChecked(true);
+        form.findViewById(R.id.phone_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 2, 3);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.idle(100);
+        form.findViewById(R.id.submit_button).performClick();
+        // The e-mail belongs to another account: the server refuses it and the form stays.
+        assertTrue(AccountScreens.awaitShown(auth, "This email is already registered"));
+        assertNull(server.state().account("+3749123400077"));
+        AccountScreens.shot(auth, "job07-registration-mistake");
+        AccountScreens.dismissDialog();
 
-        assertNotNull(viewModel.getRegistrationError().getValue());
-        assertNull(SessionState.getInstance().getUserData());
-    }
+        type(form.findViewById(R.id.text_email), "ivo@example.com");
+        form.findViewById(R.id.submit_button).performClick();
 
-    @Test
-    public void unreachableServerEndsInAnErrorMessage() throws Exception {
-        RegistrationViewModel viewModel = viewModel();
-        backend.server.shutdown();
-
-        viewModel.submitRegistration("newplayer", "new@example.com", "91234567", null, "Secret123", null, "+374");
-        ShadowLooper.idleMainLooper();
-
-        assertNotNull(viewModel.getDialogLiveData().getValue());
-        assertEquals(Boolean.FALSE, viewModel.getLoadingState().getValue());
-    }
-
-    private static RegistrationViewModel viewModel() {
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).create().get();
-        return new ViewModelProvider(activity).get(RegistrationViewModel.class);
+        MainActivity main = UserJourney.openMain(auth);
+        BackendState.Account made = server.state().account("+3749123400077");
+        assertNotNull(made);
+        assertEquals("ivo@example.com", made.email);
+        assertEquals(1, server.state().sessions(made).size());
+        assertEquals("+3749123400077", SessionState.getInstance().getUserData().getUsername());
+        UserJourney.screenshot(main, "job07-registered");
     }
 }
