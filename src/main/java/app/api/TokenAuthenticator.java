@@ -47,12 +47,13 @@ public class TokenAuthenticator implements Authenticator {
                             .build();
                 }
             }
+            // The refresh was refused: the session has ended on the server, and the main screen asks
+            // to sign in again. A request made with no session (a guest's) raises nothing.
+            AppLiveData.getInstance().getSessionEvent().postValue(true);
         }
 
 
-        // Null is returned when the refresh yields no response or a token without a type: the
-        // session has ended on the server, and the main screen asks to sign in again.
-        AppLiveData.getInstance().getSessionEvent().postValue(true);
+        // Null is returned when the refresh yields no response or a token without a type.
         return null;
     }
 }
