@@ -668,6 +668,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
         final List<Stake> stakes = JalveDorManager.getInstance().getStakes();
         if (!stakes.isEmpty()) {
+            viewModel.registerJalveDor();
             if (!betSettings.isAnimationEnabled() || !betSettings.isAnimationShown()) {
                 AccountStore.getInstance().setStake(stakes.get(0));
                 if (isAdded()) {

@@ -50,7 +50,8 @@ public class PlaceBetTest {
         UserJourney.idle(1000);
         View single = session.page(SingleBetFragment.class);
         String rows = UserJourney.texts(single.findViewById(R.id.bet_recycler));
-        assertTrue(rows, rows.contains("[1X2][W1][2][Remove]"));
+        // the row names its match: home and away team, then the market and the odd
+        assertTrue(rows, rows.contains("[Arsenal][Chelsea][1X2][W1][2][Remove]"));
 
         place(single, "10");
         session.placed(1);
@@ -65,6 +66,10 @@ public class PlaceBetTest {
 
         session.odd(session.match, session.away);
         session.odd(session.second, session.secondAway);
+        // odds are tapped on the Events tab, then the Bet slip tab opens again
+        UserJourney.tab(session.main, R.id.action_events);
+        session.slip();
+        UserJourney.idle(500);
         UserJourney.screenshot(session.main, "job34_slip");
         View multi = session.page(BonusBetFragment.class);
         // the mistake: no amount; Place bet stays disabled (a tap on it does nothing)
