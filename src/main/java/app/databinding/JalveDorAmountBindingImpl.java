@@ -146,6 +146,7 @@ public class JalveDorAmountBindingImpl extends JalveDorAmountBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             this.singleToggle.setLabel(getRoot().getContext().getString(R.string.betting_accept_odds_changes));
             this.multipleToggle.setLabel(getRoot().getContext().getString(R.string.betting_accept_higher_odds));
+            this.amountField.setHint(getRoot().getContext().getString(R.string.title_bet_amount));
         }
         executeBindingsOn(amountField);
         executeBindingsOn(singleToggle);
