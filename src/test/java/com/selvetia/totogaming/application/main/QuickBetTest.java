@@ -78,18 +78,18 @@ public class QuickBetTest {
         session.main.onBackPressed();
         UserJourney.idle(300);
 
-        // a long press on an odd of the league's list: Leeds - Everton, W2 2.60
-        View league = withText(session.main.findViewById(R.id.content_holder), "Premier League");
-        while (!league.isClickable()) {
-            league = (View) league.getParent();
-        }
-        league.performClick();
-        // it opens on the Prematches tab
+        // the Prematches tab, its top league, then a long press on an odd of the league's list: Leeds - Everton, W2 2.60
         View prematches = withText(session.main.findViewById(R.id.content_holder), "Prematches");
         while (!prematches.isClickable()) {
             prematches = (View) prematches.getParent();
         }
         prematches.performClick();
+        UserJourney.idle(300);
+        View league = withText(session.main.findViewById(R.id.content_holder), "Premier League");
+        while (!league.isClickable()) {
+            league = (View) league.getParent();
+        }
+        league.performClick();
         StakeView odd = null;
         for (int i = 0; odd == null && i < 20; i++) {
             // the page slides in frame by frame
