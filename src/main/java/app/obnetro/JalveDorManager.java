@@ -499,7 +499,9 @@ public final class JalveDorManager {
     }
 
     public boolean hasLoadedMatches() {
-        return !matchesById.isEmpty();
+        // The first commit's FragmentCache.hasValues read as SparseArrayCompat.isEmpty: canPlaceBet
+        // asks for false, i.e. the slip's matches are loaded (registerJalveDor).
+        return matchesById.isEmpty();
     }
 
     public boolean areAllStakesValid() {

@@ -39,6 +39,7 @@ public class PlaceBetTest {
 
     private void place(View page, String amount) throws InterruptedException {
         BettorSession.type(page.findViewById(R.id.amount_layout).findViewById(R.id.input), amount);
+        assertTrue(page.findViewById(R.id.place_bet_button).isEnabled());
         page.findViewById(R.id.place_bet_button).performClick();
     }
 
