@@ -51,6 +51,10 @@ public class ShareBetSlipTest {
 
         session.odd(session.match, session.away);
         session.odd(session.second, session.secondAway);
+        // odds are tapped on the Events tab, then the Bet slip tab opens again
+        UserJourney.tab(session.main, R.id.action_events);
+        session.slip();
+        UserJourney.idle(500);
         UserJourney.screenshot(session.main, "job35_share");
         session.main.findViewById(R.id.share_button).performClick();
         UserJourney.idle(200);
