@@ -71,11 +71,11 @@ public class PlaceBetTest {
         UserJourney.tab(session.main, R.id.action_events);
         session.slip();
         UserJourney.idle(500);
-        UserJourney.screenshot(session.main, "job34_slip");
         View multi = session.page(BonusBetFragment.class);
         // the mistake: no amount; Place bet stays disabled (a tap on it does nothing)
         BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "");
         assertFalse(multi.findViewById(R.id.place_bet_button).isEnabled());
+        UserJourney.screenshot(session.main, "job34_slip");
         place(multi, "5");
         session.placed(2);
         assertEquals(3, bets().get(1).betType);
