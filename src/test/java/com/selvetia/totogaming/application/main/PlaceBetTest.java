@@ -39,6 +39,7 @@ public class PlaceBetTest {
 
     private void place(View page, String amount) throws InterruptedException {
         BettorSession.type(page.findViewById(R.id.amount_layout).findViewById(R.id.input), amount);
+        assertTrue(page.findViewById(R.id.place_bet_button).isEnabled());
         page.findViewById(R.id.place_bet_button).performClick();
     }
 
@@ -50,7 +51,8 @@ public class PlaceBetTest {
         UserJourney.idle(1000);
         View single = session.page(SingleBetFragment.class);
         String rows = UserJourney.texts(single.findViewById(R.id.bet_recycler));
-        assertTrue(rows, rows.contains("[1X2][W1][2][Remove]"));
+        // the row names its match: home and away team, then the market and the odd
+        assertTrue(rows, rows.contains("[Arsenal][Chelsea][1X2][W1][2][Remove]"));
 
         place(single, "10");
         session.placed(1);
@@ -65,11 +67,15 @@ public class PlaceBetTest {
 
         session.odd(session.match, session.away);
         session.odd(session.second, session.secondAway);
-        UserJourney.screenshot(session.main, "job34_slip");
+        // odds are tapped on the Events tab, then the Bet slip tab opens again
+        UserJourney.tab(session.main, R.id.action_events);
+        session.slip();
+        UserJourney.idle(500);
         View multi = session.page(BonusBetFragment.class);
         // the mistake: no amount; Place bet stays disabled (a tap on it does nothing)
         BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "");
         assertFalse(multi.findViewById(R.id.place_bet_button).isEnabled());
+        UserJourney.screenshot(session.main, "job34_slip");
         place(multi, "5");
         session.placed(2);
         assertEquals(3, bets().get(1).betType);
