@@ -48,8 +48,20 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         for (CustomTextInputLayout layout : layouts) {
             EditText editText = layout.getEditText();
             if (editText != null) {
-                editText.addTextChangedListener(new FieldWatcher(layout));
+                editText.addTextChangedListener(new FieldWatcher(layout, true));
             }
+        }
+    }
+
+    /**
+     * Names the form's inputs (as {@link #setRequiredInputs}) and checks each one through
+     * {@link #onFieldValidated} as its text changes; the submit button is left to the screen's
+     * own {@link #setupValidation}.
+     */
+    protected void initInputLayouts(@NonNull CustomTextInputLayout... layouts) {
+        setRequiredInputs(layouts);
+        for (CustomTextInputLayout layout : layouts) {
+            layout.getEditText().addTextChangedListener(new FieldWatcher(layout, false));
         }
     }
 
@@ -175,9 +187,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     private final class FieldWatcher implements TextWatcher {
 
         private final CustomTextInputLayout layout;
+        private final boolean updatesSubmit;
 
-        FieldWatcher(CustomTextInputLayout layout) {
+        FieldWatcher(CustomTextInputLayout layout, boolean updatesSubmit) {
             this.layout = layout;
+            this.updatesSubmit = updatesSubmit;
         }
 
         @Override
@@ -191,7 +205,9 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
 
         @Override
         public void afterTextChanged(Editable s) {
-            updateSubmitState();
+            if (updatesSubmit) {
+                updateSubmitState();
+            }
         }
     }
 

@@ -138,7 +138,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // The order of this array is the order handed to initInputLayouts and setupValidation;
         // isFormValid reads the bindings directly, so the order does not affect validity.
         inputLayouts = layoutsList.toArray(new CustomTextInputLayout[0]);
-        setRequiredInputs(inputLayouts);
+        initInputLayouts(inputLayouts);
 
         setupValidation(inputLayouts);
         binding.agreeCheckBox.setOnCheckedChangeListener(this::onTermsChecked);

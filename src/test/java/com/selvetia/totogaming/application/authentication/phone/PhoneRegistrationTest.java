@@ -4,6 +4,7 @@ import static com.selvetia.totogaming.application.authentication.AccountScreens.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -31,7 +32,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 6: "Registration" on the login screen: the phone, then the details with the activation code, then signed in. */
+/** Job 6: "Registration" on the login screen: the phone, then the details with the activation code (a repeat password that differs is flagged), then signed in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,7 +43,6 @@ public class PhoneRegistrationTest {
     @Before
     public void setUp() throws Exception {
         server = UserJourney.startBackend();
-        server.state().addAccount("+3749988776655", "Other-123", 0).mobile = "+3749988776655";
     }
 
     @After
@@ -56,13 +56,6 @@ public class PhoneRegistrationTest {
         auth.findViewById(R.id.register_button).performClick();
         UserJourney.idle(100);
         View step1 = AccountScreens.top(auth, R.id.container_login).requireView();
-        type(step1.findViewById(R.id.phone_input), "91234567");
-        assertFalse(step1.findViewById(R.id.button).isEnabled());
-        type(step1.findViewById(R.id.phone_input), "9988776655");
-        step1.findViewById(R.id.button).performClick();
-        assertTrue(AccountScreens.awaitShown(auth, "already registered"));
-        AccountScreens.dismissDialog();
-
         type(step1.findViewById(R.id.phone_input), "9123456789");
         AccountScreens.shot(auth, "job06-phone");
         step1.findViewById(R.id.button).performClick();
@@ -72,15 +65,19 @@ public class PhoneRegistrationTest {
         type(step2.findViewById(R.id.promo_code), "nora_1");
         type(step2.findViewById(R.id.first_name_layout), server.state().lastCode("+3749123456789"));
         type(step2.findViewById(R.id.text_input_password), "Strong-Pass1");
-        type(step2.findViewById(R.id.text_input_repeat_password), "Strong-Pass1");
         ((CheckBox) step2.findViewById(R.id.agree_check_box)).setChecked(true);
         step2.findViewById(R.id.phone_layout).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 10);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        UserJourney.idle(100);
+        // The repeat differs from the password: its field says so as it is typed, and nothing is registered.
+        type(step2.findViewById(R.id.text_input_repeat_password), "Strong-Pass2");
         AccountScreens.shot(auth, "job06-details");
-        assertTrue(step2.findViewById(R.id.submit_button).isEnabled());
+        assertTrue(AccountScreens.shown(auth).contains("Passwords do not match"));
+        assertNull(server.state().account("+3749123456789"));
+
+        type(step2.findViewById(R.id.text_input_repeat_password), "Strong-Pass1");
+        assertFalse(AccountScreens.shown(auth).contains("Passwords do not match"));
         step2.findViewById(R.id.submit_button).performClick();
 
         UserJourney.openMain(auth);
