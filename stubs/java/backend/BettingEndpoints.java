@@ -162,6 +162,7 @@ final class BettingEndpoints {
                 item.put("TvName", m.streamProvider == null ? new ArrayList<>() : List.of(m.streamProvider));
                 item.put("HomeTeamName", m.home);
                 item.put("AwayTeamName", m.away);
+                item.put("StartDate", m.startMillis * 10_000L);
                 list.add(item);
             }
         }

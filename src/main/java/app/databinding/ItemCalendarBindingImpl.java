@@ -125,12 +125,12 @@ public class ItemCalendarBindingImpl extends CalendarItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             String home = item != null ? item.getHomeTeamName() : null;
             String away = item != null ? item.getAwayTeamName() : null;
-            String sport = item != null ? item.getSportName() : null;
+            String start = item != null && item.getStartDate() != 0 ? app.util.DateFormatter.formatTimeOffset(item.getStartDate()) : null;
             java.util.List<String> tv = item != null ? item.getTvName() : null;
             boolean onTv = tv != null && !tv.isEmpty();
             firstTeam.setTeamName(home);
             secondTeam.setTeamName(away);
-            TextViewBindingAdapter.setText(this.timeText, sport);
+            TextViewBindingAdapter.setText(this.timeText, start);
             TextViewBindingAdapter.setText(this.statusText, onTv ? android.text.TextUtils.join(", ", tv) : null);
             this.statusImage.setVisibility(onTv ? View.VISIBLE : View.GONE);
             this.statusText.setVisibility(onTv ? View.VISIBLE : View.GONE);

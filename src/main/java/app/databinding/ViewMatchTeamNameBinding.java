@@ -105,6 +105,7 @@ public class ViewMatchTeamNameBinding extends JalvedorRowView {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.teamCodeText, this.teamCode);
+            this.teamCodeText.setVisibility(android.text.TextUtils.isEmpty(this.teamCode) ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -63,7 +63,8 @@ public class LiveCalendarTest {
         assertTrue("no calendar rows", UserJourney.await(() -> today.getAdapter().getItemCount() == 2));
         UserJourney.idle(300);
         String texts = UserJourney.texts(today);
-        assertTrue(texts, texts.contains("[Swiatek][Gauff][Tennis][Live365]") && texts.contains("[Price][Smith][Darts]"));
+        // Each row: the teams, the start time, the TV channel where there is one.
+        assertTrue(texts, texts.matches("(?s).*\\[Swiatek]\\[Gauff]\\[\\d\\d:\\d\\d]\\[Live365].*") && texts.matches("(?s).*\\[Price]\\[Smith]\\[\\d\\d:\\d\\d].*"));
         assertFalse(texts, texts.contains("Rahm"));
         UserJourney.screenshot(main, "job30_calendar");
 
@@ -82,7 +83,7 @@ public class LiveCalendarTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         UserJourney.idle(300);
         RecyclerView tomorrow = pager.getChildAt(1).findViewById(R.id.calendar_recycler_view);
-        assertTrue(UserJourney.await(() -> UserJourney.texts(tomorrow).contains("[Rahm][Scheffler][Golf]")));
+        assertTrue(UserJourney.await(() -> UserJourney.texts(tomorrow).contains("[Rahm][Scheffler]")));
 
         // A tap on a match opens its details.
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).select();

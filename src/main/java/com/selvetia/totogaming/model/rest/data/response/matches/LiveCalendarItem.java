@@ -29,6 +29,10 @@ public class LiveCalendarItem {
     @JsonProperty("AwayTeamName")
     private String mAwayTeamName;
 
+    /** The start, in ticks as the feed's matches give it. */
+    @JsonProperty("StartDate")
+    private long mStartDate;
+
     @JsonProperty("Id")
     public int getId() {
         return mId;
@@ -57,5 +61,10 @@ public class LiveCalendarItem {
     @JsonProperty("AwayTeamName")
     public String getAwayTeamName() {
         return mAwayTeamName;
+    }
+
+    @JsonProperty("StartDate")
+    public long getStartDate() {
+        return mStartDate;
     }
 }
