@@ -210,10 +210,16 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     /**
-     * Takes a match loaded by a subscription; by default it is cached.
+     * Takes a match loaded by a subscription: a match already cached (one a screen may hold) takes its values, so
+     * the screen sees them; any other is cached.
      */
     protected void onMatchReceived(@NonNull Match match) {
-        matchCache.put(match.getId(), match);
+        Match cached = matchCache.get(match.getId());
+        if (cached != null) {
+            cached.updateForResult(match);
+        } else {
+            matchCache.put(match.getId(), match);
+        }
     }
 
     /**
@@ -302,7 +308,10 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     private void subscribe(@NonNull BasePayload<MatchesV1Payload> payload, int requestCode) {
         lastPayload = payload;
         lastRequestCode = requestCode;
-        SportTreeRepository.getInstance().loadLiveMatches(payload, matches -> onMatchesLoaded(requestCode, matches));
+        // The socket answers on its own thread; the subclasses set their live data from the answer, so it is
+        // handed to the main thread.
+        SportTreeRepository.getInstance().loadLiveMatches(payload, matches -> new android.os.Handler(android.os.Looper.getMainLooper())
+                .post(() -> onMatchesLoaded(requestCode, matches)));
     }
 
     private void onMatchesLoaded(int requestCode, List<Match> matches) {
@@ -317,6 +326,12 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                 // The row shows the odds of the selected market (the sport's first one).
                 if (marketId != -1) {
                     match.setDefaultStakeType(Collections.singletonList(marketId));
+                } else {
+                    // No market picked (the home lists): the sport's first, as their market row names it.
+                    com.selvetia.totogaming.model.websocket.data.response.Sport sport = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
+                    if (sport != null && sport.getGId() != null) {
+                        match.setDefaultStakeType(Collections.singletonList(StakeUtils.getFirstIdentifier(getContext(), sport.getGId())));
+                    }
                 }
                 onMatchReceived(match);
             }

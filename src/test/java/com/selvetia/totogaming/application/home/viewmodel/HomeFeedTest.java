@@ -56,6 +56,8 @@ public class HomeFeedTest {
         assertTrue(UserJourney.await(() -> ((ImageView) banner.findViewById(R.id.image_view)).getDrawable() != null));
         assertTrue(banner.findViewById(R.id.image_view).getHeight() > 100);
         assertEquals(2, ((TabLayout) banner.findViewById(R.id.tab_layout)).getTabCount());
+        // Over the match's picture: its start.
+        assertTrue(UserJourney.await(() -> UserJourney.texts(banner).matches("(?s).*\\d\\d:\\d\\d.*")));
         UserJourney.screenshot(main, "job22_home");
 
         // A second tap on the same odds takes it out of the slip again; a third puts it back.
@@ -74,6 +76,7 @@ public class HomeFeedTest {
         // Below the live matches: the top sports' tabs and their upcoming events.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         UserJourney.idle(500);
-        assertTrue(UserJourney.texts(list), UserJourney.texts(list).contains("[Football][Top upcoming events]"));
+        assertTrue(UserJourney.texts(list), UserJourney.await(() -> UserJourney.texts(list).contains("[Football][Top upcoming events][All]")));
+        assertTrue(UserJourney.texts(list), UserJourney.texts(list).matches("(?s).*\\[Top upcoming events].*\\[Arsenal]\\[Chelsea].*\\[W1]\\[\\d.*"));
     }
 }
