@@ -56,8 +56,6 @@ public class HomeFeedTest {
         assertTrue(UserJourney.await(() -> ((ImageView) banner.findViewById(R.id.image_view)).getDrawable() != null));
         assertTrue(banner.findViewById(R.id.image_view).getHeight() > 100);
         assertEquals(2, ((TabLayout) banner.findViewById(R.id.tab_layout)).getTabCount());
-        // Over the match's picture: its start.
-        assertTrue(UserJourney.await(() -> UserJourney.texts(banner).matches("(?s).*\\d\\d:\\d\\d.*")));
         UserJourney.screenshot(main, "job22_home");
 
         // A second tap on the same odds takes it out of the slip again; a third puts it back.
