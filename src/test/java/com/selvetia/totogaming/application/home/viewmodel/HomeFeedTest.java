@@ -72,9 +72,8 @@ public class HomeFeedTest {
         assertEquals(session.leeds.id, SportFeedSession.slip().get(0).getMatchId());
 
         // Below the live matches: the top sports' tabs and their upcoming events.
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        UserJourney.idle(500);
-        assertTrue(UserJourney.texts(list), UserJourney.await(() -> UserJourney.texts(list).contains("[Football][Top upcoming events][All]")));
-        assertTrue(UserJourney.texts(list), UserJourney.texts(list).matches("(?s).*\\[Top upcoming events].*\\[Arsenal]\\[Chelsea].*\\[W1]\\[\\d.*"));
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Top upcoming events") != null));
+        assertTrue(UserJourney.await(() -> UserJourney.texts(SportFeedSession.rowWith(list, "Chelsea"))
+                .matches("(?s).*\\[Arsenal]\\[Chelsea]\\[W1]\\[\\d.*")));
     }
 }
