@@ -73,7 +73,17 @@ public class HomeFeedTest {
 
         // Below the live matches: the top sports' tabs and their upcoming events.
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Top upcoming events") != null));
-        assertTrue(UserJourney.await(() -> UserJourney.texts(SportFeedSession.rowWith(list, "Chelsea"))
-                .matches("(?s).*\\[Arsenal]\\[Chelsea]\\[W1]\\[\\d.*")));
+        assertTrue(UserJourney.await(() -> upcomingRow(list) != null));
+    }
+
+    /** The row of the upcoming list showing Arsenal - Chelsea with its odds (the banner above names the match too). */
+    private static View upcomingRow(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = UserJourney.row(list, i);
+            if (row != null && UserJourney.texts(row.itemView).matches("(?s).*\\[Arsenal]\\[Chelsea]\\[W1]\\[\\d.*")) {
+                return row.itemView;
+            }
+        }
+        return null;
     }
 }
