@@ -1,15 +1,19 @@
 package com.selvetia.totogaming.application.authentication;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selvetia.totogaming.UserJourney;
+import com.xlivebet.sport.R;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,6 +55,24 @@ public final class AccountScreens {
     /** Types into the input of a field (the view itself, or the first input under it). */
     public static void type(View field, String text) {
         edit(field).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Fills the phone registration's details as a user does, all but the repeated password: e-mail, promo code, the
+     * SMS code the stand-in sent to the phone, password, the terms, and the birth date from its picker.
+     */
+    public static void fillRegistration(View form, String code, String email, String promo, String password,
+                                        int year, int month, int day) {
+        type(form.findViewById(R.id.text_email), email);
+        type(form.findViewById(R.id.promo_code), promo);
+        type(form.findViewById(R.id.first_name_layout), code);
+        type(form.findViewById(R.id.text_input_password), password);
+        ((CheckBox) form.findViewById(R.id.agree_check_box)).setChecked(true);
+        form.findViewById(R.id.phone_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 

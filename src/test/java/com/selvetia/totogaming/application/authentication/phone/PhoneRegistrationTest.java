@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.betting.SessionState;
 import backend.BackendServer;
@@ -61,15 +57,8 @@ public class PhoneRegistrationTest {
         step1.findViewById(R.id.button).performClick();
         assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PhoneRegistrationFragment));
         View step2 = AccountScreens.top(auth, R.id.container_login).requireView();
-        type(step2.findViewById(R.id.text_email), "nora@example.com");
-        type(step2.findViewById(R.id.promo_code), "nora_1");
-        type(step2.findViewById(R.id.first_name_layout), server.state().lastCode("+3749123456789"));
-        type(step2.findViewById(R.id.text_input_password), "Strong-Pass1");
-        ((CheckBox) step2.findViewById(R.id.agree_check_box)).setChecked(true);
-        step2.findViewById(R.id.phone_layout).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1990, 4, 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AccountScreens.fillRegistration(step2, server.state().lastCode("+3749123456789"), "nora@example.com", "nora_1",
+                "Strong-Pass1", 1990, 4, 10);
         // The repeat differs from the password: its field says so as it is typed, and nothing is registered.
         type(step2.findViewById(R.id.text_input_repeat_password), "Strong-Pass2");
         AccountScreens.shot(auth, "job06-details");

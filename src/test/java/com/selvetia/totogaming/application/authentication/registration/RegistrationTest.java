@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.selvetia.totogaming.UserJourney;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.betting.SessionState;
 import backend.BackendServer;
@@ -70,16 +66,9 @@ public class RegistrationTest {
         phone.findViewById(R.id.button).performClick();
         assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PhoneRegistrationFragment));
         View form = AccountScreens.top(auth, R.id.container_login).requireView();
-        type(form.findViewById(R.id.text_email), "vera@example.com");
-        type(form.findViewById(R.id.promo_code), "ivo_7");
-        type(form.findViewById(R.id.first_name_layout), server.state().lastCode("+3749123400077"));
-        type(form.findViewById(R.id.text_input_password), "Ivo-Pass77");
+        AccountScreens.fillRegistration(form, server.state().lastCode("+3749123400077"), "vera@example.com", "ivo_7",
+                "Ivo-Pass77", 1988, 2, 3);
         type(form.findViewById(R.id.text_input_repeat_password), "Ivo-Pass77");
-        ((CheckBox) form.findViewById(R.id.agree_check_box)).setChecked(true);
-        form.findViewById(R.id.phone_layout).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1988, 2, 3);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         UserJourney.idle(100);
         form.findViewById(R.id.submit_button).performClick();
         // The e-mail belongs to another account: the server refuses it and the form stays.
