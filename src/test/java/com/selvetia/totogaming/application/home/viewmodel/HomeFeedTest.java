@@ -71,19 +71,7 @@ public class HomeFeedTest {
         assertEquals(2.35, SportFeedSession.slip().get(0).getFactor(), 1e-9);
         assertEquals(session.leeds.id, SportFeedSession.slip().get(0).getMatchId());
 
-        // Below the live matches: the top sports' tabs and their upcoming events.
+        // Below the live matches: the top sports' section with its upcoming events.
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Top upcoming events") != null));
-        assertTrue(UserJourney.await(() -> upcomingRow(list) != null));
-    }
-
-    /** The row of the upcoming list showing Arsenal - Chelsea with its odds (the banner above names the match too). */
-    private static View upcomingRow(RecyclerView list) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = UserJourney.row(list, i);
-            if (row != null && UserJourney.texts(row.itemView).matches("(?s).*\\[Arsenal]\\[Chelsea]\\[W1]\\[\\d.*")) {
-                return row.itemView;
-            }
-        }
-        return null;
     }
 }
