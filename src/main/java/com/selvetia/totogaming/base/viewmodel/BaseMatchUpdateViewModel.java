@@ -1,6 +1,8 @@
 package com.selvetia.totogaming.base.viewmodel;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import com.selvetia.totogaming.model.websocket.data.payload.BasePayload;
 import com.selvetia.totogaming.model.websocket.data.payload.MatchesV1Payload;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
+import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import java.util.ArrayList;
@@ -310,7 +313,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         lastRequestCode = requestCode;
         // The socket answers on its own thread; the subclasses set their live data from the answer, so it is
         // handed to the main thread.
-        SportTreeRepository.getInstance().loadLiveMatches(payload, matches -> new android.os.Handler(android.os.Looper.getMainLooper())
+        SportTreeRepository.getInstance().loadLiveMatches(payload, matches -> new Handler(Looper.getMainLooper())
                 .post(() -> onMatchesLoaded(requestCode, matches)));
     }
 
@@ -328,7 +331,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                     match.setDefaultStakeType(Collections.singletonList(marketId));
                 } else {
                     // No market picked (the home lists): the sport's first, as their market row names it.
-                    com.selvetia.totogaming.model.websocket.data.response.Sport sport = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
+                    Sport sport = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
                     if (sport != null && sport.getGId() != null) {
                         match.setDefaultStakeType(Collections.singletonList(StakeUtils.getFirstIdentifier(getContext(), sport.getGId())));
                     }
