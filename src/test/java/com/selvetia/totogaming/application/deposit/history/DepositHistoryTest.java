@@ -70,10 +70,18 @@ public class DepositHistoryTest {
         assertTrue(rows, rows.contains("[25.5 EUR · Card][Status][Pending]") && rows.contains("[40 EUR · Card][Status][Paid]"));
         assertTrue(rows, rows.matches(".*\\[Date]\\[\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d].*"));
         assertTrue(texts(host.tabLayout), texts(host.tabLayout).contains("[Deposit history][1]"));
+        // Scrolled to its end, the last row reads above the round filter button that floats over the list.
+        View fab = history.coordinatorLayout.findViewById(R.id.fab_deposit_filter);
+        list.scrollBy(0, list.getHeight());
+        int[] last = new int[2];
+        int[] button = new int[2];
+        row(list, 1).itemView.getLocationOnScreen(last);
+        fab.getLocationOnScreen(button);
+        assertTrue(last[1] + row(list, 1).itemView.getHeight() <= button[1]);
         UserJourney.screenshot(main, "job47_deposit_history");
 
         // Filtered by a method nothing was paid in with: no rows.
-        history.coordinatorLayout.findViewById(R.id.fab_deposit_filter).performClick();
+        fab.performClick();
         UserJourney.idle(500);
         View filter = MoneyScreens.fragment(main, DepositHistoryFilterFragment.class).requireView();
         filter.findViewById(R.id.payment_method_edit_text).performClick();
