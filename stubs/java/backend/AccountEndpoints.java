@@ -510,7 +510,8 @@ final class AccountEndpoints {
                 return Call.ok(true);
             }
         }
-        return Call.fail(98, "VERIFICATION_CODE_INCORRECT");
+        // The recovery form shows this message as it comes (ResetPasswordViewModel.onResetResponse), untranslated.
+        return Call.fail(98, "The code is not correct");
     }
 
     private static String firstOf(Call c, String... names) {

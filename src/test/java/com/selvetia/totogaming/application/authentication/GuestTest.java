@@ -53,5 +53,10 @@ public class GuestTest {
         NavigationView drawer = main.findViewById(R.id.navigation_view);
         assertFalse(drawer.getMenu().findItem(R.id.action_logout) != null && drawer.getMenu().findItem(R.id.action_logout).isVisible());
         AccountScreens.shot(main, "job02-main-guest");
+
+        // The Deposit tab needs an account: a guest reads the warning in its place.
+        UserJourney.tab(main, R.id.action_deposit);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(main.getWindow().getDecorView()).contains("Log in to make a deposit")));
+        AccountScreens.shot(main, "job02-guest-deposit");
     }
 }

@@ -65,6 +65,7 @@ public class LanguageTest {
         dialog.cancel();
         ShadowLooper.idleMainLooper();
         assertEquals("sr", AppPreferences.getLanguageIsoCode());
+        assertEquals("Srpski", label(login.get()).getText().toString());
 
         label(login.get()).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.authentication.ReLoginFragment;
 import com.selvetia.totogaming.application.splash.SplashActivity;
@@ -91,12 +92,13 @@ public class ReLoginTest {
         // The stored account's quick sign-in: a wrong password is refused, the right one starts a session with no dialog.
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().visible().get();
         type(auth, "Secret-9");
-        UserJourney.idle(1000);
+        assertTrue(AccountScreens.awaitShown(auth, "Wrong login or password"));
         Intent none = shadowOf(auth).getNextStartedActivity();
         while (none != null && none.getComponent() == null) {
             none = shadowOf(auth).getNextStartedActivity();
         }
         assertNull(none);
+        AccountScreens.dismissDialog();
         type(auth, "Secret-1");
         MainActivity again = UserJourney.openMain(auth);
         assertNull(again.getSupportFragmentManager().findFragmentByTag(ReLoginFragment.class.getName()));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.biometrics.BiometricManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
@@ -67,7 +68,9 @@ public class QuickSignInTest {
         AuthenticationActivity quick = remembered("lena", "Quick-777");
         assertTrue(UserJourney.texts(quick.getWindow().getDecorView()).contains("Welcome, Lena"));
         Fragment screen = AccountScreens.top(quick, R.id.container_login);
+        // A fingerprint is available: the unlock button offers it (else a secure lock's PIN, else no button).
         assertTrue(quick.findViewById(R.id.button_unlock).isShown());
+        assertEquals("Login fingerprint", ((TextView) quick.findViewById(R.id.button_unlock)).getText().toString());
         AccountScreens.shot(quick, "job04-quick-sign-in");
         quick.findViewById(R.id.button_unlock).performClick();
         BiometricCallbackAdapter prompt = new BiometricCallbackAdapter(new ViewModelProvider(screen).get(QuickSignInViewModel.class), quick);

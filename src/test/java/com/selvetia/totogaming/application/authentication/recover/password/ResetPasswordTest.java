@@ -27,7 +27,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 9: "forgot password" on the login form: the e-mail, the code sent to it and a new password, then sign-in with it. */
+/** Job 9: "forgot password" on the login form: the e-mail, the code sent to it (a wrong one refused) and a new password, then sign-in with it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,10 +70,16 @@ public class ResetPasswordTest {
         assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PasswordResetCodeFragment));
         String code = server.state().lastCode("vera@mail.example");
         View codeForm = AccountScreens.top(auth, R.id.container_login).requireView();
-        type(codeForm.findViewById(R.id.activation_code_edit_text), code);
+        // A wrong code: the server refuses it, the snackbar tells why and the password stays.
+        type(codeForm.findViewById(R.id.activation_code_edit_text), "1111".equals(code) ? "2222" : "1111");
         type(codeForm.findViewById(R.id.password_edit_text), "NewPass77");
         type(codeForm.findViewById(R.id.repeat_password_edit_text), "NewPass77");
+        codeForm.findViewById(R.id.button_next).performClick();
+        assertTrue(AccountScreens.awaitShown(auth, "[The code is not correct][Password recovery failed]"));
         AccountScreens.shot(auth, "job09-code-form");
+        assertEquals("Secret11", vera.password);
+        AccountScreens.dismissDialog();
+        type(codeForm.findViewById(R.id.activation_code_edit_text), code);
         codeForm.findViewById(R.id.button_next).performClick();
 
         assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof AuthenticationFragment));

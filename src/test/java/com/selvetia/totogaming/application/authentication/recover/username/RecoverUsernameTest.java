@@ -56,11 +56,12 @@ public class RecoverUsernameTest {
         assertFalse(form.findViewById(R.id.submit_button).isEnabled());
         type(form.findViewById(R.id.username_input), "nobody@mail.example");
         form.findViewById(R.id.submit_button).performClick();
-        assertTrue(AccountScreens.awaitShown(auth, "No such user"));
+        // The server knows no such user: the snackbar shows its message under the screen's title.
+        assertTrue(AccountScreens.awaitShown(auth, "[Recover username][No such user]"));
+        AccountScreens.shot(auth, "job10-recover-username");
         AccountScreens.dismissDialog();
 
         type(form.findViewById(R.id.username_input), "vera@mail.example");
-        AccountScreens.shot(auth, "job10-recover-username");
         form.findViewById(R.id.submit_button).performClick();
         assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof LoginPromptFragment));
         assertTrue(UserJourney.texts(AccountScreens.top(auth, R.id.container_login).requireView()).contains("username was sent to your e-mail or phone][Login][Back to login]"));
