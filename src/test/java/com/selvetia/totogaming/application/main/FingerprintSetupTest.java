@@ -60,6 +60,10 @@ public class FingerprintSetupTest {
         String texts = UserJourney.texts(offered.requireView());
         assertTrue(texts, texts.contains("Fingerprint") || texts.contains("fingerprint"));
         AccountScreens.shot(offered.requireDialog(), "job05-fingerprint-offer");
+        // The back key doesn't leave the offer unanswered: it stays until one of its buttons is tapped.
+        offered.requireDialog().onBackPressed();
+        UserJourney.idle(100);
+        assertTrue(offered.isAdded() && offered.requireDialog().isShowing());
 
         offered.requireView().findViewById(R.id.primary_button).performClick();
         UserJourney.idle(100);

@@ -3,6 +3,7 @@ package com.selvetia.totogaming.application.profile;
 import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,12 +76,14 @@ public class UploadDocumentsTest {
                 texts(top(main).requireView()));
         UserJourney.screenshot(main, "job18_document_types");
 
-        // The picker left without a file: nothing is sent.
+        // The picker left without a file: nothing is sent and no message shown; the types stay listed.
         UserJourney.row(list, 1).itemView.performClick();
         Intent picker = pickerIntent(main);
         shadowOf(main).receiveResult(picker, Activity.RESULT_CANCELED, null);
         UserJourney.idle(200);
         assertEquals(0, server.state().kycDocuments(account.id).size());
+        assertTrue(top(main) instanceof AttachDocumentFragment);
+        assertFalse(texts(main.getWindow().getDecorView()).contains("The document"));
 
         UserJourney.row(list, 0).itemView.performClick();
         Uri file = Uri.parse("content://com.example.files/passport.jpg");

@@ -56,6 +56,8 @@ public class CupisIdentificationTest {
         BackendState.Account account = server.state().addAccount("pavel", "Secret-17", 50);
         account.cupisForm = 2;
         account.inn = "500100732259";
+        BackendState.Account other = server.state().addAccount("olga", "Secret-71", 5);
+        other.cupisForm = 2;
         // The CUPIS status asks for the passport form (2): the identification opens by itself after the sign-in.
         MainActivity main = UserJourney.signIn("pavel", "Secret-17");
         assertTrue(await(() -> top(main) instanceof CupisIdentificationFragment
@@ -89,6 +91,7 @@ public class CupisIdentificationTest {
         assertTrue(await(() -> top(main) instanceof ProfileFragment));
         assertEquals("500100732259", account.identifiedNumber);
         assertEquals(0, account.cupisForm);
+        assertEquals(2, other.cupisForm);
     }
 
     private static CustomTextInputLayout text(View form, int id, String value) throws InterruptedException {

@@ -51,6 +51,8 @@ public class InnIdentificationTest {
     public void innFoundAndSentIdentifiesClient() throws Exception {
         BackendState.Account account = server.state().addAccount("irina", "Secret-16", 50);
         account.inn = "500100732259";
+        BackendState.Account other = server.state().addAccount("oleg", "Secret-61", 5);
+        other.inn = "771234567890";
         MainActivity main = UserJourney.signIn("irina", "Secret-16");
         UserJourney.drawerItem(main, R.id.identification);
         assertTrue(await(() -> top(main) instanceof InnIdentificationFragment));
@@ -85,6 +87,7 @@ public class InnIdentificationTest {
         assertEquals("500100732259", account.identifiedNumber);
         assertEquals(3, account.identificationStatus);
         assertEquals("1990-04-02T00:00:00", account.birthDate);
+        assertEquals(null, other.identifiedNumber);
     }
 
     private static Fragment top(MainActivity main) {
