@@ -45,7 +45,8 @@ import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     /**
-     * Message id of the live matches request.
+     * Message id of the unsubscribe request. A load goes under its request code as message id: the socket hands an
+     * answer to the callback last sent under its id, so loads of several view models at once each reach their own.
      */
     private static final int MESSAGE_MATCHES = 1414;
     /**
@@ -159,7 +160,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public void loadMatch(int matchId) {
         final int requestCode = lastPayload != null ? lastRequestCode : hashCode();
-        SportTreeRepository.getInstance().loadLiveMatches(new MatchesV1Payload.Builder(MESSAGE_MATCHES)
+        SportTreeRepository.getInstance().loadLiveMatches(new MatchesV1Payload.Builder(requestCode)
                 .setMatchIds(Collections.singletonList(matchId))
                 .setStakes(true)
                 .setSubscribe(true)
@@ -271,7 +272,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public void subscribeByIds(@NonNull List<Integer> matchIds, int requestCode, boolean stakesCount,
                                boolean stakes, boolean periods, boolean stakeTypes) {
-        subscribe(new MatchesV1Payload.Builder(MESSAGE_MATCHES)
+        subscribe(new MatchesV1Payload.Builder(requestCode)
                 .setMatchIds(matchIds)
                 .setStakesCount(stakesCount)
                 .setStakes(stakes)
@@ -288,7 +289,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     public void subscribeMatchesWithStakes(@NonNull List<Integer> matchIds, @NonNull List<Integer> stakeTypeIds,
                                            int requestCode, boolean stakesCount, boolean stakes,
                                            boolean periods, boolean stakeTypes) {
-        subscribe(new MatchesV1Payload.Builder(MESSAGE_MATCHES)
+        subscribe(new MatchesV1Payload.Builder(requestCode)
                 .setMatchIds(matchIds)
                 .setStakeTypeIds(stakeTypeIds)
                 .setStakesCount(stakesCount)

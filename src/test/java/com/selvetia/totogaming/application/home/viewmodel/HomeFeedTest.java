@@ -56,6 +56,8 @@ public class HomeFeedTest {
         assertTrue(UserJourney.await(() -> ((ImageView) banner.findViewById(R.id.image_view)).getDrawable() != null));
         assertTrue(banner.findViewById(R.id.image_view).getHeight() > 100);
         assertEquals(2, ((TabLayout) banner.findViewById(R.id.tab_layout)).getTabCount());
+        // Over the match's picture: its start's date and time.
+        assertTrue(UserJourney.await(() -> UserJourney.texts(banner).matches("(?s).*\\[\\d\\d\\.\\d\\d\\.\\d{4}\\s\\d\\d:\\d\\d].*")));
         UserJourney.screenshot(main, "job22_home");
 
         // A second tap on the same odds takes it out of the slip again; a third puts it back.
@@ -73,5 +75,7 @@ public class HomeFeedTest {
 
         // Below the live matches: the top sports' section with its upcoming events.
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Top upcoming events") != null));
+        // Its row of Arsenal - Chelsea shows the match's odds (the banner above names the match too, without them).
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Arsenal][Chelsea][W1][1.75][W2][2.95") != null));
     }
 }
