@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -87,10 +88,12 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     protected boolean silentUpdate;
 
     /**
-     * Held in fields so the same instances are removed in onCleared.
+     * Held in fields so the same instances are removed in onCleared: observeNetworkConnected gives a new LiveData
+     * on each call, so the one observed is kept too.
      */
     private final Observer<Stake> stakeObserver = this::onStakeChanged;
     private final Observer<Boolean> connectionObserver = this::onConnectionChanged;
+    private LiveData<Boolean> networkConnected;
     private boolean observersRegistered;
 
     public BaseMatchUpdateViewModel(@NonNull Application application) {
@@ -113,7 +116,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
         observersRegistered = true;
         StakeLiveData.observeStake().observeForever(stakeObserver);
-        AppLiveData.getInstance().observeNetworkConnected().observeForever(connectionObserver);
+        networkConnected = AppLiveData.getInstance().observeNetworkConnected();
+        networkConnected.observeForever(connectionObserver);
     }
 
     private void onConnectionChanged(Boolean connected) {
@@ -855,7 +859,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     protected void onCleared() {
         if (observersRegistered) {
             StakeLiveData.observeStake().removeObserver(stakeObserver);
-            AppLiveData.getInstance().observeNetworkConnected().removeObserver(connectionObserver);
+            networkConnected.removeObserver(connectionObserver);
             observersRegistered = false;
         }
         for (int requestCode : requestCodes) {
