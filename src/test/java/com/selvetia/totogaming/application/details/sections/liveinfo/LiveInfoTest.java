@@ -36,7 +36,7 @@ import static com.selvetia.totogaming.application.details.sections.livetv.LiveTv
 
 /**
  * Job 28: a live match opens on its Live info tab (the live centre page); its picture-in-picture button moves it into the
- * window, which shows the match (the host has no real window: the test calls onPictureInPictureModeChanged as the
+ * window, which follows the score (the host has no real window: the test calls onPictureInPictureModeChanged as the
  * system does).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class LiveInfoTest {
     }
 
     @Test
-    public void liveInfoShowsTheLiveCentreAndTheMatchInPictureInPicture() throws Exception {
+    public void liveInfoShowsTheLiveCentreAndFollowsTheScoreInPictureInPicture() throws Exception {
         server = UserJourney.startBackend();
         BackendState state = server.state();
         state.addAccount("ingrid", "Secret-28", 100);
@@ -85,6 +85,11 @@ public class LiveInfoTest {
         UserJourney.idle(300);
         assertTrue(UserJourney.texts(details).contains(main.getString(R.string.back_to_live_info_view)));
         assertTrue(UserJourney.texts(pip.get().findViewById(R.id.container)).contains("[Rangers - Bruins][0:0]"));
+        // The goal is sent again until the feed's subscription of the window's match has reached the stand-in.
+        assertTrue(UserJourney.await(() -> {
+            state.setScore(rangers.id, 3, 0);
+            return UserJourney.texts(pip.get().findViewById(R.id.container)).contains("[Rangers - Bruins][3:0]");
+        }));
         UserJourney.screenshot(pip.get(), "job28_live_info_pip");
 
         // Leaving the window finishes it and the page shows the live centre again.
