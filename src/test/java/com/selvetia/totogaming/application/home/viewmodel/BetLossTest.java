@@ -3,8 +3,12 @@ package com.selvetia.totogaming.application.home.viewmodel;
 import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.selvetia.totogaming.UserJourney;
@@ -18,13 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.concurrent.TimeUnit;
 
 import app.garririo.BetLossDetailFragment;
+import app.garririo.DelayedBetLossFragment;
 import app.ui.ProfileFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 53: Profile -> "Responsible gaming" shows the month's and the total bet and win amounts; a new bet adds in. */
+/**
+ * Job 53: after sign-in the summary pops up and stays for 5 s (back does not close it); Profile -> "Responsible
+ * gaming" shows the month's and the total bet and win amounts; a new bet adds in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,7 +65,17 @@ public class BetLossTest {
         BackendState.Stake home = state.addStake(match.id, 1, "1X2", "W1", 2.0);
         state.settleBet(state.placeBet(account.id, 10, home.id).number, true);
         state.settleBet(state.placeBet(account.id, 5, state.addStake(match.id, 1, "1X2", "W2", 3.5).id).number, false);
+        // The host moves its clock on with each drawn frame: the popup's 5 s progress bar would run the popup's 5 s at
+        // once. With animations at scale 0 the bar ends at its first frame and the popup's own 5 s are left.
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
         MainActivity main = UserJourney.signIn("rita", "Secret-53");
+
+        assertTrue(await(() -> popup(main) != null && popup(main).getDialog().isShowing()));
+        popup(main).getDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(popup(main).getDialog().getWindow().getDecorView()).contains("[Bet][15.00 EUR]"));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertFalse(popup(main) != null && popup(main).isAdded());
 
         assertEquals("[Calendar month][Bet][15.00 EUR][Win][20.00 EUR][Total][Bet][15.00 EUR][Win][20.00 EUR]",
                 openSummary(main));
@@ -75,6 +98,10 @@ public class BetLossTest {
         assertTrue(await(() -> top(main) instanceof BetLossDetailFragment));
         UserJourney.idle(100);
         return texts(top(main).requireView()).replace("[Responsible gaming]", "");
+    }
+
+    private static DialogFragment popup(MainActivity main) {
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DelayedBetLossFragment.class.getName());
     }
 
     private static Fragment top(MainActivity main) {
