@@ -121,9 +121,9 @@ public final class BackendServer {
         language.put("Iso", "en");
         language.put("Name", "English");
         language.put("IsDefault", true);
-        // The app's own default language (AppPreferences: "sr") is listed too.
+        // The app's own default language (AppPreferences: id 5, "sr") is listed too.
         Map<String, Object> serbian = new LinkedHashMap<>();
-        serbian.put("Id", 2);
+        serbian.put("Id", 5);
         serbian.put("Iso", "sr");
         serbian.put("Name", "Srpski");
         serbian.put("IsDefault", false);

@@ -170,7 +170,8 @@ public class LayoutItemHeaderRowBinding extends HeaderRowBinding {
             TextViewBindingAdapter.setText(this.orderNumberText, number);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextViewBindingAdapter.setText(this.orderDateText, this.orderDate != null || order == null ? this.orderDate : order.getOrderDate());
+            TextViewBindingAdapter.setText(this.orderDateText, this.orderDate != null || order == null ? this.orderDate
+                    : app.util.DateFormatter.formatDate(order.getOrderDate()));
         }
         if ((dirtyFlags & 0x51L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, this.title != null || order == null ? this.title : order.getOrderType());

@@ -52,6 +52,7 @@ public class SettingsTest {
         UserJourney.drawerItem(main, R.id.action_settings);
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
         UserJourney.screenshot(main, "job62_settings");
+        assertTrue(UserJourney.texts(row(list, "Language")).contains("[Srpski]"));
 
         // Favourite amounts: the page shows the stored ones; a typed word keeps the stored amount at its place.
         tap(list, "Favorite bets");
