@@ -145,10 +145,10 @@ public final class SocketClient extends WebSocketListener {
         // or called.
         if (webSocket != null && isOpen()) {
             Log.i("socket", "exec");
-            PacketSerializer.serializeAndSend(body, parser);
             // A body without a MID field registers under -1. A second send with the same MID
             // replaces the earlier callback.
             singleCallbacks.put(MessageIdReader.findMessageId(body), new PendingRequest<>(callback, parser));
+            PacketSerializer.serializeAndSend(body, parser);
         }
     }
 
