@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.application.authentication;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment;
 import com.xlivebet.sport.R;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +59,13 @@ public final class AccountScreens {
     public static void type(View field, String text) {
         edit(field).setText(text);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the phone step's button and returns the details form it opens. */
+    public static View submitPhone(FragmentActivity auth, View phoneStep) throws InterruptedException {
+        phoneStep.findViewById(R.id.button).performClick();
+        assertTrue(UserJourney.await(() -> top(auth, R.id.container_login) instanceof PhoneRegistrationFragment));
+        return top(auth, R.id.container_login).requireView();
     }
 
     /**

@@ -54,9 +54,7 @@ public class PhoneRegistrationTest {
         View step1 = AccountScreens.top(auth, R.id.container_login).requireView();
         type(step1.findViewById(R.id.phone_input), "9123456789");
         AccountScreens.shot(auth, "job06-phone");
-        step1.findViewById(R.id.button).performClick();
-        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PhoneRegistrationFragment));
-        View step2 = AccountScreens.top(auth, R.id.container_login).requireView();
+        View step2 = AccountScreens.submitPhone(auth, step1);
         AccountScreens.fillRegistration(step2, server.state().lastCode("+3749123456789"), "nora@example.com", "nora_1",
                 "Strong-Pass1", 1990, 4, 10);
         // The repeat differs from the password: its field says so as it is typed, and nothing is registered.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
-import com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
@@ -63,9 +62,7 @@ public class RegistrationTest {
 
         View phone = AccountScreens.top(auth, R.id.container_login).requireView();
         type(phone.findViewById(R.id.phone_input), "9123400077");
-        phone.findViewById(R.id.button).performClick();
-        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PhoneRegistrationFragment));
-        View form = AccountScreens.top(auth, R.id.container_login).requireView();
+        View form = AccountScreens.submitPhone(auth, phone);
         AccountScreens.fillRegistration(form, server.state().lastCode("+3749123400077"), "vera@example.com", "ivo_7",
                 "Ivo-Pass77", 1988, 2, 3);
         type(form.findViewById(R.id.text_input_repeat_password), "Ivo-Pass77");
