@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import app.betting.SessionState;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -107,7 +108,7 @@ public final class NumberFormatter {
 		NumberFormat format = createNumberFormat(false, SessionState.getCurrencyRounding2());
 		// Overrides the HALF_EVEN default; UP turns 1.231 at precision 2 into "1.24".
 		format.setRoundingMode(mode);
-		return format.format(value);
+		return format.format(new BigDecimal(value, new MathContext(15)));
 	}
 
 	// ── NumberFormat factories ────────────────────────────────────────────────

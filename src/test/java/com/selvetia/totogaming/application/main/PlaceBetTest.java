@@ -76,7 +76,10 @@ public class PlaceBetTest {
         BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "");
         assertFalse(multi.findViewById(R.id.place_bet_button).isEnabled());
         UserJourney.screenshot(session.main, "job34_slip");
-        place(multi, "5");
+        // 3 at 3.5 x 2.6 wins 27.3 (the double 27.299999... is not cut to 27.29)
+        BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "3");
+        assertTrue(UserJourney.texts(multi), UserJourney.texts(multi).contains("[Possible winning amount][27.3]"));
+        place(multi, "3");
         session.placed(2);
         assertEquals(3, bets().get(1).betType);
         assertEquals(3.5 * 2.6, bets().get(1).totalFactor(), 1e-9);
@@ -92,7 +95,7 @@ public class PlaceBetTest {
         assertEquals(2, bets().get(2).betType);
         assertEquals(2, bets().get(2).systemSize);
         assertEquals(3, bets().size());
-        assertEquals(79, session.account.balance, 1e-9);
+        assertEquals(81, session.account.balance, 1e-9);
     }
 
     private List<BackendState.Bet> bets() {
