@@ -80,14 +80,20 @@ public class DepositHistoryTest {
         assertTrue(last[1] + row(list, 1).itemView.getHeight() <= button[1]);
         UserJourney.screenshot(main, "job47_deposit_history");
 
-        // Filtered by a method nothing was paid in with: no rows.
+        // Filtered by a method nothing was paid in with: no rows; the filter opened again: Card's two.
+        filterBy(main, fab, "Wallet");
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 0));
+        filterBy(main, fab, "Card");
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+    }
+
+    private static void filterBy(MainActivity main, View fab, String method) throws InterruptedException {
         fab.performClick();
         UserJourney.idle(500);
         View filter = MoneyScreens.fragment(main, DepositHistoryFilterFragment.class).requireView();
         filter.findViewById(R.id.payment_method_edit_text).performClick();
-        MoneyScreens.choose("Wallet");
+        MoneyScreens.choose(method);
         filter.findViewById(R.id.filterButton).performClick();
         UserJourney.idle(800);
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 0));
     }
 }

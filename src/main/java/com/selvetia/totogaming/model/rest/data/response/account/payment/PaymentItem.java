@@ -35,9 +35,6 @@ public class PaymentItem extends BaseObservable {
     @JsonProperty("ImageUrl")
     private String mImageUrl;
 
-    @JsonProperty("NameKey")
-    private String mNameKey;
-
     @JsonProperty("PackageName")
     private String mPackageName;
 
@@ -51,7 +48,7 @@ public class PaymentItem extends BaseObservable {
     private boolean mWithClientCard;
 
     /**
-     * The translation key of the method's name; subclasses fall back to it.
+     * The translation key of the method's name (its NameKey); subclasses fall back to it.
      */
     @JsonProperty("PaymentSystemName")
     protected String mPaymentSystemName;
@@ -149,12 +146,12 @@ public class PaymentItem extends BaseObservable {
 
     @JsonProperty("NameKey")
     public String getNameKey() {
-        return mNameKey;
+        return mPaymentSystemName;
     }
 
     @JsonProperty("NameKey")
     public void setNameKey(String nameKey) {
-        mNameKey = nameKey;
+        mPaymentSystemName = nameKey;
     }
 
     @JsonProperty("PackageName")
