@@ -80,7 +80,7 @@ final class MoneyEndpoints {
         if (c.is("Payments/CancelWithdrawalByClient") || c.is("Payments/CancelPaymentRequest")) return cancel(c, a);
         if (c.is("Payments/GetPaymentRequestsNew")) return paymentRequests(c, a);
         // Payments/GetTransactionHistoryAll, the one route left.
-        return transactions(a);
+        return transactions(c, a);
     }
 
     private static boolean isDeposit(Call c) {
@@ -363,11 +363,32 @@ final class MoneyEndpoints {
         return null;
     }
 
-    private MockResponse transactions(BackendState.Account a) {
+    /**
+     * The operation type id of a transaction, from the groups the app's filter sends (StakeTypeGroups):
+     * 3 deposit, 4 withdrawal, 18 bet, 27 win; 0 (in no group, so listed under All only) for the rest.
+     */
+    private static int operationType(String type) {
+        switch (type) {
+            case "Deposit": return 3;
+            case "Withdrawal": return 4;
+            case "Bet": case "Tournament rebuy": return 18;
+            case "Win": case "Super Toto win": case "Cashout": return 27;
+            default: return 0;
+        }
+    }
+
+    /** The account's transactions in the period's days (StartDate, EndDate) and of OperationTypeIds (none: all). */
+    private MockResponse transactions(Call c, BackendState.Account a) {
+        String from = day(c.param("StartDate"));
+        String to = day(c.param("EndDate"));
+        Object ids = c.body.get("OperationTypeIds");
         List<Object> list = new ArrayList<>();
         synchronized (state) {
             for (BackendState.Transaction t : state.transactions) {
                 if (t.accountId != a.id) continue;
+                String day = t.date.substring(0, 10);
+                if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
+                if (ids instanceof List && !((List<?>) ids).contains(operationType(t.type))) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("C", String.valueOf(t.id));
                 m.put("D", t.date);

@@ -22,11 +22,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.TransactionHistoryBinding;
+import app.databinding.TransactionsFilterBinding;
 import backend.BackendServer;
 import backend.BackendState;
 import filter.TransactionFilterDialogFragment;
 
-/** Job 50: Transactions from the drawer lists the account's transactions, newest first, with type, amount and date. */
+/** Job 50: Transactions from the drawer lists the account's transactions, newest first, with type, amount and date; its filter by type. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,5 +71,22 @@ public class TransactionHistoryTest {
             filters += f instanceof TransactionFilterDialogFragment ? 1 : 0;
         }
         assertEquals(1, filters);
+
+        // Filtered by type: Bets lists the two bets; Deposits (none made) lists nothing.
+        filterBy(main, "Bets");
+        assertTrue(await(() -> page.transactionsList.getAdapter().getItemCount() == 2));
+        assertTrue(texts(row(page.transactionsList, 1).itemView).startsWith("[Bet][-10 EUR]"));
+        page.fab.performClick();
+        UserJourney.idle(500);
+        filterBy(main, "Deposits");
+        assertTrue(await(() -> page.transactionsList.getAdapter().getItemCount() == 0));
+    }
+
+    private static void filterBy(MainActivity main, String type) throws InterruptedException {
+        TransactionsFilterBinding filter = MoneyScreens.binding(MoneyScreens.fragment(main, TransactionFilterDialogFragment.class));
+        filter.thirdInput.performClick();
+        MoneyScreens.choose(type);
+        filter.applyButton.performClick();
+        UserJourney.idle(800);
     }
 }
