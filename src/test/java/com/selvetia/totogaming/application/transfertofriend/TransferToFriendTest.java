@@ -99,6 +99,13 @@ public class TransferToFriendTest {
         assertEquals(70, omar.balance, 1e-9);
         RecyclerView history = MoneyScreens.fragment(main, SolroToFragment.class).requireView().findViewById(R.id.history_list);
         assertTrue(await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1));
-        assertTrue(texts(row(history, 0).itemView).contains("[Pending]"));
+        View item = row(history, 0).itemView;
+        assertTrue(texts(item).contains("[Pending]"));
+        // The row's Accept button sits below its title and status, not over them.
+        int[] status = new int[2];
+        int[] accept = new int[2];
+        item.findViewById(R.id.status_layout).getLocationInWindow(status);
+        item.findViewById(R.id.accept_button).getLocationInWindow(accept);
+        assertTrue(accept[1] >= status[1] + item.findViewById(R.id.status_layout).getHeight());
     }
 }
