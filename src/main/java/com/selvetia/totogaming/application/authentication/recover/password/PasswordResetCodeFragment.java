@@ -219,7 +219,9 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
 
         setSubmitEnabled(false);
         setupValidation(validationLayouts);
+        // The whole form is checked over all three inputs; the code field re-checks it as it is typed too.
         setRequiredInputs(layouts);
+        registerInputLayout(binding.passwordLayout);
 
         resendIntervalMillis = getResources().getInteger(R.integer.resent_countdown_seconds) * 1000;
 

@@ -70,10 +70,11 @@ public class ResetPasswordTest {
         assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof PasswordResetCodeFragment));
         String code = server.state().lastCode("vera@mail.example");
         View codeForm = AccountScreens.top(auth, R.id.container_login).requireView();
-        // A wrong code: the server refuses it, the snackbar tells why and the password stays.
-        type(codeForm.findViewById(R.id.activation_code_edit_text), "1111".equals(code) ? "2222" : "1111");
+        // A wrong code, typed after the two passwords turns Next on: the server refuses it, the snackbar tells why and the password stays.
         type(codeForm.findViewById(R.id.password_edit_text), "NewPass77");
         type(codeForm.findViewById(R.id.repeat_password_edit_text), "NewPass77");
+        type(codeForm.findViewById(R.id.activation_code_edit_text), "1111".equals(code) ? "2222" : "1111");
+        assertTrue(codeForm.findViewById(R.id.button_next).isEnabled());
         codeForm.findViewById(R.id.button_next).performClick();
         assertTrue(AccountScreens.awaitShown(auth, "[The code is not correct][Password recovery failed]"));
         AccountScreens.shot(auth, "job09-code-form");
