@@ -1,5 +1,6 @@
 package base;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,6 +38,18 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         Button submitButton = getSubmitButton();
         if (submitButton != null) {
             submitButton.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Once the screen has named its inputs in onViewCreated, the submit button starts in the state
+     * the form's validity gives.
+     */
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (requiredInputs.length > 0) {
+            updateSubmitState();
         }
     }
 

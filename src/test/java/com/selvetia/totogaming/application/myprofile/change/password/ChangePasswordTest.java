@@ -6,12 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.authentication.AccountScreens;
-import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -22,10 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.ui.ProfileFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 12: an account that must change its password gets the change-password form right after signing in. */
+/** Job 12: Profile's change-password card: the empty form's button is off, a repeat that differs is flagged, then the password changes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,18 +46,17 @@ public class ChangePasswordTest {
     }
 
     @Test
-    public void forcedChangeAfterSignIn() throws Exception {
+    public void changeFromProfile() throws Exception {
         BackendState.Account anna = server.state().addAccount("anna_f", "OldPass11", 40);
-        anna.passwordChangeRequired = true;
         BackendState.Account boris = server.state().addAccount("boris_m", "Other1234", 40);
 
-        AuthenticationActivity auth = UserJourney.openLogin();
-        auth.findViewById(R.id.sign_in_button).performClick();
-        ((EditText) auth.findViewById(R.id.login_edit_text)).setText("anna_f");
-        ((EditText) auth.findViewById(R.id.password_edit_text)).setText("OldPass11");
-        auth.findViewById(R.id.button_login).performClick();
-        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof ChangePasswordFragment));
-        View form = AccountScreens.top(auth, R.id.container_login).requireView();
+        MainActivity main = UserJourney.signIn("anna_f", "OldPass11");
+        UserJourney.drawerItem(main, R.id.profile);
+        assertTrue(UserJourney.await(() -> top(main) instanceof ProfileFragment));
+        top(main).requireView().findViewById(R.id.password).performClick();
+        assertTrue(UserJourney.await(() -> top(main) instanceof ChangePasswordFragment));
+        View form = top(main).requireView();
+        assertFalse(form.findViewById(R.id.submit_button).isEnabled());
 
         type(form.findViewById(R.id.new_password), "OldPass11");
         type(form.findViewById(R.id.confirm_password), "NewPass22");
@@ -63,14 +64,17 @@ public class ChangePasswordTest {
         type(form.findViewById(R.id.confirm_password), "NewPass22");
         assertEquals("Passwords do not match", String.valueOf(((TextInputLayout) form.findViewById(R.id.current_password_layout)).getError()));
         assertFalse(form.findViewById(R.id.submit_button).isEnabled());
+        AccountScreens.shot(main, "job12-change-password");
         type(form.findViewById(R.id.current_password_layout), "NewPass22");
-        AccountScreens.shot(auth, "job12-change-password");
         assertTrue(form.findViewById(R.id.submit_button).isEnabled());
         form.findViewById(R.id.submit_button).performClick();
 
-        UserJourney.openMain(auth);
+        assertTrue(UserJourney.await(() -> top(main) instanceof ProfileFragment));
         assertEquals("NewPass22", anna.password);
-        assertFalse(anna.passwordChangeRequired);
         assertEquals("Other1234", boris.password);
+    }
+
+    private static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
     }
 }
