@@ -341,7 +341,8 @@ final class AccountEndpoints {
     /**
      * Two-step registration: the phone alone first (refused when the phone is taken), which "sends"
      * an activation code to it, then the phone with the password, e-mail and that code
-     * (VerificationKey), which creates the account with the phone as its login.
+     * (VerificationKey), which creates the account with the phone as its login, keeping the birth
+     * date and promo code (Btag) sent with them.
      */
     private MockResponse twoStepRegister(Call c) {
         String mobile = required(c, "MobileNumber");
@@ -367,6 +368,8 @@ final class AccountEndpoints {
         synchronized (state) {
             a.mobile = mobile;
             a.email = c.param("Email");
+            a.birthDate = c.param("BirthDate");
+            a.promoCode = c.param("Btag");
         }
         m.put("SuccessRegistr", true);
         return Call.ok(m);
@@ -542,6 +545,7 @@ final class AccountEndpoints {
             m.put("Email", a.email);
             m.put("MobileNumber", a.mobile);
             m.put("SecondaryPhone", a.mobile);
+            m.put("BirthDate", a.birthDate);
             m.put("Token", a.userToken);
             m.put("GameToken", a.gameToken);
             m.put("CurrencyShortName", a.currency);
@@ -572,6 +576,7 @@ final class AccountEndpoints {
             m.put("lastName", a.lastName);
             m.put("email", a.email);
             m.put("mobileNumber", a.mobile);
+            m.put("birthDate", a.birthDate);
             m.put("currencySymbol", a.currency);
             m.put("languageIsoCode", "en");
             m.put("isEmailVerified", a.emailVerified);

@@ -72,8 +72,10 @@ public final class BackendState {
         public final Map<String, Boolean> notificationChannels = new LinkedHashMap<>(Map.of(
                 "Email", true, "Inbox", true, "Message", true, "Phone", true, "Push", true));
         public boolean newsletter;
-        /** The birth date as Client/EditClientBirthdate sent it. */
+        /** The birth date as the registration or Client/EditClientBirthdate sent it. */
         public String birthDate;
+        /** The promo code the two-step registration sent (its Btag). */
+        public String promoCode;
         /** CUPIS: Cupis/CheckClientStatus's State and ShowIdentificationForm (2/4 passport and portal, 3/5 Tinkoff). */
         public int cupisState;
         public int cupisForm;

@@ -28,7 +28,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 6: "Registration" on the login screen: the phone, then the details with the activation code (a repeat password that differs is flagged), then signed in. */
+/** Job 6: "Registration" on the login screen: the phone, then the details with the activation code (a repeat password that differs is flagged), then signed in; the account keeps the birth date and promo code sent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,6 +71,9 @@ public class PhoneRegistrationTest {
         BackendState.Account made = server.state().account("+3749123456789");
         assertNotNull(made);
         assertEquals("nora@example.com", made.email);
+        assertEquals("1990-05-10T00:00:00", made.birthDate);
+        assertEquals("nora_1", made.promoCode);
         assertEquals("+3749123456789", SessionState.getInstance().getUserData().getUsername());
+        assertEquals("10.05.1990", SessionState.getInstance().getUserData().getBirthDate());
     }
 }
