@@ -1040,6 +1040,9 @@ final class AccountEndpoints {
                 m.put("SDT", b.start);
                 m.put("EDT", b.end);
                 m.put("UBS", b.status);
+                m.put("PERIOD", b.period);
+                m.put("ABT", b.allowedBetType);
+                m.put("EOT", b.expressOddType);
                 m.put("CC", true);
                 list.add(m);
             }

@@ -331,6 +331,10 @@ public final class BackendState {
         public final String end;
         /** 1 new (offered), 2 active, 4 cancelled, as the app reads it. */
         public int status = 2;
+        /** Days the wagering runs; bets allowed (1 single and express, 2 single, 3 express); express odds counted (1 total, 2 min). */
+        public int period = 30;
+        public int allowedBetType = 1;
+        public int expressOddType = 1;
 
         Bonus(long id, long accountId, int type, double amount, double wagering, String start, String end) {
             this.id = id;

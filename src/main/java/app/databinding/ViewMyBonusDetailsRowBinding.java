@@ -83,6 +83,7 @@ public class ViewMyBonusDetailsRowBinding extends TitleSubtitleBinding {
 
     @Override
     public void setTitle(String text) {
+        this.text = text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,6 +105,9 @@ public class ViewMyBonusDetailsRowBinding extends TitleSubtitleBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, this.subtitle);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, this.text);
         }
     }
 }

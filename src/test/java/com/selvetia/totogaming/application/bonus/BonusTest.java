@@ -99,4 +99,31 @@ public class BonusTest {
                 && shown.matches("(?s).*\\[\\d+\\]\\[Days\\]\\[\\d+\\]\\[Hours\\]\\[\\d+\\]\\[Min\\]\\[\\d+\\]\\[Sec\\].*") && !shown.contains("[Dates]"));
         UserJourney.screenshot(main, "job54_details");
     }
+
+    /** The list web setting 39's default shows: labelled rows with the bonus's period and bet types, and its Cancel. */
+    @Test
+    public void defaultListRowsAndCancel() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account me = state.addAccount("bonb", "Secret-1", 100);
+        BackendState.Bonus first = state.addBonus(me.id, 1, 15, 60, "2026-01-01T00:00:00", "2030-01-01T00:00:00");
+        BackendState.Bonus second = state.addBonus(me.id, 2, 25, 75, "2026-01-01T00:00:00", "2030-01-01T00:00:00");
+        second.period = 14;
+        second.allowedBetType = 2;
+        second.expressOddType = 2;
+
+        MainActivity main = UserJourney.signIn("bonb", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_bonus);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler);
+        assertTrue(UserJourney.await(() -> list.getAdapter().getItemCount() == 2));
+        String rows = UserJourney.texts(UserJourney.row(list, 0).itemView) + UserJourney.texts(UserJourney.row(list, 1).itemView);
+        assertTrue(rows, rows.contains("[Bonus amount][15.0][Period of time][Last 30 days]")
+                && rows.contains("[Allowed bet type][Bonus only single and express]") && rows.contains("[Express odd type][Bonus total][Cancel]")
+                && rows.contains("[Period of time][Last 14 days]") && rows.contains("[Allowed bet type][Bonus only single]")
+                && rows.contains("[Express odd type][Bonus min][Cancel]"));
+        UserJourney.screenshot(main, "job54_default_list");
+
+        UserJourney.row(list, 1).itemView.findViewById(R.id.action_button).performClick();
+        assertTrue(UserJourney.await(() -> second.status == 4 && list.getAdapter().getItemCount() == 1));
+        assertEquals(2, first.status);
+    }
 }
