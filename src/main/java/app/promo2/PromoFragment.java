@@ -2,6 +2,8 @@ package app.promo2;
 
 import androidx.annotation.NonNull;
 
+import com.xlivebet.sport.R;
+
 import app.sportandroll.SportAndRollFragment;
 
 /**
@@ -14,5 +16,10 @@ public class PromoFragment extends SportAndRollFragment {
     @Override
     protected String getPagePath() {
         return "/kick-and-win";
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.menu_item_kick_and_win;
     }
 }

@@ -12,8 +12,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.xlivebet.sport.R;
 
 import app.betting.SessionState;
 import app.databinding.SportAndRollBinding;
@@ -33,6 +35,14 @@ public class SportAndRollFragment extends BaseMvvmFragment<SportAndRollBinding> 
     @NonNull
     protected String getPagePath() {
         return "/sport-and-roll";
+    }
+
+    /**
+     * The toolbar's title, the drawer item's name.
+     */
+    @StringRes
+    protected int getTitleRes() {
+        return R.string.menu_item_sport_and_roll;
     }
 
     private void openAuthentication(int section) {
@@ -97,6 +107,7 @@ public class SportAndRollFragment extends BaseMvvmFragment<SportAndRollBinding> 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.toolbar.setTitle(getTitleRes());
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         setupWebView();
     }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -28,7 +30,8 @@ import backend.BackendServer;
 
 /**
  * Job 58 as a player runs it: the drawer's promotions page from the back end, and the Euro promo
- * page whose login and register links open those sections of the login screen.
+ * page whose login and register links open those sections of the login screen; the Kick and win and Sport and roll
+ * pages' toolbars.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,8 @@ public class SportsPromoTest {
     @Test
     public void promotionsAndEuroPromoLinks() throws Exception {
         server.setConfig("isGroupStagePromo", true);
+        server.setConfig("isKickAndWin", true);
+        server.setConfig("sportnRoll", true);
         server.state().addAccount("pia", "Secret-1", 100);
         MainActivity main = UserJourney.signIn("pia", "Secret-1");
 
@@ -72,6 +77,14 @@ public class SportsPromoTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "sportsbook://login"));
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("authSectionIdKey", 0));
         assertFalse(client.shouldOverrideUrlLoading(web, "https://sport.operator.example/Demos/Rules"));
+
+        // Kick and win, and Sport and roll: titled, with the back arrow, like the other web pages.
+        UserJourney.drawerItem(main, R.id.action_kick_win);
+        Toolbar bar = page(main).findViewById(R.id.toolbar);
+        assertTrue("Kick and win".contentEquals(bar.getTitle()) && bar.getNavigationIcon() != null);
+        UserJourney.screenshot(main, "job58_kick");
+        UserJourney.drawerItem(main, R.id.action_sport_and_roll);
+        assertEquals("Sport and roll", String.valueOf(((Toolbar) page(main).findViewById(R.id.toolbar)).getTitle()));
     }
 
     private static android.view.View page(MainActivity main) {
