@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,6 +80,9 @@ public class NotificationsTest {
         UserJourney.row(list, 0).itemView.findViewById(R.id.root).performClick();
         UserJourney.idle(800);
         assertTrue(UserJourney.texts(main.getWindow().getDecorView()).contains("[Your bet won 35 EUR.]"));
+        // The header (back arrow, balance) sits above the notification's texts.
+        View details = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView();
+        assertTrue(details.findViewById(R.id.header_include).getBottom() <= details.findViewById(R.id.first_text).getTop());
         assertTrue(won.read);
         assertFalse(deposit.read);
         main.onBackPressed();
