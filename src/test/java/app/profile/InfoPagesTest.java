@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.selvetia.totogaming.UserJourney;
@@ -22,12 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.backnav.BackButtonFragment;
 import app.betting.SessionState;
 import backend.BackendServer;
 
 /**
  * Job 64 as a player runs it: the drawer's FAQ shows the rules page of the app's language and hands
- * an e-mail link to a mail app; the information hub's rows open their pages.
+ * an e-mail link to a mail app; the information hub's rows open their pages, whose toolbar back arrow returns to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +71,13 @@ public class InfoPagesTest {
         Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
         assertEquals(rules + "terms-conditions", shadowOf((WebView) top.requireView().findViewById(R.id.web_view)).getLastLoadedUrl());
         UserJourney.screenshot(main, "job64_terms");
+        // The toolbar's back arrow closes the page: the hub is on top again.
+        Toolbar bar = top.requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        UserJourney.idle(300);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full) instanceof BackButtonFragment);
     }
 
     private static View page(MainActivity main) {
