@@ -1180,6 +1180,7 @@ public final class BackendState {
         Tournament t = tournaments.get(match.tournamentId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("ID", match.id);
+        m.put("ShID", match.id); // the short id a push names the match by: here the match's own id
         m.put("MT", match.live ? 1 : 0);
         m.put("TID", t.gid);
         m.put("TIID", t.id);

@@ -13,8 +13,10 @@ import android.content.Intent;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.application.withdrawal.WithdrawalTabsFragment;
+import com.xlivebet.sport.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.account.AccountStore;
 import backend.BackendServer;
@@ -34,7 +37,8 @@ import backend.BackendState;
 /**
  * Job 66: pushes arrive while the app is closed; a data-only one shows nothing, the last one with a notification part
  * is shown (channel_id, id 123). The user taps it and signs in through the form: once the sport tree is loaded the
- * main screen opens the page the push names (withdrawal), reports the push as read and sends its push token.
+ * main screen opens the page the push names (withdrawal), reports the push as read and sends its push token. A match
+ * push tapped while the main screen is open opens that match's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +64,7 @@ public class PushNotificationTest {
         BackendState state = server.state();
         BackendState.Account pia = state.addAccount("pia", "Secret-1", 20);
         state.addAccount("ola", "Secret-2", 0);
-        state.addMatch(state.addTournament(state.addChampionship(state.addSport("Football").id, "Europe").id, "Cup").id,
+        BackendState.Match match = state.addMatch(state.addTournament(state.addChampionship(state.addSport("Football").id, "Europe").id, "Cup").id,
                 "Ajax", "Porto", System.currentTimeMillis() + 86_400_000L, false);
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
@@ -85,6 +89,15 @@ public class PushNotificationTest {
         assertTrue(UserJourney.await(() -> Integer.valueOf(6).equals(pia.pushStates.get("Payout"))));
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), pia.pushToken);
         UserJourney.screenshot(main, "push_withdrawal");
+
+        // A match push tapped while the main screen is open: the details of the match it names open.
+        deliver(message("Match", "3").putExtra("navigationValue", String.valueOf(match.id)).putExtra("gcm.n.title", "Ajax - Porto").putExtra("gcm.n.body", "Soon"));
+        ReflectionHelpers.callInstanceMethod(main, "onNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(shown.getNotification(123).contentIntent).getSavedIntent()));
+        assertTrue("match details not opened", UserJourney.await(() -> main.getSupportFragmentManager()
+                .findFragmentById(R.id.event_child_container) instanceof MatchDetailsFragment));
+        assertTrue(UserJourney.texts(main.getSupportFragmentManager().findFragmentById(R.id.event_child_container).requireView()).contains("[Ajax - Porto]"));
+        UserJourney.screenshot(main, "push_match");
     }
 
     private static Intent message(String notificationId, String navigationType) {
