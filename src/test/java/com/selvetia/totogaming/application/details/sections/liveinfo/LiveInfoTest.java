@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -76,8 +77,11 @@ public class LiveInfoTest {
         assertTrue(UserJourney.texts(details), UserJourney.texts(details).contains("[Rangers - Bruins][0:0]"));
         UserJourney.screenshot(main, "job28_live_info");
 
-        // The button over the live centre opens the window; the page shows its placeholder meanwhile.
-        page.findViewById(R.id.pip_iv).performClick();
+        // The button over the live centre, wholly on screen, opens the window; the page shows its placeholder meanwhile.
+        View button = page.findViewById(R.id.pip_iv);
+        Rect shown = new Rect();
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight());
+        button.performClick();
         Intent intent = UserJourney.nextActivity(main);
         assertEquals(LiveInfoPipActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<LiveInfoPipActivity> pip = Robolectric.buildActivity(LiveInfoPipActivity.class, intent).setup().visible();
