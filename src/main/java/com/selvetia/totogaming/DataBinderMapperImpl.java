@@ -476,6 +476,7 @@ import app.databinding.MaterialTextsBindingImpl;
 import app.databinding.StakeInfoBindingImpl;
 import app.databinding.TitledFrameBindingImpl;
 import app.databinding.TripleStatCardBindingImpl;
+import app.databinding.ImageButtonRowBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3547,6 +3548,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_triple_stat_card is invalid. Received: " + tag);
       }
+      case 441: {
+        if ("layout/layout_live_tv_controls_0".equals(tag)) {
+          return new ImageButtonRowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_live_tv_controls is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 401 to 403. The dispatch in getDataBinder never sends one
     // here.
@@ -4085,6 +4092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_stake_info, 438);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_titled_frame, 439);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_triple_stat_card, 440);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_tv_controls, 441);
   }
 
   // Maps generated layout tags to their layout resource ids.
@@ -4549,6 +4557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/include_stake_info_0", R.layout.include_stake_info);
       idsByTag.put("layout/include_titled_frame_0", R.layout.include_titled_frame);
       idsByTag.put("layout/include_triple_stat_card_0", R.layout.include_triple_stat_card);
+      idsByTag.put("layout/layout_live_tv_controls_0", R.layout.layout_live_tv_controls);
     }
   }
 }

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.betting.SportFeedSession;
 import app.betting.SportTreeRepository;
@@ -37,8 +43,9 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 27: a live match with a stream has a Live TV tab that plays its Live365 stream, and moves into the
- * picture-in-picture window (the host has no real window: the test calls onPictureInPictureModeChanged as the system does).
+ * Job 27: a live match with a stream has a Live TV tab that plays its Live365 stream; the picture-in-picture button of
+ * the player's controls moves it into the window (the host has no real window and its WebView loads no page: the test
+ * calls onPictureInPictureModeChanged and the page start as the system does).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,10 +91,28 @@ public class LiveTvTest {
         assertNotNull("no Live365 player", player);
         assertTrue(shadowOf(player).getLastLoadedUrl(), shadowOf(player).getLastLoadedUrl().contains("match%3D" + milan.id));
         assertTrue(UserJourney.texts(details.requireView()).contains("[Milan - Inter]"));
-        UserJourney.screenshot(main, "job27_live_tv");
 
-        // The player's picture-in-picture control (its controls layout is not in the tree): the window opens.
-        tv.onSuccess();
+        // The host's WebView loads no page: the page start and end it would report put up the player's controls (those
+        // over the web player), whose picture-in-picture button is wholly on screen.
+        shadowOf(player).getWebViewClient().onPageStarted(player, shadowOf(player).getLastLoadedUrl(), null);
+        shadowOf(player).getWebViewClient().onPageFinished(player, shadowOf(player).getLastLoadedUrl());
+        UserJourney.idle(100);
+        UserJourney.screenshot(main, "job27_live_tv"); // a frame drawn: the pager's scroll to the tab has run
+        ViewGroup playerView = tv.requireView().findViewById(R.id.player_view);
+        View pipButton = playerView.getChildAt(playerView.indexOfChild(player) + 1).findViewById(R.id.pip_iv);
+        Rect shown = new Rect();
+        assertTrue(pipButton.getGlobalVisibleRect(shown) && shown.height() == pipButton.getHeight());
+
+        // With picture-in-picture off for the app (a system setting) the button asks for it: cancelled.
+        setPictureInPicture(main, AppOpsManager.MODE_IGNORED);
+        pipButton.performClick();
+        UserJourney.idle(300);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(UserJourney.texts(ask.getWindow().getDecorView()).contains(main.getString(R.string.picture_in_picture_permission_text)));
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        setPictureInPicture(main, AppOpsManager.MODE_ALLOWED);
+        // Allowed, the button opens the window.
+        pipButton.performClick();
         Intent intent = UserJourney.nextActivity(main);
         assertEquals(PipLiveTvActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<PipLiveTvActivity> pip = Robolectric.buildActivity(PipLiveTvActivity.class, intent).setup();
@@ -99,6 +124,10 @@ public class LiveTvTest {
         pip.pause().stop();
         UserJourney.idle(300);
         assertTrue(pip.get().isFinishing());
+    }
+
+    private static void setPictureInPicture(MainActivity main, int mode) {
+        main.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), main.getPackageName(), mode);
     }
 
     /** On the calendar (drawer), a tap on today's match opens its details: their main tabs (null when none opened). */
