@@ -133,13 +133,13 @@ final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             String eventScore = finishedEvent.getEventScore();
             if (!TextUtils.isEmpty(eventScore)) {
-                // Removes everything except digits and colons, so "2 : 1 (1:0)" becomes "2:11:0".
-                // The home score is "2", and only the first character of "11" is kept, giving "1".
-                eventScore = eventScore.replaceAll("[^\\d:]", "");
+                // Drops the half-time part and everything except digits and colons, so
+                // "2 : 1 (1:0)" becomes "2:1".
+                eventScore = eventScore.replaceAll("\\(.*|[^\\d:]", "");
                 final String[] score = eventScore.split(":");
                 if (score.length > 1) {
                     final String scoreHome = score[0];
-                    final String scoreAway = Character.toString(score[1].charAt(0));
+                    final String scoreAway = score[1];
                     binding.homeScore.setText(scoreHome);
                     binding.awayScore.setText(scoreAway);
                 }
