@@ -27,6 +27,9 @@ final class BettingEndpoints {
         if (c.is("BettingService/MakeBet")) return makeBet(c);
         if (c.is("PreMatchFeedService/SearchEvents")) return search(c.param("SearchStr"));
         if (c.is("PreMatchFeedService/GetResults")) return results(c);
+        // The results filter asks for its sports list as Championships (the partner as SportId, the language as PrevDays).
+        if (c.is("PreMatchFeedService/Championships")) return sports();
+        if (c.is("PreMatchFeedService/Countries")) return countries(c);
         if (c.is("PreMatchFeedService/GetPeltaLixEvents")) return superTips();
         if (c.is("LiveFeedService/GetScheduledEventsWithStakes")) return calendar((long) c.number("date", 0));
         if (c.is("CommonService/GetStreamUrl")) return streamUrl((long) c.number("matchId", 0));
@@ -109,11 +112,13 @@ final class BettingEndpoints {
     }
 
     /**
-     * Finished matches by championship, filtered by sport (0 = all), keyword and the start time
-     * range, which the app sends as GMT+8 wall-clock seconds.
+     * Finished matches by championship, filtered by sport, country (a championship of the tree), championship (a
+     * tournament) (0 = all), keyword and the start time range, which the app sends as GMT+8 wall-clock seconds.
      */
     private MockResponse results(Call c) {
         long sportId = (long) c.number("sportID", 0);
+        long countryId = (long) c.number("countryId", 0);
+        long championshipId = (long) c.number("championshipId", 0);
         String keyword = c.param("keyword") == null ? "" : c.param("keyword").toLowerCase();
         double from = c.number("startDate", Long.MIN_VALUE);
         double to = c.number("endDate", Long.MAX_VALUE);
@@ -124,6 +129,7 @@ final class BettingEndpoints {
                 BackendState.Championship ch = state.championships.get(state.tournaments.get(m.tournamentId).championshipId);
                 long wallSeconds = (m.startMillis + gmt8.getOffset(m.startMillis)) / 1000L;
                 if (!m.finished || (sportId != 0 && ch.sportId != sportId) || wallSeconds < from || wallSeconds > to
+                        || (countryId != 0 && ch.id != countryId) || (championshipId != 0 && m.tournamentId != championshipId)
                         || !(m.home + " " + m.away).toLowerCase().contains(keyword)) continue;
                 List<Object> stakes = new ArrayList<>();
                 String stakeType = null;
@@ -147,6 +153,37 @@ final class BettingEndpoints {
             }
         }
         return Call.ok(new ArrayList<>(byChampionship.values()));
+    }
+
+    /**
+     * The results filter's countries (the sport's championships of the tree) with their championships (the
+     * tournaments), where a match of the sport finished in the StartDate-EndDate range (GMT+8 wall-clock seconds).
+     */
+    private MockResponse countries(Call c) {
+        long sportId = (long) c.number("SportId", 0);
+        double from = c.number("StartDate", Long.MIN_VALUE);
+        double to = c.number("EndDate", Long.MAX_VALUE);
+        java.util.TimeZone gmt8 = java.util.TimeZone.getTimeZone("GMT+8");
+        Map<Long, Map<String, Object>> countries = new LinkedHashMap<>();
+        synchronized (state) {
+            for (BackendState.Match m : state.matches.values()) {
+                BackendState.Tournament t = state.tournaments.get(m.tournamentId);
+                BackendState.Championship ch = state.championships.get(t.championshipId);
+                long wallSeconds = (m.startMillis + gmt8.getOffset(m.startMillis)) / 1000L;
+                if (!m.finished || ch.sportId != sportId || wallSeconds < from || wallSeconds > to) continue;
+                Map<String, Object> country = countries.computeIfAbsent(ch.id, id -> {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("Id", ch.id);
+                    r.put("Name", ch.name);
+                    r.put("Championships", new ArrayList<>());
+                    return r;
+                });
+                Map<String, Object> championship = Map.of("Id", t.id, "Name", t.name);
+                List<Object> championships = (List<Object>) country.get("Championships");
+                if (!championships.contains(championship)) championships.add(championship);
+            }
+        }
+        return Call.ok(new ArrayList<>(countries.values()));
     }
 
     /** The matches starting on the day that begins at the given epoch second; TV is the stream provider. */

@@ -183,12 +183,12 @@ public interface MatchFeedApi {
     Single<ResponseData<List<TopSport>>> getSports(@Body @NonNull BasePayload request);
 
     /**
-     * Called by FilterViewModel: the championships of a sport, grouped by country, for the results
-     * of the given number of past days; next to the Countries and Sports calls.
+     * Called by FilterViewModel, which hands the reply on as the results filter's sports list
+     * (the filter passes the partner id and the language id); next to the Countries and Sports calls.
      */
     @GET("PreMatchFeedService/Championships")
     @NonNull
-    Single<ResponseData<List<CountryForResults>>> getChampionships(
+    Single<ResponseData<List<SportForResults>>> getChampionships(
             @Query("SportId") int sportId,
             @Query("PrevDays") int prevDays
     );
