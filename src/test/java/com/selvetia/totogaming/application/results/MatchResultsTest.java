@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 33: the results page lists the matches of sport 1 finished since yesterday; the filter's keyword narrows them. */
+/** Job 33: the results page lists the matches of sport 1 finished since yesterday; the filter's sport and keyword narrow them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,14 +41,14 @@ public class MatchResultsTest {
         server = UserJourney.startBackend();
         BackendState state = server.state();
         state.addAccount("greta", "Secret-33", 100);
-        long bundesliga = tournament(state, state.addSport(1, "football", "Football"), "Germany");
-        long atp = tournament(state, state.addSport(2, "tennis", "Tennis"), "ATP");
+        long bbl = tournament(state, state.addSport(1, "basketball", "Basketball"), "Germany");
+        long del = tournament(state, state.addSport(2, "icehockey", "Ice Hockey"), "DEL");
         long threeHoursAgo = System.currentTimeMillis() - 3 * 3_600_000L;
-        finished(state, bundesliga, "Bayern", "Dortmund", threeHoursAgo, 2, 1);
-        finished(state, bundesliga, "Mainz", "Koln", threeHoursAgo, 1, 1);
-        finished(state, bundesliga, "Bochum", "Kiel", threeHoursAgo - 7 * 86_400_000L, 0, 3);
-        finished(state, atp, "Ruud", "Sinner", threeHoursAgo, 0, 2);
-        state.addMatch(bundesliga, "Hertha", "Union", threeHoursAgo, true);
+        finished(state, bbl, "Bayern", "Alba Berlin", threeHoursAgo, 88, 79);
+        finished(state, bbl, "Ulm", "Bonn", threeHoursAgo, 91, 95);
+        finished(state, bbl, "Vechta", "Oldenburg", threeHoursAgo - 7 * 86_400_000L, 70, 64);
+        finished(state, del, "Eisbaren Berlin", "Mannheim", threeHoursAgo, 3, 2);
+        state.addMatch(bbl, "Hamburg", "Rostock", threeHoursAgo, true);
 
         MainActivity main = UserJourney.signIn("greta", "Secret-33");
         UserJourney.drawerItem(main, R.id.action_results);
@@ -57,26 +58,38 @@ public class MatchResultsTest {
         UserJourney.idle(300);
         String texts = UserJourney.texts(page);
         UserJourney.screenshot(main, "job33_results");
-        assertTrue(texts, texts.contains("Germany") && texts.contains("Bayern") && texts.contains("[Bayern][2][Dortmund][1]") && texts.contains("Mainz"));
-        assertFalse(texts, texts.contains("Kiel") || texts.contains("Ruud") || texts.contains("Hertha"));
+        assertTrue(texts, texts.contains("Germany") && texts.contains("[Bayern][88][Alba Berlin][79]") && texts.contains("[Ulm][91][Bonn][95]"));
+        assertFalse(texts, texts.contains("Vechta") || texts.contains("Eisbaren") || texts.contains("Hamburg") || texts.contains("No results"));
         UserJourney.screenshot(main, "job33_results");
 
-        // The filter's keyword: a team that played, then one that did not (nothing found).
-        for (String keyword : new String[]{"bayern", "Real"}) {
+        // The filter: the sport picked from its list and a keyword both sports' teams match (the sport stays picked),
+        // then a team that did not play (nothing found).
+        for (String keyword : new String[]{"berlin", "Real"}) {
             page.findViewById(R.id.fab).performClick();
             UserJourney.idle(300);
             View filter = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView();
+            TextView sport = filter.findViewById(R.id.sport_type_edit_text);
+            assertTrue(UserJourney.await(() -> sport.getText().toString().equals("Basketball")));
+            if (keyword.equals("berlin")) {
+                sport.performClick();
+                UserJourney.idle(300);
+                RecyclerView sports = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView().findViewById(R.id.recycler_view_data);
+                assertTrue(UserJourney.await(() -> sports.getAdapter().getItemCount() == 2));
+                UserJourney.row(sports, 0).itemView.performClick();
+                UserJourney.idle(300);
+            }
             ((EditText) filter.findViewById(R.id.keyword_edit_text)).setText(keyword);
             filter.findViewById(R.id.filterButton).performClick();
             UserJourney.idle(500);
-            if (keyword.equals("bayern")) {
+            if (keyword.equals("berlin")) {
                 assertTrue(UserJourney.await(() -> list.getAdapter().getItemCount() == 2));
-                assertTrue(UserJourney.texts(list).contains("[Bayern][2][Dortmund][1]"));
-                assertFalse(UserJourney.texts(list).contains("Mainz"));
+                assertTrue(UserJourney.texts(list).contains("[Bayern][88][Alba Berlin][79]"));
+                assertFalse(UserJourney.texts(list).contains("Eisbaren"));
             }
         }
         assertTrue(UserJourney.await(() -> list.getAdapter().getItemCount() == 0));
-        assertTrue(page.findViewById(R.id.text_label).isShown());
+        assertTrue(UserJourney.texts(page).contains("[No results found]"));
+        UserJourney.screenshot(main, "job33_nothing_found");
     }
 
     private static long tournament(BackendState state, BackendState.Sport sport, String championship) {

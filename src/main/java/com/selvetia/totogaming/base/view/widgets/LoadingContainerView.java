@@ -10,6 +10,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Container that shows either its content or, while loading, a centred spinner in its place.
  */
@@ -19,6 +22,9 @@ public class LoadingContainerView extends FrameLayout {
     private final ProgressBar progressBar;
 
     private boolean loading;
+
+    /** The children the spinner hid; only these are shown again (a placeholder the screen hid stays hidden). */
+    private final List<View> hiddenChildren = new ArrayList<>();
 
     public LoadingContainerView(@NonNull Context context) {
         this(context, null);
@@ -43,9 +49,16 @@ public class LoadingContainerView extends FrameLayout {
         loading = isLoading;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != progressBar) {
-                child.setVisibility(isLoading ? INVISIBLE : VISIBLE);
+            if (isLoading && child != progressBar && child.getVisibility() == VISIBLE) {
+                child.setVisibility(INVISIBLE);
+                hiddenChildren.add(child);
             }
+        }
+        if (!isLoading) {
+            for (View child : hiddenChildren) {
+                child.setVisibility(VISIBLE);
+            }
+            hiddenChildren.clear();
         }
         progressBar.setVisibility(isLoading ? VISIBLE : GONE);
         if (isLoading) {

@@ -29,7 +29,10 @@ public class WidgetStatesTest {
   public void loadingContainerSwapsContentForSpinnerAndBack() {
     LoadingContainerView container = new LoadingContainerView(context);
     TextView content = new TextView(context);
+    TextView placeholder = new TextView(context);
+    placeholder.setVisibility(View.GONE);
     container.addView(content);
+    container.addView(placeholder);
 
     container.setLoading(true);
     assertTrue(container.isLoading());
@@ -38,6 +41,7 @@ public class WidgetStatesTest {
     container.setLoading(false);
     assertFalse(container.isLoading());
     assertEquals(View.VISIBLE, content.getVisibility());
+    assertEquals(View.GONE, placeholder.getVisibility());
   }
 
   @Test
