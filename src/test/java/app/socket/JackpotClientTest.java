@@ -25,7 +25,8 @@ import jackpot.JackpotDialogFragment;
 
 /**
  * Job 57: the Home page shows the jackpot levels from the server; a level's live change on the jackpot socket reaches
- * them; after the connection drops and comes back (the sockets reconnect), a win of this user opens the win dialog.
+ * them; another user's win is told with its level, amount and currency; after the connection drops and comes back (the
+ * sockets reconnect), a win of this user opens the win dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,9 @@ public class JackpotClientTest {
         assertTrue(UserJourney.await(() -> JackpotClient.getInstance().isConnected()));
         server.state().setJackpotItem(7, 1, 3, 1620.5);
         assertTrue("change not seen", UserJourney.await(() -> amount(7) == 1620.5));
+        // Another user wins level 1: the message names the level, the amount and the currency.
+        server.state().setJackpotSummary(7, 3, 1, false, 1620.5);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(main.getWindow().getDecorView()).contains("[Another user won the jackpot Level 1: 1620,5 \u20ac]")));
         UserJourney.screenshot(main, "jackpot_levels");
 
         // The connection drops and comes back: both sockets are closed and opened again.
