@@ -89,10 +89,10 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setItems(List<BaseData> items) {
-        // The first non-empty list is held by reference; later lists are copied into it, so the
-        // first list the caller passes is changed in place.
+        // The first non-empty list is copied; later lists are copied into that copy, so the
+        // caller's list is never changed.
         if (CollectionUtils.isEmptyList(this.items)) {
-            this.items = items;
+            this.items = new ArrayList<>(items);
         } else {
             this.items.clear();
             this.items.addAll(items);

@@ -69,13 +69,13 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     /**
-     * The first non-empty list is kept by reference; later calls copy into it, so the caller's
-     * list must not be modified afterwards. An empty current list is replaced, not copied into.
+     * The first non-empty list is copied; later calls copy into that copy, so the caller's list is
+     * never changed. An empty current list is replaced, not copied into.
      */
     public void setItems(@NonNull List<BaseData> items, int sportId) {
         MatchListAdapter.sportId = sportId;
         if (CollectionUtils.isEmptyList(this.items)) {
-            this.items = items;
+            this.items = new ArrayList<>(items);
         } else {
             this.items.clear();
             this.items.addAll(items);

@@ -77,5 +77,10 @@ public class HomeFeedTest {
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Top upcoming events") != null));
         // Its row of Arsenal - Chelsea shows the match's odds (the banner above names the match too, without them).
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Arsenal][Chelsea][W1][1.75][W2][2.95") != null));
+        // Up to the top and down to it again: the section still shows its rows.
+        list.scrollToPosition(0);
+        UserJourney.idle(300);
+        assertNotNull(SportFeedSession.rowWith(list, "Arsenal][Chelsea][W1][1.75][W2][2.95"));
+        UserJourney.screenshot(main, "job22_home_upcoming");
     }
 }
