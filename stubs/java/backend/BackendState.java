@@ -1146,7 +1146,8 @@ public final class BackendState {
         for (Tournament t : tournaments.values()) {
             if (t.championshipId != c.id) continue;
             Map<String, Object> tw = tournamentWire(t, withChildren, withStakes);
-            count += ((Number) tw.get("EC")).intValue();
+            // The sport's count is the pre-match feed's (the app moves the live matches into its live tree, which counts them).
+            count += (int) matches.values().stream().filter(x -> x.tournamentId == t.id && !x.live).count();
             children.add(tw);
         }
         if (withChildren) m.put("TRNMS", children);

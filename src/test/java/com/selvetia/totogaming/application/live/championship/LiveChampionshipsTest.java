@@ -46,7 +46,8 @@ public class LiveChampionshipsTest {
         RecyclerView matches = live.getView().findViewById(R.id.matches_list);
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(matches, "Leeds") != null));
         assertTrue(UserJourney.texts(live.getView()).contains("[Countries]"));
-        assertTrue(UserJourney.texts(sports), UserJourney.texts(sports).matches("\\[Football]\\[\\d+]\\[Tennis]\\[\\d+]"));
+        // Each sport's count is its live matches' (Football has two upcoming ones besides).
+        assertEquals("[Football][1][Tennis][1]", UserJourney.texts(sports));
 
         SportFeedSession.rowWith(sports, "Tennis").performClick();
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(matches, "Ruud") != null));

@@ -42,6 +42,8 @@ public class SportsBrowsingTest {
         SportFeedSession.eventsPage(main, 2);
         RecyclerView sports = SportFeedSession.fragment(main, SportsFragment.class).getView().findViewById(R.id.recycler_view);
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(sports, "Football") != null));
+        // Football's count is its upcoming matches' (its live one is the Live page's).
+        assertTrue(UserJourney.texts(sports), UserJourney.texts(sports).startsWith("[Football][2]"));
         SportFeedSession.rowWith(sports, "Football").performClick();
         UserJourney.idle(1000);
         ChampionshipsFragment championships = SportFeedSession.fragment(main, ChampionshipsFragment.class);

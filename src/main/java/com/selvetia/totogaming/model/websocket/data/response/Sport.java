@@ -48,11 +48,28 @@ public class Sport extends BaseData implements Parent<ChampionshipChild> {
     }
 
     /**
-     * A copy for the live tree: same identity, no championships yet.
+     * A copy for the live tree: same identity, no championships yet; its count is that of the
+     * source's live matches (types 1 and 2, those the tree's loader puts into the copy).
      */
     public Sport(@NonNull Sport sport) {
         cloneObject(sport);
         mChampionships = new ArrayList<>();
+        setEventsCount(countLiveMatches(sport.mChampionships));
+    }
+
+    private static int countLiveMatches(List<Championship> championships) {
+        int count = 0;
+        if (championships == null) return count;
+        for (Championship championship : championships) {
+            if (championship.getTournaments() == null) continue;
+            for (Tournament tournament : championship.getTournaments()) {
+                if (tournament.getMatches() == null) continue;
+                for (Match match : tournament.getMatches()) {
+                    if (match.getMatchType() == 1 || match.getMatchType() == 2) count++;
+                }
+            }
+        }
+        return count;
     }
 
     public void cloneObject(@NonNull Sport source) {
