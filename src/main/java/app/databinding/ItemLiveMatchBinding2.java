@@ -260,7 +260,6 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
             oddsFirst.setStake(match != null ? match.stakeByOrder1.get() : null);
             oddsSecond.setStake(match != null ? match.stakeByOrder2.get() : null);
             oddsThird.setStake(match != null ? match.stakeByOrder3.get() : null);
-            oddsThird.setStakeVisibility(match != null && match.stakeByOrder3.get() != null ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             oddsFirst.setStakeCallback(this.stakeListener);

@@ -162,8 +162,10 @@ public class MarketOutcomeBindingImpl extends MarketOutcomeBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             this.stakeView.setStake(this.stake);
         }
-        if ((dirtyFlags & 0x24L) != 0) {
-            this.stakeView.setVisibility(this.stakeVisibility);
+        if ((dirtyFlags & 0x34L) != 0) {
+            // The visible state is the "vs" slot of a two-way market, shown in the stake's place.
+            this.vsView.getRoot().setVisibility(this.visibleState ? View.VISIBLE : View.GONE);
+            this.stakeView.setVisibility(this.visibleState ? View.GONE : this.stakeVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.stakeView.setStakeClickListener(this.stakeCallback);

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.AppConstants;
-import com.selvetia.totogaming.FeedFallback;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -68,7 +68,6 @@ public class ESportLiveTest {
 
         MainActivity main = UserJourney.signIn("nadia", "Secret-29");
         UserJourney.tab(main, R.id.action_e_sport);
-        FeedFallback.reconnect();
         RecyclerView list = main.findViewById(R.id.events_list);
         assertTrue("no e-sport rows", UserJourney.await(() -> list.getAdapter().getItemCount() >= 2));
         UserJourney.idle(500);
@@ -80,7 +79,16 @@ public class ESportLiveTest {
         assertTrue(streamed, streamed.equals("NAVI vs Vitality") || streamed.equals("OG vs Liquid"));
         String other = streamed.startsWith("NAVI") ? "OG" : "NAVI";
         assertTrue(list.getHeight() > 0);
+        // An opened championship's match row: both odds of its two-way market, "vs" between them.
+        SportFeedSession.rowWith(list, "CS Major").performClick();
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "1.80") != null));
+        String naviRow = UserJourney.texts(SportFeedSession.rowWith(list, "NAVI"));
+        assertTrue(naviRow, naviRow.contains("[NAVI][Vitality][0:0]") && naviRow.contains("[W1][1.80][vs][W2][2.10]"));
+        // Scrolled up over the stream, as a user reads the rows.
+        ((AppBarLayout) main.findViewById(R.id.app_bar)).setExpanded(false, false);
+        UserJourney.idle(300);
         UserJourney.screenshot(main, "job29_esport_live");
+        ((AppBarLayout) main.findViewById(R.id.app_bar)).setExpanded(true, false);
 
         // The game picker lists the streamed matches; picking the other one switches the stream.
         main.findViewById(R.id.game_selector).performClick();
