@@ -43,7 +43,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
      */
     private void onCloseClick(View view) {
         if (navigationListener != null) {
-            navigationListener.onStartEditing();
+            navigationListener.onRedactClosed();
         }
         navigateBack();
     }

@@ -73,12 +73,12 @@ public class ChequeRedactViewModel extends JalveDorViewModel {
     }
 
     /**
-     * Editing starts (the events pager closed after its picks): the counters are recounted, so
-     * Save follows the edits made there. Dropping edits is reloadOrder's ("Edit").
+     * Editing starts (the events pager closes after its picks): the picks made there are saved in
+     * the manager, so the pager's own clearing of unsaved picks as it goes keeps them, the counters
+     * are fixed and Save follows the edits. Dropping edits is reloadOrder's ("Edit").
      */
     public void resetAndCheck() {
-        final ChequeRedactManager manager = ChequeRedactManager.getInstance();
-        manager.refreshCounters();
+        ChequeRedactManager.getInstance().saveCheque(getContext());
         updateCounts();
     }
 
@@ -129,6 +129,7 @@ public class ChequeRedactViewModel extends JalveDorViewModel {
         final List<ChequeRedactStakeItem> items = result.getData().getStakes();
         final ChequeRedactManager manager = ChequeRedactManager.getInstance();
         manager.setItems(items);
+        ChequeRedactBetAmount.getInstance2().setStakeAmount(result.getData().getBetAmount());
         ChequeRedactBetAmount.getInstance2().setStakeItems(items);
         ChequeRedactBetAmount.getInstance2().setOrderNumber(result.getData().getOrderNumber());
         manager.notifyItemsChanged();
