@@ -610,7 +610,7 @@ final class BettingEndpoints {
 
     /**
      * A bet opened for editing: only the account's own pending bet, not cashed out in part, all
-     * stakes still open. The stakes come as the editor's items.
+     * stakes still open. The stakes come as the editor's items, with the bet's stake.
      */
     private MockResponse couponForUpdate(Call c) {
         synchronized (state) {
@@ -644,6 +644,7 @@ final class BettingEndpoints {
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("OrderNumber", String.valueOf(b.number));
+            m.put("BetAmount", b.remainingAmount);
             m.put("Stakes", items);
             return Call.ok(m);
         }

@@ -460,6 +460,10 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
             this.actionsLayout.getRoot().setVisibility(redact);
             this.summaryLayout.getRoot().setVisibility(redact);
         }
+        if ((dirtyFlags & 0x84000L) != 0 && this.betAmount != null) {
+            // The cheque redact screen's bet: its stake shows in the amount field.
+            this.amountLayout.amountField.setText(app.util.NumberFormatter.formatTruncatedByPrecision(this.betAmount.getStakeAmount()));
+        }
         if ((dirtyFlags & 0x80200L) != 0) {
             // The bonus/system choice is for combinations, the variants for system bets.
             this.optionsLayout.getRoot().setVisibility(this.betType != 0 ? View.VISIBLE : View.GONE);
