@@ -331,14 +331,23 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
         for (Match match : matches) {
             if (match != null) {
-                // The row shows the odds of the selected market (the sport's first one).
+                // The row shows the odds of the selected market (the sport's first one): the loaded match's and the
+                // cached one's a screen holds, which takes the loaded values (updateForResult) but not their market.
+                List<Integer> market = null;
                 if (marketId != -1) {
-                    match.setDefaultStakeType(Collections.singletonList(marketId));
+                    market = Collections.singletonList(marketId);
                 } else {
                     // No market picked (the home lists): the sport's first, as their market row names it.
                     Sport sport = SportTreeRepository.getInstance().getSportOfMatch(match.getId());
                     if (sport != null && sport.getGId() != null) {
-                        match.setDefaultStakeType(Collections.singletonList(StakeUtils.getFirstIdentifier(getContext(), sport.getGId())));
+                        market = Collections.singletonList(StakeUtils.getFirstIdentifier(getContext(), sport.getGId()));
+                    }
+                }
+                Match cached = matchCache.get(match.getId());
+                if (market != null) {
+                    match.setDefaultStakeType(market);
+                    if (cached != null) {
+                        cached.setDefaultStakeType(market);
                     }
                 }
                 onMatchReceived(match);
