@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.betting.NetworkChangeTest;
 import app.betting.SportFeedSession;
 import backend.BackendServer;
 import backend.BackendState;
@@ -84,6 +85,11 @@ public class ESportLiveTest {
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "1.80") != null));
         String naviRow = UserJourney.texts(SportFeedSession.rowWith(list, "NAVI"));
         assertTrue(naviRow, naviRow.contains("[NAVI][Vitality][0:0]") && naviRow.contains("[W1][1.80][vs][W2][2.10]"));
+        // Off line the score moves on; back on line the reloaded row shows it, with both odds again.
+        NetworkChangeTest.setMobile(false);
+        state.setScore(navi.id, 1, 0);
+        NetworkChangeTest.setMobile(true);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(SportFeedSession.rowWith(list, "NAVI")).matches(".*\\[1:0].*\\[W1]\\[1.80]\\[vs]\\[W2]\\[2.10].*")));
         // Scrolled up over the stream, as a user reads the rows.
         ((AppBarLayout) main.findViewById(R.id.app_bar)).setExpanded(false, false);
         UserJourney.idle(300);
