@@ -376,7 +376,13 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Response<ResponseModel<Match>> response) {
                 if (response.hasBody() && response.getBody().getData() != null) {
-                    onMatchUpdated(response.getBody().getData());
+                    // A push carries the match's state, not its stakes: it is merged into the cached match, which is
+                    // handed on, so a screen that puts it in its lists keeps the odds and market it shows.
+                    Match cached = matchCache.get(response.getBody().getData().getId());
+                    if (cached != null) {
+                        cached.update(response.getBody().getData());
+                        onMatchUpdated(cached);
+                    }
                 }
             }
 
@@ -785,12 +791,11 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         removeStake(stake);
     }
 
-    protected void onMatchUpdated(@NonNull Match update) {
-        Match cached = matchCache.get(update.getId());
-        if (cached != null) {
-            cached.update(update);
-            handleMatchUpdate(matchCache);
-        }
+    /**
+     * Called with the cached match after a pushed change was merged into it.
+     */
+    protected void onMatchUpdated(@NonNull Match match) {
+        handleMatchUpdate(matchCache);
     }
 
     /**

@@ -53,7 +53,6 @@ public class LiveChampionshipsTest {
         assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(matches, "Ruud") != null));
         View ruud = SportFeedSession.rowWith(matches, "Ruud");
         assertTrue(UserJourney.texts(ruud), UserJourney.texts(ruud).contains("[Ruud][Sinner][0:0]"));
-        UserJourney.screenshot(main, "job23_live");
 
         // The closed odd shows no factor; a tap on its place picks nothing.
         View closed = ruud.findViewById(R.id.odds_second).findViewById(R.id.stake_view);
@@ -67,5 +66,12 @@ public class LiveChampionshipsTest {
         UserJourney.idle(300);
         assertEquals(1, SportFeedSession.slip().size());
         assertEquals(session.ruud.id, SportFeedSession.slip().get(0).getMatchId());
+
+        // A pushed score: the row shows it and keeps its odds.
+        assertTrue(UserJourney.await(() -> {
+            session.server.state().setScore(session.ruud.id, 2, 0);
+            return UserJourney.texts(SportFeedSession.rowWith(matches, "Ruud")).contains("[Ruud][Sinner][2:0][+5][W1][2.65]");
+        }));
+        UserJourney.screenshot(main, "job23_live");
     }
 }
