@@ -42,7 +42,8 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
                 new int[]{com.xlivebet.sport.R.layout.layout_team_name, com.xlivebet.sport.R.layout.layout_team_name});
     }
 
-    // One bit per variable in setter order (championship, statusLabel, stakeListener, match), and 0x10L for a full rebind.
+    // One bit per variable in setter order (championship, statusLabel, stakeListener, match), and 0x10L for a full rebind;
+    // 0x20L when a property of the match changed (a pushed score), 0x40L when one of its odds columns got another stake.
     private long mDirtyFlags = -1L;
 
     public ItemLiveMatchBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +51,7 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
     }
 
     private ItemLiveMatchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
                 , (ImageButton) bindings[1]
                 , (ImageButton) bindings[2]
                 , (Barrier) bindings[3]
@@ -208,6 +209,7 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
     @Override
     public void setMatch(Match match) {
         this.match = match;
+        updateRegistration(0, match);
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -217,7 +219,10 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x20L : 0x40L;
+        }
+        return true;
     }
 
     @Override
@@ -229,7 +234,7 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
         }
         Match match = this.match;
         Championship championship = this.championship;
-        if ((dirtyFlags & 0x19L) != 0) {
+        if ((dirtyFlags & 0x39L) != 0) {
             // The tournament line, the two teams, the score of a live match or the start of an upcoming one.
             TextBindingAdapter.setText(this.titleText, championship != null ? championship.getName() : null);
             String home = match != null ? match.getHomeCompetitorName() : null;
@@ -252,8 +257,11 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
             TextBindingAdapter.setText(this.liveText, this.statusLabel);
             BindingAdapters.setVisible(this.liveText, this.statusLabel != null);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
-            // The three columns of the match's default market (Match.stakeByOrder1..3).
+        if ((dirtyFlags & 0x58L) != 0) {
+            // The three columns of the match's default market (Match.stakeByOrder1..3), observed as its stakes are replaced.
+            updateRegistration(1, match != null ? match.stakeByOrder1 : null);
+            updateRegistration(2, match != null ? match.stakeByOrder2 : null);
+            updateRegistration(3, match != null ? match.stakeByOrder3 : null);
             oddsFirst.setMatch(match);
             oddsSecond.setMatch(match);
             oddsThird.setMatch(match);

@@ -110,6 +110,8 @@ public class MarketOutcomeBindingImpl extends MarketOutcomeBinding {
     @Override
     public void setStake(Stake stake) {
         this.stake = stake;
+        // The stake is observed, so a pushed factor shows.
+        updateRegistration(0, stake);
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +151,10 @@ public class MarketOutcomeBindingImpl extends MarketOutcomeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override

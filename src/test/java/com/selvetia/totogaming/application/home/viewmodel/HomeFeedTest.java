@@ -81,6 +81,12 @@ public class HomeFeedTest {
         list.scrollToPosition(0);
         UserJourney.idle(300);
         assertNotNull(SportFeedSession.rowWith(list, "Arsenal][Chelsea][W1][1.75][W2][2.95"));
+        // Pushed changes show on the live row: a goal and an odd.
+        assertTrue(UserJourney.await(() -> {
+            session.server.state().setScore(session.leeds.id, 1, 0);
+            session.server.state().setFactor(session.stakes.get(4).id, 2.4);
+            return UserJourney.texts(SportFeedSession.rowWith(list, "Leeds")).contains("[Burnley][1:0][+5][W1][2.40]");
+        }));
         UserJourney.screenshot(main, "job22_home_upcoming");
     }
 }

@@ -210,6 +210,8 @@ public class Stake extends BaseObservable {
     @JsonProperty("F")
     public void setFactor(double factor) {
         mFactor = factor;
+        // The bindings that observe a stake take 112 as its factor.
+        notifyPropertyChanged(112);
     }
 
     @JsonProperty("A")
