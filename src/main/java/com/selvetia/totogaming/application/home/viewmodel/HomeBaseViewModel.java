@@ -54,7 +54,8 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
     }
 
     public void observeConnection() {
-        AppLiveData.getInstance().observeNetworkConnected().observeForever(connectionObserver);
+        // Each value counts: the feed posts true again once its socket is open, which the renewed subscriptions need.
+        AppLiveData.getInstance().getNetworkConnected().observeForever(connectionObserver);
     }
 
     /**
@@ -69,7 +70,7 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
     @Override
     protected void onCleared() {
         StakeLiveData.observeStake().removeObserver(stakeObserver);
-        AppLiveData.getInstance().observeNetworkConnected().removeObserver(connectionObserver);
+        AppLiveData.getInstance().getNetworkConnected().removeObserver(connectionObserver);
         super.onCleared();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.FeedFallback;
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
@@ -81,7 +82,8 @@ public class HomeFeedTest {
         list.scrollToPosition(0);
         UserJourney.idle(300);
         assertNotNull(SportFeedSession.rowWith(list, "Arsenal][Chelsea][W1][1.75][W2][2.95"));
-        // Pushed changes show on the live row: a goal and an odd.
+        // After the connection drops and comes back, pushed changes show on the live row: a goal and an odd.
+        FeedFallback.reconnect();
         assertTrue(UserJourney.await(() -> {
             session.server.state().setScore(session.leeds.id, 1, 0);
             session.server.state().setFactor(session.stakes.get(4).id, 2.4);
