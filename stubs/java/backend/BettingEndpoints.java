@@ -122,12 +122,11 @@ final class BettingEndpoints {
         String keyword = c.param("keyword") == null ? "" : c.param("keyword").toLowerCase();
         double from = c.number("startDate", Long.MIN_VALUE);
         double to = c.number("endDate", Long.MAX_VALUE);
-        java.util.TimeZone gmt8 = java.util.TimeZone.getTimeZone("GMT+8");
         Map<Long, Map<String, Object>> byChampionship = new LinkedHashMap<>();
         synchronized (state) {
             for (BackendState.Match m : state.matches.values()) {
                 BackendState.Championship ch = state.championships.get(state.tournaments.get(m.tournamentId).championshipId);
-                long wallSeconds = (m.startMillis + gmt8.getOffset(m.startMillis)) / 1000L;
+                long wallSeconds = wallSeconds(m);
                 if (!m.finished || (sportId != 0 && ch.sportId != sportId) || wallSeconds < from || wallSeconds > to
                         || (countryId != 0 && ch.id != countryId) || (championshipId != 0 && m.tournamentId != championshipId)
                         || !(m.home + " " + m.away).toLowerCase().contains(keyword)) continue;
@@ -163,13 +162,12 @@ final class BettingEndpoints {
         long sportId = (long) c.number("SportId", 0);
         double from = c.number("StartDate", Long.MIN_VALUE);
         double to = c.number("EndDate", Long.MAX_VALUE);
-        java.util.TimeZone gmt8 = java.util.TimeZone.getTimeZone("GMT+8");
         Map<Long, Map<String, Object>> countries = new LinkedHashMap<>();
         synchronized (state) {
             for (BackendState.Match m : state.matches.values()) {
                 BackendState.Tournament t = state.tournaments.get(m.tournamentId);
                 BackendState.Championship ch = state.championships.get(t.championshipId);
-                long wallSeconds = (m.startMillis + gmt8.getOffset(m.startMillis)) / 1000L;
+                long wallSeconds = wallSeconds(m);
                 if (!m.finished || ch.sportId != sportId || wallSeconds < from || wallSeconds > to) continue;
                 Map<String, Object> country = countries.computeIfAbsent(ch.id, id -> {
                     Map<String, Object> r = new LinkedHashMap<>();
@@ -184,6 +182,11 @@ final class BettingEndpoints {
             }
         }
         return Call.ok(new ArrayList<>(countries.values()));
+    }
+
+    /** A match's start as the GMT+8 wall-clock seconds the results and their filter send their dates in. */
+    private static long wallSeconds(BackendState.Match m) {
+        return (m.startMillis + java.util.TimeZone.getTimeZone("GMT+8").getOffset(m.startMillis)) / 1000L;
     }
 
     /** The matches starting on the day that begins at the given epoch second; TV is the stream provider. */

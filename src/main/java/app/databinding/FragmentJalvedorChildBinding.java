@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.obnetro.JalveDorState;
+import app.util.NumberFormatter;
 import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
 
@@ -462,7 +463,7 @@ public class FragmentJalvedorChildBinding extends JalveDorBinding {
         }
         if ((dirtyFlags & 0x84000L) != 0 && this.betAmount != null) {
             // The cheque redact screen's bet: its stake shows in the amount field.
-            this.amountLayout.amountField.setText(app.util.NumberFormatter.formatTruncatedByPrecision(this.betAmount.getStakeAmount()));
+            this.amountLayout.amountField.setText(NumberFormatter.formatTruncatedByPrecision(this.betAmount.getStakeAmount()));
         }
         if ((dirtyFlags & 0x80200L) != 0) {
             // The bonus/system choice is for combinations, the variants for system bets.
