@@ -231,7 +231,7 @@ public final class FullRegistrationFragment extends HiltBaseFragmentAlt<Registra
             return;
         }
         viewModel.setCountry(country);
-        binding.countryLayout.setText(country.getLabel());
+        binding.countryLayout.setText(country.getName());
         setSubmitEnabled(validateForm(requiredLayouts));
     }
 

@@ -462,6 +462,23 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     private void handleLoginResponse(FinalResponse<UserData> loginResponse) {
+        if (loginResponse.isSuccess()) {
+            final UserData userData = loginResponse.getData();
+
+            if (userData != null) {
+                AnalyticsEvents.logUserLogin();
+                SessionState.getInstance().setUserData(userData);
+                AccountHelper.checkLanguage();
+                // The login state is set before the follow-up token login starts.
+                SessionState.getInstance().saveLoginOption(getApplication(), 1);
+                loginAfterRegistration(userData);
+            } else {
+                showError(loginResponse.getMessage());
+            }
+        } else {
+            showError(loginResponse.getMessage());
+        }
+
         // Bank info is sent after login whenever any bank detail field is shown, whatever the
         // login result; bank id 0 is sent when the bank picker is hidden.
         if (getApplication().getResources().getBoolean(R.bool.registration_show_card_bank_no)
@@ -482,23 +499,6 @@ public final class RegistrationViewModel extends BaseUserViewModel {
                         0
                 );
             }
-        }
-
-        if (loginResponse.isSuccess()) {
-            final UserData userData = loginResponse.getData();
-
-            if (userData != null) {
-                AnalyticsEvents.logUserLogin();
-                SessionState.getInstance().setUserData(userData);
-                AccountHelper.checkLanguage();
-                // The login state is set before the follow-up token login starts.
-                SessionState.getInstance().saveLoginOption(getApplication(), 1);
-                loginAfterRegistration(userData);
-            } else {
-                showError(loginResponse.getMessage());
-            }
-        } else {
-            showError(loginResponse.getMessage());
         }
     }
 
