@@ -32,8 +32,11 @@ final class AccountEndpoints {
         if (c.is("Client/Login") || c.is("Client/TwoStepLogin") || c.is("Cupis/LoginClient")) return login(c);
         if (c.is("Client/TwoStepRegistr")) return twoStepRegister(c);
         if (c.is("Client/Register") || c.is("users/register")) return register(c);
+        if (c.is("Client/ValidateUserParams")) return validateUserParams(c);
         if (c.is("Devices/Guest")) return Call.ok(true);
-        if (c.is("Configuration/GetAvailableCurrencyList")) return Call.ok(currencies());
+        if (c.is("Configuration/GetAvailableCountryList") || c.is("Configuration/GetAvailableCurrencyList")) {
+            return registrationList(c);
+        }
         if (c.is("Client/SendRecoveryToken") || c.is("Cupis/SendVerificationCode")
                 || c.is("Client/SendVerificationCodeToMobileNumber") || c.is("Client/SendVerificationCodeToEmail")) {
             return sendCode(c);
@@ -382,7 +385,7 @@ final class AccountEndpoints {
             return Call.fail(1, "Login and password are required");
         }
         if (state.account(login) != null) {
-            return Call.fail(2, "The user already exists");
+            return fieldErrors(Map.of("UserName", "The user already exists"));
         }
         BackendState.Account a = state.addAccount(login.trim(), password, 0);
         synchronized (state) {
@@ -391,19 +394,81 @@ final class AccountEndpoints {
             if (c.param("FirstName") != null) a.firstName = c.param("FirstName");
             if (c.param("LastName") != null) a.lastName = c.param("LastName");
             if (c.param("CurrencyId") != null) a.currency = c.param("CurrencyId");
+            a.birthDate = c.param("BirthDate");
+            a.countryId = (int) c.number("CountryId", 0);
+            a.promoCode = c.param("ReferralId");
         }
         return Call.ok(userData(a));
     }
 
-    private static List<Object> currencies() {
-        List<Object> list = new ArrayList<>();
-        for (String id : new String[]{"EUR", "USD"}) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("Id", id);
-            m.put("Name", id);
-            list.add(m);
+    /**
+     * Client/ValidateUserParams, with the checks the stand-in can make: a first or last name sent blank, a
+     * country id (0: none chosen) the registration countries don't hold.
+     */
+    private MockResponse validateUserParams(Call c) {
+        Map<String, String> errors = new LinkedHashMap<>();
+        for (String field : new String[]{"FirstName", "LastName"}) {
+            if (c.param(field) != null && c.param(field).isBlank()) errors.put(field, "This field is required");
         }
-        return list;
+        int countryId = (int) c.number("CountryId", 0);
+        synchronized (state) {
+            if (countryId != 0 && !state.registrationCountries.containsKey(countryId)) errors.put("CountryId", "No such country");
+        }
+        return fieldErrors(errors);
+    }
+
+    /**
+     * The registration calls' envelope (the app's BaseRegistrationErrorResponse): one ErrorObject entry per
+     * refused field, keyed by the field's name as the forms show them; none when all is well.
+     */
+    private static MockResponse fieldErrors(Map<String, String> errors) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : errors.entrySet()) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("Key", e.getKey());
+            entry.put("Message", e.getValue());
+            list.add(entry);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ResponseCode", list.isEmpty() ? 0 : 1);
+        m.put("ErrorObject", list);
+        return Call.json(200, m);
+    }
+
+    /**
+     * The registration forms' country or currency list in the app's BaseRegistrationListResponse: ResponseCode 0,
+     * the items in ResponseObject. A currency's Text is its code, which the app sends back as the CurrencyId.
+     */
+    private MockResponse registrationList(Call c) {
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            if (c.is("Configuration/GetAvailableCountryList")) {
+                for (Map.Entry<Integer, String[]> e : state.registrationCountries.entrySet()) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("Id", e.getKey());
+                    m.put("Name", e.getValue()[0]);
+                    m.put("CountryCode", e.getValue()[1]);
+                    m.put("IsoCode", e.getValue()[2]);
+                    m.put("IsoCode2", e.getValue()[3]);
+                    m.put("LanguageId", c.language);
+                    list.add(m);
+                }
+            } else {
+                for (String code : state.registrationCurrencies) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("Currency", code);
+                    m.put("Text", code);
+                    m.put("OrderNumber", list.size() + 1);
+                    m.put("LanguageId", c.language);
+                    list.add(m);
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ResponseCode", 0);
+        m.put("Description", null);
+        m.put("ResponseObject", list);
+        return Call.json(200, m);
     }
 
     private MockResponse changePassword(Call c, BackendState.Account a) {

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -74,8 +75,10 @@ public final class BackendState {
         public boolean newsletter;
         /** The birth date as the registration or Client/EditClientBirthdate sent it. */
         public String birthDate;
-        /** The promo code the two-step registration sent (its Btag). */
+        /** The promo code the registration sent (the two-step one's Btag, Client/Register's ReferralId). */
         public String promoCode;
+        /** The country id Client/Register sent (one of the registration countries), 0 for none. */
+        public int countryId;
         /** CUPIS: Cupis/CheckClientStatus's State and ShowIdentificationForm (2/4 passport and portal, 3/5 Tinkoff). */
         public int cupisState;
         public int cupisForm;
@@ -526,6 +529,15 @@ public final class BackendState {
     final Map<Integer, String> banks = new LinkedHashMap<>();
     final Map<Integer, boolean[]> documentTypes = new LinkedHashMap<>();
     final Map<Integer, String> documentTypeNames = new LinkedHashMap<>();
+    /**
+     * The registration forms' pickers: countries (Configuration/GetAvailableCountryList) by id, each as {name,
+     * dial code, ISO alpha-3, ISO alpha-2}, and currency codes (Configuration/GetAvailableCurrencyList), which
+     * a new account takes as its currency. Tests may change both.
+     */
+    public final Map<Integer, String[]> registrationCountries = new TreeMap<>(Map.of(
+            1, new String[]{"Armenia", "+374", "ARM", "AM"},
+            2, new String[]{"Georgia", "+995", "GEO", "GE"}));
+    public final List<String> registrationCurrencies = new ArrayList<>(List.of("EUR", "USD"));
     /** "What's new" notes by language iso code, each as {id, title, description}. */
     final Map<String, List<Map<String, Object>>> releaseNotes = new LinkedHashMap<>();
     /** Companion-app downloads by file name (apps/NAME); a small payload is served for names not set. */
