@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.betting.SessionState;
 import app.databinding.RegistrationBinding;
+import app.util.CollectionUtils;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 import app.util.FragmentNavigator;
@@ -50,6 +51,10 @@ public final class FullRegistrationFragment extends HiltBaseFragmentAlt<Registra
     private RegistrationViewModel viewModel;
     private CustomTextInputLayout[] requiredLayouts;
     private Calendar birthDate;
+    /** Whether the server checks the name and birth date fields (ValidateUserParams) before the account is sent. */
+    private boolean validatedFirst;
+    /** A submit waiting for the answer of those checks. */
+    private boolean submitPending;
 
     @NonNull
     public static FullRegistrationFragment newInstance() {
@@ -114,6 +119,8 @@ public final class FullRegistrationFragment extends HiltBaseFragmentAlt<Registra
         binding.birthDateLayout.setVisibility(showBirthDate ? View.VISIBLE : View.GONE);
         binding.countryLayout.setVisibility(showCountry ? View.VISIBLE : View.GONE);
         binding.currencyLayout.setVisibility(showCurrency ? View.VISIBLE : View.GONE);
+        // As RegistrationViewModel.applyRegistrationForm: no check is sent while these three are hidden.
+        validatedFirst = showFirstName || showLastName || showBirthDate;
         // No resource turns these on for this form.
         binding.cityLayout.setVisibility(View.GONE);
         binding.addressLayout.setVisibility(View.GONE);
@@ -186,9 +193,17 @@ public final class FullRegistrationFragment extends HiltBaseFragmentAlt<Registra
     private void onSubmit(View view) {
         hideKeyboard();
         viewModel.setFullName(binding.firstNameLayout.getText(), binding.lastNameLayout.getText());
-        // Sends the name, birth date and country for server-side checks (skipped when hidden).
+        // Sends the name, birth date and country for server-side checks (skipped when hidden); the account
+        // goes once they pass, as both answers come through getRegistrationError, which keeps only the latest.
+        submitPending = validatedFirst;
         viewModel.applyRegistrationForm(binding.firstNameLayout.getText(),
                 binding.lastNameLayout.getText(), null);
+        if (!submitPending) {
+            submitRegistration();
+        }
+    }
+
+    private void submitRegistration() {
         viewModel.submitRegistration(
                 null,
                 null,
@@ -254,7 +269,17 @@ public final class FullRegistrationFragment extends HiltBaseFragmentAlt<Registra
      * Server errors are keyed by the ValidateUserParams field names.
      */
     private void onRegistrationErrors(BaseRegistrationErrorResponse<RegistrationError> response) {
-        if (response == null || response.getErrorObject() == null) {
+        if (response == null) {
+            return;
+        }
+        if (submitPending) {
+            submitPending = false;
+            if (CollectionUtils.isEmptyList(response.getErrorObject())) {
+                submitRegistration();
+                return;
+            }
+        }
+        if (response.getErrorObject() == null) {
             return;
         }
         for (RegistrationError error : response.getErrorObject()) {
