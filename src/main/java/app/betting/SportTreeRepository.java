@@ -2,6 +2,8 @@ package app.betting;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -9,10 +11,12 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsTournamentResponse;
+import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
 import com.selvetia.totogaming.model.websocket.data.TreeReferences;
 import com.selvetia.totogaming.model.websocket.data.payload.BasePayload;
 import com.selvetia.totogaming.model.websocket.data.payload.MatchesV1Payload;
@@ -227,7 +231,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                         r.setBody(t);
                         // This order matters: the tree is indexed and the subscriptions registered
                         // before the LiveData observers are notified.
-                        AppLiveData.getInstance().getConnecting().postValue(true);
+                        postConnectingOnceTopSportsAreIn();
                         // The tree's stakes are there: the bet slip and a tapped push can go on.
                         AppLiveData.getInstance().getBetLimitReady().postValue(true);
                         sportsData.postValue(getSports());
@@ -1519,6 +1523,25 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
         return liveMode;
     }
 
+
+    /**
+     * Posts the connecting flag once the top sports (which the initial data loads beside the tree) are in too:
+     * HomeViewModel takes a true flag with no top sports as their end and shows none.
+     */
+    private void postConnectingOnceTopSportsAreIn() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            MutableLiveData<List<TopSport>> topSports = AppLiveData.getInstance().getTopSports();
+            topSports.observeForever(new Observer<List<TopSport>>() {
+                @Override
+                public void onChanged(List<TopSport> sports) {
+                    if (sports != null) {
+                        topSports.removeObserver(this);
+                        AppLiveData.getInstance().getConnecting().setValue(true);
+                    }
+                }
+            });
+        });
+    }
 
     /**
      * Reloads the initial socket data if announces, top sports or home events are missing.
