@@ -23,37 +23,60 @@ import okhttp3.Authenticator;
 public class TokenAuthenticator implements Authenticator {
 
     private static final String AUTHORIZATION = "Authorization";
+    private static final Object REFRESH_LOCK = new Object();
+    private static UserToken replacedToken;
+    private static UserToken refreshedToken;
     TokenProvider tokenProvider = new TokenProvider();
 
     @Override
     public Request authenticate(Route route, @NonNull Response response) throws IOException {
-        UserToken userToken = AppLiveData.getInstance().getUserToken().getValue();
-
-        // With no stored token nothing is refreshed and null is returned.
-        if (tokenProvider != null && userToken != null) {
-            retrofit2.Response<UserToken> tokenResponse = tokenProvider
-                    .refreshToken(userToken.getRefreshToken()).execute();
-
-            if (tokenResponse != null) {
-                var newToken = tokenResponse.body();
-                if (newToken != null && newToken.getTokenType() != null) {
-                    // The stored token is replaced first, so later requests pick up the new one in
-                    // their common headers.
-                    AppLiveData.getInstance().getUserToken().postValue(newToken);
-                    return response.request()
-                            .newBuilder()
-                            .header(AUTHORIZATION, String
-                                    .format("%s %s", newToken.getTokenType(), newToken.getAccessToken()))
-                            .build();
-                }
+        synchronized (REFRESH_LOCK) {
+            UserToken storedToken = AppLiveData.getInstance().getUserToken().getValue();
+            UserToken userToken = storedToken;
+            if (userToken != null && userToken == replacedToken) {
+                // The posted token may not be stored yet.
+                userToken = refreshedToken;
             }
-            // The refresh was refused: the session has ended on the server, and the main screen asks
-            // to sign in again. A request made with no session (a guest's) raises nothing.
-            AppLiveData.getInstance().getSessionEvent().postValue(true);
+
+            // With no stored token nothing is refreshed and null is returned.
+            if (tokenProvider != null && userToken != null) {
+                if (userToken.getTokenType() != null) {
+                    String current = String
+                            .format("%s %s", userToken.getTokenType(), userToken.getAccessToken());
+                    if (!current.equals(response.request().header(AUTHORIZATION))) {
+                        // Another request already refreshed the token: retry with it.
+                        return response.request()
+                                .newBuilder()
+                                .header(AUTHORIZATION, current)
+                                .build();
+                    }
+                }
+                retrofit2.Response<UserToken> tokenResponse = tokenProvider
+                        .refreshToken(userToken.getRefreshToken()).execute();
+
+                if (tokenResponse != null) {
+                    var newToken = tokenResponse.body();
+                    if (newToken != null && newToken.getTokenType() != null) {
+                        // The stored token is replaced first, so later requests pick up the new one in
+                        // their common headers.
+                        replacedToken = storedToken;
+                        refreshedToken = newToken;
+                        AppLiveData.getInstance().getUserToken().postValue(newToken);
+                        return response.request()
+                                .newBuilder()
+                                .header(AUTHORIZATION, String
+                                        .format("%s %s", newToken.getTokenType(), newToken.getAccessToken()))
+                                .build();
+                    }
+                }
+                // The refresh was refused: the session has ended on the server, and the main screen asks
+                // to sign in again. A request made with no session (a guest's) raises nothing.
+                AppLiveData.getInstance().getSessionEvent().postValue(true);
+            }
+
+
+            // Null is returned when the refresh yields no response or a token without a type.
+            return null;
         }
-
-
-        // Null is returned when the refresh yields no response or a token without a type.
-        return null;
     }
 }
