@@ -39,22 +39,31 @@ class PlatAuthenticator(
             expireSession()
             return null
         }
-        val login = userTokenLiveData.value
-        val refreshToken = login?.refreshToken
-        if (login == null || refreshToken == null) {
-            expireSession()
-            return null
+        synchronized(this) {
+            val login = userTokenLiveData.value
+            val refreshToken = login?.refreshToken
+            if (login == null || refreshToken == null) {
+                expireSession()
+                return null
+            }
+            // Another request may already have refreshed the login while this one waited.
+            val current = "${login.tokenType} ${login.accessToken}"
+            if (response.request.header("Authorization") != current) {
+                return response.request.newBuilder()
+                    .header("Authorization", current)
+                    .build()
+            }
+            val refreshed = refresh(refreshToken)
+            if (refreshed?.accessToken == null) {
+                expireSession()
+                return null
+            }
+            login.applyRefresh(refreshed)
+            userTokenLiveData.postValue(login)
+            return response.request.newBuilder()
+                .header("Authorization", "${login.tokenType} ${login.accessToken}")
+                .build()
         }
-        val refreshed = refresh(refreshToken)
-        if (refreshed?.accessToken == null) {
-            expireSession()
-            return null
-        }
-        login.applyRefresh(refreshed)
-        userTokenLiveData.postValue(login)
-        return response.request.newBuilder()
-            .header("Authorization", "${login.tokenType} ${login.accessToken}")
-            .build()
     }
 
     private fun refresh(refreshToken: String): RefreshResponse? {
