@@ -74,6 +74,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
         // Registration can happen in both onViewCreated and setUserVisibleHint, so unregistering
         // here stops updates to a view that is gone.
         unregisterPipReceiver(getContext());
+        setKeepScreenOn(false);
         super.onDestroyView();
     }
 
