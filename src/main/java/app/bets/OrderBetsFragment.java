@@ -62,7 +62,8 @@ public final class OrderBetsFragment extends BaseMvvmFragment<ChequeRedactHistor
     private void setupViewPager() {
         // Uses the child fragment manager from getChildFragmentManager(), so page fragments are tied to this fragment
         // rather than the activity.
-        binding.pager.setAdapter(new BetGroupPagerAdapter(getChildFragmentManager(), groups));
+        binding.pager.setAdapter(new BetGroupPagerAdapter(getChildFragmentManager(),
+                groups != null ? groups : Collections.<List<OrderBet>>emptyList()));
         binding.tabs.setupWithViewPager(binding.pager);
     }
 
