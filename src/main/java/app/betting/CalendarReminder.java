@@ -92,8 +92,8 @@ public final class CalendarReminder {
             // too close
             return;
         }
-        // The end time adds three hours to the unconverted start value, not to startTimeInMillis.
-        long endTime = startTime + 60L * 60L * 1000L * 3L;
+        // The end time adds three hours to startTimeInMillis.
+        long endTime = startTimeInMillis + 60L * 60L * 1000L * 3L;
         CalendarEventWriter.addEvent(context, startTimeInMillis, endTime, eventDetails, eventId);
         clearPending();
     }
@@ -148,12 +148,14 @@ public final class CalendarReminder {
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) return;
-                // Success is reported even when addCalendarEvent skips an event that starts too
-                // soon.
+                // Success is reported only when addCalendarEvent wrote the event and cleared the
+                // pending fields.
                 if (!removeCalendarEvent(activity, pendingMatchId)) {
                     addCalendarEvent(fragment.getContext(), pendingTitle, pendingHomeName, pendingAwayName, pendingStartTime, pendingMatchId);
-                    showReminderMessage(activity, R.string.calendar_success_message);
-                    AnalyticsEvents.logMatchAddedToCalendar();
+                    if (pendingTitle == null) {
+                        showReminderMessage(activity, R.string.calendar_success_message);
+                        AnalyticsEvents.logMatchAddedToCalendar();
+                    }
                 } else {
                     showReminderMessage(activity, R.string.text_is_match_added_into_calendar);
                 }
