@@ -28,8 +28,8 @@ public class DelayedMatchUpdater {
     }
 
     private void scheduleNotification(@NonNull List<Match> matches, long gameTime) {
-        // Each call replaces the handler and runnable without removing the earlier post, so only
-        // the latest one can still be cancelled.
+        // Each call removes the earlier post before replacing the handler and runnable.
+        cancelPending();
         handler = new Handler(Looper.getMainLooper());
         pendingRunnable = new NotifyRunnable(matches, listener);
         // gameTime is an absolute epoch-millisecond time; a past time gives a negative delay and
@@ -63,8 +63,8 @@ public class DelayedMatchUpdater {
         @NonNull
         private final List<Match> matches;
         /**
-         * The listener is captured at scheduling time, so release() after scheduling does not stop
-         * this runnable from calling it.
+         * The listener is captured at scheduling time; release() removes the pending post, so it
+         * is not called after release.
          */
         private final ResultListener resultListener;
 
