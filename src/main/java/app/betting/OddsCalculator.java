@@ -56,7 +56,7 @@ public final class OddsCalculator {
         Map.Entry<String, Integer> highest = null;
         Map.Entry<String, Integer> second = null;
         Map.Entry<String, Integer> third = null;
-        // Below 10 recorded values the first slot stays 0.0 and the other two come from the stored
+        // Below 10 recorded values all three slots come from the stored
         // list.
         if (total >= 10) {
             highest = Collections.max(favoriteBets.entrySet(), (a, b) -> compareByCount(a, b));
@@ -74,6 +74,8 @@ public final class OddsCalculator {
         }
         if (highest != null) {
             topOdds[0] = Double.parseDouble(highest.getKey());
+        } else {
+            topOdds[0] = favoriteList.get(0);
         }
         // With only one distinct value recorded, slots two and three come from the stored list,
         // which must then hold at least three entries.
