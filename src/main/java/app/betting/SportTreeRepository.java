@@ -362,7 +362,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
             if (availableChampionship == null) {
                 if (availableChampionships == null) {
                     // A null list is replaced by the incoming sport's list, which holds only this
-                    // championship. The objects are then shared between the two trees.
+                    // championship.
                     availableChannel.setChampionships(newChannel.getChampionships());
                 } else {
                     availableChampionships.add(newChampionship);
@@ -437,13 +437,28 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
             }
             case 2 -> {
                 NoOpLogger.logMessage("Both ");
-                addMatchToTree(references, match, liveReferences, liveTournamentReferences,
-                        filteredSportsById, filteredSportList, event);
+                addMatchToTree(copyReferences(references, match), match, liveReferences,
+                        liveTournamentReferences, filteredSportsById, filteredSportList, event);
                 addMatchToTree(references, match, preMatchReferences, preMatchTournamentReferences,
                         sportsById, sportList, event);
                 matchIdsByShortId.put(match.getShortId(), match.getId());
             }
         }
+    }
+
+    private TreeReferences copyReferences(@NonNull TreeReferences references, @NonNull Match match) {
+        Sport sport = new Sport();
+        sport.cloneObject(references.getSport());
+        Championship championship = new Championship();
+        championship.cloneObject(references.getChampionship());
+        Tournament tournament = new Tournament();
+        tournament.cloneObject(references.getTournament());
+        tournament.addMatch(match);
+        championship.addTournament(tournament);
+        sport.addChampionship(championship);
+        TreeReferences copy = new TreeReferences(sport, championship, tournament);
+        copy.setMatch(match);
+        return copy;
     }
 
 
@@ -513,9 +528,8 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                         new ResponseCallback<ResponseModel<Integer>>() {
                             @Override
                             public void onSuccess(Response<ResponseModel<Integer>> res) {
-                                // getBody() is used before hasBody() is checked, so this line
-                                // assumes a body is always present.
-                                var id = res.getBody().getData();
+                                // hasBody() is checked before getBody() is used.
+                                var id = res.hasBody() ? res.getBody().getData() : null;
                                 if (res.hasBody() && id != null) {
                                     // A removed id is cleared from both trees, the bet slip and
                                     // the cheque editor, because the socket does not say which
@@ -884,16 +898,15 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 Championship undefinedEvents =
                         channel.isFromESportIds() ? new Championship(championship) : null;
                 if (championship.getTournaments() == null) {
-                    // A championship with no tournaments stops the whole championship loop for
-                    // this sport. The remaining championships are not indexed or copied.
-                    break;
+                    // A championship with no tournaments is skipped. The remaining championships
+                    // are still indexed and copied.
+                    continue;
                 }
                 for (Iterator<Tournament> iter2 = championship.getTournaments().iterator(); iter2.hasNext(); ) {
                     Tournament tournament = iter2.next();
                     if (tournament.getMatches() == null) {
-                        // A tournament with null matches likewise ends the tournament loop for
-                        // this championship.
-                        break;
+                        // A tournament with null matches is likewise skipped.
+                        continue;
                     }
                     profits = tournament.getProfits();
                     if (profits != null && !profits.isEmpty()) {
@@ -1102,15 +1115,15 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 Championship championship = iter1.next();
                 List<Tournament> tournaments = championship.getTournaments();
                 if (tournaments == null) {
-                    // This break, like the one in the tournament loop below, stops the whole loop
-                    // at the first null list instead of skipping that item. Later championships or
-                    // tournaments are then neither indexed nor pruned.
-                    break;
+                    // This continue, like the one in the tournament loop below, skips only the
+                    // item with a null list. Later championships or tournaments are still indexed
+                    // and pruned.
+                    continue;
                 }
                 for (Iterator<Tournament> iter2 = tournaments.iterator(); iter2.hasNext(); ) {
                     Tournament tournament = iter2.next();
                     if (tournament.getMatches() == null) {
-                        break;
+                        continue;
                     }
                     // The tournament is indexed before its live matches are removed, so a
                     // tournament pruned below as empty still has an entry in
