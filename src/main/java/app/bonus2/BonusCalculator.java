@@ -214,9 +214,10 @@ public final class BonusCalculator {
 
     public void updateBonusRules() {
         double mul = JalveDorManager.getInstance().getMultiplier();
-        // A multiplier above 1 adds a default type 6 rule carrying it, so 1.5 gives value 1.5;
-        // otherwise one type 6 rule is removed.
+        // A multiplier above 1 replaces the type 6 rule with a default one carrying it, so 1.5
+        // gives value 1.5; otherwise one type 6 rule is removed.
         if (mul > 1.0) {
+            removeType6Rule();
             BetOutcome item = new BetOutcome();
             item.setValue((float) mul);
             item.setRuleType(6);
