@@ -106,10 +106,10 @@ public class MatchCalendarFragment
         // The calendar starts from the current moment, so the first tab is today and each later
         // tab is one day ahead.
         Calendar currentCal = Calendar.getInstance();
-        // Calendar.HOUR is the 12-hour field, so this clears the hour within the AM/PM half only;
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so this moves the hour to midnight;
         // seconds and milliseconds are left as they are, so the timestamps are not exact
         // midnights.
-        currentCal.set(Calendar.HOUR, 0);
+        currentCal.set(Calendar.HOUR_OF_DAY, 0);
         currentCal.set(Calendar.MINUTE, 0);
         final ViewPager viewPager = binding.pager;
         // Keeps all five day pages alive at once, so switching tabs does not recreate them.
