@@ -33,8 +33,10 @@ public final class CashoutHistoryFragment extends BaseMvvmFragment<CashoutHistor
 
     @Override
     public void onDestroy() {
-        // Clears the shared history when the fragment goes, so a later screen does not reuse it.
-        AccountStore.getInstance().setCashoutHistory(null);
+        // Clears the shared history when the fragment goes for good, so a later screen does not reuse it.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            AccountStore.getInstance().setCashoutHistory(null);
+        }
         super.onDestroy();
     }
 
