@@ -24,7 +24,7 @@ import app.dialog2.BaseListFragment;
 
 /**
  * Searchable city picker that reads its data from AccountStore and clears that data when
- * destroyed.
+ * destroyed other than for a configuration change.
  */
 public final class CitySearchFragment extends BaseListFragment<CityListBinding> {
 
@@ -53,7 +53,9 @@ public final class CitySearchFragment extends BaseListFragment<CityListBinding> 
     @Override
     public void onDestroy() {
         // Clears the shared city list so the next search screen does not see stale data.
-        AccountStore.getInstance().setBaseDataList(null);
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            AccountStore.getInstance().setBaseDataList(null);
+        }
         listener = null;
         super.onDestroy();
     }
