@@ -57,7 +57,7 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
     private final Calendar minDate = Calendar.getInstance();
     private final Calendar maxDate = Calendar.getInstance();
     /**
-     * Position of the current user inside the winners list of their prize, kept so the jump
+     * Position of the prize row whose winners list holds the current user, kept so the jump
      * buttons can scroll to it; stays 0 if the user is not found.
      */
     private int currentUserIndex = 0;
@@ -193,7 +193,8 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
         }
         // Stays "-" when the current user is in no winners list.
         String place = "-";
-        for (MivoLiaLeaderPrizes prizeItem : prize) {
+        for (int p = 0; p < prize.size(); p++) {
+            MivoLiaLeaderPrizes prizeItem = prize.get(p);
             if (CollectionUtils.isEmptyList(prizeItem.getWinners())) {
                 continue;
             }
@@ -201,7 +202,7 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
             // the last match decides place, points and index.
             for (int i = 0; i < prizeItem.getWinners().size(); i++) {
                 if (prizeItem.getWinners().get(i).isCurrentUser()) {
-                    currentUserIndex = i;
+                    currentUserIndex = p;
                     place = String.valueOf(prizeItem.getPlace());
                     binding.pointsText.setText(prizeItem.getPointsWithRounding());
                     break;
@@ -268,8 +269,7 @@ public final class MivoLiaLeaderboardFragment extends BaseMvvmFragment<MivoLiaLe
     }
 
     private void scrollToCurrentUser() {
-        // Scrolls to the index inside the winners list of one prize, which is a different index
-        // from the prize rows this list shows.
+        // Scrolls to the prize row that holds the current user.
         binding.leaderboardList.scrollToPosition(currentUserIndex);
     }
 
