@@ -123,6 +123,13 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
             }
         }
 
+        private void hideRows() {
+            binding.statsBinding.root.setVisibility(View.GONE);
+            binding.rowFirst.setVisibility(View.GONE);
+            binding.rowSecond.setVisibility(View.GONE);
+            binding.iconFirst.setOnClickListener(null);
+        }
+
         private void onExpandClick(MivoLiaLeaderPrizes e, View v) {
             // The listener is told the new state and the position from k() before the flag is
             // flipped; the rebind it causes happens after this method returns.
@@ -133,11 +140,13 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
         @Override
         public void bind(MivoLiaLeaderPrizes e) {
             // Money and free bet prizes without a positive amount, and gift prizes without an
-            // image, return early; a recycled holder then keeps the views of its last row.
+            // image, return early with the rows of a recycled holder hidden.
             if ((e.getPrizeTypeValue() == 3 || e.getPrizeTypeValue() == 1) && e.getAmount() <= 0) {
+                hideRows();
                 return;
             }
             if (e.getPrizeTypeValue() == 2 && e.getGiftImageString() == null) {
+                hideRows();
                 return;
             }
 
