@@ -75,23 +75,21 @@ public class TournamentTabsFragment extends BaseMvvmFragment<MivoLiaLeaderboardB
         // The size checks keep the periods from being added twice when the view is recreated,
         // because the list outlives the view.
         if (twoTabs) {
-            // Both periods are already added
-            if (periods.size() == 2) {
-                return;
+            // Add both periods unless they are already added
+            if (periods.size() != 2) {
+                addDefaultPeriods();
             }
-            addDefaultPeriods();
             binding.tabLayout.setVisibility(View.VISIBLE);
         } else {
-            // The single period is already added
-            if (periods.size() == 1) {
-                return;
-            }
-            // Only period 1 maps to 1; every other value, including the default 3, maps to 2.
-            MivoLiaLeaderboardFragment singlePeriod = (period == 1)
-                    ? MivoLiaLeaderboardFragment.newInstance(tournamentId, startDate, endDate, 1)
-                    : MivoLiaLeaderboardFragment.newInstance(tournamentId, startDate, endDate, 2);
+            // Add the single period unless it is already added
+            if (periods.size() != 1) {
+                // Only period 1 maps to 1; every other value, including the default 3, maps to 2.
+                MivoLiaLeaderboardFragment singlePeriod = (period == 1)
+                        ? MivoLiaLeaderboardFragment.newInstance(tournamentId, startDate, endDate, 1)
+                        : MivoLiaLeaderboardFragment.newInstance(tournamentId, startDate, endDate, 2);
 
-            periods.add(singlePeriod);
+                periods.add(singlePeriod);
+            }
             binding.tabLayout.setVisibility(View.GONE);
         }
 
