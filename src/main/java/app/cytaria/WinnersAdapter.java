@@ -36,6 +36,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
 
     @Override
     public void onBindViewHolder(@NonNull WinnersAdapter.WinnerViewHolder holder, int position) {
+        holder.prize = prize;
         holder.bind(winners.get(position));
     }
 
@@ -44,8 +45,8 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
     public WinnersAdapter.WinnerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         MivoLiaOneWinnerItemBinding binding = MivoLiaOneWinnerItemBinding.inflate(inflater, parent, false);
-        // The holder is given the prize current when it is created; prize passed later through
-        // updateData does not reach holders that already exist.
+        // The holder is given the prize current when it is created; onBindViewHolder refreshes it
+        // so prize passed later through updateData also reaches holders that already exist.
         return new WinnersAdapter.WinnerViewHolder(binding, prize);
     }
 
@@ -68,7 +69,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
         @NonNull
         private final MivoLiaOneWinnerItemBinding binding;
         @NonNull
-        private final MivoLiaLeaderPrizes prize;
+        private MivoLiaLeaderPrizes prize;
 
         WinnerViewHolder(@NonNull MivoLiaOneWinnerItemBinding binding, @NonNull MivoLiaLeaderPrizes prize) {
             super(binding.getRoot());
