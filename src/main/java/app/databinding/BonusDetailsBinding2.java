@@ -433,15 +433,15 @@ public class BonusDetailsBinding2 extends BonusItemBinding2 {
                 bonusAmountText = null;
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                // With a null Bonus the resource id is 0, which is still passed to getString.
+                // With a null Bonus the resource id is 0, and no text is looked up.
                 int textRes = bonus != null ? bonus.getExpressOddTypeTextRes() : 0;
-                expressOddTypeText = getRoot().getContext().getString(textRes);
+                expressOddTypeText = textRes != 0 ? getRoot().getContext().getString(textRes) : null;
             } else {
                 expressOddTypeText = null;
             }
             if ((dirtyFlags & 0xa080L) != 0) {
                 int textRes = bonus != null ? bonus.getAllowedBetTypeTextRes() : 0;
-                allowedBetTypeText = getRoot().getContext().getString(textRes);
+                allowedBetTypeText = textRes != 0 ? getRoot().getContext().getString(textRes) : null;
             } else {
                 allowedBetTypeText = null;
             }
