@@ -69,9 +69,8 @@ public class CheckableFieldBinding extends CheckableFieldBaseBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        // setText with an int takes a string resource id, so limit must be a valid resource id or
-        // the call throws.
-        this.limitView.setText(limit);
+        // The limit is shown as its decimal text.
+        this.limitView.setText(java.lang.String.valueOf(limit));
     }
   }
 
