@@ -26,14 +26,14 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
     // One bit per variable in setter order (viewModel), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
     // The view model builds a new LiveData on each call, so each is taken once per view model.
-    private final androidx.lifecycle.LiveData<?>[] sources = new androidx.lifecycle.LiveData<?>[6];
+    private final androidx.lifecycle.LiveData<?>[] sources = new androidx.lifecycle.LiveData<?>[8];
 
     public DialogBetTypeChooserBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialogBetTypeChooserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 8
                 , (CardItemBinding) bindings[1]
                 , (CardItemBinding) bindings[2]
                 , (CardItemBinding) bindings[3]
@@ -73,7 +73,7 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x80L;
+            mDirtyFlags = 0x200L;
         }
         firstOption.invalidateAll();
         secondOption.invalidateAll();
@@ -105,7 +105,7 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 6 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 8 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L << localFieldId;
             }
@@ -121,7 +121,7 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
     }
 
     private static boolean dirty(long dirtyFlags, int localFieldId) {
-        return (dirtyFlags & (0x81L | (0x2L << localFieldId))) != 0;
+        return (dirtyFlags & (0x201L | (0x2L << localFieldId))) != 0;
     }
 
     @Override
@@ -134,13 +134,13 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
         BetTypeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             android.content.res.Resources res = getRoot().getResources();
-            if ((dirtyFlags & 0x81L) != 0) {
+            if ((dirtyFlags & 0x201L) != 0) {
                 // Each type is offered as the account allows it; the titles name the three types.
                 firstOption.setTitle(res.getString(com.xlivebet.sport.R.string.bet_type_main));
                 secondOption.setTitle(res.getString(com.xlivebet.sport.R.string.bet_type_sports));
                 thirdOption.setTitle(res.getString(com.xlivebet.sport.R.string.bet_type_live));
-                app.adapters.BindingAdapters.setViewVisibility(secondOption.getRoot(), viewModel.isSportsEnabled().getValue());
-                app.adapters.BindingAdapters.setViewVisibility(thirdOption.getRoot(), viewModel.isLiveEnabled().getValue());
+                sources[6] = viewModel.isSportsEnabled();
+                sources[7] = viewModel.isLiveEnabled();
                 sources[0] = viewModel.getBalanceText();
                 sources[1] = viewModel.getBonusBalanceText();
                 sources[2] = viewModel.getTournamentBalanceText();
@@ -165,6 +165,12 @@ public class DialogBetTypeChooserBinding extends BetTypeChooserBinding {
             }
             if (dirty(dirtyFlags, 5)) {
                 thirdOption.setSelected((Boolean) live(5, sources[5]));
+            }
+            if (dirty(dirtyFlags, 6)) {
+                app.adapters.BindingAdapters.setViewVisibility(secondOption.getRoot(), (Boolean) live(6, sources[6]));
+            }
+            if (dirty(dirtyFlags, 7)) {
+                app.adapters.BindingAdapters.setViewVisibility(thirdOption.getRoot(), (Boolean) live(7, sources[7]));
             }
         }
         executeBindingsOn(firstOption);
