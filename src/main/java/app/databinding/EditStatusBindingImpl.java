@@ -227,7 +227,11 @@ public class EditStatusBindingImpl extends EditStatusBinding {
       BindingAdapters.setVisible(this.incorrectStatusView, itemVisible);
       BindingAdapters.setImage(this.incorrectStatusView, statusDrawable);
       TextBindingAdapter.setText(this.loadingText, itemLabel);
-      this.placeholderText.setHint(itemHint);
+      if (itemHint != 0) {
+        this.placeholderText.setHint(itemHint);
+      } else {
+        this.placeholderText.setHint(null);
+      }
     }
   }
 }
