@@ -150,7 +150,7 @@ public class EuroTimerBinding extends LinearLayoutCompatBinding {
         super.requestRebind();
     }
     /**
-     * Marks bit 0x8; the value stored in subtitleText is what executeBindings passes to the hours
+     * Marks bit 0x8; the value stored in subtitleText is what executeBindings passes to the seconds
      * view.
      */
     public void setSecondsText(String SecondsText) {
@@ -162,7 +162,7 @@ public class EuroTimerBinding extends LinearLayoutCompatBinding {
         super.requestRebind();
     }
     /**
-     * Marks bit 0x2; the value stored in labelText is what executeBindings passes to the minutes
+     * Marks bit 0x2; the value stored in labelText is what executeBindings passes to the hours
      * view.
      */
     public void setHoursText(String HoursText) {
@@ -174,7 +174,7 @@ public class EuroTimerBinding extends LinearLayoutCompatBinding {
         super.requestRebind();
     }
     /**
-     * Marks bit 0x4; the value stored in valueText is what executeBindings passes to the seconds
+     * Marks bit 0x4; the value stored in valueText is what executeBindings passes to the minutes
      * view.
      */
     public void setMinutesText(String MinutesText) {
@@ -222,13 +222,13 @@ public class EuroTimerBinding extends LinearLayoutCompatBinding {
                 this.dayView.setValue(dayNameTitleText);
         }
         if ((temp_dirty_subtitle_title & dirtyFlags) != 0) {
-                this.hoursView.setValue(secondsTextSubtitleText);
+                this.secondsView.setValue(secondsTextSubtitleText);
         }
         if ((temp_dirty_label_value & dirtyFlags) != 0) {
-                this.minutesView.setValue(hoursTextLabelText);
+                this.hoursView.setValue(hoursTextLabelText);
         }
         if ((temp_dirty_subtitle_value & dirtyFlags) != 0) {
-                this.secondsView.setValue(minutesTextValueText);
+                this.minutesView.setValue(minutesTextValueText);
         }
         // Child bindings are flushed right away, so the new values show in this same frame.
         ViewDataBinding.executeBindingsOn(this.dayView);
