@@ -98,6 +98,9 @@ public class FriendToSolroToItemBinding extends FriendItemBinding {
         if (amountRow.hasPendingBindings()) {
             return true;
         }
+        if (actionLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
