@@ -114,8 +114,8 @@ public class HtmlToolbarBinding extends TransferAgreementBinding {
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null title still passes through Html.fromHtml on the first full bind.
-            htmlToStringAgreementTextAndroidTextTitle = android.text.Html.fromHtml(agreementTextAndroidTextTitle);
+            // A null title is parsed as an empty string on the first full bind.
+            htmlToStringAgreementTextAndroidTextTitle = android.text.Html.fromHtml(agreementTextAndroidTextTitle == null ? "" : agreementTextAndroidTextTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.agreementText, htmlToStringAgreementTextAndroidTextTitle);
