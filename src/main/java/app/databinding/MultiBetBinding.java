@@ -35,7 +35,7 @@ public class MultiBetBinding extends BonusItemBinding {
                 new int[]{4}, new int[]{R.layout.view_yellow_text_with_bg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.multi_bet_recycler, 5);
-        sViewsWithIds.put(R.id.bonus_image, 6);
+        sViewsWithIds.put(R.id.bonus_image, 10);
         sViewsWithIds.put(R.id.bonus, 7);
         sViewsWithIds.put(R.id.text_label, 8);
         sViewsWithIds.put(R.id.add_to_bet_slip, 9);
@@ -54,7 +54,7 @@ public class MultiBetBinding extends BonusItemBinding {
     private long mDirtyFlags = -1L;
 
     public MultiBetBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private MultiBetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
