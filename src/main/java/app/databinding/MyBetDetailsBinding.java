@@ -700,14 +700,14 @@ public class MyBetDetailsBinding extends BetDetailsBaseBinding  {
                 // missing order (0.0) hides it; 2.5 would show as "x2.5" via the format below,
                 // though the exact digits depend on NumberFormatter.
                 doubleDoobleVisible = orderDoubleDoobleAmount > 1.0;
-                // With no order the resource id is 0, and that id is still passed to getString.
-                bonusTitle = getRoot().getContext().getString(orderBonusNameRes);
+                // With no order the resource id is 0, and the title is then left null.
+                bonusTitle = orderBonusNameRes != 0 ? getRoot().getContext().getString(orderBonusNameRes) : null;
                 // The cashout label is filled with the rounded cashout amount and the session
                 // currency symbol in that order; with no order both may be null.
                 cashoutText = String.format(actionButton.getResources().getString(com.xlivebet.sport.R.string.button_label_cashout_text),
                         orderGetCashoutAmount, currencySymbol);
                 // Same as above: with no order the status text resource id is 0.
-                statusText = getRoot().getContext().getString(orderStatusTextRes);
+                statusText = orderStatusTextRes != 0 ? getRoot().getContext().getString(orderStatusTextRes) : null;
                 if ((dirtyFlags & 0x400004000L) != 0) {
                     dirtyFlags |= orderIsNotWin ? 0x1000000000L : 0x800000000L;
                 }
