@@ -332,8 +332,10 @@ public class OrderBetDetailsBinding extends DetailOrderChildItemBinding {
                 if (bet != null) {
                     statusTextRes = bet.getStatusText();
                 }
-                // A null bet leaves statusTextRes at 0 and still calls getString with that id.
-                statusString = getRoot().getContext().getString(statusTextRes);
+                // A null bet leaves statusTextRes at 0, and then no string is looked up.
+                if (statusTextRes != 0) {
+                    statusString = getRoot().getContext().getString(statusTextRes);
+                }
             }
         }
 
