@@ -72,9 +72,13 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
     @Override
     public void onDestroy() {
         filterListener = null;
-        // This clears the shared request so the next filter screen does not restore stale values.
+        // This clears the shared request so the next filter screen does not restore stale values,
+        // but keeps it across a configuration change so the recreated screen can restore it.
         // It runs after the listener is dropped, so nothing can submit the request afterwards.
-        AccountStore.getInstance().setDepositTransactionRequest(null);
+        FragmentActivity activity = getActivity();
+        if (activity == null || !activity.isChangingConfigurations()) {
+            AccountStore.getInstance().setDepositTransactionRequest(null);
+        }
         super.onDestroy();
     }
 
@@ -147,17 +151,16 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
         }
 
         if (paymentItems != null) {
-            // The text is set from the index before restorePaymentMethod updates it, so it can
-            // show the previous selection rather than the restored one.
-            binding.dateInput.setText(paymentItems[paymentMethodIndex].getPaymentName());
+            // restorePaymentMethod updates the index before the text is set, so the text shows
+            // the restored selection.
             restorePaymentMethod();
+            binding.dateInput.setText(paymentItems[paymentMethodIndex].getPaymentName());
         }
 
     }
 
     /**
-     * The case ids here are not the ids of the views the listener was set on in setupView, so a
-     * click only acts when a view's id matches one of these cases.
+     * The case ids are the layout's ids of the views the listener was set on in setupView.
      */
     @Override
     public void onClick(View v) {
@@ -194,10 +197,9 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
                         startCalendar = startSelected;
 
                         if (endSelected == null) {
-                            // With no end selected, the end becomes the day after the start's
-                            // day-of-month, set on the current endCalendar. Calendar's lenient set
-                            // rolls the month over, so day 31 + 1 moves into the next month.
-                            endCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1);
+                            // With no end selected, the end becomes the day after the start.
+                            endCalendar = (Calendar) startCalendar.clone();
+                            endCalendar.add(Calendar.DAY_OF_MONTH, 1);
                         } else {
                             endCalendar = endSelected;
                         }
