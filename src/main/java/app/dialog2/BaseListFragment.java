@@ -185,6 +185,8 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseMv
         @NonNull
         private final LinearLayoutManager layoutManager;
 
+        private int previousTotal;
+
         private EndlessScrollListener(@NonNull LinearLayoutManager layoutManager) {
             this.layoutManager = layoutManager;
         }
@@ -199,14 +201,18 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseMv
                 int totalItemCount = layoutManager.getItemCount();
                 int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
-                // The flag is never reset here, so the end of the list is reported once per
-                // fragment.
+                // The flag is reset once the item count changes, so each end of the list is
+                // reported once.
+                if (loadingMore && totalItemCount != previousTotal) {
+                    loadingMore = false;
+                }
                 if (!loadingMore) {
                     // The end is reached when the last visible position covers the total, e.g. 20
                     // items, first visible 15, 5 visible.
                     if (totalItemCount <= firstVisibleItem + visibleItemCount) {
                         onPageChanged(totalItemCount);
                         loadingMore = true;
+                        previousTotal = totalItemCount;
                     }
                 }
             }
