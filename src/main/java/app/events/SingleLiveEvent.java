@@ -44,7 +44,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         this.observer = null;
-        super.removeObserver(observer);
+        super.removeObserver(this.proxyObserver);
     }
 
     @Override
