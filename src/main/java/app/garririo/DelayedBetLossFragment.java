@@ -33,6 +33,8 @@ import app.databinding.ResponsibleGamesDialogBinding;
  */
 public final class DelayedBetLossFragment extends BaseDialogFragment<ResponsibleGamesDialogBinding> {
 
+    private Handler dismissHandler;
+
     @NonNull
     private String formatAmount(int format, double amount) {
         final String currencyCode = SessionState.getCurrencyCode();
@@ -118,7 +120,8 @@ public final class DelayedBetLossFragment extends BaseDialogFragment<Responsible
             final Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
             // Uses the same millisecond value as the progress animation, so the bar fills at the
             // moment the dialog closes, for example 5 seconds gives 5000 ms.
-            new Handler(looper).postDelayed(this::dismiss, 1000L * showSeconds);
+            dismissHandler = new Handler(looper);
+            dismissHandler.postDelayed(this::dismissAllowingStateLoss, 1000L * showSeconds);
         }
 
         // Without data the cards keep only their titles and show no amounts.
@@ -128,6 +131,15 @@ public final class DelayedBetLossFragment extends BaseDialogFragment<Responsible
             total.setBetAmount(formatAmount(R.string.currency_float, data.getTotalBetAmount()));
             total.setWinAmount(formatAmount(R.string.currency_float, data.getTotalWinAmount()));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dismissHandler != null) {
+            dismissHandler.removeCallbacksAndMessages(null);
+            dismissHandler = null;
+        }
+        super.onDestroyView();
     }
 
 }
