@@ -257,7 +257,7 @@ public final class BetHistoryFragment extends BaseMvvmFragment<EvtaVioFilterBind
                                         }
                                 }).withStartDate(fromDate.getTime());
 
-                        calendarDialogFragment.withEndDate(toDate == null ? Calendar.getInstance().getTime() : toDate.getTime()).withMinDate(new Date()).withPreselectedDate(date)
+                        calendarDialogFragment.withEndDate(toDate == null ? Calendar.getInstance().getTime() : toDate.getTime()).withPreselectedDate(date)
                                 .show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
                 }
         }
