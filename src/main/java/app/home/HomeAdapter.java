@@ -179,15 +179,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
     private JackpotHolder createHeaderHolder(@NonNull ViewGroup parent) {
-        // Only one JackpotHolder is ever created and cached, and onBindViewHolder binds through
-        // this field rather than the passed holder, so position 1 must go through
-        // createHeaderHolder before it is bound.
-        if (headerHolder == null) {
-            headerHolder = new JackpotHolder(
-                    HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
-                    jackpotListener
-            );
-        }
+        // A new JackpotHolder is created for each request and kept in this field, and
+        // onBindViewHolder binds through the passed holder.
+        headerHolder = new JackpotHolder(
+                HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
+                jackpotListener
+        );
         return headerHolder;
     }
 
@@ -479,12 +476,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case 4:
                 ((LiveBetsHolder) holder).bind(todayMatches);
                 break;
-            // The passed holder is not used here; headerHolder is the same cached instance.
+            // The passed holder is the JackpotHolder for position 1.
             case 1:
                 if (AccountHelper.isShowJackpot()) {
-                    headerHolder.bind(jackpots);
+                    ((JackpotHolder) holder).bind(jackpots);
                 } else {
-                    headerHolder.hide();
+                    ((JackpotHolder) holder).hide();
                 }
                 break;
             case 9:
@@ -501,7 +498,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case 8:
                 ((BaseDataHolder) holder).bind(outrightMatches,
-                        sportFilters != null ? sportFilters.get(counters.get(7)).getId() : 0
+                        sportFilters != null && counters.get(7) < sportFilters.size()
+                                ? sportFilters.get(counters.get(7)).getId() : 0
                 );
                 break;
             case 10:
