@@ -71,6 +71,9 @@ public final class ClickCounterHolder extends RecyclerView.ViewHolder {
 
             binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             enableButtons();
+        } else {
+            hide();
+            disableButtons();
         }
     }
 
