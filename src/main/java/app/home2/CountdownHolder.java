@@ -43,8 +43,8 @@ public final class CountdownHolder extends RecyclerView.ViewHolder {
         long futureMillis = calendar.getTimeInMillis();
 
         long remainingMillis = futureMillis - currentMilis;
-        // The timer is only built here; start() runs it. With one second or less left the banner
-        // hides and no timer is made.
+        // The timer is built here and rebuilt by start() from the time then left; start() runs it.
+        // With one second or less left the banner hides and no timer is made.
         if (timer == null && remainingMillis > 1000) {
             startTimer(remainingMillis);
         } else if (remainingMillis <= 1000) {
@@ -101,6 +101,8 @@ public final class CountdownHolder extends RecyclerView.ViewHolder {
      */
     public void start() {
         if (timer != null) {
+            timer.cancel();
+            startTimer(calendar.getTimeInMillis() - System.currentTimeMillis());
             timer.start();
         }
         binding.executePendingBindings();
