@@ -157,13 +157,13 @@ public final class InfoPageFragment extends BaseMvvmFragment<InfoPageBinding> {
         super.onViewCreated(view, savedInstanceState);
 
         if (getArguments() != null) {
-            // The local sportId only builds the url; the field takes the head-to-head id, and that
-            // is what onStakeSelected passes on.
+            // The field keeps the sport id, and that is what onStakeSelected passes on; the
+            // head-to-head id only builds the url.
             int sportId = getArguments().getInt("sport_id");
-            this.sportId = getArguments().getInt("head_to_head_id");
+            this.sportId = sportId;
             // The sport id is mapped before building the url, e.g. sport_id to the value the score
             // page expects.
-            loadPage(UrlProvider.getLiveScoreUrl(SportIdMapper.getSportId(sportId), this.sportId), R.string.toto_live_score);
+            loadPage(UrlProvider.getLiveScoreUrl(SportIdMapper.getSportId(sportId), getArguments().getInt("head_to_head_id")), R.string.toto_live_score);
 
             AnalyticsEvents.logOpenStatisticPage();
         }
