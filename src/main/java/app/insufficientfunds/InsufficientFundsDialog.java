@@ -168,9 +168,10 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
     }
 
     private void openAttachedCards() {
-        // This assumes the options are still stored. After onDismiss has cleared them,
-        // getDepositOptions would have nothing to return here.
+        // The options may no longer be stored. After onDismiss has cleared them,
+        // getDepositOptions returns nothing, and there are no cards to open.
         final DepositOptions options = AccountStore.getInstance().getDepositOptions();
+        if (options == null) return;
         final List<BindingCard> userAttachedCards = options.getUserAttachedCards();
         final ArcaCardSelectionDialog dialog = ArcaCardSelectionDialog.newInstance(userAttachedCards);
         dialog.setSelectionListener(this::onCardSelected);
