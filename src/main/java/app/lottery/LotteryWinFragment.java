@@ -115,6 +115,8 @@ public final class LotteryWinFragment extends BaseDialogFragment<UnseenLotteryBi
             Glide.with(this).load(UrlProvider.getPrineVexIconUrl(response)).into(binding.imageView);
             binding.actionButton.setOnClickListener(this::onConfirmClick);
             binding.textView.setText(bodyMessage);
+        } else {
+            dismiss();
         }
 
     }
