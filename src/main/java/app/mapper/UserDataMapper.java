@@ -21,9 +21,8 @@ public final class UserDataMapper {
         userInfo.setReferralId(payload.getReferralId() != null ? payload.getReferralId() : 0);
         userInfo.setFirstName(payload.getFirstName());
         userInfo.setLastName(payload.getLastName());
-        // A gender of 0 maps to null; any other value maps to false, because the second test
-        // repeats the == 0 check.
-        userInfo.setGender(payload.getGender() == 0 ? null : payload.getGender() == 0);
+        // A gender of 0 maps to null; a gender of 2 (female) maps to true and any other value to false.
+        userInfo.setGender(payload.getGender() == 0 ? null : payload.getGender() == 2);
         userInfo.setDocumentType(payload.getDocumentType() != null ? payload.getDocumentType() : 0);
         userInfo.setLastLoginDate(payload.getLastLoginDate());
         userInfo.setCountryId(payload.getCountryId());
