@@ -151,6 +151,9 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     MatchViewHolder.bind((MatchViewHolder) holder, baseData, baseData.getMarket());
                 }
                 break;
+            case 5:
+                // the shared market item carries no match of its own to bind
+                break;
             case 3:
                 ((TournamentViewHolder) holder).bind((Tournament) items.get(position));
                 break;
