@@ -64,9 +64,11 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
         periodData = null;
         marketsAdapter = null;
 
-        // Clears the shared period cache when the view goes away, so other users of AccountStore
-        // lose it too.
-        AccountStore.getInstance().setPeriodDataMap(null);
+        // Clears the shared period cache only when the activity is finishing, so sibling period
+        // fragments keep it.
+        if (getActivity() != null && getActivity().isFinishing()) {
+            AccountStore.getInstance().setPeriodDataMap(null);
+        }
         super.onDestroy();
     }
 
@@ -229,6 +231,7 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        marketsAdapter = null;
         binding.divider.setOnTouchListener(this::onTouch);
     }
 }
