@@ -75,6 +75,7 @@ public final class MivoLiaAdapter extends RecyclerView.Adapter<MivoLiaAdapter.Mi
             }
 
             // Prize types: 1 real money, 2 gift, 3 free bet
+            binding.prizeText.setVisibility(View.VISIBLE);
             switch (item.getPrizeTypeValue()) {
                 // Real money shows the amount with the session currency code and hides the gift
                 // image.
@@ -106,12 +107,12 @@ public final class MivoLiaAdapter extends RecyclerView.Adapter<MivoLiaAdapter.Mi
                     binding.amountText.setText(NumberFormatter.formatDecimalHash(item.getAmount()));
                     break;
                 }
-                // Type 4 only hides the prize text and leaves the other views as they were; since
-                // rows are recycled, they keep whatever a previous bind set, and the prize text
-                // stays hidden on later binds of other types because no case makes it visible
-                // again.
+                // Type 4 hides the prize text along with the amount, currency and gift image.
                 case 4: {
                     binding.prizeText.setVisibility(View.GONE);
+                    binding.amountText.setVisibility(View.GONE);
+                    binding.currencyText.setVisibility(View.GONE);
+                    binding.giftImage.setVisibility(View.GONE);
                     break;
                 }
             }
