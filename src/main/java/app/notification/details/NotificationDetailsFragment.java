@@ -86,11 +86,6 @@ public final class NotificationDetailsFragment extends BaseMvvmFragment<Notifica
 
     @Override
     public void onDestroyView() {
-        Bundle bundle = getArguments();
-        if (bundle != null) {
-            // Empties the bundle that bindViews also reads from W1, before super.f3 runs.
-            bundle.clear();
-        }
         super.onDestroyView();
     }
 
