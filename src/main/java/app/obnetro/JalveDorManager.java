@@ -178,8 +178,8 @@ public final class JalveDorManager {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                        // No hasBody check here, unlike the 1100 and 1013 handlers.
-                        List<Stake> stakes = response.getBody().getData();
+                        // Bodiless messages are skipped, as in the 1100 and 1013 handlers.
+                        List<Stake> stakes = response.hasBody() ? response.getBody().getData() : null;
                         if (stakes != null) {
                             setStakesActive(stakes, true);
                         }
@@ -199,7 +199,7 @@ public final class JalveDorManager {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                        List<Stake> stakes = response.getBody().getData();
+                        List<Stake> stakes = response.hasBody() ? response.getBody().getData() : null;
                         if (stakes != null) {
                             setStakesActive(stakes, false);
                         }
@@ -325,13 +325,12 @@ public final class JalveDorManager {
             m.setTournamentBet(BettingDayUtils.isInBettingDay(match.getStartDate()));
             m.setStakes(match.getStakes());
 
-            // Only the first bet-slip stake found in the match is updated.
+            // Every bet-slip stake found in the match is updated.
             for (Stake ms : match.getStakes()) {
                 Stake s = findStake(ms.getId());
                 if (s != null && !s.isPeltaLix()) {
                     if (s.getId() == ms.getId()) {
                         s.updateJalveDorStake(ms);
-                        break;
                     }
                 }
             }
@@ -370,10 +369,8 @@ public final class JalveDorManager {
 
     private void updateStake(Stake stake) {
         if (stake != null) {
-            // The containsKey test uses the sum of match id and stake type id, while the lookup
-            // below uses the stake id.
-            int s = stake.getMatchId() + stake.getStakeTypeId();
-            if (stakesById.containsKey(s)) {
+            // Both the containsKey test and the lookup below use the stake id.
+            if (stakesById.containsKey(stake.getId())) {
                 Stake tmp = stakesById.get(stake.getId());
                 if (tmp != null) {
                     if (tmp.getId() != stake.getId()) {
