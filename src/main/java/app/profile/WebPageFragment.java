@@ -52,7 +52,7 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
         String loadUrl = bannerUrl;
 
         if (anInt != 0) {
-            // A nonzero string resource overrides the banner URL; both may be format templates.
+            // A nonzero string resource overrides the banner URL; only the resource is a format template.
             loadUrl = getString(anInt);
         }
 
@@ -125,9 +125,11 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
         });
 
         if (TextUtils.isEmpty(htmlContent)) {
-            // The URL is formatted with the rules base URL and the session language as its two
-            // arguments, so loadUrl needs no more than two format specifiers.
-            webView.loadUrl(String.format(loadUrl, UrlProvider.getRulesUrl2(), SessionState.getInstance().getLanguage()));
+            // A resource URL is formatted with the rules base URL and the session language as its two
+            // arguments, so it needs no more than two format specifiers; a banner URL is loaded as given.
+            webView.loadUrl(anInt != 0
+                    ? String.format(loadUrl, UrlProvider.getRulesUrl2(), SessionState.getInstance().getLanguage())
+                    : loadUrl);
         } else {
             // With a null base URL, relative links inside the HTML do not resolve.
             webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
