@@ -48,10 +48,11 @@ public final class GameRepository extends BaseRepository {
                     .toSingle()
                     .map(this::mapLaunchResponse);
         }
-        // Failed platform responses are filtered out before they are mapped.
+        // Failed platform responses, other than the verify-mobile one, are filtered out before they are mapped.
         return LaunchGameApiProvider.getLaunchGameApi()
                 .launchRealGame(new LaunchGamePayload(gameProductId, realMode))
-                .filter(ResponseData::isSuccessPlatform)
+                .filter(responseData -> responseData.isSuccessPlatform()
+                        || responseData.getErrorEntryKey() == 168)
                 .map(this::mapLaunchData)
                 .toSingle();
     }
@@ -71,9 +72,9 @@ public final class GameRepository extends BaseRepository {
     }
 
     private FinalResponse<LaunchGame> mapLaunchData(ResponseData responseData) {
-        // Error key 168 turns into the fixed message "verify mobile" instead of the game data.
+        // Error key 168 turns into the fixed message "verify mobile", with its key, instead of the game data.
         if (responseData.getErrorEntryKey() == 168) {
-            return errorResponse("verify mobile");
+            return errorResponseWithCode("verify mobile", 168);
         }
         return successResponse((LaunchGame) responseData.getData());
     }
