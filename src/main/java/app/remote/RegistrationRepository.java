@@ -116,8 +116,7 @@ public final class RegistrationRepository extends BaseRepository {
                     .map(RegistrationRepository::toCountOrNull)
                     .map(String::valueOf);
         }
-        // An empty list maps to null here, and a failed platform response gives a null list, so
-        // both depend on how String::valueOf and the stream treat null.
+        // An empty list and a failed platform response both map to a count of 0.
         return ClientApiFactory.create()
                 .getClientKycStatus().singleOrError()
                 .map(res -> successList(res))
@@ -354,8 +353,8 @@ public final class RegistrationRepository extends BaseRepository {
     }
 
     private static Integer toCountOrNull(List res) {
-        // An empty list maps to null instead of 0.
-        return res.size() > 0 ? res.size() : null;
+        // An empty list maps to 0.
+        return res.size();
     }
 
     private static List asList(List res) {
@@ -363,12 +362,13 @@ public final class RegistrationRepository extends BaseRepository {
     }
 
     private static List successList(ResponseData res) {
-        // A failed response gives null, which the next step's size() call cannot handle.
-        return res.isSuccessPlatform() ? (List) res.getData() : null;
+        // A failed response or missing data gives an empty list.
+        List data = res.isSuccessPlatform() ? (List) res.getData() : null;
+        return data != null ? data : Collections.emptyList();
     }
 
     private static Integer toSizeOrNull(List res) {
-        return res.size() > 0 ? res.size() : null;
+        return res.size();
     }
 
     private static List passThroughList(List res) {
