@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.xlivebet.sport.R;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
      * hides the title, closing the search shows it again, and typing filters {@code items} live.
      */
     private void setupToolbar(@NonNull ResultsFilterParamListBinding binding) {
-        // The title set here is overwritten below by the country-choice string on the title view.
+        // The title set here is also set below as the text of the title view.
         binding.filterHeader.setTitle(getString(getTitleResId()));
 
         ToolbarSearchBinding toolbarSearch = binding.filterHeader;
@@ -46,9 +47,8 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
         final SearchView searchView = toolbarSearch.searchView;
         ((TextView) searchView.findViewById(androidx.appcompat.R.id.search_src_text))
                 .setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
-        // This fixed string is the last text set on the title view, whatever getTitleResId
-        // returns.
-        titleTextView.setText(getString(R.string.choose_country));
+        // The title view shows the string that getTitleResId returns.
+        titleTextView.setText(getString(getTitleResId()));
 
         // The back button hides the keyboard before leaving, so it does not stay open over the
         // previous screen.
@@ -123,9 +123,14 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The list is read once and the arguments are cleared.
-            items = bundle.getParcelableArrayList("filterDataKey");
-            // Once cleared, a view recreated later in the fragment's life gets a null list.
+            if (bundle.containsKey("filterDataKey")) {
+                items = bundle.getParcelableArrayList("filterDataKey");
+            }
+            // Once cleared, a view recreated later keeps the list already read or the saved one.
             bundle.clear();
+        }
+        if (items == null && savedInstanceState != null) {
+            items = savedInstanceState.getParcelableArrayList("filterDataKey");
         }
         return binding.getRoot();
     }
@@ -136,6 +141,14 @@ public abstract class FilterListFragment<T extends Parcelable> extends BaseListF
         items = null;
         listener = null;
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (items != null) {
+            outState.putParcelableArrayList("filterDataKey", new ArrayList<T>(items));
+        }
     }
 
     @Override
