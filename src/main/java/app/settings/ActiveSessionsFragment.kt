@@ -169,10 +169,12 @@ class ActiveSessionsFragment : BaseToolbarFragment<ActiveSessionSettingsBinding>
     }
 
     fun setSessions(sessions: List<UserActiveSessionsModel>) {
-        // The adapter and layout manager are created once, on the first delivery; later updates
-        // only replace the list.
+        // The adapter is created once, on the first delivery, and attached with a layout manager
+        // to each new list view; later updates only replace the list.
         if (adapter == null) {
             adapter = SessionsAdapter(this)
+        }
+        if (binding.sessionsList.adapter == null) {
             binding.sessionsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding.sessionsList.adapter = adapter
         }
