@@ -51,7 +51,12 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
 
         searchView.setOnSearchClickListener(v -> onSearchOpened(titleView, v));
 
-        searchView.setOnCloseListener(() -> onSearchClosed(titleView));
+        searchView.setOnCloseListener(() -> {
+            if (options != null) {
+                refreshOptions(options);
+            }
+            return onSearchClosed(titleView);
+        });
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
@@ -116,8 +121,7 @@ public abstract class BaseSettingsListFragment <T extends SettingsOption>
         Bundle bundle = getArguments();
         if (bundle != null) {
             options = bundle.getParcelableArrayList("data_key");
-            // Arguments are cleared once read, so after recreation options come back as null.
-            bundle.clear();
+            // Arguments are kept, so options can be read again after recreation.
         }
 
         return binding.getRoot();
