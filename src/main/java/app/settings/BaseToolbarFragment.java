@@ -1,7 +1,9 @@
 package app.settings;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -54,7 +56,15 @@ public abstract class BaseToolbarFragment <T extends ViewDataBinding> extends Ba
 
     @Override
     protected void hideKeyboard() {
-        getChildFragmentManager().popBackStack();
+        View view = getView();
+
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        }
     }
 
     @Override
