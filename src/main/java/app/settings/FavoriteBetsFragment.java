@@ -115,7 +115,9 @@ public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavo
     @Override
     public void onDestroy() {
         listener = null;
-        AccountStore.getInstance().setPaymentMethods(null);
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            AccountStore.getInstance().setPaymentMethods(null);
+        }
         super.onDestroy();
     }
 
@@ -135,15 +137,12 @@ public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavo
     @Override
     protected void onSave() {
         if (listener != null) {
-            // When the preference is set, all three amounts are filled from one title text, not
-            // from the inputs.
-            final boolean isTogleChecked = AppPreferences.isCustomFavoriteAmount();
+            // All three amounts are taken from the inputs.
             ArrayList<String> favoriteAmounts = new ArrayList<String>(3) {
                 {
-                    CharSequence text = binding.headingBinding.searchView.titleView.getText();
-                    add(isTogleChecked ? text.toString() : binding.firstInput.getTextString());
-                    add(isTogleChecked ? text.toString() : binding.secondInput.getTextString());
-                    add(isTogleChecked ? text.toString() : binding.thirdInput.getTextString());
+                    add(binding.firstInput.getTextString());
+                    add(binding.secondInput.getTextString());
+                    add(binding.thirdInput.getTextString());
                 }
             };
             listener.onFavoriteBetsChanged(favoriteAmounts);
