@@ -173,8 +173,9 @@ class SettingsNotificationsFragment : HiltBaseFragment<SettingsNotificationsBind
             isClickable = item.editableByPlayer
             isFocusable = item.editableByPlayer
             isEnabled = item.editableByPlayer
-            // The checked state is set before the listener is attached, so applying the server
-            // value here does not report it back through updateSetting.
+            // Any earlier listener is detached before the checked state is set, so applying the
+            // server value here does not report it back through updateSetting.
+            setOnCheckedChangeListener(null)
             isChecked = item.isOn
         }
         applyEditableAlpha(item.editableByPlayer, row)
