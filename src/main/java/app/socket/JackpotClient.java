@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Singleton client for item and summary packets. Binary frames are decoded by PacketParser on a
- * two-thread pool.
+ * single-thread executor.
  */
 public final class JackpotClient extends WebSocketListener {
 
@@ -30,9 +30,9 @@ public final class JackpotClient extends WebSocketListener {
     @NonNull
     private final SparseArray<SparseArray<Object>> listCallbacks = new SparseArray<>();
     /**
-     * Two threads, but parsePacket is synchronized, so packets are parsed one at a time.
+     * One thread, so packets are parsed one at a time in arrival order.
      */
-    private final ExecutorService executor = Executors.newFixedThreadPool(2);
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private static final JackpotClient instance = new JackpotClient();
     private WebSocket webSocket;
     private ResultListener resultCallback;
@@ -71,7 +71,7 @@ public final class JackpotClient extends WebSocketListener {
         super.onFailure(webSocket, t, response);
         // Only a SocketException whose message is "Socket closed" counts as closed (4); any other
         // failure sets failed (5).
-        if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
+        if (t instanceof SocketException && "Socket closed".equalsIgnoreCase(t.getMessage())) {
             state = 4;
         } else {
             state = 5;
@@ -79,6 +79,17 @@ public final class JackpotClient extends WebSocketListener {
         if (listener != null) {
             listener.onFailed(webSocket, t, response);
         }
+    }
+
+    @Override
+    public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
+        super.onClosing(webSocket, code, reason);
+        // Only the current socket's close sets the state; a replaced socket's leaves the new one's.
+        if (this.webSocket == webSocket) {
+            state = 4;
+            this.webSocket = null;
+        }
+        webSocket.close(1000, null);
     }
 
     @Override
