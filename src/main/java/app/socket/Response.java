@@ -32,6 +32,11 @@ public final class Response<T> {
         this.error = error;
     }
 
+    @Nullable
+    public ErrorBody getError() {
+        return error;
+    }
+
     @NonNull
     @Override
     public String toString() {
