@@ -51,7 +51,9 @@ public final class SocketClient extends WebSocketListener {
 
     private void dispatchMessage(ByteString byteString) {
         try {
-            ResponseDispatcher.dispatch(byteString, singleCallbacks, listCallbacks);
+            synchronized (this) {
+                ResponseDispatcher.dispatch(byteString, singleCallbacks, listCallbacks);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -61,6 +63,12 @@ public final class SocketClient extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         Log.i("socket", "onClosed");
+        synchronized (this) {
+            if (this.webSocket == webSocket) {
+                state = 4;
+                this.webSocket = null;
+            }
+        }
     }
 
     @Override
@@ -73,10 +81,17 @@ public final class SocketClient extends WebSocketListener {
     public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         Log.i("socket", "onFailure " + t.getMessage());
-        if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
-            state = 4;
-        } else {
-            state = 5;
+        // Only the current socket's failure sets the state: a socket already replaced by a new
+        // connection leaves that connection's state as it is.
+        synchronized (this) {
+            if (this.webSocket == webSocket) {
+                this.webSocket = null;
+                if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
+                    state = 4;
+                } else {
+                    state = 5;
+                }
+            }
         }
         if (listener != null) {
             listener.onFailed(webSocket, t, response);
@@ -147,7 +162,9 @@ public final class SocketClient extends WebSocketListener {
             Log.i("socket", "exec");
             // A body without a MID field registers under -1. A second send with the same MID
             // replaces the earlier callback.
-            singleCallbacks.put(MessageIdReader.findMessageId(body), new PendingRequest<>(callback, parser));
+            synchronized (this) {
+                singleCallbacks.put(MessageIdReader.findMessageId(body), new PendingRequest<>(callback, parser));
+            }
             PacketSerializer.serializeAndSend(body, parser);
         }
     }
@@ -179,7 +196,7 @@ public final class SocketClient extends WebSocketListener {
      * id is matched against a reply's RT. The lowest messageId's type decodes broadcasts, and
      * reusing a messageId replaces its callback.
      */
-    public <T> void registerCallback(int id, int messageId, @NonNull TypeReference type, @NonNull ResponseCallback<T> callback) {
+    public synchronized <T> void registerCallback(int id, int messageId, @NonNull TypeReference type, @NonNull ResponseCallback<T> callback) {
         SparseArray<Object> callbacks = listCallbacks.get(id);
 
         if (callbacks == null) {
@@ -190,7 +207,7 @@ public final class SocketClient extends WebSocketListener {
         callbacks.put(messageId, new PendingRequest<>(callback, type));
     }
 
-    public void removeSingleCallback(int mid) {
+    public synchronized void removeSingleCallback(int mid) {
         singleCallbacks.remove(mid);
     }
 
@@ -209,7 +226,7 @@ public final class SocketClient extends WebSocketListener {
     /**
      * Does nothing when id has no callbacks. An inner array left empty is kept.
      */
-    public <T> void removeListCallback(int id, int callbackId) {
+    public synchronized <T> void removeListCallback(int id, int callbackId) {
         SparseArray<Object> callbacks = listCallbacks.get(id);
 
         if (callbacks == null || callbacks.size() <= 0) {
