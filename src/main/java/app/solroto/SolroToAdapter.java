@@ -72,14 +72,15 @@ public final class SolroToAdapter extends BaseAdapter<FriendToSolroToResponse> {
             this.friend = item;
             this.binding.setHistory(item);
             int color = ContextCompat.getColor(this.itemView.getContext(), this.friend.getStatusIndicatorColor());
-            // Tints the drawable that getBackground returns; if that drawable is shared with other
-            // views, they change color too.
-            DrawableCompat.setTint(this.binding.statusLayout.statusIndicator.getBackground(), color);
+            // Tints a mutated copy of the background so other views sharing its state keep their
+            // own color.
+            DrawableCompat.setTint(this.binding.statusLayout.statusIndicator.getBackground().mutate(), color);
 
-            // Status 41 or 1 shows the action view, but nothing here hides it again, so a recycled
-            // row can keep it visible for other statuses.
+            // Status 41 or 1 shows the action view; any other status hides it.
             if (friend.getStatus() == 41 || friend.getStatus() == 1) {
                 this.binding.actionLayout.actionView.setVisibility(View.VISIBLE);
+            } else {
+                this.binding.actionLayout.actionView.setVisibility(View.GONE);
             }
             this.binding.statusLayout.setHistory(friend);
             this.binding.executePendingBindings();
