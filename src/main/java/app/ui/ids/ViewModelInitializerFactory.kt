@@ -2,6 +2,7 @@ package app.ui.ids
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A [ViewModelProvider.Factory] which allows creating instances of various [ViewModel]
@@ -17,8 +18,10 @@ class ViewModelInitializerFactory(
             // Matches only on exact class equality; an initializer registered for a subclass or
             // superclass is not used.
             if (initializer.clazz == modelClass) {
+                // The initializers take this package's CreationExtras, whose keys the library's
+                // extras cannot hold, so they get an empty map of their own.
                 //noinspection unchecked
-                viewModel = initializer.initializer(extras) as? T
+                viewModel = initializer.initializer(MutableCreationExtras()) as? T
             }
         }
         // Throws when no registered initializer's class equals modelClass.
