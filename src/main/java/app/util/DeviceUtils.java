@@ -136,7 +136,7 @@ public final class DeviceUtils {
     public static boolean isRightToLeft(Locale locale) {
         // Only the first character of the locale's display name decides the direction. An empty
         // display name would throw here.
-        final byte directionality = Character.getDirectionality(locale.getDisplayName().charAt(0));
+        final byte directionality = Character.getDirectionality(locale.getDisplayName(locale).charAt(0));
         return directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT ||
                 directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
     }
