@@ -191,8 +191,8 @@ public final class DialogHelper {
     }
 
     public static void showNumberPickerDialog(@NonNull Activity activity, int min, int max, int current, CountListener listener) {
-        // A one-element array lets the lambda update the value; it starts at 2 rather than
-        // current, so OK without scrolling reports 2.
+        // A one-element array lets the lambda update the value; it is synced with the picker
+        // once the picker's value is set, so OK without scrolling reports the shown value.
         int[] incrementCount = new int[]{2};
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
 
@@ -210,6 +210,7 @@ public final class DialogHelper {
         picker.setMaxValue(max);
         picker.setSelected(true);
         picker.setValue(current);
+        incrementCount[0] = picker.getValue();
         picker.setDividerPadding(100);
 
         picker.setOnValueChangedListener((picker1, oldVal, newVal) -> incrementCount[0] = newVal);
