@@ -117,7 +117,7 @@ public final class InputValidator {
 
   public static boolean isValidPhoneFormat(CharSequence string) {
     // Strings of 5 characters or fewer are rejected before the pattern runs.
-    if (string != null && string.length() > 5) return Pattern.compile("^[\\^+][\\^+d]?(?:[\\d-.\\s()]*)$", Pattern.CASE_INSENSITIVE)
+    if (string != null && string.length() > 5) return Pattern.compile("^[\\d+][\\d+]?(?:[\\d-.\\s()]*)$", Pattern.CASE_INSENSITIVE)
       .matcher(string.toString())
       .matches();
     else return false;
