@@ -79,7 +79,10 @@ public final class NumberFormatter {
 		// giving "2.99".
 		double pow = (int) Math.pow(10, decimals);
 		// Floor rounds negatives away from zero: -1.234 at 2 decimals gives -1.24.
-		double truncated = Math.floor(value * pow);
+		double truncated = Double.isNaN(value) || Double.isInfinite(value)
+			? Math.floor(value * pow)
+			: BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(pow))
+				.setScale(0, RoundingMode.FLOOR).doubleValue();
 		// The HALF_EVEN format here only trims binary noise; the floor has already set the digits.
 		return createNumberFormat(grouping, decimals).format(truncated / pow);
 	}
