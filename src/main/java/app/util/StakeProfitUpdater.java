@@ -307,9 +307,9 @@ public final class StakeProfitUpdater {
             // which truncates to 190, or 1.90.
             calculatedValue = (int) (stakeType.getFactor() * s / (100d / (100d - profitValue)) * 100);
         } else {
-            // For example, factor 2.0 and profit -10 give (2.0 + 1.0) × -0.1 × 100 = -30, so the ≤
-            // 1 rule returns 1.01.
-            calculatedValue = (int) ((stakeType.getFactor() + (stakeType.getFactor() - 1)) * (profitValue / 100) * 100);
+            // For example, factor 2.0 and profit -10 give (2.0 + 1.0 × -0.1) × 100 = 190, or
+            // 1.90.
+            calculatedValue = (int) ((stakeType.getFactor() + (stakeType.getFactor() - 1) * (profitValue / 100)) * 100);
         }
         double calculated = (calculatedValue / 100.0);
 
