@@ -76,9 +76,9 @@ public final class UrlProvider {
     @NonNull
     public static String getDoubleDoobleUrl() {
         String urlMask = onBackend("https://mobile.cdn.example/android/sportsbook/double_dooble/double_dooble_%d_%s.json");
-        // Fills the mask with the fixed number 14 and the current language ISO code. DefaultLocale
-        // is suppressed because %d is formatted in the default locale.
-        return String.format(urlMask, 14, AppPreferences.getLanguageIsoCode());
+        // Fills the mask with the fixed number 14 and the current language ISO code. Locale.US
+        // keeps the digits ASCII.
+        return String.format(Locale.US, urlMask, 14, AppPreferences.getLanguageIsoCode());
     }
 
     @NonNull
