@@ -100,9 +100,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
         final Account[] accounts = mgr.getAccountsByType("com.xlivebet.sport");
         for (Account account : accounts) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                mgr.removeAccount(account, this,
-                        AuthenticationActivity::onAccountRemoved,
-                        new Handler());
+                mgr.removeAccountExplicitly(account);
             } else {
                 //noinspection deprecation
                 mgr.removeAccount(account,
