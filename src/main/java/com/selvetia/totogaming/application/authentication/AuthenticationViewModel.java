@@ -252,13 +252,21 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void onTokenError(String gameToken, UserData userData, Runnable onSuccess, Throwable t) throws IOException {
-        // The cast assumes every failure is an HttpException. Any other Throwable throws a
-        // ClassCastException here, before the loading and error handling below.
+        // Failures other than an HttpException carry no error body, so their message is shown.
+        if (!(t instanceof HttpException)) {
+            setLoading(false);
+            showError(t.getMessage() != null ? t.getMessage() : t.toString());
+            if (onSuccess != null) {
+                onSuccess.run();
+            }
+            return;
+        }
         HttpException exception = (HttpException) t;
-        String errorMessage = buildErrorMessage(gameToken, userData, exception.response().errorBody().string());
+        String errorBody = exception.response().errorBody().string();
+        String errorMessage = buildErrorMessage(gameToken, userData, errorBody);
         FirebaseCrashlytics.getInstance().recordException(new APIError(errorMessage, 0, null));
         setLoading(false);
-        showError(exception.response().errorBody().string());
+        showError(errorBody);
         if (onSuccess != null) {
             onSuccess.run();
         }
@@ -513,9 +521,8 @@ public class AuthenticationViewModel extends BaseViewModel {
         }
         if (DeviceUtils.isVpnCheckEnabled()) {
             Context context = getContext().getApplicationContext();
-            // As written, the warning shows when a VPN is on or when ProxyChecker reports no
-            // proxy.
-            if (NetworkHelper.isVpnActive(context) || !ProxyChecker.isProxyActive(context)) {
+            // The warning shows when a VPN is on or when ProxyChecker reports a proxy.
+            if (NetworkHelper.isVpnActive(context) || ProxyChecker.isProxyActive(context)) {
                 showVpnWarning();
                 return;
             }
