@@ -79,8 +79,8 @@ public final class CupisInnFragment
     public void onDestroyView() {
         cupisViewModel.removeObservers(this);
         // shouldFinish stays true unless a submit succeeded, so leaving the screen any other way
-        // also closes the activity.
-        if (shouldFinish) {
+        // than a configuration change also closes the activity.
+        if (shouldFinish && !requireActivity().isChangingConfigurations()) {
             requireActivity().finish();
         }
         super.onDestroyView();
