@@ -213,10 +213,9 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void handleLaunchGame(ResponseData data) {
         if (data.isSuccessPlatform()) {
             loginWithProductToken(((LaunchGame) data.getData()).getProductToken(), null);
+        } else {
+            showError(data.getErrorMessage());
         }
-    }
-
-    private static void ignoreError(Throwable e) {
     }
 
     void signIn(final String username,
@@ -270,12 +269,14 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void handleSignInError(Throwable e) {
         setLoading(false);
         // Only SSL handshake failures produce a dialog, pointing to the device clock; all other
-        // errors are silent.
+        // errors show their message.
         if (e instanceof SSLHandshakeException) {
             getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
                     .setNegativeButtonVisibility(View.GONE)
                     .setCode(R.string.error_date_time)
                     .build()));
+        } else {
+            showError(e.getMessage());
         }
     }
 
@@ -423,7 +424,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         subscribeWithError(LaunchGameApiProvider.getLaunchGameApi()
                         .launchRealGame(new LaunchGamePayload(userData.getToken(), userData.getId())),
                 this::handleLaunchGame,
-                (Throwable t) -> ignoreError(t)
+                (Throwable t) -> showError(t.getMessage())
         );
     }
 
