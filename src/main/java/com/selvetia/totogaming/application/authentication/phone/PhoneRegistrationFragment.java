@@ -154,11 +154,11 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
 
     private void validateOnTextChanged(
             CustomTextInputLayout layout, CustomTextInputLayout[] layouts, CharSequence text) {
-        // A change in the promo code field sets the button from that field alone, which can enable
-        // submit while the rest of the form is invalid.
+        // A change in the promo code field requires that field to be valid as well as the whole
+        // form.
         if (layout.getId() == R.id.promo_code) {
 
-            setSubmitEnabled(InputValidator.isValidUsername(text));
+            setSubmitEnabled(InputValidator.isValidUsername(text) && validateForm(layouts));
         } else {
 
             // The edited field must be non-empty and the whole form valid; clearing any one field
@@ -336,8 +336,11 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     public boolean validateForm(CustomTextInputLayout[] layouts) {
 
         // The checks mirror the reused bindings: lastNameLayout must hold an email and emailLayout
-        // a username. The terms box and a chosen birth date are required too.
+        // a username. The terms box, a chosen birth date and a valid, matching password are
+        // required too.
         return InputValidator.isValidEmail(binding.lastNameLayout.getText())
+                && binding.passwordLayout.getTextLength() >= 8
+                && binding.confirmPasswordLayout.getText().equals(binding.passwordLayout.getText())
                 && binding.agreeCheckBox.isChecked()
                 && !TextUtils.isEmpty(binding.firstNameLayout.getText())
                 && InputValidator.isValidUsername(binding.emailLayout.getText())
