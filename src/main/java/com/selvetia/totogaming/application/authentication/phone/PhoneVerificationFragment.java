@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -37,7 +36,6 @@ import com.xlivebet.sport.R;
 import javax.inject.Inject;
 
 import login.SmsCodeListener;
-import verification.MainFragmentFactory;
 import verification.VerificationStepFactory;
 
 public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVerifyMobileBinding> implements SmsCodeListener {
@@ -68,7 +66,7 @@ public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVeri
         if(getActivity() == null) return;
         final int status = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECEIVE_SMS);
         if (status != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECEIVE_SMS}, 123);
+            requestPermissions(new String[]{Manifest.permission.RECEIVE_SMS}, 123);
         } else {
             registerSmsReceiver();
         }
@@ -370,6 +368,7 @@ public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVeri
         super.onResume();
 
         if (smsReceiver != null) {
+            registerSmsReceiver();
             smsReceiver.setSmsListener(this);
         }
     }
@@ -411,8 +410,7 @@ public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVeri
     }
 
     /**
-     * Fills the field with the first number in the SMS, then moves on without calling
-     * verification.
+     * Fills the field with the first number in the SMS, then submits it for verification.
      */
     @Override
     public void onCodeReceived(String code) {
@@ -423,11 +421,6 @@ public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVeri
             enteredCode = binding.codeInput.getText().toString();
         }
 
-        FragmentNavigator.addFragment(
-                MainFragmentFactory.create(),
-                getParentFragmentManager(),
-                getContainerId(),
-                true
-        );
+        onConfirmCode(binding.getRoot());
     }
 }
