@@ -80,8 +80,9 @@ public final class TinkoffIdentificationFragment extends BaseHiltFragmentO<Fragm
     @Override
     public void onDestroyView() {
         tinkoffViewModel.removeObservers(this);
-        // Clears the send result so a stale value is not delivered to the next observer.
+        // Clears the send and URL results so a stale value is not delivered to the next observer.
         tinkoffViewModel.getSendResult().postValue(null);
+        tinkoffViewModel.getTinkoffResult().postValue(null);
         super.onDestroyView();
     }
 
