@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -106,11 +105,11 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
     @Override
     public void onDestroyView() {
         resetPasswordViewModel.removeObservers(this);
-        // The receiver is unregistered only once, with smsReceiver nulled afterwards. onPause may
-        // already have unregistered it, which is why onPause goes through unregisterSafely.
+        // The receiver is unregistered here with smsReceiver nulled afterwards. onPause may
+        // already have unregistered it, which is why both go through unregisterSafely.
         final Context context = getActivity();
         if (context != null && smsReceiver != null) {
-            context.unregisterReceiver(smsReceiver);
+            DeviceUtils.unregisterSafely(context, smsReceiver);
             smsReceiver.setSmsListener(null);
             smsReceiver = null;
         }
@@ -264,7 +263,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Passwor
         if (getActivity() != null) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECEIVE_SMS)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECEIVE_SMS}, 123);
+                requestPermissions(new String[]{Manifest.permission.RECEIVE_SMS}, 123);
             } else {
                 registerSmsReceiver();
             }
