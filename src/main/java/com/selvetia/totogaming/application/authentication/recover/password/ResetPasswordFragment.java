@@ -72,9 +72,9 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
                 binding.mobileLayout.setError(getString(R.string.email_address_or_phone_number_format_error));
             }
         } else if (DeviceUtils.isBetaBuild()) {
-            // Clearing the field removes the error but leaves the submit button in whatever state
-            // it had.
+            // Clearing the field removes the error and disables the submit button.
             if (text.toString().isEmpty()) {
+                binding.submitButton.setEnabled(false);
                 binding.mobileLayout.setError(null);
             } else if (!text.toString().isEmpty() && text.toString().startsWith("9")) {
                 binding.submitButton.setEnabled(true);
