@@ -48,6 +48,10 @@ public abstract class CaptchaViewModel extends BaseViewModel {
         );
     }
 
+    protected String getCaptchaId() {
+        return captchaId;
+    }
+
     @NonNull
     public MutableLiveData<Bitmap> getCaptchaBitmap() {
         if (captchaBitmap == null) {
