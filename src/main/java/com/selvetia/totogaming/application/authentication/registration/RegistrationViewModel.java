@@ -409,10 +409,13 @@ public final class RegistrationViewModel extends BaseUserViewModel {
 
     private void handleTokenError(Runnable redirection, Throwable error) throws IOException {
         setLoading(false);
-        // Assumes the failure is an HttpException with an error body; any other throwable fails
-        // this cast.
-        HttpException httpError = (HttpException) error;
-        showError(httpError.response().errorBody().string());
+        // An HttpException shows its error body; any other throwable shows its own message.
+        if (error instanceof HttpException) {
+            HttpException httpError = (HttpException) error;
+            showError(httpError.response().errorBody().string());
+        } else {
+            showError(error.getLocalizedMessage());
+        }
         if (redirection != null) {
             redirection.run();
         }
