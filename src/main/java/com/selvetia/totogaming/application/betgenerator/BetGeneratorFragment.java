@@ -188,8 +188,8 @@ public final class BetGeneratorFragment extends BaseMvvmFragment<BetGeneratorFra
   }
 
   /**
-   * Disposes both text subscriptions and drops the listener before the view goes away, so no
-   * callback reaches a destroyed binding.
+   * Disposes both text subscriptions before the view goes away, so no callback reaches a destroyed
+   * binding. The listener is kept until onDestroy, as the view may be recreated from the back stack.
    */
   @Override
   public void onDestroyView() {
@@ -202,9 +202,13 @@ public final class BetGeneratorFragment extends BaseMvvmFragment<BetGeneratorFra
       maxWatcherSubscription = null;
     }
 
-    listener = null;
-
     super.onDestroyView();
+  }
+
+  @Override
+  public void onDestroy() {
+    listener = null;
+    super.onDestroy();
   }
 
   @Override
