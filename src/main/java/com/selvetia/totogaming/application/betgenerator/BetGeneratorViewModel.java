@@ -94,9 +94,15 @@ public final class BetGeneratorViewModel extends BaseViewModel {
     if (value.length() > 0) {
 
       // The parsed amount is cut to the formatter's precision and parsed again, so the stored
-      // value matches what is shown. Input that is not a number throws NumberFormatException here.
-      this.minValue = Double.parseDouble(
-              NumberFormatter.formatTruncatedByPrecision(Double.parseDouble(value)));
+      // value matches what is shown. Input that is not a number sets the error flag and keeps the
+      // previous minValue.
+      try {
+        this.minValue = Double.parseDouble(
+                NumberFormatter.formatTruncatedByPrecision(Double.parseDouble(value)));
+      } catch (NumberFormatException e) {
+        this.minError.postValue(true);
+        return;
+      }
 
       this.minError.postValue(false);
 
@@ -112,8 +118,13 @@ public final class BetGeneratorViewModel extends BaseViewModel {
     // Same rule as setMinValue: empty input sets the error flag and leaves maxValue unchanged.
     if (value.length() > 0) {
 
-      this.maxValue = Double.parseDouble(
-              NumberFormatter.formatTruncatedByPrecision(Double.parseDouble(value)));
+      try {
+        this.maxValue = Double.parseDouble(
+                NumberFormatter.formatTruncatedByPrecision(Double.parseDouble(value)));
+      } catch (NumberFormatException e) {
+        this.maxError.postValue(true);
+        return;
+      }
 
       this.maxError.postValue(false);
 
