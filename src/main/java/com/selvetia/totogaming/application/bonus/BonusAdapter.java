@@ -56,6 +56,7 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
         private final CountdownListener timerListener;
 
         private BonusDataResponseItem currentItem;
+        private final Runnable countdownStarter = this::startCountdown;
 
         BonusViewHolder(ViewDataBindingBase binding, BonusItemListener listener, CountdownListener timerListener) {
             super(binding.getRoot());
@@ -105,7 +106,7 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
 
                 binding.countdownView.setVisibility(View.VISIBLE);
                 // Started in a post so it runs after the view is laid out.
-                binding.countdownView.post(this::startCountdown);
+                binding.countdownView.post(countdownStarter);
             }
         }
 
@@ -160,6 +161,12 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
             binding.cancelButton.setOnClickListener(this::onCancelClick);
             binding.setItem(item);
             binding.statusInfo.rowContainer.setVisibility(View.VISIBLE);
+            binding.countdownView.removeCallbacks(countdownStarter);
+            binding.countdownView.setVisibility(View.GONE);
+            binding.redeemInfo.rowContainer.setVisibility(View.GONE);
+            binding.winInfo.rowContainer.setVisibility(View.GONE);
+            binding.turnoverInfo.rowContainer.setVisibility(View.GONE);
+            binding.activationInfo.rowContainer.setVisibility(View.GONE);
 
             // Bonus type 4 shows the win amount when status is 2 instead of wagering.
             if (currentItem.getBonusType() == 4) {
