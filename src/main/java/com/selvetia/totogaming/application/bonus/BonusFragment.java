@@ -177,6 +177,7 @@ public final class BonusFragment extends BaseListFragment<BonusLayoutBinding> im
             viewModel.observe(this);
         }
 
+        adapter = null;
         super.onDestroyView();
     }
 
