@@ -81,6 +81,8 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
                 binding.leftInfo.setValue(String.format(Locale.getDefault(), "%s/%s",
                         DateFormatter.formatDayMonth(currentItem.getStartTime(), true),
                         DateFormatter.formatDayMonth(currentItem.getFinishTime(), true)));
+            } else {
+                binding.leftInfo.container.setVisibility(View.GONE);
             }
         }
 
@@ -88,6 +90,7 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
 
             // A zero or negative cap hides the redeem amount.
             if (currentItem.getMaxRedeemAmount() <= 0) {
+                binding.rightInfo.container.setVisibility(View.GONE);
                 return;
             }
 
@@ -125,6 +128,8 @@ public final class BonusHistoryAdapter extends BaseAdapter<BonusHistoryItem> {
             // amount.
             if (item.getStatus() == 5 || item.getStatus() == 4) {
                 bindPeriod();
+                binding.bottomInfo.container.setVisibility(View.GONE);
+                binding.rightInfo.container.setVisibility(View.GONE);
             } else {
                 bindPeriod();
                 bindTurnover();
