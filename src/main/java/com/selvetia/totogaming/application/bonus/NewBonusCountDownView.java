@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.bonus;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -19,6 +20,8 @@ public class NewBonusCountDownView extends LinearLayout {
 
     private NewBonusCountdownBinding binding;
     private CountDownTimer timer;
+    private long deadline;
+    private CountdownListener pendingListener;
 
     public NewBonusCountDownView(Context context) {
         super(context);
@@ -53,6 +56,8 @@ public class NewBonusCountDownView extends LinearLayout {
     private void startCountdown(long millisInFuture, CountdownListener listener) {
         binding.countdownContainer.setVisibility(VISIBLE);
         binding.timerBinding.setVisibility(VISIBLE);
+        deadline = SystemClock.elapsedRealtime() + millisInFuture;
+        pendingListener = listener;
         // Ticks once per second over the full remaining span.
         timer = new CountDownTimer(millisInFuture, 1000) {
             @Override
@@ -99,9 +104,28 @@ public class NewBonusCountDownView extends LinearLayout {
                 // Clearing the field lets the next updateCountdown start a fresh timer.
                 timer.cancel();
                 timer = null;
+                deadline = 0;
+                pendingListener = null;
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && deadline > 0) {
+            startCountdown(Math.max(deadline - SystemClock.elapsedRealtime(), 0), pendingListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void hideCountdown() {
