@@ -386,7 +386,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         binding.frameContainer.setOnClickListener(this::onMoreToggleClickAlt);
 
         // Preset amount buttons are shown only for these payment systems
-        if (depositItem.getPaymentSystemId() == 28 || depositItem.getPaymentSystemId() == 11 || depositItem.getPaymentSystemId() == 80) {
+        if (depositItem != null && (depositItem.getPaymentSystemId() == 28 || depositItem.getPaymentSystemId() == 11 || depositItem.getPaymentSystemId() == 80)) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.paymentHeader.getRoot().setVisibility(View.VISIBLE);
         } else {
