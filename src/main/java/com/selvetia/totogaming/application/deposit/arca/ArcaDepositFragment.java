@@ -323,8 +323,9 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     }
 
     /**
-     * Clears the deposit item stored in AccountStore, so the next deposit screen must have it set
-     * again. viewModel is assumed non-null here, which holds only if the view was created.
+     * Clears the deposit item stored in AccountStore unless the activity is being recreated for a
+     * configuration change, so the next deposit screen must have it set again. viewModel is
+     * assumed non-null here, which holds only if the view was created.
      */
     @Override
     public void onDestroy() {
@@ -332,7 +333,9 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         selectedCard = null;
         savedCards = null;
         depositItem = null;
-        AccountStore.getInstance().setDepositItem(null);
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            AccountStore.getInstance().setDepositItem(null);
+        }
         super.onDestroy();
     }
 
