@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 
@@ -79,13 +80,17 @@ public final class OnlineDepositMethodAdapter extends BaseAdapter<BindingCard> {
 
         /**
          * The listener is told about the binding id first, then the row is removed from this list.
-         * getAdapterPosition is read twice, so it must still be the same position at the notify
-         * call.
+         * getAdapterPosition is read once, and a tap on a row that is already being removed is
+         * ignored.
          */
         private void onDeleteClick(BindingIdListener deleteListener, View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             deleteListener.onBindingIdChanged(item.getBindingId());
-            items.remove(getAdapterPosition());
-            notifyItemRemoved(getAdapterPosition());
+            items.remove(position);
+            notifyItemRemoved(position);
             binding.swipeLayout.hideSwipeHint();
         }
 
