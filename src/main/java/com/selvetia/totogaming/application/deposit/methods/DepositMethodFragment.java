@@ -135,16 +135,16 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             BaseMvvmFragment newFragmentForNavigation;
             AccountStore.getInstance().setDepositItem(item);
-            // Any non-null general config sends every item to the partner screen, so the id checks
-            // below are reached only without a config.
-            if (SessionState.getInstance().getGeneralConfig() != null) {
-                DepositPartnerPaymentFragment depositPartnerFragment = DepositPartnerPaymentFragment.newInstance();
-                depositPartnerFragment.setPaymentCallback(listener);
-                newFragmentForNavigation = depositPartnerFragment;
-            } else if (item.getId() == 24) {
+            // Arca and barcode items open their own screens; any other item goes to the partner
+            // screen when a general config exists.
+            if (item.getId() == 24) {
                 newFragmentForNavigation = ArcaDepositFragment.newInstance();
             } else if (item.getId() == 16) {
                 newFragmentForNavigation = BarcodeDepositFragment.newInstance();
+            } else if (SessionState.getInstance().getGeneralConfig() != null) {
+                DepositPartnerPaymentFragment depositPartnerFragment = DepositPartnerPaymentFragment.newInstance();
+                depositPartnerFragment.setPaymentCallback(listener);
+                newFragmentForNavigation = depositPartnerFragment;
             } else {
                 // Only the partner and generic deposit screens receive the payment listener; the
                 // Arca and barcode screens get none.
@@ -190,6 +190,8 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
         if (viewModel != null) {
             viewModel.removeObservers(DepositMethodFragment.this);
         }
+        onlineAdapter = null;
+        offlineAdapter = null;
         super.onDestroyView();
     }
 
