@@ -1101,9 +1101,11 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         stakes = entry.getStakes();
 
         liveDetails.add(createLiveDetails(match));
-        // The entry's periods must not be null here; createPeriodLiveDetails iterates them without
-        // a check.
-        liveDetails.addAll(createPeriodLiveDetails(periods, match));
+        // createPeriodLiveDetails iterates the periods without a check, so it is only called when
+        // the entry has periods.
+        if (periods != null) {
+            liveDetails.addAll(createPeriodLiveDetails(periods, match));
+        }
         matchDetails = createMatchDetails(match, stakes, stakeTypes, periods);
 
         notifyMatchStakes(match.getId(), null);
