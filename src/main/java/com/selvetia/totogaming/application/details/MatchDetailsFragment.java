@@ -231,16 +231,21 @@ public class MatchDetailsFragment extends BaseMvvmFragment<MatchDetailsBinding> 
             for (int i = 0; i < periodFragments.size(); i++) {
                 periodFragments.get(i).updatePeriod(newPeriods.get(i));
             }
-            return;
-        }
-        periods.clear();
-        periods.addAll(newPeriods);
-        periodFragments.clear();
-        Match match = viewModel.getMatchLiveData().getValue();
-        for (PeriodData period : periods) {
-            MatchMarketsFragment page = MatchMarketsFragment.newInstance(fromChequeRedact, match, period.getPeriodId());
-            page.setStakeListener(this);
-            periodFragments.add(page);
+            // A recreated view's pager gets the same pages again; the child fragment manager
+            // still holds them.
+            if (binding.legacyViewPager.getAdapter() != null) {
+                return;
+            }
+        } else {
+            periods.clear();
+            periods.addAll(newPeriods);
+            periodFragments.clear();
+            Match match = viewModel.getMatchLiveData().getValue();
+            for (PeriodData period : periods) {
+                MatchMarketsFragment page = MatchMarketsFragment.newInstance(fromChequeRedact, match, period.getPeriodId());
+                page.setStakeListener(this);
+                periodFragments.add(page);
+            }
         }
         binding.legacyViewPager.setAdapter(new PeriodPagerAdapter(getChildFragmentManager(), periodFragments, periods));
         binding.subTabs.setupWithViewPager(binding.legacyViewPager);
