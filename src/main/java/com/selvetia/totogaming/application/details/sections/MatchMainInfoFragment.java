@@ -236,7 +236,9 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
      * The emitted match is ignored; scores are redrawn from the cached liveDetails.
      */
     private void onMatchChanged(Match match) {
-        updateScores(binding, liveDetails);
+        if (liveDetails != null) {
+            updateScores(binding, liveDetails);
+        }
     }
 
     /**
@@ -423,6 +425,7 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
     @Override
     public void onDestroyView() {
         binding.matchHeader.scoreList.setOnFlingListener(null);
+        scoreAdapter = null;
         mainInfoViewModel.removeObservers(this);
         if (liveDetailsViewModel != null) {
             liveDetailsViewModel.removeObservers(this);
