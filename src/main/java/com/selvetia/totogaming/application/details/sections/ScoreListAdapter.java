@@ -24,7 +24,7 @@ public final class ScoreListAdapter extends BaseAdapter<Score> {
         awayFirst = isAwayFirst;
     }
 
-    private static final class ScoreViewHolder extends BaseViewHolder<Score> {
+    private final class ScoreViewHolder extends BaseViewHolder<Score> {
         private final ItemMatchDetailScoresBinding binding;
         private final boolean awayFirst;
 
@@ -37,7 +37,7 @@ public final class ScoreListAdapter extends BaseAdapter<Score> {
 
         @Override
         public void bind(Score score) {
-            binding.setLive(awayFirst);
+            binding.setLive(ScoreListAdapter.this.awayFirst);
             binding.setScore(score);
             binding.executePendingBindings();
         }
