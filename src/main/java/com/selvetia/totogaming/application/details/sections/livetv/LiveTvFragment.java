@@ -202,10 +202,11 @@ public class LiveTvFragment extends BasePipFragment<MatchDetailsTvBinding> imple
         PipStateManager.getInstance().getIdleState().setFullscreen(true);
         // Kept so showMessage can tell a not-logged-in error apart and offer the login action.
         streamResponse = response;
-        // The translated text is built from the first two params when a user is signed in.
-        // Otherwise the message key is translated without arguments.
+        // The translated text is built from the first two params when a user is signed in; a
+        // missing second param is passed as null. Otherwise the message key is translated without
+        // arguments.
         if (SessionState.getInstance().getUserData() != null && !CollectionUtils.isEmptyList(response.getParams())) {
-            showMessage(SessionState.translateWithArgs(response.getMessage(), new Object[]{response.getParams().get(0), response.getParams().get(1)}), true);
+            showMessage(SessionState.translateWithArgs(response.getMessage(), new Object[]{response.getParams().get(0), response.getParams().size() > 1 ? response.getParams().get(1) : null}), true);
         } else {
             showMessage(SessionState.getInstance().getTranslation(response.getMessage()), true);
         }
