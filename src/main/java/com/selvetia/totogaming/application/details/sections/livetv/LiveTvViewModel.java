@@ -18,7 +18,6 @@ import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamProvid
 import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamUrlResponse;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -96,14 +95,23 @@ public class LiveTvViewModel extends BaseViewModel {
      * @param throwable exception we catch
      */
     private void handleError(Throwable throwable) {
-        // Assumes the failure is an HttpException. Any other Throwable causes a ClassCastException
-        // here. The error body is parsed as ResponseData.
+        // Only an HttpException with an error body is parsed, as ResponseData. Any other failure
+        // is logged.
+        if (!(throwable instanceof HttpException)) {
+            throwable.printStackTrace();
+            return;
+        }
         HttpException exception = (HttpException) throwable;
+        if (exception.response() == null || exception.response().errorBody() == null) {
+            exception.printStackTrace();
+            return;
+        }
         ResponseData<LiveStreamUrlResponse> response;
         try {
             response = JsonUtils.fromJson(exception.response().errorBody().string(), ResponseData.class);
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            e.printStackTrace();
+            return;
         }
         responseLiveData().postValue(response);
     }
