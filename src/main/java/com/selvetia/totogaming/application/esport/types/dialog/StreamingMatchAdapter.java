@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.esport.types.dialog;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,8 @@ public final class StreamingMatchAdapter extends BaseAdapter<Match> {
 
         private final int selectedMatchId;
 
+        private final ColorStateList defaultTimeColors;
+
         StreamingMatchViewHolder(StreamingGameBinding binding,
                                  MatchChangeListener clickListener,
                                  int selectedMatchId) {
@@ -69,6 +72,7 @@ public final class StreamingMatchAdapter extends BaseAdapter<Match> {
             this.binding = binding;
             this.clickListener = clickListener;
             this.selectedMatchId = selectedMatchId;
+            this.defaultTimeColors = binding.matchTime.getTextColors();
         }
 
         /**
@@ -88,8 +92,7 @@ public final class StreamingMatchAdapter extends BaseAdapter<Match> {
             // Selected either by match id or by list position
             boolean isSelectedMatch = item.getId() == selectedMatchId ||
                     selectedMatchId == getAdapterPosition();
-            // Only the selected state is styled here and nothing is reset in the other case, so a
-            // recycled row may keep its bold text.
+            // The selected state is styled here and reset otherwise, since rows are recycled.
             if (isSelectedMatch) {
                 // Static selected colors for match name and time
                 binding.homeName.setSelected(true);
@@ -100,6 +103,14 @@ public final class StreamingMatchAdapter extends BaseAdapter<Match> {
                 binding.homeName.setTypeface(null, Typeface.BOLD);
                 binding.awayName.setTypeface(null, Typeface.BOLD);
                 binding.matchTime.setTypeface(null, Typeface.BOLD);
+            } else {
+                binding.homeName.setSelected(false);
+                binding.awayName.setSelected(false);
+                binding.matchTime.setTextColor(defaultTimeColors);
+
+                binding.homeName.setTypeface(null, Typeface.NORMAL);
+                binding.awayName.setTypeface(null, Typeface.NORMAL);
+                binding.matchTime.setTypeface(null, Typeface.NORMAL);
             }
 
             binding.setMatch(item);
