@@ -450,6 +450,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         observeToggle(this, resetObserver);
 
         SportTreeRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
+        AppLiveData.getInstance().getConnecting().observe(getViewLifecycleOwner(), this::onRefreshChanged);
 
         // set expand/collapse state
         binding3.topImage.setSelected(false);
@@ -477,8 +478,6 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @Override
     public void onResume() {
         super.onResume();
-        // This observer is registered on every t3() call, using the view lifecycle owner.
-        AppLiveData.getInstance().getConnecting().observe(getViewLifecycleOwner(), this::onRefreshChanged);
     }
 
     /**
