@@ -147,6 +147,9 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         final String tournamentId = arguments.getString("notification_tournament_id");
         // Defaults to false when the argument is absent.
         boolean selectLastTab = arguments.getBoolean("select_sport_tab", false);
+        arguments.remove("redirect_to_match");
+        arguments.remove("notification_tournament_id");
+        arguments.remove("select_sport_tab");
 
         if (selectLastTab) {
             ((EventsBinding) binding).tabLayout.selectTab(((EventsBinding) binding).tabLayout.getTabAt(((EventsBinding) binding).tabLayout.getTabCount() - 1));
