@@ -372,6 +372,7 @@ public abstract class BaseEvtaVioFragment extends BaseListFragment<EvtaVioChildB
     public void onDestroyView() {
         // Called before super so the view model still holds observers for this fragment.
         viewModel.removeObservers(this);
+        adapter = null;
         super.onDestroyView();
     }
 
