@@ -37,9 +37,9 @@ public final class MonthsBetsFragment extends BaseEvtaVioFragment {
         final Calendar timeFrom = Calendar.getInstance();
         final Calendar timeTo = Calendar.getInstance();
         final int month = timeTo.get(Calendar.MONTH);
-        // The lenient Calendar rolls back into the previous year, e.g. January (0) minus 3 gives
-        // October of last year.
-        timeTo.set(Calendar.MONTH, month - 3);
+        // Calendar.add rolls back into the previous year, e.g. January (0) minus 3 gives
+        // October of last year, and keeps the day within the target month.
+        timeTo.add(Calendar.MONTH, -3);
 
         // From three months ago until now.
         final long fromTimestamp = DateFormatter.toGmt8Seconds(timeTo);
