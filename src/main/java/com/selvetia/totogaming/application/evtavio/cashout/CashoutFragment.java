@@ -47,7 +47,9 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutDial
 
         // The third argument becomes the full cashout amount and the fourth the remaining order
         // amount.
-        viewModel.init(requireContext(), orderNumber, fullCashoutAmount, stakeAmount);
+        if (orderNumber != null) {
+            viewModel.init(requireContext(), orderNumber, fullCashoutAmount, stakeAmount);
+        }
 
         binding.setViewModel(viewModel);
 
