@@ -87,7 +87,12 @@ public final class CashoutViewModel extends BaseViewModel {
      */
     public void setAmountFromText(String text) {
         isSeeking = false;
-        Float amount = TextUtils.isEmpty(text) ? 0f : Float.parseFloat(text);
+        Float amount;
+        try {
+            amount = TextUtils.isEmpty(text) ? 0f : Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            amount = 0f;
+        }
         partialAmount.setValue(amount);
     }
 
