@@ -221,10 +221,12 @@ public final class BetsDetailAdapter<T extends BaseResponse>
             binding.prizeWithoutTaxRow.setText(breakdown.get(4));
             binding.maxWinRow.setText(breakdown.get(0));
 
-            // The total tax row is written only when the total tax is positive, so a recycled view
-            // can keep text from a previous order.
+            // The total tax row is written only when the total tax is positive, otherwise it is
+            // cleared.
             if (order.getTotalTax() > 0) {
                 binding.totalTaxRow.setText(TaxCalculator.formatTaxLabel(ctx, order.getTotalTax(), 0));
+            } else {
+                binding.totalTaxRow.setText("");
             }
         }
 
@@ -273,12 +275,13 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                 binding.setOrder(order);
                 bindPrices(order);
 
-                // The drawable is never cleared when bet-plus is false, so it can persist when the
-                // view is recycled.
+                // The drawable is cleared when bet-plus is false.
                 if (order.isBetPlus()) {
                     binding.header.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0, R.drawable.ic_cheque_redact_edited, 0);
                     binding.header.titleText.setCompoundDrawablePadding(16);
+                } else {
+                    binding.header.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 }
             }
             binding.executePendingBindings();
@@ -318,6 +321,8 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                 String topText = TaxCalculator.formatTaxLabel(ctx,
                         NumberFormatter.percentOf(possibleWinning, topTaxCode), topTaxCode);
                 binding.topTaxRow.setText(topText);
+            } else {
+                binding.topTaxRow.setText("");
             }
 
             // Bottom tax (index 3)
@@ -330,6 +335,8 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                 String bottomText = TaxCalculator.formatTaxLabel(ctx,
                         NumberFormatter.percentOf(possibleWinning, bottomTaxCode), bottomTaxCode);
                 binding.bottomTaxRow.setText(bottomText);
+            } else {
+                binding.bottomTaxRow.setText("");
             }
         }
 
