@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.application.favorites;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -30,7 +32,7 @@ public final class FavoriteStakeTracker {
     }
 
     static void notifyStake(Stake stake) {
-        stakeUpdates.postValue(stake);
+        new Handler(Looper.getMainLooper()).post(() -> stakeUpdates.setValue(stake));
     }
 
     @NonNull
