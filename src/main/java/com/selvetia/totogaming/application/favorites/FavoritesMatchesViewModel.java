@@ -320,7 +320,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             (liveStakesRequest = new ResponseCallback<ResponseModel<List<Stake>>>() {
                 @Override
                 public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                    final List<Stake> stakes = response.getBody().getData();
+                    final List<Stake> stakes = response.hasBody() ? response.getBody().getData() : null;
                     if (stakes != null) {
                         removeStakes(stakes);
                     }
@@ -405,6 +405,10 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         SocketClient.getInstance().removeListCallback(1009, hashCode());
         SocketClient.getInstance().removeListCallback(1004, hashCode());
         SocketClient.getInstance().removeSingleCallback(121);
+        matchRequest = null;
+        stakesRequest = null;
+        stakesSubscription = null;
+        liveStakesRequest = null;
     }
 
     /**
