@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.fifaworldcup.WorldCupBaseViewModel;
@@ -24,6 +25,11 @@ public final class WorldCupConditionsViewModel extends WorldCupBaseViewModel {
     public WorldCupConditionsViewModel(@NonNull Application application) {
         super(application);
         loadConditions();
+    }
+
+    @NonNull
+    public LiveData<List<BetGroup>> getConditions() {
+        return conditions;
     }
 
     void loadConditions() {
