@@ -82,8 +82,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         super(application);
 
         // The same options object feeds both the initial values and the validation closures; if it
-        // is null, applyOptions does nothing, but the validation callbacks would still call
-        // methods on null once a source emits.
+        // is null, applyOptions does nothing and no validation sources are registered.
         final DepositOptions depositOptions = AccountStore.getInstance().getDepositOptions();
         // Options are applied before the validation sources are added, so the values set here are
         // already present when the mediator starts observing and get validated once it is active.
@@ -119,8 +118,12 @@ public class InsufficientFundsViewModel extends BaseViewModel {
      * Submits a deposit using the attached card.
      */
     private void submitDepositByCard() {
-        // Throws if no card is attached. submit() falls through to this path whenever transfer is
-        // not selected, with no check for a card.
+        // submit() falls through to this path whenever transfer is not selected, so a missing card
+        // is reported as a deposit error here.
+        if (attachedCard.getValue() == null) {
+            showDepositError();
+            return;
+        }
         final PayDepositByCardRequest request = new PayDepositByCardRequest(parseAmount(amountInput.getValue()), 1197,
                 attachedCard.getValue().getBindingId());
         setLoading(true);
@@ -293,6 +296,8 @@ public class InsufficientFundsViewModel extends BaseViewModel {
      * when the amount, transfer option, or balance source changes.
      */
     private void observeValidation(DepositOptions options) {
+        if (options == null) return;
+
         // All three sources write to valid and errorMinMax; whichever fired last decides the
         // current state.
         valid.addSource(amountInput, amount -> validateAmount(options, amount));
