@@ -91,8 +91,9 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
      * is what the tab indexes, betMode values and getCurrentBetType all refer to.
      */
     private void setupTabs() {
-        // The list is emptied in d3, so inserting at 0, 1 and 2 starts from a clean list each time
+        // The list is emptied first, so inserting at 0, 1 and 2 starts from a clean list each time
         // the view is recreated.
+        pages.clear();
         pages.add(0, SingleBetFragment.newInstance());
         pages.add(1, BonusBetFragment.newInstance());
         pages.add(2, SystemTypeFragment.newInstance());
