@@ -128,9 +128,9 @@ public class JalveDorViewModel extends BaseViewModel {
             // Reset before adding, so rules from an earlier load do not pile up with the new ones.
             bonusCalculator.reset();
 
-            // A default rule is appended first, so the list here always holds at least one entry.
-            // When it ends up as the only entry and has id 3, the bonus is marked not applicable.
-            if (rules.isEmpty() || (rules.size() == 1 && rules.get(0).getId() == 3)) {
+            // The check reads the server list, without the appended default rule. When it is empty
+            // or holds only a rule with id 3, the bonus is marked not applicable.
+            if (bonusRules.isEmpty() || (bonusRules.size() == 1 && bonusRules.get(0).getId() == 3)) {
                 getBonusApplicable().postValue(false);
             } else {
                 // Walk backwards so that removing by index does not shift entries not yet visited.
@@ -216,6 +216,7 @@ public class JalveDorViewModel extends BaseViewModel {
         }
 
         if (CollectionUtils.isEmptyList(conflicts)) {
+            JalveDorManager.getInstance().notifyStakesChanged();
             return true;
         }
 
