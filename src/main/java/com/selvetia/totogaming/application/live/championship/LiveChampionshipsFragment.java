@@ -150,6 +150,11 @@ public final class LiveChampionshipsFragment
     }
 
     private void loadChampionships() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.putString("sport_gid_key", sportGid);
+            arguments.putString("sport_name_key", sportName);
+        }
         if (viewModel != null) {
             viewModel.openChampionship(sportGid, isFromChequeRedact);
         }
@@ -608,9 +613,8 @@ public final class LiveChampionshipsFragment
             sportGid = arguments.getString("sport_gid_key");
             sportName = arguments.getString("sport_name_key");
             isFromChequeRedact = arguments.getBoolean("is_from_cheque_redact_page_key");
-            // Arguments are cleared after reading, so a view recreated later keeps the sport
-            // chosen in the fields instead of going back to the original arguments.
-            arguments.clear();
+            // loadChampionships writes the chosen sport back into the arguments, so a view
+            // recreated later keeps that sport instead of going back to the original arguments.
         }
 
         setupSportsAdapter(new ArrayList<>());
