@@ -523,8 +523,9 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                         getSelectedChampionship().postValue(championship);
                         Market market = championship.getMarket();
                         if (market != null) {
-                            // A championship holds one shared Market; each update sets its type
-                            // from this match's stakes and then stores it for the match.
+                            // Each match gets its own Market built like the championship's; its
+                            // type is set from this match's stakes and then stored for the match.
+                            market = new Market(stakeNames, marketName);
                             market.setMarketType(match.getStakeTypeById(getStakeTypeId()));
                             if (marketsByMatch == null) {
                                 marketsByMatch = new SparseArrayCompat<>();
