@@ -202,17 +202,19 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
     }
 
     /**
-     * A new name list resets the sport choice to "all" only. selectedSports[0] is set even when
-     * the array is null.
+     * A new name list resets the sport choice to "all" only. selectedSports[0] is set only when
+     * the array is non-empty.
      */
     private void onSportNamesChanged(String[] newSportNames) {
         sportNames = newSportNames;
 
         if (sportNames != null) {
             selectedSports = new boolean[sportNames.length];
+            // Index 0 is the "all" entry that buildSportNames always puts first.
+            if (sportNames.length > 0) {
+                selectedSports[0] = true;
+            }
         }
-        // Index 0 is the "all" entry that buildSportNames always puts first.
-        selectedSports[0] = true;
 
         selectedFilters = new ArrayList<>();
         selectedFilters.add(getString(R.string.filter_result_all));
@@ -250,6 +252,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = CalendarItemBinding2.inflate(inflater, container, false);
+        adapter = null;
         return binding.getRoot();
     }
 
