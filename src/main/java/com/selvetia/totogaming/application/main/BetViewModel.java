@@ -155,7 +155,9 @@ public final class BetViewModel extends BaseViewModel {
     // Success Handlers
     private void onBetPlaced(BetRequest request, ResponseData<PlaceBetResponse> res) {
         isBetLoading.postValue(Boolean.FALSE);
-        res.getData().setBetAmount(request.getBetAmount());
+        if (res.getData() != null) {
+            res.getData().setBetAmount(request.getBetAmount());
+        }
         handleBetResult(res, request.getBetAmount());
     }
 
@@ -182,7 +184,9 @@ public final class BetViewModel extends BaseViewModel {
 
     private void onQuickBetPlaced(BetData data, ResponseData<PlaceBetResponse> res) {
         isQuickBetLoading.postValue(Boolean.FALSE);
-        res.getData().setBetAmount(Double.parseDouble(data.getStakeAmount()));
+        if (res.getData() != null) {
+            res.getData().setBetAmount(Double.parseDouble(data.getStakeAmount()));
+        }
         handleQuickBetResult(res, Double.parseDouble(data.getStakeAmount()));
     }
 
