@@ -565,6 +565,9 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 super.onDismissed(snackbar, event);
+                if (vpnSnackbar == snackbar) {
+                    vpnSnackbar = null;
+                }
             }
 
             @Override
