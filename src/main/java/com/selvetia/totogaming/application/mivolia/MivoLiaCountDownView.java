@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,10 @@ public class MivoLiaCountDownView extends LinearLayout {
 
   private MivoLiaBaseBinding binding;
   private CountDownTimer timer;
+  private long endMillis;
+  private CountDownListener countDownListener;
+  private boolean hidden;
+  private ViewGroup.LayoutParams shownParams;
 
   public MivoLiaCountDownView(Context context) {
     super(context);
@@ -41,6 +46,24 @@ public class MivoLiaCountDownView extends LinearLayout {
 
   public void initView(@NonNull Context context) {
     binding = MivoLiaBaseBinding.inflate(LayoutInflater.from(context), this, true);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    long left = endMillis - Calendar.getInstance().getTime().getTime();
+    if (timer == null && endMillis > 0 && left > 1_000) {
+      startTimer(left, countDownListener);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
+    super.onDetachedFromWindow();
   }
 
   private void startTimer(long timeToCount, CountDownListener listener) {
@@ -96,18 +119,36 @@ public class MivoLiaCountDownView extends LinearLayout {
   public void hide() {
     // Zero-size RecyclerView params collapse the row, so the view must be an item in a
     // RecyclerView list.
+    if (!hidden) {
+      shownParams = binding.getRoot().getLayoutParams();
+      hidden = true;
+    }
     binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
   }
 
   /**
-   * A running timer is never replaced, so a new date is ignored until it ends. One second or less
+   * A running timer is replaced, so a new date takes effect at once. One second or less
    * left hides the view instead.
    */
   public void startCountDown(String dateTime, CountDownListener listener) {
     Date currentTime = Calendar.getInstance().getTime();
-    long valueTimeLeft = DateFormatter.parseToMillis(dateTime) - currentTime.getTime();
+    long endTime = DateFormatter.parseToMillis(dateTime);
+    long valueTimeLeft = endTime - currentTime.getTime();
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
+    endMillis = 0;
 
-    if (timer == null && valueTimeLeft > 1_000) {
+    if (valueTimeLeft > 1_000) {
+      if (hidden) {
+        hidden = false;
+        if (shownParams != null) {
+          binding.getRoot().setLayoutParams(shownParams);
+        }
+      }
+      endMillis = endTime;
+      countDownListener = listener;
       startTimer(valueTimeLeft, listener);
     } else if (valueTimeLeft <= 1_000) {
       hide();
