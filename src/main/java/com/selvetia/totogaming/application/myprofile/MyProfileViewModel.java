@@ -144,13 +144,13 @@ public final class MyProfileViewModel extends BaseUserViewModel {
 
             if (isEmailError(String.valueOf(responseData.getResult()))) {
                 showErrorMessage(R.string.email_exists_error);
-                resultLiveData.setValue(responseData.getResult());
+                getResultLiveData().setValue(responseData.getResult());
             } else if (isPhoneError(String.valueOf(responseData.getResult()))) {
                 showErrorMessage(R.string.phone_num_exists_error);
-                resultLiveData.setValue(responseData.getResult());
+                getResultLiveData().setValue(responseData.getResult());
             } else {
                 showErrorMessage(R.string.passport_id_exists_error);
-                resultLiveData.setValue(responseData.getResult());
+                getResultLiveData().setValue(responseData.getResult());
             }
 
         } else {
@@ -337,7 +337,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .errorRes(R.string.error_address)
                         .key(10)
                         .inputType(6)
-                        .regex("^\\w{1,255}$")
+                        .regex("^.{1,255}$")
                         .build());
             }
             if (resources.getBoolean(R.bool.my_profile_show_currency_field)) {
@@ -370,7 +370,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .errorRes(R.string.error_field_empty)
                         .key(13)
                         .inputType(7)
-                        .regex("^[a-zA-Z_|-]{1,55}+$")
+                        .regex("^[a-zA-Z0-9_|-]{1,55}+$")
                         .build());
             }
             if (resources.getBoolean(R.bool.my_profile_show_gender_field)) {
@@ -456,7 +456,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
 
     public FieldEditor.FieldModel buildEmailField(UserData userData, Resources resources) {
         return FieldEditor.builder()
-                .value(!userData.getEmail().equals("operator-operator.domain.example") ? userData.getEmail() : null)
+                .value(!"operator-operator.domain.example".equals(userData.getEmail()) ? userData.getEmail() : null)
                 .titleRes(R.string.text_e_mail)
                 .errorRes(R.string.error_email)
                 .key(18)
