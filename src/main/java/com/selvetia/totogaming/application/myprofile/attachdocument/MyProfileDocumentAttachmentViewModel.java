@@ -14,6 +14,7 @@ import java.io.InputStream;
 
 import app.remote.RegistrationRepository;
 import app.util.ApiResult;
+import io.reactivex.Single;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -35,21 +36,16 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
 
     /** Uploads the file at uri as a document of the given type; the result is shown as a message. */
     public void upload(@NonNull Uri uri, @NonNull DocumentTypes type) {
-        byte[] bytes;
-        try (InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
-            bytes = in.readAllBytes();
-        } catch (IOException | NullPointerException e) {
-            showResult(R.string.document_upload_failed);
-            return;
-        }
         String fileName = uri.getLastPathSegment();
         String mime = getApplication().getContentResolver().getType(uri);
-        MultipartBody.Part file = MultipartBody.Part.createFormData("file", fileName,
-                RequestBody.create(MediaType.parse(mime != null ? mime : "application/octet-stream"), bytes));
         MediaType text = MediaType.parse("text/plain");
         setLoading(true);
-        subscribeWithError(registrationRepository.submitSecurityChange(file,
-                        RequestBody.create(text, String.valueOf(type.getId())), RequestBody.create(text, fileName)),
+        // The file is read on the io scheduler with the request, not on the main thread.
+        subscribeWithError(Single.fromCallable(() -> readBytes(uri))
+                        .flatMap(bytes -> registrationRepository.submitSecurityChange(
+                                MultipartBody.Part.createFormData("file", fileName,
+                                        RequestBody.create(MediaType.parse(mime != null ? mime : "application/octet-stream"), bytes)),
+                                RequestBody.create(text, String.valueOf(type.getId())), RequestBody.create(text, fileName))),
                 response -> {
                     setLoading(false);
                     showResult(R.string.document_uploaded);
@@ -58,6 +54,12 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
                     setLoading(false);
                     showResult(R.string.document_upload_failed);
                 });
+    }
+
+    private byte[] readBytes(@NonNull Uri uri) throws IOException {
+        try (InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
     }
 
     private void showResult(int textRes) {
