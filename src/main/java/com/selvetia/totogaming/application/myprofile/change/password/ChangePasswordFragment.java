@@ -235,7 +235,9 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     public void onDestroy() {
         // Called before the base teardown, so observers are removed while the view model is still
         // held.
-        viewModel.observe(this);
+        if (viewModel != null) {
+            viewModel.observe(this);
+        }
         super.onDestroy();
     }
 }
