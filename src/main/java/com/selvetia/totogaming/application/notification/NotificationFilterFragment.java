@@ -118,8 +118,8 @@ public final class NotificationFilterFragment extends BaseMvvmFragment<Notificat
             });
             dialogFragment.withStartDate(startCalendar.getTime());
             dialogFragment.withEndDate(endCalendar != null ? endCalendar.getTime() : null);
-            // Dates before today cannot be picked.
-            dialogFragment.withMinDate(new Date());
+            // Past dates can be picked.
+            dialogFragment.withMinDate(new Date(0));
             dialogFragment.show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
         }
     }
