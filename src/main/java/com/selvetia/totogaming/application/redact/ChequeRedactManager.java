@@ -484,6 +484,8 @@ public final class ChequeRedactManager {
         // last default item, which is kept.
         if (item.getChequeRedactStatus() == 4) {
             items.remove(item);
+            getSlip().setAmount(countAdded());
+            unsubscribeItem(item);
         } else {
             if (countDefaultItems() == 1) {
                 getMessageSubject().onNext(R.string.error_cheque_redact_changed);
@@ -492,6 +494,7 @@ public final class ChequeRedactManager {
                 item.setChequeRedactStatus(2);
                 item.setReplacedStakeItem(null);
             }
+            getSlip().setMaxValue(countReplaced());
             getSlip().setMinValue(countWillReplaceOrReplaced());
         }
         notifyItemsChanged();
@@ -510,7 +513,7 @@ public final class ChequeRedactManager {
             getMessageSubject().onNext(R.string.error_cheque_redact_changed);
             return false;
         }
-        // Becomes true once the loop has moved past an item without stopping on it.
+        // Becomes true once an item has been removed or its replacement cleared.
         boolean result = false;
         for (int i = 0; i < items.size(); i++) {
             ChequeRedactStakeItem item = items.get(i);
@@ -518,6 +521,7 @@ public final class ChequeRedactManager {
                 items.remove(item);
                 getSlip().setAmount(countAdded());
                 unsubscribeItem(item);
+                result = true;
                 break;
             } else if (item.getReplacedStakeItem() != null && item.isReplaced()) {
                 if (!item.getReplacedStakeItem().getSaved()
@@ -525,13 +529,10 @@ public final class ChequeRedactManager {
                     item.setChequeRedactStatus(2);
                     item.setReplacedStakeItem(null);
                     getSlip().setMaxValue(countReplaced());
+                    result = true;
                     break;
                 }
             }
-            // Runs only for items the loop passes without a match. A match on the first item
-            // returns false, and a later match or no match at all returns true, so the result does
-            // not mean a removal happened.
-            result = true;
         }
         stake.setSelected(false);
         notifyItemsChanged();
