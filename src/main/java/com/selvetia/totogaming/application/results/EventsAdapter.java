@@ -131,6 +131,8 @@ final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
 
+            binding.homeScore.setText("");
+            binding.awayScore.setText("");
             String eventScore = finishedEvent.getEventScore();
             if (!TextUtils.isEmpty(eventScore)) {
                 // Drops the half-time part and everything except digits and colons, so
