@@ -344,6 +344,8 @@ public final class ResultsFilterFragment extends BaseMvvmFragment
 
     @Override
     public void onSportSelected(@NonNull SportForResults sportForResults) {
+        selectedCountry = null;
+        selectedChampionship = null;
         selectSport(sportForResults);
         dismissPickerDialog();
         hideKeyboard();
@@ -362,6 +364,7 @@ public final class ResultsFilterFragment extends BaseMvvmFragment
 
     @Override
     public void onCountrySelected(@NonNull CountryForResults countryForResults) {
+        selectedChampionship = null;
         selectCountry(countryForResults);
         dismissPickerDialog();
         hideKeyboard();
