@@ -210,7 +210,7 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
     public void onDestroyView() {
         viewModel.removeObservers(this);
         if (getArguments() != null) {
-            getArguments().clear();
+            getArguments().remove("key_search_keyword");
         }
         super.onDestroyView();
     }
