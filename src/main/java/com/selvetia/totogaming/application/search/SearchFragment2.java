@@ -134,7 +134,7 @@ public class SearchFragment2 extends BaseMvvmFragment<SearchResultsBinding> impl
         if (results == null) return;
         showEmptyView(results.isEmpty());
         // The adapter is created once on the first result set; later calls replace its items so
-        // the layout manager is not set again.
+        // the layout manager is set again only when the list view has been recreated.
         if (adapter == null) {
             // This fragment serves as every callback the adapter takes.
             adapter = new SearchResultsAdapter(results, searchQuery, this, this, this, this);
@@ -142,6 +142,10 @@ public class SearchFragment2 extends BaseMvvmFragment<SearchResultsBinding> impl
             binding.resultsList.setAdapter(adapter);
         } else {
             adapter.updateItems(results, searchQuery);
+            if (binding.resultsList.getAdapter() != adapter) {
+                binding.resultsList.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.resultsList.setAdapter(adapter);
+            }
         }
     }
 
