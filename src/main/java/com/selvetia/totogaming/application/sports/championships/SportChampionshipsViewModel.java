@@ -122,8 +122,6 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
     void toggleTopTournamentFavorite(@NonNull View view,
                                      @NonNull TopTournament topTournament,
                                      @NonNull String sportName) {
-        FavoriteManager.addFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
-
         TreeReferences refs = SportTreeRepository.getInstance().getTournamentRefsByGId(topTournament.getTournamentId());
         // If the tournament is no longer in the sport tree, the method returns before either
         // model's flag changes.
@@ -193,7 +191,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         if (championships == null) {
             return;
         }
-        loadChampionships(updateEvent.getSportId());
+        requestChampionships(updateEvent.getSportId());
     }
 
     /**
