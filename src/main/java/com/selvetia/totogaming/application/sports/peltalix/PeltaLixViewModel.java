@@ -98,9 +98,12 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
                 supers.put(item.getSportId(), new Pair<>(item.asSport(), item.asMarket()));
             }
             Pair<BaseData, List<Match>> pair = matches.get(item.getTournamentId());
-            // Each match's sport must exist in the sport tree. Its id selects the first stake
-            // identifier attached to the match.
+            // Matches whose sport is not in the sport tree are skipped. The sport's id selects the
+            // first stake identifier attached to the match.
             BaseData sport = SportTreeRepository.getInstance().getSportOfMatch(item.getId());
+            if (sport == null) {
+                continue;
+            }
             String sportType = sport.getGId();
             Match match = item.asMatch(ListUtils.singletonList(StakeUtils.getFirstIdentifier(getApplication(), sportType)));
             if (pair != null) {
