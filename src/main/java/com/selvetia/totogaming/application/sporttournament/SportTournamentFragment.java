@@ -44,8 +44,8 @@ public final class SportTournamentFragment extends BaseMvvmFragment<SportTournam
     private UserData userData;
 
     /**
-     * Runs on every non-empty tournaments update, and initTabFragments appends each time, so
-     * repeated updates add more tabs to the same list.
+     * Runs on every non-empty tournaments update; initTabFragments rebuilds the tab list each
+     * time.
      */
     private void setupViewPager() {
         initTabFragments();
@@ -81,6 +81,7 @@ public final class SportTournamentFragment extends BaseMvvmFragment<SportTournam
         final SportTournamentResultsFragment resultsFragment = SportTournamentResultsFragment.newInstance();
         final SportTournamentMainFragment mainFragment = SportTournamentMainFragment.newInstance();
         final SportTournamentLeaderBoardFragment leaderBoardFragment = SportTournamentLeaderBoardFragment.newInstance();
+        tabFragments.clear();
         tabFragments.add(mainFragment);
         tabFragments.add(leaderBoardFragment);
         tabFragments.add(resultsFragment);
