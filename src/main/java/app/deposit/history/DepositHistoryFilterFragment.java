@@ -26,7 +26,6 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.
 import com.xlivebet.sport.R;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -184,8 +183,7 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
     }
 
     private void showDateRangePicker() {
-        // Range mode is off, so the callback can get a null end. Dates before today cannot be
-        // picked.
+        // Range mode is off, so the callback can get a null end.
         RangeCalendarDialogFragment calendarDialogFragment = new RangeCalendarDialogFragment()
                 .withRangeEnabled(false)
                 .withCallback(new RangeCalendarDialogFragment.Callback() {
@@ -211,8 +209,7 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
                     }
                 })
                 .withStartDate(startCalendar.getTime())
-                .withEndDate(endCalendar.getTime())
-                .withMinDate(new Date());
+                .withEndDate(endCalendar.getTime());
 
         calendarDialogFragment.show(getParentFragmentManager(), "TAG_CALENDAR");
     }
