@@ -78,7 +78,7 @@ public final class BetHistoryFragment extends BaseMvvmFragment<EvtaVioFilterBind
                         // days goes back 3 months, while 7 days goes back 7 days.
                         int monthsBackward = getDaysForPeriod(period) / 30;
                         if (monthsBackward > 0) {
-                                fromDate.set(Calendar.MONTH,   fromDate.get(Calendar.MONTH) - monthsBackward);
+                                fromDate.add(Calendar.MONTH, -monthsBackward);
                         }else {
                                 fromDate.set(Calendar.DAY_OF_MONTH,   fromDate.get(Calendar.DAY_OF_MONTH) - getDaysForPeriod(period));
                         }
