@@ -164,8 +164,8 @@ public final class TransactionFilterFragment extends BaseMvvmFragment<Withdrawal
 
         if (changeMonth) {
             // Calendar is lenient, so a negative month or day rolls back into the previous year or
-            // month.
-            startDate.set(Calendar.MONTH, startDate.get(Calendar.MONTH) - months);
+            // month; add keeps the day within the target month.
+            startDate.add(Calendar.MONTH, -months);
         } else {
             startDate.set(Calendar.DAY_OF_MONTH, startDate.get(Calendar.DAY_OF_MONTH) - timeValues[index]);
         }
