@@ -258,10 +258,10 @@ public final class TransactionFilterFragment extends BaseMvvmFragment<Withdrawal
                         @Override
                         public void onRangeSelected(@NonNull Calendar from, @Nullable Calendar to, int quickSelectionRes, int rangeTypeRes) {
                             startDate = from;
-                            // Without an end date, the end is set one day past the start's day of
-                            // the month, on the end calendar's current month.
+                            // Without an end date, the end is set to the day after the start.
                             if (to == null) {
-                                endDate.set(Calendar.DAY_OF_MONTH, startDate.get(Calendar.DAY_OF_MONTH) + 1);
+                                endDate = (Calendar) startDate.clone();
+                                endDate.add(Calendar.DAY_OF_MONTH, 1);
                             } else {
                                 endDate = to;
                             }
