@@ -28,7 +28,6 @@ import app.util.DateFormatter;
 import app.util.DialogHelper;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -271,7 +270,7 @@ public final class TransactionFilterFragment extends BaseMvvmFragment<Withdrawal
                         @Override
                         public void onCancel() {
                         }
-                    }).withStartDate(startDate.getTime()).withEndDate(endDate.getTime()).withMinDate(new Date());
+                    }).withStartDate(startDate.getTime()).withEndDate(endDate.getTime());
 
             calendarPicker.show(getParentFragmentManager(), "TAG_CALENDAR");
         }
