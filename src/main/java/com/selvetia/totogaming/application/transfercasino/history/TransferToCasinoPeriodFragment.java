@@ -62,10 +62,7 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
         monthsToSubtract = timePeriodValues[index] / 30;
 
         if (monthsToSubtract > 0) {
-            startCalendar.set(
-                    Calendar.MONTH,
-                    startCalendar.get(Calendar.MONTH) - monthsToSubtract
-            );
+            startCalendar.add(Calendar.MONTH, -monthsToSubtract);
         } else {
             startCalendar.set(
                     Calendar.DATE,
