@@ -118,11 +118,11 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
                 .withCallback(new RangeCalendarDialogFragment.Callback() {
                     @Override
                     public void onRangeSelected(Calendar start, Calendar end, int startPos, int endPos) {
-                        // In single-date mode a missing end is set to the day after the start, on
-                        // the existing end calendar.
+                        // In single-date mode a missing end is set to the day after the start.
                         startCalendar = start;
                         if (end == null) {
-                            endCalendar.set(Calendar.DATE, startCalendar.get(Calendar.DATE) + 1);
+                            endCalendar = (Calendar) startCalendar.clone();
+                            endCalendar.add(Calendar.DATE, 1);
                         } else {
                             endCalendar = end;
                         }
