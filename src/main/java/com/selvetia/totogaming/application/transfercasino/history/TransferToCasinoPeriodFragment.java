@@ -22,7 +22,6 @@ import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDeposi
 import com.xlivebet.sport.R;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Filter screen for deposit history: pick a preset period or a date, then submit to the view
@@ -134,7 +133,6 @@ public final class TransferToCasinoPeriodFragment extends BaseMvvmFragment<Trans
                 })
                 .withStartDate(startCalendar.getTime())
                 .withEndDate(endCalendar.getTime())
-                .withMinDate(new Date())
                 .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 
