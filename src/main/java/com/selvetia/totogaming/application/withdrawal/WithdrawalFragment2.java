@@ -218,9 +218,9 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
     private GetDepositTransactionRequest createTransactionRequest(int paymentSystemId) {
         String toDate = DateFormatter.formatDate(Calendar.getInstance());
         Calendar fromCalendar = Calendar.getInstance();
-        // Moves the month back by two on the current date. Calendar rolls over the year in lenient
-        // mode, so March gives January, and February gives December of the previous year.
-        fromCalendar.set(Calendar.MONTH, fromCalendar.get(Calendar.MONTH) - 2);
+        // Moves the month back by two on the current date. Calendar rolls over the year, so March
+        // gives January, and February gives December of the previous year.
+        fromCalendar.add(Calendar.MONTH, -2);
         String fromDate = DateFormatter.formatDate(fromCalendar);
         return new GetDepositTransactionRequest(new GetAllUserTransactionRequest(30, fromDate, toDate, 2), 3, paymentSystemId, AppPreferences.getLanguageId());
     }
