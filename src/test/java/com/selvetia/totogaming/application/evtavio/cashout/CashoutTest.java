@@ -94,4 +94,26 @@ public class CashoutTest {
         assertTrue(history, history.contains("[Cashed out 4.5 EUR]"));
         UserJourney.screenshot(main, "job45_cashout_history");
     }
+
+    @Test
+    public void aLoneDecimalPointCountsAsNoAmount() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account ana = state.addAccount("ana", "Secret-7", 100);
+        BackendState.Stake[] stakes = MoneyScreens.stakes(state);
+        BackendState.Bet bet = state.placeBet(ana.id, 10, stakes[0].id);
+        state.setFactor(stakes[0].id, 1.6);
+
+        MainActivity main = UserJourney.signIn("ana", "Secret-7");
+        RecyclerView open = MoneyScreens.myBets(main, 0, 1);
+        MoneyScreens.rowWith(open, "Bet № " + bet.number).itemView.findViewById(R.id.cashout_button).performClick();
+        UserJourney.idle(800);
+        ConfirmCashoutDialogBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, CashoutFragment.class));
+
+        // The first key of ".5": the sheet stays and reads it as an empty field, below the minimum.
+        form.amountLayout.getEditText().requestFocus();
+        form.amountLayout.getEditText().setText(".");
+        UserJourney.idle(200);
+        assertEquals(main.getString(R.string.error_partial_cashout_min_amount), form.amountLayout.getError().toString());
+        assertFalse(form.confirmButton.isEnabled());
+    }
 }
