@@ -4,6 +4,7 @@ import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.row;
 import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.MoneyScreens;
+import com.selvetia.totogaming.application.deposit.arca.ArcaDepositFragment;
 import com.selvetia.totogaming.application.deposit.methods.DepositMethodFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -90,5 +92,23 @@ public class DepositTest {
         assertEquals(1, requests.size());
         assertEquals(77, requests.get(0).paymentSystemId);
         assertEquals(50, requests.get(0).amount, 1e-9);
+    }
+
+    @Test
+    public void arcaMethodOpensTheArcaScreen() throws Exception {
+        BackendState state = server.state();
+        state.addAccount("omar", "Pass-46", 100);
+        state.addPaymentSystem(24, "ArCa", 5, 500, true);
+
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.tab(main, R.id.action_deposit);
+        DepositMethodsFragmentBinding methods = MoneyScreens.binding(MoneyScreens.fragment(main, DepositMethodFragment.class));
+        assertTrue(await(() -> methods.depositList.getAdapter().getItemCount() == 1));
+        row(methods.depositList, 0).itemView.performClick();
+        UserJourney.idle(800);
+
+        // The config loaded at the start does not send ArCa (id 24) to the partner form.
+        assertNotNull(MoneyScreens.fragment(main, ArcaDepositFragment.class));
+        assertNull(MoneyScreens.fragment(main, DepositPartnerPaymentFragment.class));
     }
 }
