@@ -214,10 +214,9 @@ public class AuthenticationViewModel extends BaseViewModel {
             // A successful launch feeds the product token back into the token exchange.
             loginWithToken(launchGame.getProductToken(), null, userData);
         } else {
-            // Other error keys leave loading shown and send no signal. unavailableLiveData is used
-            // directly, so it must already have been created through its getter, or this throws.
+            // Other error keys leave loading shown and send no signal.
             if (response.getErrorEntryKey() == 168) {
-                unavailableLiveData.postValue(true);
+                getUnavailableLiveData().postValue(true);
             } else if (response.getErrorEntryKey() == 37 || response.getErrorEntryKey() == 28) {
                 getLogoutLiveData().postValue(true);
             }
