@@ -243,7 +243,7 @@ public final class UrlProvider {
             return lotteryUnseenResponse.getWinTypeID() == 1 ?
                     lotteryUnseenResponse.isJackpot() ? generalConfig.getUrls().getImageUrl() + "super_toto/super_toto_jackpot.png"
                             : generalConfig.getUrls().getImageUrl() + "super_toto/super_toto_x10.png"
-                    : String.format(generalConfig.getUrls().getImageUrl() + "super_toto/super_toto_%d.png", lotteryUnseenResponse.getWinTypeID());
+                    : String.format(Locale.US, generalConfig.getUrls().getImageUrl() + "super_toto/super_toto_%d.png", lotteryUnseenResponse.getWinTypeID());
         } else {
             return null;
         }
