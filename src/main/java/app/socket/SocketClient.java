@@ -86,7 +86,7 @@ public final class SocketClient extends WebSocketListener {
         synchronized (this) {
             if (this.webSocket == webSocket) {
                 this.webSocket = null;
-                if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
+                if (t instanceof SocketException && "Socket closed".equalsIgnoreCase(t.getMessage())) {
                     state = 4;
                 } else {
                     state = 5;
