@@ -21,8 +21,8 @@ import okio.ByteString;
 final class PacketParser {
 
     /**
-     * Static synchronized, so JackpotClient's two threads parse one packet at a time, but not
-     * necessarily in arrival order.
+     * Static synchronized, so packets are parsed one at a time; JackpotClient's single thread
+     * parses them in arrival order.
      */
     static synchronized <T> void parsePacket(@NonNull ByteString byteString,
                                              ResultListener resultListener,
