@@ -76,4 +76,21 @@ public class PhoneRegistrationTest {
         assertEquals("+3749123456789", SessionState.getInstance().getUserData().getUsername());
         assertEquals("10.05.1990", SessionState.getInstance().getUserData().getBirthDate());
     }
+
+    @Test
+    public void mismatchedRepeatKeepsSubmitOff() throws Exception {
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.register_button).performClick();
+        UserJourney.idle(100);
+        View step1 = AccountScreens.top(auth, R.id.container_login).requireView();
+        type(step1.findViewById(R.id.phone_input), "9123456780");
+        View step2 = AccountScreens.submitPhone(auth, step1);
+        AccountScreens.fillRegistration(step2, server.state().lastCode("+3749123456780"), "lena@example.com", "lena_1",
+                "Strong-Pass1", 1991, 2, 3);
+        // Every other field is valid; a repeat that differs keeps the button off, the matching one turns it on.
+        type(step2.findViewById(R.id.text_input_repeat_password), "Strong-Pass2");
+        assertFalse(step2.findViewById(R.id.submit_button).isEnabled());
+        type(step2.findViewById(R.id.text_input_repeat_password), "Strong-Pass1");
+        assertTrue(step2.findViewById(R.id.submit_button).isEnabled());
+    }
 }
