@@ -67,4 +67,19 @@ public class RecoverUsernameTest {
         assertTrue(UserJourney.texts(AccountScreens.top(auth, R.id.container_login).requireView()).contains("username was sent to your e-mail or phone][Login][Back to login]"));
         AccountScreens.shot(auth, "job10-sent");
     }
+
+    @Test
+    public void phoneWithoutPlusGetsTheUsername() throws Exception {
+        server.state().addAccount("anna_m", "Secret33", 5).mobile = "091234567";
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.sign_in_button).performClick();
+        auth.findViewById(R.id.button_recover_username).performClick();
+        UserJourney.idle(100);
+        View form = AccountScreens.top(auth, R.id.container_login).requireView();
+        // A phone number typed as it is dialled, starting with a digit, is a valid entry.
+        type(form.findViewById(R.id.username_input), "091234567");
+        assertTrue(form.findViewById(R.id.submit_button).isEnabled());
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(UserJourney.await(() -> AccountScreens.top(auth, R.id.container_login) instanceof LoginPromptFragment));
+    }
 }
