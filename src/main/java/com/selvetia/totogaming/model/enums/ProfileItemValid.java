@@ -19,13 +19,13 @@ public @interface ProfileItemValid {
     String SHEBA_NUMBER = "^[a-zA-Z0-9]{1,55}+$";
     String BANK_NAME = "^[a-zA-Z0-9]{1,55}+$";
     String ACCOUNT_NUMBER = "^\\w{5,60}$";
-    String ADDRESS = "^\\w{1,255}$";
+    String ADDRESS = "^.{1,255}$";
     String PASSPORT_ID = "^[a-zA-Z0-9]{3,10}+$";
     /**
-     * Only letters, "_", "|" and "-" are allowed, so a post code made of digits, such as "12345",
-     * does not match.
+     * Letters, digits, "_", "|" and "-" are allowed, so a post code made of digits, such as "12345",
+     * matches.
      */
-    String POST_CODE = "^[a-zA-Z_|-]{1,55}+$";
+    String POST_CODE = "^[a-zA-Z0-9_|-]{1,55}+$";
     String CARD_BANK_NO = "^\\d{16}$";
     String ACCOUNT_HOLDER = "^[a-zA-Z |-]{1,55}+$";
     /**
