@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.databinding.CheckableFieldBinding;
+import app.databinding.EuroTimerBinding;
 import app.databinding.FragmentChangePasswordBinding;
 import app.databinding.FragmentChooseDepositItemBinding;
 import app.databinding.FragmentJalvedorChildBinding;
@@ -83,5 +85,29 @@ public class BindingVariablesTest {
         snackbar.setActionText("Retry");
         snackbar.executePendingBindings();
         assertEquals("Retry", snackbar.actionButton.getText().toString());
+    }
+
+    @Test
+    public void countdownValuesShowInTheirOwnCells() {
+        final EuroTimerBinding timer = inflate(R.layout.layout_home_euro);
+        timer.setHoursText("05");
+        timer.setMinutesText("42");
+        timer.setSecondsText("17");
+        timer.executePendingBindings();
+        assertEquals("05", cellValue(timer, R.id.hours_view));
+        assertEquals("42", cellValue(timer, R.id.minutes_view));
+        assertEquals("17", cellValue(timer, R.id.seconds_view));
+    }
+
+    private static String cellValue(EuroTimerBinding timer, int cellId) {
+        return ((android.widget.TextView) timer.getRoot().findViewById(cellId).findViewById(R.id.value_text)).getText().toString();
+    }
+
+    @Test
+    public void switchLimitShowsAsItsNumber() {
+        final CheckableFieldBinding field = inflate(R.layout.view_switch_light);
+        field.setLimit(3);
+        field.executePendingBindings();
+        assertEquals("3", field.limitView.getText().toString());
     }
 }
