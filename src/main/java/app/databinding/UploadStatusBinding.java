@@ -145,8 +145,8 @@ public class UploadStatusBinding extends HeaderBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // An int here is passed to setText as a string resource id.
-            this.statusText.setText(responseGetStatusText);
+            // The status is a string resource id; with no response it is 0 and no text is shown.
+            this.statusText.setText(responseGetStatusText != 0 ? getRoot().getResources().getString(responseGetStatusText) : null);
         }
     }
     // dirty flag
