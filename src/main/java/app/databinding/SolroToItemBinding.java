@@ -150,8 +150,8 @@ public class SolroToItemBinding extends TransactionDetailsRowBinding {
         }
 
 
-        // These defaults are what gets bound when the response is null; zero is passed straight to
-        // setText and the adapters.
+        // These defaults are what gets bound when the response is null; zero leaves the texts empty
+        // and is passed to the adapters.
         int titleTextColor = 0;
         int titleTextValue = 0;
         int statusIconValue = 0;
@@ -196,15 +196,14 @@ public class SolroToItemBinding extends TransactionDetailsRowBinding {
             BindingAdapters.setImageResource(this.statusIndicator, statusIconValue);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            // setText(int) treats the value as a string resource id, so a null response passes 0
-            // here.
-            this.titleText.setText(titleTextValue);
+            // The values are string resource ids; a null response leaves 0 and no text is shown.
+            this.titleText.setText(titleTextValue != 0 ? getRoot().getResources().getString(titleTextValue) : null);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             BindingAdapters.setTextColor(this.titleText, titleTextColor, true);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.statusText.setText(statusTextValue);
+            this.statusText.setText(statusTextValue != 0 ? getRoot().getResources().getString(statusTextValue) : null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             BindingAdapters.setTextColor(this.statusText, statusTextColor, true);
