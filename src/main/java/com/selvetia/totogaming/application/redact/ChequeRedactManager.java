@@ -286,7 +286,7 @@ public final class ChequeRedactManager {
 
             @Override
             public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                final List<Stake> stakes = response.getBody().getData();
+                final List<Stake> stakes = response.hasBody() ? response.getBody().getData() : null;
                 if (stakes != null) {
                     updateStakesActive(stakes, true);
                 }
@@ -305,7 +305,7 @@ public final class ChequeRedactManager {
 
             @Override
             public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                final List<Stake> stakes = response.getBody().getData();
+                final List<Stake> stakes = response.hasBody() ? response.getBody().getData() : null;
                 if (stakes != null) {
                     updateStakesActive(stakes, false);
                 }
