@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,26 @@ public class SettingsTest {
         UserJourney.screenshot(main, "job62_reminder");
         tap(reminders, "30 minutes before");
         assertTrue(UserJourney.await(() -> UserJourney.texts(row(list, "Default reminder")).contains("[30 minutes before]")));
+    }
+
+    /** A search on an option page narrows the list; closing the search shows every option again. */
+    @Test
+    public void closingTheSearchShowsAllOptions() throws Exception {
+        server.state().addAccount("setf", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("setf", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_settings);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        tap(list, "Default reminder");
+        RecyclerView reminders = options(main);
+        SearchView search = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView().findViewById(R.id.search_view);
+        search.setIconified(false);
+        search.setQuery("30", true);
+        UserJourney.idle(100);
+        assertEquals(1, reminders.getAdapter().getItemCount());
+        search.setQuery("", false);
+        search.setIconified(true);
+        UserJourney.idle(100);
+        assertEquals(5, reminders.getAdapter().getItemCount());
     }
 
     /** The option list of the page opened over the settings. */
