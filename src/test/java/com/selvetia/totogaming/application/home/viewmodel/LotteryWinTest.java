@@ -1,13 +1,19 @@
 package com.selvetia.totogaming.application.home.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -65,5 +71,34 @@ public class LotteryWinTest {
         popups.get(0).requireView().findViewById(R.id.action_button).performClick();
         UserJourney.idle(300);
         assertEquals(1, ApiProvider.getInstance().getLotteryUnseenPopups().blockingGet().getData().size());
+    }
+
+    /** A win popup that the screen rebuilds (the phone turned) does not stay as an empty dialog that cannot be closed. */
+    @Test
+    public void rebuiltPopupDoesNotStayEmpty() throws Exception {
+        session = BettorSession.onScreen(100, s -> {
+            BackendState state = s.server.state();
+            state.setLotteryPrize(1, "Money");
+            state.placeBet(s.account.id, 10, s.home.id).lotoNumbers.addAll(Arrays.asList(1, 2, 3, 4, 5, 6, 7));
+            state.drawSuperToto(5000, Arrays.asList(1, 2, 3, 4, 5, 6, 7));
+        });
+        assertTrue(UserJourney.await(() -> {
+            for (Fragment f : session.main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LotteryWinFragment && f.getView() != null) return true;
+            }
+            return false;
+        }));
+        session.main.recreate();
+        UserJourney.idle(500);
+        MainActivity rebuilt = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            rebuilt = a instanceof MainActivity && a != session.main ? (MainActivity) a : rebuilt;
+        }
+        assertNotNull("screen rebuilt", rebuilt);
+        for (Fragment f : rebuilt.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LotteryWinFragment && f.getView() != null) {
+                assertTrue(UserJourney.texts(f.requireView()), f.requireView().findViewById(R.id.action_button).hasOnClickListeners());
+            }
+        }
     }
 }
