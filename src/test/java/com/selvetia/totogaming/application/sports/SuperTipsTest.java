@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
+import app.betting.SportTreeRepository;
 import peltalix.PeltaLixFragment;
 
 /** Job 25: the pre-match page's super-tips card counts the tips and opens their list; a tip's odds go to the slip. */
@@ -64,5 +65,25 @@ public class SuperTipsTest {
         UserJourney.idle(300);
         assertEquals(1, SportFeedSession.slip().size());
         assertEquals(session.arsenal.id, SportFeedSession.slip().get(0).getMatchId());
+    }
+
+    @Test
+    public void tipWhoseMatchLeftTheFeedIsLeftOutOfTheList() throws Exception {
+        session = SportFeedSession.start();
+        session.arsenal.superTip = true;
+        session.everton.superTip = true;
+        MainActivity main = session.signIn();
+        SportFeedSession.eventsPage(main, 2);
+        View card = SportFeedSession.fragment(main, SportsFragment.class).getView().findViewById(R.id.peltaLix);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(card).contains("[Super tips][2]")));
+        // The tipped Everton match leaves the feed before the tips are opened.
+        session.server.state().removeMatch(session.everton.id);
+        assertTrue(UserJourney.await(() -> SportTreeRepository.getInstance().getSportOfMatch((int) session.everton.id) == null));
+        card.performClick();
+        UserJourney.idle(1000);
+
+        RecyclerView list = SportFeedSession.fragment(main, PeltaLixFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Arsenal") != null));
+        assertNull(SportFeedSession.rowWith(list, "Everton"));
     }
 }
