@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.betting.SportFeedSession;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -90,6 +91,49 @@ public class MatchResultsTest {
         assertTrue(UserJourney.await(() -> list.getAdapter().getItemCount() == 0));
         assertTrue(UserJourney.texts(page).contains("[No results found]"));
         UserJourney.screenshot(main, "job33_nothing_found");
+    }
+
+    @Test
+    public void anotherSportLeavesTheCountryOfTheFormerOne() throws Exception {
+        server = UserJourney.startBackend();
+        BackendState state = server.state();
+        state.addAccount("greta", "Secret-33", 100);
+        long bbl = tournament(state, state.addSport(1, "basketball", "Basketball"), "Germany");
+        long del = tournament(state, state.addSport(2, "icehockey", "Ice Hockey"), "DEL");
+        long threeHoursAgo = System.currentTimeMillis() - 3 * 3_600_000L;
+        finished(state, bbl, "Bayern", "Alba Berlin", threeHoursAgo, 88, 79);
+        finished(state, del, "Eisbaren Berlin", "Mannheim", threeHoursAgo, 3, 2);
+
+        MainActivity main = UserJourney.signIn("greta", "Secret-33");
+        UserJourney.drawerItem(main, R.id.action_results);
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView();
+        RecyclerView list = page.findViewById(R.id.results_list);
+        assertTrue("no results", UserJourney.await(() -> UserJourney.texts(list).contains("[Bayern][88][Alba Berlin][79]")));
+
+        // Basketball's country Germany picked, then the sport changed to Ice Hockey: its results come.
+        page.findViewById(R.id.fab).performClick();
+        UserJourney.idle(300);
+        View filter = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView();
+        TextView sport = filter.findViewById(R.id.sport_type_edit_text);
+        TextView country = filter.findViewById(R.id.country_edit_text);
+        assertTrue(UserJourney.await(() -> sport.getText().toString().equals("Basketball") && country.getText().toString().equals("All")));
+        country.performClick();
+        UserJourney.idle(300);
+        RecyclerView countries = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView().findViewById(R.id.recycler_view_data);
+        assertTrue(UserJourney.await(() -> countries.getAdapter().getItemCount() == 2));
+        SportFeedSession.rowWith(countries, "Germany").performClick();
+        UserJourney.idle(300);
+        assertTrue(UserJourney.await(() -> country.getText().toString().equals("Germany")));
+        sport.performClick();
+        UserJourney.idle(300);
+        RecyclerView sports = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView().findViewById(R.id.recycler_view_data);
+        assertTrue(UserJourney.await(() -> sports.getAdapter().getItemCount() == 2));
+        SportFeedSession.rowWith(sports, "Ice Hockey").performClick();
+        UserJourney.idle(300);
+        assertTrue(UserJourney.await(() -> sport.getText().toString().equals("Ice Hockey") && country.getText().toString().equals("All")));
+        filter.findViewById(R.id.filterButton).performClick();
+        UserJourney.idle(500);
+        assertTrue(UserJourney.texts(list), UserJourney.await(() -> UserJourney.texts(list).contains("[Eisbaren Berlin][3][Mannheim][2]")));
     }
 
     private static long tournament(BackendState state, BackendState.Sport sport, String championship) {
