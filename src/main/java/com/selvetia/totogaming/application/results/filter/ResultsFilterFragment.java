@@ -33,7 +33,6 @@ import championships.ChampionshipSelectionFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -310,8 +309,7 @@ public final class ResultsFilterFragment extends BaseMvvmFragment
                         updateDateRange(startCalendar, endCalendar);
                     }
                 }).withStartDate(startCalendar.getTime())
-                .withEndDate(endCalendar != null ? endCalendar.getTime() : null)
-                .withMinDate(new Date());
+                .withEndDate(endCalendar != null ? endCalendar.getTime() : null);
 
             yourCalendarDialogFragment.show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
         }
