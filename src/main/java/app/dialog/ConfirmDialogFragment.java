@@ -70,10 +70,10 @@ public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadShee
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The cancel button is wired to the confirm handler and the confirm button to the cancel
+        // The cancel button is wired to the cancel handler and the confirm button to the confirm
         // handler.
-        this.binding.cancelButton.setOnClickListener(v -> this.onConfirmClicked(v));
-        this.binding.confirmButton.setOnClickListener(v -> this.onCancelClicked(v));
+        this.binding.cancelButton.setOnClickListener(v -> this.onCancelClicked(v));
+        this.binding.confirmButton.setOnClickListener(v -> this.onConfirmClicked(v));
     }
 
 }
