@@ -154,19 +154,19 @@ public class PrineVexNumbersDialogBinding extends PrineVexNumbersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Each view takes the listener whose handler does what the view says: PrineVexFragment wires
-        // clear to dismiss, cancel to auto-pick and random to clear.
-        if ((dirtyFlags & 0x22L) != 0) {
-            this.firstButton.setOnClickListener(mOnClearClick);
+        // Each view takes the listener of the action it reads: cancel on Cancel, random on Auto pick,
+        // clear on Clear.
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.firstButton.setOnClickListener(mOnCancelClick);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.secondButton.setOnClickListener(mOnSubmitClick);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
-            this.firstLabel.setOnClickListener(mOnCancelClick);
-        }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.secondLabel.setOnClickListener(mOnRandomClick);
+            this.firstLabel.setOnClickListener(mOnRandomClick);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            this.secondLabel.setOnClickListener(mOnClearClick);
         }
     }
 }

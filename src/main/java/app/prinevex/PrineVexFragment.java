@@ -144,11 +144,11 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersBi
         updateNumbers(JalveDorState.getInstance().getPrineVexNumbers());
         binding.selectedNumbersLayout.setOnNumberRemoveListener(this);
 
-        // Each setter is wired to a handler for a different action: clear runs the dismiss
-        // handler, cancel runs auto-pick, and random runs clear.
+        // Each setter is wired to the handler for its own action: clear runs clear, cancel
+        // runs the dismiss handler, and random runs auto-pick.
         binding.setOnSubmitClickListener(v -> onConfirmClick(v));
-        binding.setOnClearClickListener(v -> onDismissClick(v));
-        binding.setOnCancelClickListener(v -> onAutoPickClick(v));
-        binding.setOnRandomClickListener(v -> onClearClick(v));
+        binding.setOnClearClickListener(v -> onClearClick(v));
+        binding.setOnCancelClickListener(v -> onDismissClick(v));
+        binding.setOnRandomClickListener(v -> onAutoPickClick(v));
     }
 }
