@@ -337,8 +337,8 @@ public class TransactionDetailsBinding extends DetailsBindingBase {
             }
             // read depositTransaction.reason == null
             flag = depositTransactionReason == null;
-            // read depositTransaction.cancelable ? View.VISIBLE : View.GONE
-            viewCardContainerVisibility = depositTransactionCancelable ? View.VISIBLE : View.GONE;
+            // read depositTransaction != null ? View.VISIBLE : View.GONE
+            viewCardContainerVisibility = depositTransaction != null ? View.VISIBLE : View.GONE;
             // read depositTransaction.cancelable ? 0 : 4
             viewCardContainerElevation = depositTransactionCancelable ? 0 : 4;
             // read DateFormatter.formatIsoString(depositTransaction.date, true)

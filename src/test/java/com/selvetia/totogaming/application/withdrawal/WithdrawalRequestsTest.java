@@ -3,7 +3,6 @@ package com.selvetia.totogaming.application.withdrawal;
 import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
@@ -68,13 +67,10 @@ public class WithdrawalRequestsTest {
         MoneyScreens.layout(main);
         UserJourney.screenshot(main, "job49_withdrawal_requests");
 
-        // The paid request can't be cancelled: its row is hidden (TransactionDetailsBinding shows cancelable ones) and
-        // leaves no gap.
-        assertFalse(texts(list).contains("Order ID: " + paid.id));
-        int[] heights = new int[3];
-        for (int i = 0; i < 3; i++) heights[i] = UserJourney.row(list, i).itemView.getHeight();
-        java.util.Arrays.sort(heights);
-        assertTrue(java.util.Arrays.toString(heights), heights[0] == 0 && heights[1] > 100);
+        // The paid request can't be cancelled: its row shows without the Cancel button.
+        RecyclerView.ViewHolder paidRow = MoneyScreens.rowWith(list, "Order ID: " + paid.id);
+        assertTrue(paidRow.itemView.getHeight() > 100);
+        assertEquals(android.view.View.GONE, cancel(paidRow).getVisibility());
         String walletRow = texts(MoneyScreens.rowWith(list, "Order ID: " + wallet.id).itemView);
         assertTrue(walletRow, walletRow.contains("[Pending]") && walletRow.contains("[Wallet]") && walletRow.contains("[30.0]"));
         cancel(MoneyScreens.rowWith(list, "Order ID: " + wallet.id)).performClick();
