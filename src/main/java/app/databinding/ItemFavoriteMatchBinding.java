@@ -23,8 +23,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 /**
  * The binding DataBinderMapperImpl makes for layout/item_favorite_match_0, on top of FavoriteMatchBinding. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
- * layout is an <include> placed directly under the root.
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k); the included
+ * layouts sit in content_layout and score_layout.
  */
 public class ItemFavoriteMatchBinding extends FavoriteMatchBinding {
 
