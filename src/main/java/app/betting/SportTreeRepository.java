@@ -530,7 +530,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                             public void onSuccess(Response<ResponseModel<Integer>> res) {
                                 // hasBody() is checked before getBody() is used.
                                 var id = res.hasBody() ? res.getBody().getData() : null;
-                                if (res.hasBody() && id != null) {
+                                if (id != null) {
                                     // A removed id is cleared from both trees, the bet slip and
                                     // the cheque editor, because the socket does not say which
                                     // tree held it.

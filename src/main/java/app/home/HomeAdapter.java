@@ -89,7 +89,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<JackpotResponse> jackpots;
     private int selectedPosition;
-    private JackpotHolder headerHolder;
 
     private List<BaseData> highlightMatches;
 
@@ -179,13 +178,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
     private JackpotHolder createHeaderHolder(@NonNull ViewGroup parent) {
-        // A new JackpotHolder is created for each request and kept in this field, and
-        // onBindViewHolder binds through the passed holder.
-        headerHolder = new JackpotHolder(
+        // A new JackpotHolder is created for each request, and onBindViewHolder binds through the
+        // passed holder.
+        return new JackpotHolder(
                 HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
                 jackpotListener
         );
-        return headerHolder;
     }
 
     @NonNull

@@ -117,23 +117,23 @@ public class MatchResultsTest {
         TextView sport = filter.findViewById(R.id.sport_type_edit_text);
         TextView country = filter.findViewById(R.id.country_edit_text);
         assertTrue(UserJourney.await(() -> sport.getText().toString().equals("Basketball") && country.getText().toString().equals("All")));
-        country.performClick();
-        UserJourney.idle(300);
-        RecyclerView countries = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView().findViewById(R.id.recycler_view_data);
-        assertTrue(UserJourney.await(() -> countries.getAdapter().getItemCount() == 2));
-        SportFeedSession.rowWith(countries, "Germany").performClick();
-        UserJourney.idle(300);
+        pick(main, country, "Germany");
         assertTrue(UserJourney.await(() -> country.getText().toString().equals("Germany")));
-        sport.performClick();
-        UserJourney.idle(300);
-        RecyclerView sports = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView().findViewById(R.id.recycler_view_data);
-        assertTrue(UserJourney.await(() -> sports.getAdapter().getItemCount() == 2));
-        SportFeedSession.rowWith(sports, "Ice Hockey").performClick();
-        UserJourney.idle(300);
+        pick(main, sport, "Ice Hockey");
         assertTrue(UserJourney.await(() -> sport.getText().toString().equals("Ice Hockey") && country.getText().toString().equals("All")));
         filter.findViewById(R.id.filterButton).performClick();
         UserJourney.idle(500);
         assertTrue(UserJourney.texts(list), UserJourney.await(() -> UserJourney.texts(list).contains("[Eisbaren Berlin][3][Mannheim][2]")));
+    }
+
+    /** Opens the field's list (two entries) and taps the named one. */
+    private static void pick(MainActivity main, TextView field, String name) throws InterruptedException {
+        field.performClick();
+        UserJourney.idle(300);
+        RecyclerView options = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView().findViewById(R.id.recycler_view_data);
+        assertTrue(UserJourney.await(() -> options.getAdapter().getItemCount() == 2));
+        SportFeedSession.rowWith(options, name).performClick();
+        UserJourney.idle(300);
     }
 
     private static long tournament(BackendState state, BackendState.Sport sport, String championship) {
