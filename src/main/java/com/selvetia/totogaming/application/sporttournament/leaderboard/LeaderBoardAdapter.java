@@ -98,16 +98,22 @@ public final class LeaderBoardAdapter extends BaseAdapter<SportTournamentDetail>
                 if (items.getGiftImage() != null) {
                     binding.giftImage.setVisibility(View.VISIBLE);
                     binding.giftImage.setImageBitmap(ViewHelper.decodeThumbnail(items.getGiftImage()));
+                } else {
+                    binding.giftImage.setVisibility(View.GONE);
                 }
             } else if (items.getPrizeType() == 2) {
                 binding.prizeText.setText(items.getGiftName());
+                binding.prizeText.setVisibility(View.VISIBLE);
                 if (items.getGiftImage() != null) {
                     binding.giftImage.setVisibility(View.VISIBLE);
                     binding.giftImage.setImageBitmap(ViewHelper.decodeThumbnail(items.getGiftImage()));
+                } else {
+                    binding.giftImage.setVisibility(View.GONE);
                 }
                 binding.giftLayout.setVisibility(View.VISIBLE);
             } else if (items.getPrizeType() == 3) {
                 binding.prizeText.setText(context.getString(R.string.bonus_type_free_bet));
+                binding.prizeText.setVisibility(View.VISIBLE);
             }
 
             // A place of "-" hides all prize and percent views, overriding what the prize branches
