@@ -94,6 +94,9 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
      * for it.
      */
     public boolean isAmountOutOfRange(double amount) {
+        if (rebuyInfo == null) {
+            return true;
+        }
         return !(amount >= rebuyInfo.getMinCoinsAmount()) || !(amount <= rebuyInfo.getMaxCoinsAmount());
     }
 }
