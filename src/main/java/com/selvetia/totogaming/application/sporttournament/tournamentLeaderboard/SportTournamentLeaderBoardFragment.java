@@ -40,18 +40,20 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
    private int currentPage;
 
    /**
-    * Builds the two pages at most once. After the first successful call the list holds exactly two
-    * pages, and later tournament updates return early here.
+    * Builds the two pages at most once and attaches them to the current view's pager. Later
+    * tournament updates return early here once the pager has an adapter.
     */
    private void setupPages(SportTournamentInfo tournament) {
-      if (pages.size() == 2) {
+      if (binding.viewPager.getAdapter() != null) {
          return;
       }
 
-      createPages(tournament);
+      if (pages.isEmpty()) {
+         createPages(tournament);
+      }
 
       // Pages are created before this check, so a finishing or detached activity still leaves two
-      // pages in the list without an adapter, and later calls will not retry.
+      // pages in the list without an adapter, and a later call attaches them.
       Activity activity = getActivity();
       if (activity != null && !activity.isFinishing()) {
          final LeaderBoardPagerAdapter adapter = new LeaderBoardPagerAdapter(activity, getChildFragmentManager(), pages);
