@@ -145,6 +145,7 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
       if (viewModel != null) {
          viewModel.removeObservers(this);
       }
+      adapter = null;
       super.onDestroyView();
    }
 
