@@ -211,6 +211,9 @@ public final class TransactionHistoryFragment extends BaseListFragment<Transacti
         super.onViewCreated(view, savedInstanceState);
 
         setupLinearList(binding.transactionsList, false, false);
+        if (adapter != null) {
+            setRecyclerAdapter(adapter);
+        }
         setupViewModel();
 
         binding.fab.setOnClickListener(this::onFilterClicked);
