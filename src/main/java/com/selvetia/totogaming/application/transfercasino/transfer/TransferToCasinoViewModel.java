@@ -273,9 +273,15 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
     private void onAmountChanged(final String text) {
         if (!TextUtils.isEmpty(text)) {
-            // An empty text leaves the previous amount in place. A non-numeric text throws
-            // NumberFormatException.
-            amount.postValue(Double.parseDouble(text));
+            // A non-numeric text clears the amount.
+            try {
+                amount.postValue(Double.parseDouble(text));
+            } catch (NumberFormatException e) {
+                amount.postValue(null);
+            }
+        } else {
+            // An empty text clears the amount.
+            amount.postValue(null);
         }
     }
 
