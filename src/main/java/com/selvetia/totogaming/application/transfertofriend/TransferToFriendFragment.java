@@ -246,6 +246,9 @@ public final class TransferToFriendFragment extends BaseMvvmFragment<TransferToF
     }
 
     private void createChildFragments() {
+        if (!childFragments.isEmpty()) {
+            return;
+        }
         final FriendTransferFragment transfer = FriendTransferFragment.newInstance();
         transfer.setTransferListener(this);
         transfer.setAgreementListener(this);
