@@ -92,7 +92,7 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
         UserData userData = SessionState.getInstance().getUserData();
         // Skips when the fragment is not in the state I2 checks, when there is no signed-in user,
         // or when it is detached.
-        if (!isAdded() || userData == null || activity == null) {
+        if (!enabled || !isAdded() || userData == null || activity == null) {
             return;
         }
         SendCodeRequest codeRequest = new SendCodeRequest(
