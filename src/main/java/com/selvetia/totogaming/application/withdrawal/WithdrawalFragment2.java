@@ -333,7 +333,9 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
                                 if (indexOfX != -1) {
                                     sb.append(cardNum.substring(0, indexOfX));
                                     sb.append(fieldValue);
-                                    sb.append(cardNum.substring(sb.length()));
+                                    if (sb.length() < cardNum.length()) {
+                                        sb.append(cardNum.substring(sb.length()));
+                                    }
                                 }
                                 PaymentSettingParams.put(paymentField.getRequestKey(), sb.toString());
                             } else {
@@ -582,7 +584,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
      * @param maxAmount The maximum amount to consider for commission calculation.
      */
     private void updateCommissionFee(double amount, double maxAmount) {
-        if (withdrawalItem == null || amount < withdrawalItem.getMinAmount() || amount > maxAmount) {
+        if (withdrawalItem == null || clientBalance == null || amount < withdrawalItem.getMinAmount() || amount > maxAmount) {
             if (commissionFeeView != null) {
                 commissionFeeView.setVisibility(View.GONE);
             }
@@ -590,8 +592,8 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
         }
         double overBonus = 0.0;
         double withoutBonus = amount;
-        // Reads clientBalance without a null check, so this relies on the balance having loaded
-        // before an amount passes the min/max check.
+        // clientBalance is non-null here, since the early return above covers the balance not
+        // having loaded yet.
         double bonus = clientBalance.getBalanceByType(2);
         // When the bonus balance covers the whole amount, the entire amount is charged at the
         // used-credit rate and nothing at the plain credit rate.
@@ -710,8 +712,8 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
     }
 
     /**
-     * Clears the stored withdrawal item, so a new instance of this screen needs it set again
-     * first.
+     * Clears the stored withdrawal item unless the activity is being recreated, so a new instance
+     * of this screen needs it set again first.
      */
     @Override
     public void onDestroyView() {
@@ -719,7 +721,9 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
         super.onDestroyView();
         // This runs after super.onDestroyView, so the item stays in place while the base class
         // tears down.
-        AccountStore.getInstance().setWithdrawalItem(null);
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            AccountStore.getInstance().setWithdrawalItem(null);
+        }
     }
 
     @Override
