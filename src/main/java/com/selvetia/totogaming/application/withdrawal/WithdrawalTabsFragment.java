@@ -38,6 +38,9 @@ public final class WithdrawalTabsFragment extends BaseMvvmFragment<GeneralWithdr
     private final List<Fragment> fragments = new ArrayList<>(2);
 
     private void bindTabIcons() {
+        if (tabLayout == null) {
+            return;
+        }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             final TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null && pagerAdapter != null) {
@@ -47,6 +50,10 @@ public final class WithdrawalTabsFragment extends BaseMvvmFragment<GeneralWithdr
     }
 
     private void setupFragments() {
+        // Built once: a new view's pager finds the pages made before in the child manager.
+        if (!fragments.isEmpty()) {
+            return;
+        }
         final WithdrawalFragment withdrawal = WithdrawalFragment.newInstance();
         withdrawal.setParentListener(this);
         fragments.add(withdrawal);
@@ -77,7 +84,7 @@ public final class WithdrawalTabsFragment extends BaseMvvmFragment<GeneralWithdr
 
         Activity activity = getActivity();
         // With no activity or a finishing one, the adapter and tabLayout stay unset, and
-        // bindTabIcons would then fail on the null tabLayout.
+        // bindTabIcons then does nothing.
         if (activity != null && !activity.isFinishing()) {
             pagerAdapter = new WithdrawalPagerAdapter(activity,
                     getChildFragmentManager(),
