@@ -270,8 +270,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
             getFilteredItems().postValue(filteredItems);
         }
 
-        // The global list receives the working list field, not the filtered argument.
-        AppLiveData.getInstance().getWithdrawals().postValue(items);
+        // The global list receives the filtered argument.
+        AppLiveData.getInstance().getWithdrawals().postValue(filteredItems);
     }
 
     private void filterAndSortViewItems(List<WithdrawalItem> items) {
@@ -308,6 +308,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     private void publishItems(List<WithdrawalItem> items) {
+        this.items.clear();
+        this.items.addAll(items);
         // Posts only when nothing is published yet, but addBanks posts directly and bypasses this
         // check.
         if (CollectionUtils.isEmptyList(getWithdrawalItems().getValue())) {
