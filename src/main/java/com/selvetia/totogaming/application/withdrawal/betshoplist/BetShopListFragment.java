@@ -174,11 +174,12 @@ public final class BetShopListFragment
 
     private void filterShops(String query) {
         // Matches addresses case-insensitively anywhere in the text; contains already covers
-        // startsWith. A shop with a null address throws.
+        // startsWith. A shop with a null address is skipped.
         final List<BetShop> list = new LinkedList<>();
         for (BetShop shop : shops) {
-            if (shop.getAddress().toLowerCase().startsWith(query.toLowerCase()) ||
-                    shop.getAddress().toLowerCase().contains(query.toLowerCase())) {
+            if (shop.getAddress() != null &&
+                    (shop.getAddress().toLowerCase().startsWith(query.toLowerCase()) ||
+                    shop.getAddress().toLowerCase().contains(query.toLowerCase()))) {
                 list.add(shop);
             }
             // Inside the loop, so the adapter is diffed once per shop; if no shops are loaded, the
