@@ -66,12 +66,12 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
                 // Runs before the empty check, so clearing the field still shows the min/max
                 // error, because an empty amount is treated as 0.
                 validateAmount(withdrawalItem);
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(charSequence) || !NumberFormatter.matchesNumber(charSequence.toString())) {
                     binding.hintContainer.setVisibility(GONE);
                 } else {
                     // Needs setWithdrawal to have been called first; withdrawalItem and
-                    // balanceResponse are used here with no null check. Double.parseDouble throws
-                    // on text that is not a number, such as a lone ".".
+                    // balanceResponse are used here with no null check. Text that is not a number,
+                    // such as a lone ".", hides the hint above instead.
                     double tempVal = calculateCredit(Double.parseDouble(charSequence.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     // The credit hint is shown only for a positive result; zero or a negative
                     // value hides it.
@@ -125,9 +125,8 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
 
         boolean rangeOfAmount = false;
         final String amount = binding.amountInput.getText();
-        // An empty amount counts as 0. Any other text goes to parseDouble unchecked, so
-        // non-numeric input throws here.
-        enteredAmount = Double.parseDouble(TextUtils.isEmpty(amount) ? "0" : amount);
+        // An empty or non-numeric amount counts as 0.
+        enteredAmount = !TextUtils.isEmpty(amount) && NumberFormatter.matchesNumber(amount) ? Double.parseDouble(amount) : 0;
         // All three bounds are inclusive: with min 100, max 5000 and balance 3000, the amounts 100
         // and 3000 pass and 3001 fails.
         if (enteredAmount >= withdrawalItem.getMinAmount() && enteredAmount <= withdrawalItem.getMaxAmount() && enteredAmount <= balance) {
@@ -144,7 +143,7 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
     }
 
     public void validateAmount(WithdrawalItem withdrawalItem) {
-        // Unlike isValid, this path uses matchesNumber, so a non-numeric amount becomes 0 and
+        // Like isValid, this path uses matchesNumber, so a non-numeric amount becomes 0 and
         // shows the range error instead of throwing.
         final String tempEnteredAmount = binding.amountInput.getEditText().getTextString();
         enteredAmount = NumberFormatter.matchesNumber(tempEnteredAmount) ? Double.parseDouble(tempEnteredAmount) : 0;
