@@ -76,11 +76,11 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Validation runs before the empty check, so an empty field still shows an error.
                 validateAmount(withdrawalItem);
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(charSequence) || !NumberFormatter.matchesNumber(charSequence.toString())) {
                     binding.hintContainer.setVisibility(GONE);
                 } else {
                     // Requires setWithdrawal to have been called; there is no null guard.
-                    // parseDouble throws on text that is not a number.
+                    // Text that is not a number hides the hint above instead of being parsed.
                     double tempVal = calculateCredit(Double.parseDouble(charSequence.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (tempVal > 0) {
                         binding.setValue(NumberFormatter.formatTruncatedByPrecision(tempVal));
