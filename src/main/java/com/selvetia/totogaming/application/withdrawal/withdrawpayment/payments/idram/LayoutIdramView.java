@@ -72,7 +72,11 @@ public final class LayoutIdramView extends BaseWithdrawalLayout<WithdrawIdramBin
                     if (balanceResponse == null || withdrawalItem == null) {
                         return;
                     }
-                    // parseDouble throws on text that is not a number, such as ".".
+                    // Text that is not yet a number, such as ".", hides the label.
+                    if (!NumberFormatter.matchesNumber(charSequence.toString())) {
+                        binding.label.setVisibility(GONE);
+                        return;
+                    }
                     final double tempVal = calculateCredit(Double.parseDouble(charSequence.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (tempVal > 0) {
                         binding.setAccountNumber(NumberFormatter.formatTruncatedByPrecision(tempVal));
