@@ -132,7 +132,9 @@ public class RangeCalendarView extends FrameLayout implements DateRangeListener 
             if (rangeData.getEndDate() != null) {
                 end = Calendar.getInstance();
                 end.setTime(rangeData.getEndDate());
-                days += (int) TimeUnit.MILLISECONDS.toDays(end.getTimeInMillis() - start.getTimeInMillis());
+                days += (int) TimeUnit.MILLISECONDS.toDays(
+                        end.getTimeInMillis() + end.get(Calendar.ZONE_OFFSET) + end.get(Calendar.DST_OFFSET)
+                        - start.getTimeInMillis() - start.get(Calendar.ZONE_OFFSET) - start.get(Calendar.DST_OFFSET));
             }
             callback.onRangeSelected(start, end, 0, days);
         }
