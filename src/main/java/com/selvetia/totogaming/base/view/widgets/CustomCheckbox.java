@@ -1,6 +1,7 @@
 package com.selvetia.totogaming.base.view.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -24,9 +25,11 @@ public final class CustomCheckbox extends AppCompatImageButton {
         super(context, attrs);
         applyBackground(context);
         if (attrs != null) {
-            // Reads the checked attribute directly from the XML set, defaulting to false, with no
-            // styled attributes.
-            setChecked(attrs.getAttributeBooleanValue(R.attr.checked, false));
+            // Reads the checked attribute from the XML set as a styled attribute, defaulting to
+            // false.
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.checked});
+            setChecked(a.getBoolean(0, false));
+            a.recycle();
         }
     }
 
@@ -34,7 +37,9 @@ public final class CustomCheckbox extends AppCompatImageButton {
         super(context, attrs, defStyle);
         applyBackground(context);
         if (attrs != null) {
-            setChecked(attrs.getAttributeBooleanValue(R.attr.checked, false));
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.checked}, defStyle, 0);
+            setChecked(a.getBoolean(0, false));
+            a.recycle();
         }
     }
 
