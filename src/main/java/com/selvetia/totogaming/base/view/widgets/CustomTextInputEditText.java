@@ -72,7 +72,7 @@ public final class CustomTextInputEditText extends AppCompatEditText {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Remember the original KeyListener
-        setTag(getKeyListener());
+        if (getTag() == null) setTag(getKeyListener());
         // On keyboard done pressed hide keyboard
         setOnEditorActionListener((view, actionId, event) -> handleEditorAction(view, actionId, event));
     }
@@ -85,6 +85,7 @@ public final class CustomTextInputEditText extends AppCompatEditText {
     }
 
     public void setEditable(boolean editable) {
+        if (getTag() == null) setTag(getKeyListener());
         setFocusable(editable);
         // If editable, restore the original KeyListener
         // If not, then set it to null to prevent IME from showing
