@@ -90,9 +90,12 @@ public class JackPotView extends LinearLayout {
     public void setJackpotAmount(Double fromAmount, double toAmount) {
         cancelAnimation();
         double start = fromAmount == null ? 0 : fromAmount;
-        amountAnimator = ValueAnimator.ofFloat((float) start, (float) toAmount);
+        amountAnimator = ValueAnimator.ofFloat(0f, 1f);
         amountAnimator.setDuration(AMOUNT_ANIMATION_MS);
-        amountAnimator.addUpdateListener(animation -> showAmount((Float) animation.getAnimatedValue()));
+        amountAnimator.addUpdateListener(animation -> {
+            float fraction = animation.getAnimatedFraction();
+            showAmount(fraction >= 1f ? toAmount : start + (toAmount - start) * fraction);
+        });
         amountAnimator.start();
     }
 
