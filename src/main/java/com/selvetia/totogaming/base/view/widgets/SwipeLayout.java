@@ -156,9 +156,13 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
         View surface = getSurfaceView();
+        int openLeft = surface != null && open ? surface.getLeft() : 0;
+        super.onLayout(changed, left, top, right, bottom);
         if (surface != null) {
+            if (open) {
+                surface.offsetLeftAndRight(openLeft - surface.getLeft());
+            }
             layoutMenus(surface.getLeft());
         }
     }
