@@ -170,7 +170,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                 .setSubscribe(true)
                 .setPeriods(true)
                 .setStakeTypes(true)
-                .buildMatches(), matches -> onMatchesLoaded(requestCode, matches));
+                .buildMatches(), matches -> new Handler(Looper.getMainLooper())
+                .post(() -> onMatchesLoaded(requestCode, matches)));
     }
 
     /**
