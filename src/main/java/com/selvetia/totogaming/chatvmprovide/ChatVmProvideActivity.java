@@ -2,6 +2,7 @@ package com.selvetia.totogaming.chatvmprovide;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -35,9 +36,11 @@ public class ChatVmProvideActivity extends Activity {
         binding.closeButton.setOnClickListener(this::onCloseClicked);
 
         final WebView webView = binding.webView;
-        // This setting is process-wide, so every WebView in the app becomes debuggable, not only
-        // this one.
-        WebView.setWebContentsDebuggingEnabled(true);
+        // This setting is process-wide, so in debuggable builds every WebView in the app becomes
+        // debuggable, not only this one.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         // Without a general config the WebView is never loaded, and the screen shows only the
         // close button.
         if (SessionState.getInstance().getGeneralConfig() != null) {
