@@ -2,6 +2,7 @@ package com.selvetia.totogaming.jivosite.sdk;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -36,7 +37,9 @@ public final class CommHandredActivity extends Activity {
         binding.closeButton.setOnClickListener(this::onCloseClicked);
 
         final WebView webView = binding.webView;
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         final GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         if (config != null) {
             final LiveChat liveChat = config.getLiveChat();
