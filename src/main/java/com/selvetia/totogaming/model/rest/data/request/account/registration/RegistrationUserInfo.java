@@ -282,11 +282,10 @@ public final class RegistrationUserInfo {
     }
 
     /**
-     * Stores into accountNumber, not cardNumber, so getCardNumber keeps returning null and
-     * CardNumber is never sent while AccountNumber takes this value.
+     * Stores into cardNumber, which is sent as CardNumber.
      */
     public void setCardNumber(String cardNumber) {
-        this.accountNumber = cardNumber;
+        this.cardNumber = cardNumber;
     }
 
     public void setCityId(int cityId) {
