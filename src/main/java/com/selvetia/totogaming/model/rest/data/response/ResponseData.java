@@ -84,6 +84,9 @@ public class ResponseData<DATA> extends BaseObservable {
 
 	public String getDescList() {
 		StringBuilder stringBuilder = new StringBuilder();
+		if (descList == null) {
+			return stringBuilder.toString();
+		}
 		for (int i = 0; i < descList.size(); i++) {
 			stringBuilder.append(descList.get(i));
 			if (i < descList.size() - 1) {
@@ -147,8 +150,9 @@ public class ResponseData<DATA> extends BaseObservable {
 		mParams = params;
 	}
 
+	// A response without a Result field reads as 0, not a success.
 	public int getResult() {
-		return mResult;
+		return mResult == null ? 0 : mResult;
 	}
 
 	public void setResult(int result) {
@@ -156,13 +160,13 @@ public class ResponseData<DATA> extends BaseObservable {
 	}
 
 	public boolean isSuccess() {
-		return mResult == 1;
+		return mResult != null && mResult == 1;
 	}
 
 	/**
 	 * Platform responses mark success with ResponseCode 0, whereas for Result success is 1.
 	 */
 	public boolean isSuccessPlatform() {
-		return mResponseCode == 0;
+		return mResponseCode != null && mResponseCode == 0;
 	}
 }
