@@ -231,13 +231,13 @@ public final class OrderBet extends BaseResponse {
         // prefix.
         String stakeName = mEventName.replace(PARTS_SEPARATOR, "");
 
-        String homeName = mHomeTeamName.trim();
+        String homeName = mHomeTeamName == null ? "" : mHomeTeamName.trim();
         if (!TextUtils.isEmpty(homeName)) {
             // replace removes every occurrence, including one that sits inside another word.
             stakeName = stakeName.trim().replace(homeName,"");
         }
 
-        String awayName = mAwayTeamName.trim();
+        String awayName = mAwayTeamName == null ? "" : mAwayTeamName.trim();
         if (!TextUtils.isEmpty(awayName)) {
             stakeName = stakeName.trim().replace(awayName, "");
         }
