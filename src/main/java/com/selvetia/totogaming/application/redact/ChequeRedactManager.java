@@ -501,10 +501,10 @@ public final class ChequeRedactManager {
     }
 
     public boolean removeStake(final Stake stake) {
-        // This key is the match id plus the stake type id, not the stake id. It must equal
+        // This key packs the match id and the stake type id, not the stake id. It must equal
         // getIdForJalveDor of the matching item or nothing is removed, and stakesById is cleared
         // under this key rather than under stake.getId().
-        long jalveDorId = stake.getMatchId() + stake.getStakeTypeId();
+        long jalveDorId = ((long) stake.getMatchId() << 32) | (stake.getStakeTypeId() & 0xFFFFFFFFL);
         ChequeRedactStakeItem selectedStakeItem = findItemByStakeId(stake.getId());
         ChequeRedactStakeItem defaultStakeItem = findDefaultItem(stake.getId());
         // A saved item, or one that is still a default item, cannot be deselected. The user gets

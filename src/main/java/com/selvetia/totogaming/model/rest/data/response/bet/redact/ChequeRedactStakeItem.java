@@ -85,10 +85,10 @@ public class ChequeRedactStakeItem extends BaseObservable {
     private static final int STATUS_ADDED = 4;
 
     /**
-     * The key the bet slip files this selection under: match id plus market id.
+     * The key the bet slip files this selection under: match id and market id packed together.
      */
     public long getIdForJalveDor() {
-        return mMatchId + mStakeTypeId;
+        return ((long) mMatchId << 32) | (mStakeTypeId & 0xFFFFFFFFL);
     }
 
     public boolean getDefault() {
