@@ -161,7 +161,9 @@ public class Championship extends BaseData implements Parent<ChampionshipChild> 
             final boolean isSportIdEquals = championship.getSportId() != null && championship.getSportId().equals(getSportId());
             final boolean isGIdEquals = championship.getGId() != null && championship.getGId().equals(getGId());
             final boolean isIdEquals = championship.getId() == championship.getId();
-            final boolean isChildListEquals = championship.getChildList().size() == championship.getChildList().size();
+            final boolean isChildListEquals = championship.getChildList().size() == getChildList().size();
+            // Each load builds its markets anew (MatchListUtils.createMarketForSport), with no GID,
+            // so only the presence of one is compared.
             final boolean isMarketEquals = championship.getMarket() != null && championship.getMarket().equals(championship.getMarket());
             return isSportIdEquals && isGIdEquals && isIdEquals && isChildListEquals && isMarketEquals;
         }
