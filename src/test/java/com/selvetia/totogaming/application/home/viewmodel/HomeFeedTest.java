@@ -87,7 +87,7 @@ public class HomeFeedTest {
         assertTrue(UserJourney.await(() -> {
             session.server.state().setScore(session.leeds.id, 1, 0);
             session.server.state().setFactor(session.stakes.get(4).id, 2.4);
-            return UserJourney.texts(SportFeedSession.rowWith(list, "Leeds")).contains("[Burnley][1:0][+5][W1][2.40]");
+            return UserJourney.texts(SportFeedSession.rowWith(list, "Leeds")).contains("[Burnley][1:0][W1][2.40]");
         }));
         UserJourney.screenshot(main, "job22_home_upcoming");
     }

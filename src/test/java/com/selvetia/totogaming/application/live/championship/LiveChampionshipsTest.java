@@ -70,7 +70,7 @@ public class LiveChampionshipsTest {
         // A pushed score: the row shows it and keeps its odds.
         assertTrue(UserJourney.await(() -> {
             session.server.state().setScore(session.ruud.id, 2, 0);
-            return UserJourney.texts(SportFeedSession.rowWith(matches, "Ruud")).contains("[Ruud][Sinner][2:0][+5][W1][2.65]");
+            return UserJourney.texts(SportFeedSession.rowWith(matches, "Ruud")).contains("[Ruud][Sinner][2:0][W1][2.65]");
         }));
         UserJourney.screenshot(main, "job23_live");
     }

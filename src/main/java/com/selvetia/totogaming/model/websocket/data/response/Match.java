@@ -169,7 +169,7 @@ public final class Match extends ChampionshipChild implements Comparable {
     private boolean mIsExpert;
 
     @JsonProperty("MI")
-    private String mIceHockeyDifference = "4:5";
+    private String mIceHockeyDifference;
 
     @JsonProperty("LSRC")
     private String mRedCards = null;
@@ -180,7 +180,7 @@ public final class Match extends ChampionshipChild implements Comparable {
     private boolean mIsWillStartSoon = false;
 
     @JsonProperty("EAET")
-    private int mAddedTime = 5;
+    private int mAddedTime;
 
     @NonNull
     public List<String> getHomeTimeScoreTotal() {
