@@ -67,7 +67,9 @@ public final class DepositFragment extends BaseMvvmFragment<DepositBinding> impl
     private void setupViewPager() {
         // Runs before the activity check, so the fragments exist even when the pager is not set
         // up. onPaymentComplete can then still find the history fragment.
-        addTabFragments();
+        if (fragments.isEmpty()) {
+            addTabFragments();
+        }
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
