@@ -2,6 +2,7 @@ package deposit;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -280,7 +281,11 @@ public final class DepositPaymentFragment extends BaseMvvmFragment<FragmentDepos
                 if (url.startsWith("intent://pay.mironline.ru")) {
                     String mirpay = url.replace("intent://", "mirpay://");
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mirpay));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.d("WEB_VIEW_EXAMPLE", "no app for mirpay link");
+                    }
                     return true;
                 } else if (paymentType == 1020 || paymentType == 739) {
                     // links that are not regular web URLs are handed to other apps
