@@ -17,8 +17,8 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Web client of the payment pages. A page whose certificate the system rejects still loads when
- * the given trust managers (the pinned certificates of beta builds) trust it; without them, or
- * when they reject it too, the load is cancelled as usual.
+ * the given trust managers (the pinned certificates of beta builds) trust it and it names the
+ * page's host; otherwise the load is cancelled as usual.
  */
 public class PinnedWebViewClient extends WebViewClient {
 
@@ -39,7 +39,7 @@ public class PinnedWebViewClient extends WebViewClient {
     }
 
     private boolean isTrusted(SslError error) {
-        if (trustManagerFactory == null || error == null) {
+        if (trustManagerFactory == null || error == null || error.hasError(SslError.SSL_IDMISMATCH)) {
             return false;
         }
         SslCertificate certificate = error.getCertificate();
