@@ -66,22 +66,21 @@ public final class SportTournamentResultsDetailsFragment extends BaseMvvmFragmen
      * Builds the daily (0) and monthly (1) leaderboard pages once, for the tournament shown.
      */
     private void setupPages(SportTournamentInfo tournament) {
-        if (!pages.isEmpty()) {
-            return;
-        }
-        AccountStore.getInstance().setSportTournamentInfo(tournament);
+        if (pages.isEmpty()) {
+            AccountStore.getInstance().setSportTournamentInfo(tournament);
 
-        final LeaderBoardFragment daily = LeaderBoardTabFragment.newInstance(0);
-        final LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
-        daily.setToggleListener(this);
-        daily.setTabVisibilityListener(this);
-        monthly.setToggleListener(this);
-        monthly.setTabVisibilityListener(this);
-        pages.add(daily);
-        pages.add(monthly);
+            final LeaderBoardFragment daily = LeaderBoardTabFragment.newInstance(0);
+            final LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
+            daily.setToggleListener(this);
+            daily.setTabVisibilityListener(this);
+            monthly.setToggleListener(this);
+            monthly.setTabVisibilityListener(this);
+            pages.add(daily);
+            pages.add(monthly);
+        }
 
         Activity activity = getActivity();
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null && !activity.isFinishing() && binding.viewPager.getAdapter() == null) {
             final LeaderBoardPagerAdapter adapter = new LeaderBoardPagerAdapter(activity, getChildFragmentManager(), pages);
             final ViewPager viewPager = binding.viewPager;
             viewPager.setAdapter(adapter);
