@@ -71,9 +71,12 @@ class JackpotAdapter extends BaseAdapter<JackpotResponse> {
             String currencyCode = CurrencySymbols.getCurrencySymbol();
 
             binding.valueText.setText(item.getLevelName());
-            // Without a minimum bet the minimum and currency texts are hidden; they are never made
-            // visible again, so a recycled row keeps them hidden.
+            // Without a minimum bet the minimum and currency texts are hidden; they are made
+            // visible again when a minimum bet is present.
             if (item.getLevelMinBetAmount() > 0) {
+                binding.secondValueText.setVisibility(View.VISIBLE);
+                binding.thirdText.setVisibility(View.VISIBLE);
+                binding.fourthText.setVisibility(View.VISIBLE);
                 binding.secondValueText.setText(NumberFormatter.formatDecimalHash(item.getLevelMinBetAmount()));
                 binding.thirdText.setText(currencyCode);
             } else {
@@ -127,6 +130,7 @@ class JackpotAdapter extends BaseAdapter<JackpotResponse> {
             // Win rows are filled when either the biggest or the latest win is positive; otherwise
             // only the placeholder text is shown.
             if (item.getJackpotBiggestData().getWinAmount() > 0 || item.getJackpotLowestData().getWinAmount() > 0) {
+                binding.firstRowKey.subtitleText.setVisibility(View.GONE);
                 binding.firstRowKey.iconView.setVisibility(View.VISIBLE);
                 binding.secondRowKey.iconView.setVisibility(View.VISIBLE);
 
@@ -145,6 +149,8 @@ class JackpotAdapter extends BaseAdapter<JackpotResponse> {
                 binding.secondRowKey.titleText.setText(DateFormatter.formatInZone(item.getJackpotLowestData().getDateTime(), false, TimeZone.getDefault()));
                 binding.secondRowKey.valueText.setText(DateFormatter.formatTimeUtc(item.getJackpotLowestData().getDateTime()));
             } else {
+                binding.firstRowKey.iconView.setVisibility(View.GONE);
+                binding.secondRowKey.iconView.setVisibility(View.GONE);
                 binding.firstRowKey.subtitleText.setVisibility(View.VISIBLE);
             }
 
