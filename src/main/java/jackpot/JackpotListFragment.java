@@ -38,8 +38,8 @@ public class JackpotListFragment extends BaseMvvmFragment<JackpotDetailsBinding>
         if (CollectionUtils.isEmptyList(items)) {
             return;
         }
-        // The adapter is created on the first non-empty list and refilled on later ones.
-        if (adapter == null) {
+        // The adapter is created on the first non-empty list for each view and refilled on later ones.
+        if (adapter == null || binding.recyclerView.getAdapter() != adapter) {
             setupList(items);
         }
         adapter.setJackpots(items);
