@@ -246,9 +246,8 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
         }
 
         private void toggleSelection(View view) {
-            // Expansion follows the inverse of the live flag, which bind sets when the slip holds
-            // exactly one stake.
-            boolean value = !binding.isLive();
+            // Expansion flips the current arrow state on each tap.
+            boolean value = !binding.detailsArrow.isSelected();
             binding.detailsArrow.setSelected(value);
             binding.setEditable(value);
         }
@@ -293,7 +292,7 @@ public final class StakeAdapter extends BaseAdapter<Stake> implements SwipeLayou
             // The amount is read back from JalveDorManager so a recycled row shows this stake's
             // stored value.
             if (stake != null && stake.getSingleBetAmount() > 0) {
-                binding.setStakeAmount(NumberFormatter.formatRounded(item.getSingleBetAmount(), false));
+                binding.setStakeAmount(NumberFormatter.formatRounded(stake.getSingleBetAmount(), false));
             } else {
                 binding.setStakeAmount(null);
             }
