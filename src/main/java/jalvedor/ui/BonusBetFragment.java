@@ -206,37 +206,23 @@ public class BonusBetFragment extends JalveDorBaseFragment {
     }
 
     private void onOutcomesLoaded(List<BetOutcome> outcomes) {
-        float multiplier = 1;
-
         if (CollectionUtils.isEmptyList(outcomes)) {
             adapter.clear();
             setSpinnerEnabled(false);
+            // Totals are recomputed with multiplier 1 after the adapter is cleared; otherwise
+            // populateSpinner has already applied the selected outcome.
+            updateBet(getTotalAmount(), 1);
         } else {
-            setSpinnerEnabled(true);
             populateSpinner(outcomes);
-
-            // Bonus types 2, 5 and 7 keep a multiplier of 1; any other selected type takes the
-            // first outcome's coefficient. The empty check repeats the one above and is always
-            // true here.
-            if (!CollectionUtils.isEmptyList(outcomes)
-                    && jalveDorData.getSelectedBonusType() != 2
-                    && jalveDorData.getSelectedBonusType() != 5
-                    && jalveDorData.getSelectedBonusType() != 7) {
-                multiplier = outcomes.get(0).getValue();
-            }
+            setSpinnerEnabled(true);
         }
-
-        // Runs for empty lists too, so totals are recomputed with multiplier 1 after the adapter
-        // is cleared.
-        updateBet(getTotalAmount(), multiplier);
     }
 
     private void applyOutcome(BetOutcome outcome) {
         if (outcome != null) {
             jalveDorData.setSelectedBonusType(outcome.getRuleType());
 
-            // Types 2 and 5 do not scale the total; unlike onOutcomesLoaded, type 7 does use its
-            // coefficient here.
+            // Types 2 and 5 do not scale the total; type 7 uses its coefficient.
             float multiplier = jalveDorData.getSelectedBonusType() == 2
                     || jalveDorData.getSelectedBonusType() == 5 ? 1 : outcome.getValue();
             updateBet(getTotalAmount(), multiplier);
@@ -344,10 +330,15 @@ public class BonusBetFragment extends JalveDorBaseFragment {
     public void onJalveDorUpdated(@NonNull JalveDorState jalveDorState) {
         super.onJalveDorUpdated(jalveDorState);
 
-        // Only with exactly four tabs is the selected bonus type used directly as a spinner
-        // position.
+        // Only with exactly four tabs is the tab matching the selected bonus type selected.
         if(adapter != null && adapter.getCount() == 4) {
-            binding.optionsLayout.spinnerView.setSelectedPosition(jalveDorState.getSelectedBonusType());
+            for (int i = 0; i < adapter.getCount(); i++) {
+                BonusTab tab = adapter.getItem(i);
+                if (tab != null && tab.getSource().getRuleType() == jalveDorState.getSelectedBonusType()) {
+                    binding.optionsLayout.spinnerView.setSelectedPosition(i);
+                    break;
+                }
+            }
         }
     }
 }
