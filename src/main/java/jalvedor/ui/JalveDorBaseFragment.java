@@ -483,6 +483,7 @@ public abstract class JalveDorBaseFragment
         if (SessionState.getInstance().isGuestLoggedOut() && getContext() != null) {
             SessionState.clearGuestMode(getContext());
             AuthenticationActivity.startAuthSection(getContext(), 1);
+            return;
         } else if (!TextUtils.isEmpty(text) && text.charAt(text.length() - 1) == '.') {
             setAmountText(text + "0");
         }
