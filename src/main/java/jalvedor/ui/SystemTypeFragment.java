@@ -79,8 +79,8 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
 
             if (selectedVariant == null) {
                 // The saved spinner position is only a starting point when nothing is selected
-                // yet; it is not range checked against the list.
-                selectedVariant = variants.get(getSavedPosition());
+                // yet; it is capped to the last item of the list.
+                selectedVariant = variants.get(Math.min(getSavedPosition(), variants.size() - 1));
             }
 
             if (viewModel != null) {
@@ -294,9 +294,14 @@ public final class SystemTypeFragment extends JalveDorBaseFragment {
     public void onJalveDorUpdated(@NonNull JalveDorState jalveDorState) {
         super.onJalveDorUpdated(jalveDorState);
 
-        // The system index is used as a position only while it is below the variant count.
-        if(variantAdapter != null && variantAdapter.getCount() > jalveDorState.getSelectedSystemIndex()) {
-            binding.optionsLayout.spinnerView.setSelectedPosition(jalveDorState.getSelectedSystemIndex());
+        // The system index is matched against the variants to find its spinner position.
+        if(variantAdapter != null) {
+            for (int i = 0; i < variantAdapter.variants.size(); i++) {
+                if (variantAdapter.variants.get(i).getIndex() == jalveDorState.getSelectedSystemIndex()) {
+                    binding.optionsLayout.spinnerView.setSelectedPosition(i);
+                    break;
+                }
+            }
         }
     }
 }
