@@ -141,7 +141,9 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
     public void onDestroy() {
         // Resets the registration state before teardown, so a shared view model does not replay a
         // stale success on the next screen.
-        viewModel.resetRegistration();
+        if (viewModel != null) {
+            viewModel.resetRegistration();
+        }
         super.onDestroy();
     }
 
