@@ -121,7 +121,10 @@ public final class SelectionFragment extends BindingHiltFragment<CountryListBind
             // Only the country list filters, and only when the query is submitted, not while
             // typing.
             searchView.setOnSearchClickListener(v -> hideTitle(title, v));
-            searchView.setOnCloseListener(() -> showTitle(title));
+            searchView.setOnCloseListener(() -> {
+                filterItems(null);
+                return showTitle(title);
+            });
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
@@ -132,6 +135,9 @@ public final class SelectionFragment extends BindingHiltFragment<CountryListBind
 
                 @Override
                 public boolean onQueryTextChange(String newText) {
+                    if (TextUtils.isEmpty(newText)) {
+                        filterItems(newText);
+                    }
                     return false;
                 }
             });
