@@ -115,10 +115,12 @@ public final class DepositTransactionAdapter extends BaseAdapter<DepositTransact
                 transaction.setCancelable(0);
             }
 
-            // The QR handler is set only when offered; a recycled view can keep the handler from a
-            // previous item.
+            // The QR handler is set only when offered; otherwise any handler from a previous item
+            // is cleared.
             if (data.showQROption() && linkHandler != null) {
                 binding.qrButton.setOnClickListener(v -> openQrLink(data, v));
+            } else {
+                binding.qrButton.setOnClickListener(null);
             }
 
             // Applies the data binding now so the row is correct before it is measured.
