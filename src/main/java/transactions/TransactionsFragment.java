@@ -92,9 +92,9 @@ public class TransactionsFragment extends InjectableBaseFragment<WithdrawalHisto
         String endDate = DateFormatter.calendarToIsoString(endDateCalendar);
 
         Calendar startDateCalendar = Calendar.getInstance();
-        // The start day of the month is set from the weekday number minus one; Calendar is
-        // lenient, so 0 rolls to the last day of the previous month.
-        startDateCalendar.set(Calendar.DAY_OF_MONTH, endDateCalendar.get(Calendar.DAY_OF_WEEK) - 1);
+        // The start is one day before the end, as period 1 ("Today") says; Calendar is lenient,
+        // so day 0 rolls to the last day of the previous month.
+        startDateCalendar.set(Calendar.DAY_OF_MONTH, endDateCalendar.get(Calendar.DAY_OF_MONTH) - 1);
         String startDate = DateFormatter.calendarToIsoString(startDateCalendar);
 
         return new GetAllUserTransactionRequest(
@@ -217,6 +217,7 @@ public class TransactionsFragment extends InjectableBaseFragment<WithdrawalHisto
     @Override
     public void onDestroyView() {
         balanceListener = null;
+        adapter = null;
         super.onDestroyView();
     }
 
