@@ -36,11 +36,13 @@ public final class VerificationMainFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         UserData userData = SessionState.getInstance().getUserData();
         if (userData != null && !userData.isMobileVerified()) {
-            FragmentNavigator.addFragment(
-                    VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()),
-                    getParentFragmentManager(),
-                    getId(),
-                    true);
+            if (savedInstanceState == null) {
+                FragmentNavigator.addFragment(
+                        VerificationStepFactory.newInstance(3, userData.getSecondaryPhone()),
+                        getParentFragmentManager(),
+                        getId(),
+                        true);
+            }
         } else {
             MainActivity.startFromSplash(requireActivity(), false,
                     requireActivity().getIntent().getStringExtra("deep_link_data"));
