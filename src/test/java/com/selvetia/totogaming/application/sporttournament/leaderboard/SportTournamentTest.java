@@ -107,6 +107,32 @@ public class SportTournamentTest {
         assertTrue(UserJourney.await(() -> !rebuyPage.isAdded()));
     }
 
+    @Test
+    public void rebuyCountTypedBeforeLimitsLoad() throws Exception {
+        BackendState state = server.state();
+        long day = 24 * 3600 * 1000L;
+        BackendState.Account me = state.addAccount("tara", "Secret-1", 200);
+        BackendState.SportContest cup = state.addSportContest("Spring Cup", iso(-day), iso(day), 60, 600);
+        state.joinSportContest(cup.id, me.id, 1000);
+
+        MainActivity main = UserJourney.signIn("tara", "Secret-1");
+        assertTrue(UserJourney.await(() -> app.betting.SessionState.getInstance().getUserData().getUserBalanceDetails() != null));
+        UserJourney.drawerItem(main, R.id.action_sport_tournament);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
+        assertTrue(UserJourney.await(() -> page.getView().findViewById(R.id.rebuy_button).getVisibility() == View.VISIBLE));
+        // The player types a count while the page's limits are still loading; the field is checked again later.
+        page.getView().findViewById(R.id.rebuy_button).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        View rebuy = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full).requireView();
+        EditText coins = rebuy.findViewById(R.id.amount_input);
+        coins.setText("500");
+        UserJourney.idle(800);
+        coins.setText("5000");
+        UserJourney.idle(100);
+        assertEquals("Enter an amount from 100 to 1000", String.valueOf(coins.getError()));
+        assertFalse(rebuy.findViewById(R.id.confirm_button).isEnabled());
+    }
+
     private static String iso(long fromNow) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
