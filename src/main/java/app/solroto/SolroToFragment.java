@@ -72,6 +72,9 @@ public final class SolroToFragment extends BaseListFragment<SolroToFragmentBindi
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupLinearList(this.binding.historyList, false, false);
+        if (this.adapter != null) {
+            setRecyclerAdapter(this.adapter);
+        }
     }
 
     public void showHistory(List<FriendToSolroToResponse> items) {

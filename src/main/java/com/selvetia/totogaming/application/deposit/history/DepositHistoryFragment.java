@@ -152,6 +152,9 @@ public final class DepositHistoryFragment extends BaseHiltFragment<DepositHistor
 		super.onViewCreated(view, savedInstanceState);
 
 		setupLinearList(binding.recyclerView, false, false);
+		if (adapter != null) {
+			setRecyclerAdapter(adapter);
+		}
 		setupViewModel();
 		setupFilterButton();
 		loadTransactions();
