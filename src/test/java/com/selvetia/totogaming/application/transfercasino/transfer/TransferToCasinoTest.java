@@ -66,4 +66,24 @@ public class TransferToCasinoTest {
         assertEquals(130, omar.balance, 1e-9);
         assertEquals(20, omar.casinoBalance, 1e-9);
     }
+
+    @Test
+    public void partOrClearedAmountLeavesTransferOff() throws Exception {
+        server.state().addAccount("omar", "Pass-46", 100).casinoBalance = 50;
+
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_casino_transfer);
+        TransferToCasinoBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, TransferToCasinoFragment.class));
+        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance 50.00 EUR]")));
+
+        // A lone decimal point is no amount yet; an emptied field keeps no earlier amount.
+        form.amountLayout.getEditText().setText(".");
+        UserJourney.idle(300);
+        assertFalse(form.transferButton.isEnabled());
+        form.amountLayout.getEditText().setText("30");
+        UserJourney.idle(300);
+        form.amountLayout.getEditText().setText("");
+        UserJourney.idle(300);
+        assertFalse(form.transferButton.isEnabled());
+    }
 }
