@@ -107,6 +107,11 @@ public final class BettorSession {
      * launcher, signed in through the login form, the sport feed open. extra fills more of the stand-in first.
      */
     public static BettorSession onScreen(double balance, Consumer<BettorSession> extra) throws Exception {
+        return onScreen(balance, extra, false);
+    }
+
+    /** As above; with guest, "Guest" is tapped on the login screen instead of its login button. */
+    public static BettorSession onScreen(double balance, Consumer<BettorSession> extra, boolean guest) throws Exception {
         JalveDorManager.getInstance().clearStakes();
         JalveDorState.getInstance().reset();
         BettorSession session = new BettorSession(balance, true);
@@ -126,7 +131,7 @@ public final class BettorSession {
         ((EditText) auth.findViewById(R.id.login_edit_text)).setText(session.account.login);
         ((EditText) auth.findViewById(R.id.password_edit_text)).setText(session.account.password);
         ShadowLooper.idleMainLooper();
-        auth.findViewById(R.id.button_login).performClick();
+        auth.findViewById(guest ? R.id.guest_button : R.id.button_login).performClick();
         // Kept, so close() ends the screen and its observers don't reach the next test's.
         session.screen = Robolectric.buildActivity(MainActivity.class, UserJourney.nextActivity(auth)).setup().visible();
         session.main = session.screen.get();

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -96,6 +97,47 @@ public class PlaceBetTest {
         assertEquals(2, bets().get(2).systemSize);
         assertEquals(3, bets().size());
         assertEquals(81, session.account.balance, 1e-9);
+    }
+
+    @Test
+    public void guestsLoginButtonPlacesNoBet() throws Exception {
+        session = BettorSession.onScreen(100, null, true);
+        session.odd(session.match, session.home);
+        session.slip();
+        View single = session.page(SingleBetFragment.class);
+        assertTrue(UserJourney.texts(single).endsWith("[Login]"));
+        place(single, "10");
+        UserJourney.idle(1000);
+        // only the login opens: no bet goes out, so no "Please sign in" answer shows over the slip
+        assertEquals(AuthenticationActivity.class.getName(), UserJourney.nextActivity(session.main).getComponent().getClassName());
+        assertFalse(UserJourney.texts(session.main.getWindow().getDecorView()).contains("Please sign in"));
+    }
+
+    @Test
+    public void repeatedSystemBetKeepsItsVariant() throws Exception {
+        BackendState.Match[] matches = new BackendState.Match[2];
+        BackendState.Stake[] odds = new BackendState.Stake[2];
+        session = BettorSession.onScreen(100, s -> {
+            for (int i = 0; i < 2; i++) {
+                matches[i] = s.server.state().addMatch(s.match.tournamentId, "Home " + i, "Away " + i, System.currentTimeMillis() + 10_000_000, false);
+                odds[i] = s.server.state().addStake(matches[i].id, 1, "1X2", "W1", 1.5);
+            }
+        });
+        session.odd(session.match, session.home);
+        session.odd(session.second, session.secondAway);
+        session.odd(session.third, session.thirdHome);
+        session.odd(matches[0], odds[0]);
+        session.odd(matches[1], odds[1]);
+        session.slip();
+        ((TabLayout) session.main.findViewById(R.id.tabs)).getTabAt(2).select();
+        UserJourney.idle(300);
+        place(session.page(SystemTypeFragment.class), "10");
+        session.placed(1);
+        assertEquals(2, bets().get(0).systemSize);
+        // Repeat bet: the slip shows the same system, 2 of 5 (first of 2/5, 3/5, 4/5), not the one at position 2
+        session.main.findViewById(R.id.button_repeat_bet).performClick();
+        UserJourney.idle(1000);
+        assertEquals("[2 / 5]", UserJourney.texts(session.page(SystemTypeFragment.class).findViewById(R.id.options_layout)));
     }
 
     private List<BackendState.Bet> bets() {
