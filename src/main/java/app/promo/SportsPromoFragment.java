@@ -1,6 +1,7 @@
 package app.promo;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -45,8 +46,10 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
 
         final WebView webView = binding6.webView;
 
-        // Turns on remote WebView debugging for every WebView in the process, not only this one.
-        webView.setWebContentsDebuggingEnabled(true);
+        // In debuggable builds, turns on remote WebView debugging for every WebView in the process.
+        if ((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            webView.setWebContentsDebuggingEnabled(true);
+        }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.acceptCookie();
         cookieManager.setAcceptCookie(true);
