@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.UserJourney;
@@ -149,6 +150,30 @@ public class RegistrationTest {
         register(auth, form, "Nare-Quick9", "99887766", "job07-quick-filled");
         BackendState.Account made = server.state().account("+37499887766");
         assertEquals("+37499887766 EUR", made.login + " " + made.currency);
+    }
+
+    @Test
+    public void clearedCountrySearchShowsEveryCountryAgain() throws Exception {
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.sign_in_button).performClick();
+        FragmentNavigator.addFragment(FullRegistrationFragment.newInstance(), auth.getSupportFragmentManager(),
+                R.id.container_login, true);
+        UserJourney.idle(100);
+        AccountScreens.edit(top(auth, R.id.container_login).requireView().findViewById(R.id.country_layout)).performClick();
+        UserJourney.idle(200);
+        View picker = top(auth, R.id.container_login).requireView();
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        SearchView search = picker.findViewById(R.id.search_view);
+        assertTrue(UserJourney.await(() -> list.getAdapter().getItemCount() == 2));
+        search.setIconified(false);
+        search.setQuery("Geo", true);
+        UserJourney.idle(200);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(UserJourney.texts(UserJourney.row(list, 0).itemView).contains("Georgia"));
+        // The user deletes the search text: both countries show again.
+        search.setQuery("", false);
+        UserJourney.idle(200);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /**
