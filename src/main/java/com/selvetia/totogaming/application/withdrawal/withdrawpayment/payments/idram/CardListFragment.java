@@ -71,8 +71,8 @@ public final class CardListFragment extends BaseListFragment<ChooseCardFragmentB
                 cardNumbers != null && cardNumbers.size() > position) {
             // The cast selects remove(int index) rather than remove(Object).
             cardNumbers.remove((int) position);
-            // Passes the same list the adapter holds, which hits the clear-then-add case in
-            // updateCards.
+            // The adapter holds its own copy (BaseAdapter copies the list it is given), so
+            // updateCards refills that copy from this list.
             adapter.updateCards(cardNumbers);
         }
     }
