@@ -233,6 +233,12 @@ public final class BackendServer {
                 }
                 return Call.json(200, list);
             }
+            if (call.path.endsWith("Directa24OnlinePaymentsInfoHandler.ashx")) {
+                // Directa's banks (under the payment pages' address), whatever the country and method asked.
+                synchronized (state) {
+                    return Call.json(200, new ArrayList<>(state.directaBanks));
+                }
+            }
             if (call.path.startsWith("pages/")) {
                 // Web pages of gateways and identity services: a plain page, nothing more.
                 return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")

@@ -527,6 +527,8 @@ public final class BackendState {
     final List<KycDocument> kycDocuments = new ArrayList<>();
     final List<CallRequest> callRequests = new ArrayList<>();
     final Map<Integer, String> banks = new LinkedHashMap<>();
+    /** Directa's banks (its info handler's getbanks), each as {Code, Name}. */
+    final List<Map<String, Object>> directaBanks = new ArrayList<>();
     final Map<Integer, boolean[]> documentTypes = new LinkedHashMap<>();
     final Map<Integer, String> documentTypeNames = new LinkedHashMap<>();
     /**
@@ -807,6 +809,11 @@ public final class BackendState {
         int id = (int) nextId();
         banks.put(id, name);
         return id;
+    }
+
+    /** Adds a bank that Directa (payment system 561) pays out to. */
+    public synchronized void addDirectaBank(String code, String name) {
+        directaBanks.add(Map.of("Code", code, "Name", name));
     }
 
     /** Offers a document type, shown in registration and/or in the KYC upload list. */

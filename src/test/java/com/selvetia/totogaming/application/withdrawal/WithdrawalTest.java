@@ -93,4 +93,20 @@ public class WithdrawalTest {
         assertEquals(1, requests.get(0).status);
         assertEquals(70, omar.balance, 1e-9);
     }
+
+    /** Directa's banks join the other online methods: one icon per bank in place of Directa's own. */
+    @Test
+    public void directaBanksJoinTheOtherMethods() throws Exception {
+        BackendState state = server.state();
+        state.addAccount("omar", "Pass-46", 100);
+        state.addPaymentSystem(31, "Wallet", 10, 1000, false);
+        state.addPaymentSystem(561, "Directa", 10, 1000, false);
+        state.addDirectaBank("12", "Banco Uno");
+        state.addDirectaBank("13", "Banco Dos");
+
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_withdrawal);
+        WithdrawalBinding methods = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalFragment.class));
+        assertTrue(await(() -> methods.secondList.getAdapter().getItemCount() == 3));
+    }
 }
