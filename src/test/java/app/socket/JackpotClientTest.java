@@ -15,8 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import app.betting.AppLiveData;
 import app.betting.NetworkChangeTest;
@@ -77,6 +80,21 @@ public class JackpotClientTest {
         UserJourney.idle(200);
         String shown = UserJourney.texts(win.requireView());
         assertTrue(shown, shown.contains("Level 1") && shown.contains("1620"));
+    }
+
+    @Test
+    public void aLevelInTheMillionsCountsUpToItsExactAmount() throws Exception {
+        server.setConfig("showJackPot", true);
+        server.state().addAccount("jana", "Secret-1", 10);
+        server.state().setJackpotItem(7, 1, 3, 1234567.89);
+        server.state().setJackpotItem(8, 2, 3, 300.0);
+        MainActivity main = UserJourney.signIn("jana", "Secret-1");
+
+        assertTrue("levels not shown", UserJourney.await(() -> UserJourney.texts(main.getWindow().getDecorView()).contains("Level 1")));
+        // The count-up animation runs to its end.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        String shown = UserJourney.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("[" + String.format(Locale.getDefault(), "%,.2f", 1234567.89) + "]"));
     }
 
     private static double amount(int jackpotId) {
