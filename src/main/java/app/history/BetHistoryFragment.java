@@ -307,8 +307,9 @@ public final class BetHistoryFragment extends BaseMvvmFragment<EvtaVioFilterBind
 
                 long daysBetween = -1;
                 if (start != null && end != null) {
-                        long milliseconds1 = start.getTimeInMillis();
-                        long milliseconds2 = end.getTimeInMillis();
+                        // Local clock time, so a daylight-saving change inside the range costs no day.
+                        long milliseconds1 = start.getTimeInMillis() + start.get(Calendar.ZONE_OFFSET) + start.get(Calendar.DST_OFFSET);
+                        long milliseconds2 = end.getTimeInMillis() + end.get(Calendar.ZONE_OFFSET) + end.get(Calendar.DST_OFFSET);
                         long diff = Math.abs(milliseconds1 - milliseconds2);
                         daysBetween = TimeUnit.MILLISECONDS.toDays(diff);
                 }
