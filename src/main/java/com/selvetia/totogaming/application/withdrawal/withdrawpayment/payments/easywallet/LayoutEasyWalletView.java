@@ -126,7 +126,7 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
         boolean rangeOfAmount = false;
         final String amount = binding.amountInput.getText();
         // An empty or non-numeric amount counts as 0.
-        enteredAmount = !TextUtils.isEmpty(amount) && NumberFormatter.matchesNumber(amount) ? Double.parseDouble(amount) : 0;
+        enteredAmount = NumberFormatter.matchesNumber(amount) ? Double.parseDouble(amount) : 0;
         // All three bounds are inclusive: with min 100, max 5000 and balance 3000, the amounts 100
         // and 3000 pass and 3001 fails.
         if (enteredAmount >= withdrawalItem.getMinAmount() && enteredAmount <= withdrawalItem.getMaxAmount() && enteredAmount <= balance) {
