@@ -272,7 +272,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
 
     private void showControls() {
         controlsVisible = true;
-        // The icon reflects exoPlayer.l(). With no player, only the visibility flag changes.
+        // The icon reflects exoPlayer.getPlayWhenReady(). With no player, only the visibility flag changes.
         if (controlsBinding != null && exoPlayer != null) {
             if (exoPlayer.getPlayWhenReady()) {
                 controlsBinding.actionButton.setImageResource(R.drawable.ic_stop);
@@ -470,8 +470,8 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
 
 
     /**
-     * Most callbacks just forward to the default handlers in t2_2. Only N, the playback state
-     * change, adds behaviour.
+     * Most callbacks just forward to Player.Listener's default methods. Only onPlaybackStateChanged
+     * adds behaviour.
      */
     private static final class PlayerListener implements Player.Listener {
 
@@ -493,8 +493,8 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onPlayerStateChanged(boolean playWhenReady, int reason) {
-            Player.Listener.super.onPlayerStateChanged(playWhenReady, reason);
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
         }
 
         @Override
@@ -511,26 +511,25 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         @Override
         public void onPlaybackStateChanged(int playbackState) {
             Player.Listener.super.onPlaybackStateChanged(playbackState);
-            // 1 is idle, 2 is buffering, 3 is ready, 4 is ended, as the case labels mark.
             switch (playbackState) {
-                case 2: // buffering
+                case Player.STATE_BUFFERING:
                     if (view.liveStreamBufferListener != null) {
                         view.liveStreamBufferListener.onDismiss();
                     }
                     break;
-                case 3: // ready
+                case Player.STATE_READY:
                     view.refreshRequested = false;
                     view.setupControls();
                     if (view.streamEventsListener != null) {
                         view.streamEventsListener.onStopped();
                     }
                     break;
-                case 4: // ended
+                case Player.STATE_ENDED:
                     if (view.streamEventsListener != null) {
                         view.streamEventsListener.onPlaybackPaused();
                     }
                     break;
-                case 1: { // idle
+                case Player.STATE_IDLE: {
                     // refreshRequested lets only one refresh happen per idle episode. It is
                     // cleared again when the player next reaches the ready state. stopStream sets
                     // the player to null, so the next startStream builds a new one.
@@ -547,13 +546,13 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onIsPlayingChanged(boolean playWhenReady) {
-            Player.Listener.super.onIsPlayingChanged(playWhenReady);
+        public void onIsPlayingChanged(boolean isPlaying) {
+            Player.Listener.super.onIsPlayingChanged(isPlaying);
         }
 
         @Override
-        public void onSkipSilenceEnabledChanged(boolean shuffleModeEnabled) {
-            Player.Listener.super.onSkipSilenceEnabledChanged(shuffleModeEnabled);
+        public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+            Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
         }
 
         @Override
@@ -572,23 +571,23 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onShuffleModeEnabledChanged(boolean isLoading) {
-            Player.Listener.super.onShuffleModeEnabledChanged(isLoading);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
 
         @Override
-        public void onPlaybackSuppressionReasonChanged(int repeatMode) {
-            Player.Listener.super.onPlaybackSuppressionReasonChanged(repeatMode);
+        public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+            Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
         }
 
         @Override
-        public void onLoadingChanged(boolean shuffleModeEnabled) {
-            Player.Listener.super.onLoadingChanged(shuffleModeEnabled);
+        public void onLoadingChanged(boolean isLoading) {
+            Player.Listener.super.onLoadingChanged(isLoading);
         }
 
         @Override
-        public void onVideoSizeChanged(VideoSize trackGroups) {
-            Player.Listener.super.onVideoSizeChanged(trackGroups);
+        public void onVideoSizeChanged(VideoSize videoSize) {
+            Player.Listener.super.onVideoSizeChanged(videoSize);
         }
 
         @Override
@@ -607,8 +606,8 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onMediaMetadataChanged(MediaMetadata playbackException) {
-            Player.Listener.super.onMediaMetadataChanged(playbackException);
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+            Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
         }
 
         @Override
@@ -617,8 +616,8 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onRepeatModeChanged(int playbackState) {
-            Player.Listener.super.onRepeatModeChanged(playbackState);
+        public void onRepeatModeChanged(int repeatMode) {
+            Player.Listener.super.onRepeatModeChanged(repeatMode);
         }
 
         @Override
@@ -627,8 +626,8 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo error) {
-            Player.Listener.super.onDeviceInfoChanged(error);
+        public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
+            Player.Listener.super.onDeviceInfoChanged(deviceInfo);
         }
 
         @Override
@@ -647,8 +646,8 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
-            Player.Listener.super.onDeviceVolumeChanged(playbackState, playWhenReady);
+        public void onDeviceVolumeChanged(int volume, boolean muted) {
+            Player.Listener.super.onDeviceVolumeChanged(volume, muted);
         }
 
         @Override
@@ -662,8 +661,8 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         }
 
         @Override
-        public void onPositionDiscontinuity(int cues) {
-            Player.Listener.super.onPositionDiscontinuity(cues);
+        public void onPositionDiscontinuity(int reason) {
+            Player.Listener.super.onPositionDiscontinuity(reason);
         }
     }
 }
