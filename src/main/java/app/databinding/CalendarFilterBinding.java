@@ -15,7 +15,7 @@ import androidx.databinding.ViewStubProxy;
  * Wraps an included title layout and a ViewStub; pending work and invalidation pass on to the
  * included binding.
  */
-public class CalendarFilterBinding extends CalendarItemBinding2 {
+public class CalendarFilterBinding extends FragmentCalendarItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

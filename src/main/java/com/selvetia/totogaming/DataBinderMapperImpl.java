@@ -9,7 +9,7 @@ import app.databinding.ActivityAuthenticationBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.ActivityPipLiveTvBinding;
 import app.databinding.ActivitySplashBinding;
-import app.databinding.BetGeneratorFragmentBinding2;
+import app.databinding.BetGeneratorFragmentBindingImpl;
 import app.databinding.MivoLiaTournamentDetailsItemBinding;
 import app.databinding.CommHandredActivityBinding;
 import app.databinding.CommHandredActivityBindingImpl;
@@ -19,7 +19,7 @@ import app.databinding.DialogDownloadApplicationBinding;
 import app.databinding.QrCodeDialogBinding2;
 import app.databinding.FavoriteBetsHistoryBinding;
 import app.databinding.FragmentAboutAppBinding;
-import app.databinding.FragmentAnimationBinding2;
+import app.databinding.FragmentAnimationBindingImpl;
 import app.databinding.FragmentArcaOnlineDepositBinding;
 import app.databinding.FragmentAuthenticationBinding;
 import app.databinding.FragmentAuthenticationWithPhoneBinding;
@@ -32,7 +32,7 @@ import app.databinding.FragmentMivoLiaTournamentDetailsMainBinding;
 import app.databinding.FragmentBetShopListBinding;
 import app.databinding.FragmentJalvedorBinding;
 import app.databinding.FragmentJalvedorChildBinding;
-import app.databinding.FragmentBirthdatePassportBinding2;
+import app.databinding.FragmentBirthdatePassportBindingImpl;
 import app.databinding.FragmentBonusLayoutBinding;
 import app.databinding.FragmentBottomSheetItemBinding;
 import app.databinding.FragmentCalendarBinding;
@@ -45,7 +45,7 @@ import app.databinding.FragmentChequeRedactHistoryBinding;
 import app.databinding.FragmentChequeRedactHistoryWrapperBinding;
 import app.databinding.FragmentChooseCardBinding;
 import app.databinding.FragmentChooseDepositItemBinding;
-import app.databinding.FragmentChooseUsernameBinding2;
+import app.databinding.FragmentChooseUsernameBindingImpl;
 import app.databinding.FragmentCityListBinding;
 import app.databinding.FragmentCountryListBinding;
 import app.databinding.FragmentCreateNewPasswordBinding;
@@ -83,7 +83,7 @@ import app.databinding.EsportLiveBinding;
 import app.databinding.EsportSoonBinding;
 import app.databinding.EventsBinding;
 import app.databinding.FavoritesBinding;
-import app.databinding.FavoritesBinding2;
+import app.databinding.FragmentFavoritesBindingImpl;
 import app.databinding.FriendTransferCompleteBinding;
 import app.databinding.FriendToSolroToBinding;
 import app.databinding.GeneralWithdrawBinding;
@@ -112,7 +112,7 @@ import app.databinding.MyProfileNewBinding;
 import app.databinding.NewBonusBinding;
 import app.databinding.BonusDetailBinding;
 import app.databinding.NewBonusEventsBinding;
-import app.databinding.BonusDetailBinding2;
+import app.databinding.FragmentNewBonusEventsBindingImpl;
 import app.databinding.FragmentNotificationHistoryFilterBinding;
 import app.databinding.FragmentRegistrationCompleteBinding;
 import app.databinding.FragmentSettingsBinding;
@@ -147,7 +147,7 @@ import app.databinding.SportMatchesBinding3;
 import app.databinding.ProfileBinding2;
 import app.databinding.DataListBinding;
 import app.databinding.SportTournamentBinding2;
-import app.databinding.EvtaVioBinding3;
+import app.databinding.FragmentNewBonusMainBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.SearchBinding2;
 import app.databinding.FragmentSportTournamentLeaderboardBinding;
@@ -155,7 +155,7 @@ import app.databinding.FragmentNewBonusTournamentListBinding;
 import app.databinding.FragmentRecoverUsernameBinding;
 import app.databinding.FragmentSearchResultsBinding;
 import app.databinding.LoadingMatchesBinding;
-import app.databinding.FragmentNotificationBinding2;
+import app.databinding.FragmentNotificationBindingImpl;
 import app.databinding.FragmentRecoverUsernameSuccessBinding2;
 import app.databinding.FragmentServicePortalBinding2;
 import app.databinding.FragmentSportTournamentRebuyBinding2;
@@ -306,7 +306,7 @@ import app.databinding.DateTimePickerBinding;
 import app.databinding.MultiBetBinding;
 import app.databinding.SolroToItemBinding;
 import app.databinding.ContactWebViewBinding;
-import app.databinding.CountBadgeBinding2;
+import app.databinding.LayoutRedCardDetailsBindingImpl;
 import app.databinding.LayoutHomeMultiBetHeaderBinding;
 import app.databinding.LayoutItemHeaderRowBinding;
 import app.databinding.LayoutMatchLiveUpdatesBinding;
@@ -346,7 +346,7 @@ import app.databinding.LayoutPaymentFavoriteAmountBinding;
 import app.databinding.MatchTeamBinding;
 import android.util.SparseIntArray;
 import app.databinding.AccumulatorBetBinding;
-import app.databinding.ButtonTextBinding2;
+import app.databinding.ViewButtonFavoriteBetBindingImpl;
 import app.databinding.CheckableFieldBinding;
 import app.databinding.ChatViewBinding;
 import app.databinding.CountBadgeBinding;
@@ -420,9 +420,9 @@ import app.databinding.ResponsibleGamesDialogBindingImpl;
 import app.databinding.HtmlToolbarBinding;
 import app.databinding.TransferCasinoBinding;
 import app.databinding.WithdrawalHistoryBinding2;
-import app.databinding.CardItemBinding2;
+import app.databinding.ItemBetRaceChampionshipsBindingImpl;
 import app.databinding.SportCardBinding;
-import app.databinding.BonusDetailsBinding2;
+import app.databinding.ItemBonusBindingImpl;
 import app.databinding.BonusSportsItemBinding;
 import app.databinding.ReleaseNoteItemBinding2;
 import app.databinding.TitleCardBinding;
@@ -529,10 +529,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/bet_generator_fragment_0".equals(tag)) {
-          // Some layouts map to binding classes whose names do not follow the layout name, such as
-          // BetGeneratorFragmentBinding2 here and others further down. The tag string decides
-          // which layout a case accepts; the class name does not.
-          return new BetGeneratorFragmentBinding2(bindingComponent, view);
+          // Some layouts further down map to binding classes whose names do not follow the layout
+          // name. The tag string decides which layout a case accepts; the class name does not.
+          return new BetGeneratorFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bet_generator_fragment is invalid. Received: " + tag);
       }
@@ -590,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 14: {
         if ("layout/fragment_animation_0".equals(tag)) {
-          return new FragmentAnimationBinding2(bindingComponent, view);
+          return new FragmentAnimationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_animation is invalid. Received: " + tag);
       }
@@ -673,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/fragment_birthdate_passport_0".equals(tag)) {
-          return new FragmentBirthdatePassportBinding2(bindingComponent, view);
+          return new FragmentBirthdatePassportBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_birthdate_passport is invalid. Received: " + tag);
       }
@@ -755,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/fragment_choose_username_0".equals(tag)) {
-          return new FragmentChooseUsernameBinding2(bindingComponent, view);
+          return new FragmentChooseUsernameBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_choose_username is invalid. Received: " + tag);
       }
@@ -996,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case     75: {
         if ("layout/fragment_favorites_0".equals(tag)) {
-          return new  FavoritesBinding2(bindingComponent, view);
+          return new  FragmentFavoritesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
       }
@@ -1158,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and never reaches this method.
       case     100: {
         if ("layout/fragment_new_bonus_events_0".equals(tag)) {
-          return new  BonusDetailBinding2(bindingComponent, view);
+          return new  FragmentNewBonusEventsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_bonus_events is invalid. Received: " + tag);
       }
@@ -1182,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_new_bonus_main_0".equals(tag)) {
                     // This id's class name does not follow its layout name, so renaming the layout
                     // or the class means editing this pair together.
-                    return new EvtaVioBinding3(bindingComponent, view);
+                    return new FragmentNewBonusMainBindingImpl(bindingComponent, view);
                 }
                 // The message repeats the layout name and the received tag. A mismatch shows the
                 // id was paired with a view inflated from a different layout, or a variant whose
@@ -1197,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 103: {
                 if ("layout/fragment_notification_0".equals(tag)) {
-                    return new FragmentNotificationBinding2(bindingComponent, view);
+                    return new FragmentNotificationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
             }
@@ -1770,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_bet_race_championships_0".equals(tag))
                 {
-                    return new CardItemBinding2(component, view);
+                    return new ItemBetRaceChampionshipsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bet_race_championships is invalid. Received: " + tag);
             }
@@ -1880,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_bonus_0".equals(tag))
                 {
-                    return new BonusDetailsBinding2(component, view);
+                    return new ItemBonusBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bonus is invalid. Received: " + tag);
             }
@@ -2878,11 +2877,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_range_calendar_frame is invalid. Received: " + tag);
         }
-        // layout_red_card_details builds CountBadgeBinding2. The numeric suffix on the class name
-        // is part of its name and is used as it stands.
         case 340: {
           if ("layout/layout_red_card_details_0".equals(tag)) {
-            return new CountBadgeBinding2(component, view);
+            return new LayoutRedCardDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_red_card_details is invalid. Received: " + tag);
         }
@@ -3162,7 +3159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 379: {
         if ("layout/view_button_favorite_bet_0".equals(tag)) {
-          return new ButtonTextBinding2(bindingComponent, view);
+          return new ViewButtonFavoriteBetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_button_favorite_bet is invalid. Received: " + tag);
       }

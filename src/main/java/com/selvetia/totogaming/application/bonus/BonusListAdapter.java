@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 
 import java.util.List;
 
-import app.databinding.BonusItemBinding2;
+import app.databinding.ItemBonusBinding;
 
 import app.base.BaseAdapter;
 import app.base.BaseViewHolder;
@@ -32,7 +32,7 @@ public final class BonusListAdapter extends BaseAdapter<Bonus> {
     @NonNull
     @Override
     public BaseViewHolder<Bonus> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BonusItemBinding2 binding = BonusItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemBonusBinding binding = ItemBonusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BonusViewHolder(binding, listener);
     }
 
@@ -43,10 +43,10 @@ public final class BonusListAdapter extends BaseAdapter<Bonus> {
 
     private static final class BonusViewHolder extends BaseViewHolder<Bonus> {
 
-        private final BonusItemBinding2 binding;
+        private final ItemBonusBinding binding;
         private Bonus bonus;
 
-        BonusViewHolder(BonusItemBinding2 binding, OnBonusClickListener listener) {
+        BonusViewHolder(ItemBonusBinding binding, OnBonusClickListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             if (listener != null) {

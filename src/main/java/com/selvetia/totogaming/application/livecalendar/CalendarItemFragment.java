@@ -23,7 +23,7 @@ import app.dialog2.BaseMvvmFragment;
 import app.betting.SportTreeRepository;
 import app.calendar.CalendarItemListener;
 import app.championship.MatchClickListener;
-import app.databinding.CalendarItemBinding2;
+import app.databinding.FragmentCalendarItemBinding;
 import app.util.CollectionUtils;
 import app.util.DialogHelper;
 
@@ -32,7 +32,7 @@ import app.util.DialogHelper;
  * sport filter is a multi choice held in selectedSports/selectedFilters, and both feed
  * filterItems.
  */
-public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2> implements CalendarItemListener {
+public class CalendarItemFragment extends BaseMvvmFragment<FragmentCalendarItemBinding> implements CalendarItemListener {
 
     private CalendarItemAdapter adapter;
     private CalendarItemViewModel viewModel;
@@ -251,7 +251,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<CalendarItemBinding2>
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = CalendarItemBinding2.inflate(inflater, container, false);
+        binding = FragmentCalendarItemBinding.inflate(inflater, container, false);
         adapter = null;
         return binding.getRoot();
     }

@@ -15,7 +15,7 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
  * The binding DataBinderMapperImpl makes for layout/fragment_birthdate_passport_0, on top of FragmentBirthdatePassportBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class FragmentBirthdatePassportBinding2 extends FragmentBirthdatePassportBinding {
+public class FragmentBirthdatePassportBindingImpl extends FragmentBirthdatePassportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -23,11 +23,11 @@ public class FragmentBirthdatePassportBinding2 extends FragmentBirthdatePassport
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;
 
-    public FragmentBirthdatePassportBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBirthdatePassportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBirthdatePassportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBirthdatePassportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (LoadingContainerView) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xlivebet.sport.R;
 
-public class EvtaVioBinding3 extends NewBonusMainBinding  {
+public class FragmentNewBonusMainBindingImpl extends NewBonusMainBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -30,10 +30,10 @@ public class EvtaVioBinding3 extends NewBonusMainBinding  {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public EvtaVioBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNewBonusMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
-    private EvtaVioBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewBonusMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
             , (com.google.android.material.tabs.TabLayout) bindings[2]

@@ -11,7 +11,7 @@ import com.xlivebet.sport.R;
 /**
  * Binds a card item of an image and a title with no variables.
  */
-public class CardItemBinding2 extends MivoLiaChampionshipsItemBinding {
+public class ItemBetRaceChampionshipsBindingImpl extends MivoLiaChampionshipsItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,10 +22,10 @@ public class CardItemBinding2 extends MivoLiaChampionshipsItemBinding {
     }
 
     private long mDirtyFlags = -1;
-    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBetRaceChampionshipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBetRaceChampionshipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The card view in slot 0 is the root and is handed to the parent instead of a separate
         // root field.
         super(bindingComponent, root, 0

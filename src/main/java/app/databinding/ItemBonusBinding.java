@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Item binding for one bonus. A header and ten title-subtitle rows are each a separate nested
  * binding, all filled from the same Bonus variable.
  */
-public abstract class BonusItemBinding2 extends ViewDataBinding {
+public abstract class ItemBonusBinding extends ViewDataBinding {
   @NonNull
   public final BonusHeaderBinding headerBinding;
 
@@ -64,7 +64,7 @@ public abstract class BonusItemBinding2 extends ViewDataBinding {
    * Keep this argument order in line with the field order. Reordering any two row arguments swaps
    * what those rows display without any error.
    */
-  protected BonusItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemBonusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BonusHeaderBinding headerBinding, MaterialButton actionButton, TitleSubtitleBinding amountRow,
       TitleSubtitleBinding dateRow, TitleSubtitleBinding statusRow, TitleSubtitleBinding typeRow,
       TitleSubtitleBinding codeRow, TitleSubtitleBinding valueRow, TitleSubtitleBinding minRow,
@@ -91,16 +91,16 @@ public abstract class BonusItemBinding2 extends ViewDataBinding {
   public abstract void setBonus(Bonus bonus);
 
   @NonNull
-  public static BonusItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemBonusBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return BonusItemBinding2.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return ItemBonusBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BonusItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemBonusBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires item_bonus to be bound to this class.
-    return (BonusItemBinding2) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.item_bonus, root, attachToRoot, component);
+    return (ItemBonusBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.item_bonus, root, attachToRoot, component);
   }
 }

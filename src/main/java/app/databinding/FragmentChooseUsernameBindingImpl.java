@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * The binding DataBinderMapperImpl makes for layout/fragment_choose_username_0, on top of FragmentChooseUsernameBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class FragmentChooseUsernameBinding2 extends FragmentChooseUsernameBinding {
+public class FragmentChooseUsernameBindingImpl extends FragmentChooseUsernameBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -22,11 +22,11 @@ public class FragmentChooseUsernameBinding2 extends FragmentChooseUsernameBindin
     // One bit per variable in setter order (username, suggestion, clickListener), and 0x8L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public FragmentChooseUsernameBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentChooseUsernameBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentChooseUsernameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChooseUsernameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (RadioButton) bindings[2]

@@ -15,18 +15,18 @@ import app.adapters.TextBindingAdapter;
  * Binds a MaterialButton's label to a nullable text variable, with bit 0x1 for a new text and 0x2
  * for a full invalidation.
  */
-public class ButtonTextBinding2 extends ButtonTextBinding {
+public class ViewButtonFavoriteBetBindingImpl extends ButtonTextBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
-    public ButtonTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewButtonFavoriteBetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ButtonTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewButtonFavoriteBetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[0]
         );

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * The binding DataBinderMapperImpl makes for layout/fragment_animation_0, on top of FragmentAnimationBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class FragmentAnimationBinding2 extends FragmentAnimationBinding {
+public class FragmentAnimationBindingImpl extends FragmentAnimationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -20,11 +20,11 @@ public class FragmentAnimationBinding2 extends FragmentAnimationBinding {
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;
 
-    public FragmentAnimationBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAnimationBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentAnimationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAnimationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (TextView) bindings[2]

@@ -17,7 +17,7 @@ import app.adapters.BindingAdapters;
 /**
  * Shows a count as icons and text: one icon for 1, both icons for 2, and the label "xN" above 2.
  */
-public class CountBadgeBinding2 extends MatchStatusView {
+public class LayoutRedCardDetailsBindingImpl extends MatchStatusView {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -31,12 +31,12 @@ public class CountBadgeBinding2 extends MatchStatusView {
 
     private long mDirtyFlags = -1L;
 
-    public CountBadgeBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutRedCardDetailsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root, the two icons, and the count label at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CountBadgeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRedCardDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
         );

@@ -17,7 +17,7 @@ import com.xlivebet.sport.R;
 /**
  * Binds a bonus card: a header and ten title/subtitle rows filled from one Bonus.
  */
-public class BonusDetailsBinding2 extends BonusItemBinding2 {
+public class ItemBonusBindingImpl extends ItemBonusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class BonusDetailsBinding2 extends BonusItemBinding2 {
     @NonNull
     private final LinearLayout layoutBonusDetails;
     private long mDirtyFlags = -1;
-    public BonusDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBonusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private BonusDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBonusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the count of observed local fields, ids 0 to 11; the includes and the Bonus each
         // take one and must match the onFieldChange cases.
         super(bindingComponent, root, 12

@@ -21,7 +21,7 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
  * The binding DataBinderMapperImpl makes for layout/bet_generator_fragment_0, on top of BetGeneratorFragmentBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
+public class BetGeneratorFragmentBindingImpl extends BetGeneratorFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -29,11 +29,11 @@ public class BetGeneratorFragmentBinding2 extends BetGeneratorFragmentBinding {
     // One bit per observed value (minError, maxError, eventCount, eventTypeText), then viewModel (0x10L), and 0x20L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public BetGeneratorFragmentBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public BetGeneratorFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private BetGeneratorFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BetGeneratorFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (MaterialButton) bindings[1]
                 , (ConstraintLayout) bindings[2]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextBindingAdapter;
 import com.xlivebet.sport.R;
 
-public class FavoritesBinding2 extends FavoritesBinding  {
+public class FragmentFavoritesBindingImpl extends FavoritesBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -36,10 +36,10 @@ public class FavoritesBinding2 extends FavoritesBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public FavoritesBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFavoritesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
-    private FavoritesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFavoritesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 9 is a ViewStub, wrapped in a proxy so its layout can be bound later once inflated.
         // Three observable fields: games count, toolbar and leagues count.
         super(bindingComponent, root, 3

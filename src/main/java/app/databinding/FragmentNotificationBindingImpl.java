@@ -17,7 +17,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class FragmentNotificationBinding2 extends FragmentNotificationBinding {
+public class FragmentNotificationBindingImpl extends FragmentNotificationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -30,11 +30,11 @@ public class FragmentNotificationBinding2 extends FragmentNotificationBinding {
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;
 
-    public FragmentNotificationBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNotificationBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentNotificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
                 , (FloatingActionButton) bindings[2]

@@ -19,7 +19,7 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
  * Abstract base for the calendar item layout; it also holds a view stub and an included header
  * binding.
  */
-public abstract class CalendarItemBinding2 extends ViewDataBinding {
+public abstract class FragmentCalendarItemBinding extends ViewDataBinding {
   @NonNull
   public final Barrier barrier;
 
@@ -59,7 +59,7 @@ public abstract class CalendarItemBinding2 extends ViewDataBinding {
    * Both text inputs share a type, as do both input layouts, so the argument order is only checked
    * by position.
    */
-  protected CalendarItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentCalendarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, RecyclerView itemList, LoadingContainerView loadingContainer,
       ViewStubProxy includedLayout, CustomTextInputEditText amountInput,
       StateTextInputLayout startInputLayout, StateTextInputLayout endInputLayout,
@@ -77,7 +77,7 @@ public abstract class CalendarItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static CalendarItemBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+  public static FragmentCalendarItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Uses the process-wide default binding component; the four-argument overload is deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -85,10 +85,10 @@ public abstract class CalendarItemBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static CalendarItemBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+  public static FragmentCalendarItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    // The cast holds only if the layout resource yields a CalendarItemBinding2; pointing this at
+    // The cast holds only if the layout resource yields a FragmentCalendarItemBinding; pointing this at
     // another layout fails at runtime.
-    return (CalendarItemBinding2) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_calendar_item, root, attachToRoot, bindingComponent);
+    return (FragmentCalendarItemBinding) ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_calendar_item, root, attachToRoot, bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import com.xlivebet.sport.R;
  * Binding for the bonus detail screen: an included bonus toolbar in slot 1 and a recycler view in
  * slot 2.
  */
-public class BonusDetailBinding2 extends NewBonusEventsBinding  {
+public class FragmentNewBonusEventsBindingImpl extends NewBonusEventsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -33,7 +33,7 @@ public class BonusDetailBinding2 extends NewBonusEventsBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public BonusDetailBinding2(
+    public FragmentNewBonusEventsBindingImpl(
             DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3,
@@ -41,7 +41,7 @@ public class BonusDetailBinding2 extends NewBonusEventsBinding  {
 
     }
 
-    private BonusDetailBinding2(
+    private FragmentNewBonusEventsBindingImpl(
             DataBindingComponent bindingComponent, View root,
             Object[] bindingFields) {
 
