@@ -16,7 +16,7 @@ import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerV
 /**
  * Binds a stream URL onto a player layout whose reopen view is a lazily inflated ViewStub.
  */
-public class LiveStreamBinding extends LiveTvBinding2 {
+public class LiveStreamBinding extends LayoutEsportLiveStreamingBinding {
   private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

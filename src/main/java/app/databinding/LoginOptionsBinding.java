@@ -19,7 +19,7 @@ import app.util.DeviceUtils;
  * Binding for the login options layout, which includes the view_login_text layout twice (login and
  * guest entries) and drives their titles and visibility.
  */
-public class LoginOptionsBinding extends HeaderBinding2 {
+public class LoginOptionsBinding extends LayoutMainAuthenticationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import app.databinding.CommHandredActivityBindingImpl;
 import app.databinding.DialogBetTypeChooserBinding;
 import app.databinding.DialogBottomSheetInsufficientFundsBinding;
 import app.databinding.DialogDownloadApplicationBinding;
-import app.databinding.QrCodeDialogBinding2;
+import app.databinding.DialogFragmentQrCodeBindingImpl;
 import app.databinding.FavoriteBetsHistoryBinding;
 import app.databinding.FragmentAboutAppBinding;
 import app.databinding.FragmentAnimationBindingImpl;
@@ -98,7 +98,7 @@ import app.databinding.LiveMatchesBinding;
 import app.databinding.MatchDetailsBinding;
 import app.databinding.MatchDetailsLiveBinding;
 import app.databinding.LiveInfoWebViewBinding;
-import app.databinding.LiveInfoWebViewBinding2;
+import app.databinding.FragmentMatchDetailsLivePipBindingImpl;
 import app.databinding.MatchDetailsMainBinding;
 import app.databinding.MatchDetailsPeriodChildBinding;
 import app.databinding.MatchDetailsTvBinding;
@@ -144,21 +144,21 @@ import app.databinding.FragmentTournamentAnimationBinding;
 import app.databinding.RecoverPasswordBinding;
 import app.databinding.SportsFilterBinding;
 import app.databinding.SportMatchesBinding3;
-import app.databinding.ProfileBinding2;
+import app.databinding.FragmentProfileBindingImpl;
 import app.databinding.DataListBinding;
 import app.databinding.SportTournamentBinding2;
 import app.databinding.FragmentNewBonusMainBindingImpl;
 import app.databinding.LoginBinding;
-import app.databinding.SearchBinding2;
+import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.FragmentSportTournamentLeaderboardBinding;
 import app.databinding.FragmentNewBonusTournamentListBinding;
 import app.databinding.FragmentRecoverUsernameBinding;
 import app.databinding.FragmentSearchResultsBinding;
 import app.databinding.LoadingMatchesBinding;
 import app.databinding.FragmentNotificationBindingImpl;
-import app.databinding.FragmentRecoverUsernameSuccessBinding2;
-import app.databinding.FragmentServicePortalBinding2;
-import app.databinding.FragmentSportTournamentRebuyBinding2;
+import app.databinding.FragmentRecoverUsernameSuccessBindingImpl;
+import app.databinding.FragmentServicePortalBindingImpl;
+import app.databinding.FragmentSportTournamentRebuyBindingImpl;
 import app.databinding.FragmentNotificationDetailsBinding;
 import app.databinding.FragmentRegistrationBinding;
 import app.databinding.FragmentSettingsActiveSessionBinding;
@@ -210,7 +210,7 @@ import app.databinding.ItemDepositArcaCardNumberBinding;
 import app.databinding.ItemDepositHistoryBinding;
 import app.databinding.DetailOrderChildItemBinding;
 import app.databinding.OrderBetDetailsBinding;
-import app.databinding.ItemDetailOrderGroupBinding2;
+import app.databinding.ItemDetailOrderGroupBindingImpl;
 import app.databinding.MyBetDetailsBinding;
 import app.databinding.UploadStatusBinding;
 import app.databinding.ItemFavoriteMatchBinding;
@@ -222,7 +222,7 @@ import app.databinding.ItemJackpotBinding;
 import app.databinding.ItemJackpotDetailsBinding;
 import app.databinding.ItemJackpotDetailsWinBinding;
 import app.databinding.ChampionshipItemBinding;
-import app.databinding.ItemLiveMatchBinding2;
+import app.databinding.ItemLiveMatchBindingImpl;
 import app.databinding.ItemMarketBinding;
 import app.databinding.ItemMatchDetailMarketBinding;
 import app.databinding.LiveScoreBinding;
@@ -341,7 +341,7 @@ import app.databinding.LayoutLiveInfoWebViewToolbarBinding;
 import app.databinding.LayoutParticipationWarningDialogBinding;
 import app.databinding.LayoutTaxValuesBinding;
 import app.databinding.LayoutIdramChooseCardBinding;
-import app.databinding.LayoutLiveInfoWebViewToolbarPipBinding2;
+import app.databinding.LayoutLiveInfoWebViewToolbarPipBindingImpl;
 import app.databinding.LayoutPaymentFavoriteAmountBinding;
 import app.databinding.MatchTeamBinding;
 import android.util.SparseIntArray;
@@ -424,14 +424,14 @@ import app.databinding.ItemBetRaceChampionshipsBindingImpl;
 import app.databinding.SportCardBinding;
 import app.databinding.ItemBonusBindingImpl;
 import app.databinding.BonusSportsItemBinding;
-import app.databinding.ReleaseNoteItemBinding2;
+import app.databinding.ItemUpdatesAfterAppRowBindingImpl;
 import app.databinding.TitleCardBinding;
 import app.databinding.WithdrawalNameItemBinding;
 import app.databinding.BetSuccessBinding;
 import app.databinding.ConditionItemsBinding;
 import app.databinding.EuroTimerBinding;
 import app.databinding.LiveStreamBinding;
-import app.databinding.MivoLiaBinding2;
+import app.databinding.LayoutMivoLiaCountDownBindingImpl;
 import app.databinding.SportItemBinding2;
 import app.databinding.TextResultBinding;
 import app.databinding.TournamentCardBinding;
@@ -568,10 +568,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_download_application is invalid. Received: " + tag);
       }
       case 11: {
-        // The tag names dialog_fragment_qr_code, but the binding class is QrCodeDialogBinding2.
-        // Renaming the class does not change which tag this case accepts.
         if ("layout/dialog_fragment_qr_code_0".equals(tag)) {
-          return new QrCodeDialogBinding2(bindingComponent, view);
+          return new DialogFragmentQrCodeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_qr_code is invalid. Received: " + tag);
       }
@@ -1081,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The pip layout binds to LiveInfoWebViewBinding, a different class than the one used for
         // fragment_match_details_live at id 87. The two ids must not be swapped.
         if ("layout/fragment_match_details_live_pip_0".equals(tag)) {
-          return new  LiveInfoWebViewBinding2(bindingComponent, view);
+          return new  FragmentMatchDetailsLivePipBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details_live_pip is invalid. Received: " + tag);
       }
@@ -1252,8 +1250,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // parameter list to DataListBinding. Neither class name follows its layout.
                 throw new IllegalArgumentException("The tag for fragment_password_recovery_mobile is invalid. Received: " + tag);
             }
-            // The search layout builds SearchBinding2, while search results at the next id use a
-            // class named after the layout.
             case 112: {
                 if ("layout/fragment_password_reset_confirm_password_0".equals(tag)) {
                     return new RecoverPasswordBinding(bindingComponent, view);
@@ -1262,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 113: {
                 if ("layout/fragment_profile_0".equals(tag)) {
-                    return new ProfileBinding2(bindingComponent, view);
+                    return new FragmentProfileBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
             }
@@ -1284,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 116: {
                 if ("layout/fragment_recover_username_success_0".equals(tag)) {
-                    return new FragmentRecoverUsernameSuccessBinding2(bindingComponent, view);
+                    return new FragmentRecoverUsernameSuccessBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recover_username_success is invalid. Received: " + tag);
             }
@@ -1350,7 +1346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 127: {
                 if ("layout/fragment_search_0".equals(tag)) {
-                    return new SearchBinding2(bindingComponent, view);
+                    return new FragmentSearchBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
@@ -1362,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 129: {
                 if ("layout/fragment_service_portal_0".equals(tag)) {
-                    return new FragmentServicePortalBinding2(bindingComponent, view);
+                    return new FragmentServicePortalBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_service_portal is invalid. Received: " + tag);
             }
@@ -1440,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 142: {
                 if ("layout/fragment_sport_tournament_rebuy_0".equals(tag)) {
-                    return new FragmentSportTournamentRebuyBinding2(bindingComponent, view);
+                    return new FragmentSportTournamentRebuyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_sport_tournament_rebuy is invalid. Received: " + tag);
             }
@@ -2005,7 +2001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 207: {
                 if ("layout/item_detail_order_group_0".equals(tag)) {
-                    return new ItemDetailOrderGroupBinding2(bindingComponent, view);
+                    return new ItemDetailOrderGroupBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_order_group is invalid. Received: " + tag);
             }
@@ -2085,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 219: {
                 if ("layout/item_live_match_0".equals(tag)) {
-                    return new ItemLiveMatchBinding2(bindingComponent, view);
+                    return new ItemLiveMatchBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_live_match is invalid. Received: " + tag);
             }
@@ -2368,7 +2364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  260: {
         if ("layout/item_updates_after_app_row_0".equals(tag)) {
-          return new ReleaseNoteItemBinding2(component, view);
+          return new ItemUpdatesAfterAppRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_updates_after_app_row is invalid. Received: " + tag);
       }
@@ -2494,7 +2490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  281: {
         if ("layout/layout_bet_race_count_down_0".equals(tag)) {
-          return new MivoLiaBinding2(component, view);
+          return new LayoutMivoLiaCountDownBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bet_race_count_down is invalid. Received: " + tag);
       }
@@ -2775,7 +2771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // of the tag, so the two strings must stay distinct.
         case 323: {
           if ("layout/layout_live_info_web_view_toolbar_pip_0".equals(tag)) {
-            return new LayoutLiveInfoWebViewToolbarPipBinding2(component, view);
+            return new LayoutLiveInfoWebViewToolbarPipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_live_info_web_view_toolbar_pip is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.S
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class FragmentSportTournamentRebuyBinding2 extends FragmentSportTournamentRebuyBinding {
+public class FragmentSportTournamentRebuyBindingImpl extends FragmentSportTournamentRebuyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,11 +40,11 @@ public class FragmentSportTournamentRebuyBinding2 extends FragmentSportTournamen
     // One bit per variable in setter order (rebuyInfo, userData), and 0x4L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public FragmentSportTournamentRebuyBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSportTournamentRebuyBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSportTournamentRebuyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSportTournamentRebuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialTextView) bindings[1]
                 , (MaterialTextView) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xlivebet.sport.R;
 
-public class LiveInfoWebViewBinding2 extends MatchDetailsLivePipBinding  {
+public class FragmentMatchDetailsLivePipBindingImpl extends MatchDetailsLivePipBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -27,10 +27,10 @@ public class LiveInfoWebViewBinding2 extends MatchDetailsLivePipBinding  {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public LiveInfoWebViewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMatchDetailsLivePipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private LiveInfoWebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMatchDetailsLivePipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field, the included toolbar, at local id 0.
         super(bindingComponent, root, 1
             , (app.databinding.LayoutLiveInfoWebViewToolbarPipBinding) bindings[1]

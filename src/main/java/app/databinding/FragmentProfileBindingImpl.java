@@ -13,7 +13,7 @@ import com.xlivebet.sport.R;
 /**
  * Profile screen binding. Slots 1, 3 and 4 are views held only here; the rest go to the parent.
  */
-public class ProfileBinding2 extends ProfileBinding  {
+public class FragmentProfileBindingImpl extends ProfileBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -45,7 +45,7 @@ public class ProfileBinding2 extends ProfileBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileBinding2(
+    public FragmentProfileBindingImpl(
             DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12,
@@ -53,7 +53,7 @@ public class ProfileBinding2 extends ProfileBinding  {
 
     }
 
-    private ProfileBinding2(
+    private FragmentProfileBindingImpl(
             DataBindingComponent bindingComponent, View root,
             Object[] bindingFields) {
 

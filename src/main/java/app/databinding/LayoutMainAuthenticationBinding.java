@@ -17,7 +17,7 @@ import com.xlivebet.sport.R;
 /**
  * Abstract binding for layout/layout_main_authentication: its views as public fields, its variables set through the abstract setters.
  */
-public abstract class HeaderBinding2 extends ViewDataBinding {
+public abstract class LayoutMainAuthenticationBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton registrationButton;
 
@@ -43,7 +43,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
 
   protected String guestTitle;
 
-  protected HeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton registrationButton, MaterialButton loginMessageText, MaterialButton container, ConstraintLayout constraintLayout, LoginTextBinding guestTextBinding, LoginTextBinding loginTextBinding, TextView textView) {
+  protected LayoutMainAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton registrationButton, MaterialButton loginMessageText, MaterialButton container, ConstraintLayout constraintLayout, LoginTextBinding guestTextBinding, LoginTextBinding loginTextBinding, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.registrationButton = registrationButton;
     this.loginMessageText = loginMessageText;
@@ -67,35 +67,35 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutMainAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutMainAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderBinding2>inflateInternal(inflater, R.layout.layout_main_authentication, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMainAuthenticationBinding>inflateInternal(inflater, R.layout.layout_main_authentication, root, attachToRoot, component);
   }
 
   @NonNull
-  public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutMainAuthenticationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HeaderBinding2>inflateInternal(inflater, R.layout.layout_main_authentication, null, false, component);
+  public static LayoutMainAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutMainAuthenticationBinding>inflateInternal(inflater, R.layout.layout_main_authentication, null, false, component);
   }
 
-  public static HeaderBinding2 bind(@NonNull View view) {
+  public static LayoutMainAuthenticationBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HeaderBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (HeaderBinding2) bind(component, view, R.layout.layout_main_authentication);
+  public static LayoutMainAuthenticationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutMainAuthenticationBinding) bind(component, view, R.layout.layout_main_authentication);
   }
 }

@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
  * bindings[0]; the teams (binding_1) and the score (binding_2) of the match, which is observed so the feed's
  * updates show.
  */
-public class LayoutLiveInfoWebViewToolbarPipBinding2 extends LayoutLiveInfoWebViewToolbarPipBinding {
+public class LayoutLiveInfoWebViewToolbarPipBindingImpl extends LayoutLiveInfoWebViewToolbarPipBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -26,11 +26,11 @@ public class LayoutLiveInfoWebViewToolbarPipBinding2 extends LayoutLiveInfoWebVi
     // One bit per variable in setter order (match), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public LayoutLiveInfoWebViewToolbarPipBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutLiveInfoWebViewToolbarPipBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLiveInfoWebViewToolbarPipBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutLiveInfoWebViewToolbarPipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.mboundView1 = (TextView) bindings[1];

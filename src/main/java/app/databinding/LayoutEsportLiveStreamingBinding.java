@@ -18,7 +18,7 @@ import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerV
 /**
  * Base binding for a live TV panel; the player is reached both as a view and through a stub proxy.
  */
-public abstract class LiveTvBinding2 extends ViewDataBinding {
+public abstract class LayoutEsportLiveStreamingBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class LiveTvBinding2 extends ViewDataBinding {
     public final ConstraintLayout container;
     protected String videoUrl;
 
-    protected LiveTvBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LayoutEsportLiveStreamingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleView, CustomPlayerView playerView, ViewStubProxy playerStub,
             ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,35 +48,35 @@ public abstract class LiveTvBinding2 extends ViewDataBinding {
     public abstract void setVideoUrl(String videoUrl);
 
   @NonNull
-  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutEsportLiveStreamingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutEsportLiveStreamingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LiveTvBinding2>inflateInternal(inflater, R.layout.layout_esport_live_streaming, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutEsportLiveStreamingBinding>inflateInternal(inflater, R.layout.layout_esport_live_streaming, root, attachToRoot, component);
   }
 
   @NonNull
-  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutEsportLiveStreamingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LiveTvBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LiveTvBinding2>inflateInternal(inflater, R.layout.layout_esport_live_streaming, null, false, component);
+  public static LayoutEsportLiveStreamingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEsportLiveStreamingBinding>inflateInternal(inflater, R.layout.layout_esport_live_streaming, null, false, component);
   }
 
-  public static LiveTvBinding2 bind(@NonNull View view) {
+  public static LayoutEsportLiveStreamingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LiveTvBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (LiveTvBinding2) bind(component, view, R.layout.layout_esport_live_streaming);
+  public static LayoutEsportLiveStreamingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEsportLiveStreamingBinding) bind(component, view, R.layout.layout_esport_live_streaming);
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * The binding DataBinderMapperImpl makes for layout/fragment_service_portal_0, on top of FragmentServicePortalBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class FragmentServicePortalBinding2 extends FragmentServicePortalBinding {
+public class FragmentServicePortalBindingImpl extends FragmentServicePortalBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,11 +21,11 @@ public class FragmentServicePortalBinding2 extends FragmentServicePortalBinding 
     // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;
 
-    public FragmentServicePortalBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentServicePortalBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentServicePortalBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentServicePortalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (TextView) bindings[2]

@@ -12,7 +12,7 @@ import com.xlivebet.sport.R;
 /**
  * Binds the QR code dialog layout; it has no variables, so a rebind only clears the dirty flag.
  */
-public class QrCodeDialogBinding2 extends QrCodeDialogBinding {
+public class DialogFragmentQrCodeBindingImpl extends QrCodeDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -29,10 +29,10 @@ public class QrCodeDialogBinding2 extends QrCodeDialogBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1;
-    public QrCodeDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogFragmentQrCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private QrCodeDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogFragmentQrCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the parent constructor, not slot order: slot 3 comes first,
         // then 2, then 1.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xlivebet.sport.R;
 
-public class SearchBinding2 extends SearchBinding  {
+public class FragmentSearchBindingImpl extends SearchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -28,10 +28,10 @@ public class SearchBinding2 extends SearchBinding  {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public SearchBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
-    private SearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field, the included search toolbar, at local id 0.
         super(bindingComponent, root, 1
             , (com.selvetia.totogaming.base.view.widgets.LoadingContainerView) bindings[0]

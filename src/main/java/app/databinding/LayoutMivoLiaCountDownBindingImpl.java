@@ -15,7 +15,7 @@ import com.xlivebet.sport.R;
 /**
  * Binding for a race countdown with three included time blocks: day, hours and minutes.
  */
-public class MivoLiaBinding2 extends MivoLiaBaseBinding {
+public class LayoutMivoLiaCountDownBindingImpl extends MivoLiaBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,10 +42,10 @@ public class MivoLiaBinding2 extends MivoLiaBaseBinding {
     // 0x1: raceDay, 0x2: raceHours, 0x4: raceMin, 0x8: full rebind
     private long mDirtyFlags = -1L;
 
-    public MivoLiaBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMivoLiaCountDownBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MivoLiaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMivoLiaCountDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[1]
             );

@@ -17,16 +17,16 @@ import app.adapters.TextBindingAdapter;
 /**
  * Release-note row: a title and an update button that is hidden when the id is -1.
  */
-public class ReleaseNoteItemBinding2 extends ReleaseNoteItemBinding  {
+public class ItemUpdatesAfterAppRowBindingImpl extends ReleaseNoteItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ReleaseNoteItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemUpdatesAfterAppRowBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three tagged views: 0 layout, 1 title, 2 button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReleaseNoteItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemUpdatesAfterAppRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, because ReleaseNoteData is not registered; changes inside it do
         // not trigger a rebind.
         super(bindingComponent, root, 0

@@ -26,7 +26,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k); the odds are included in
  * odds_row, the score rows under the root.
  */
-public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
+public class ItemLiveMatchBindingImpl extends ItemLiveMatchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
@@ -46,11 +46,11 @@ public class ItemLiveMatchBinding2 extends ItemLiveMatchBinding {
     // 0x20L when a property of the match changed (a pushed score), 0x40L when one of its odds columns got another stake.
     private long mDirtyFlags = -1L;
 
-    public ItemLiveMatchBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLiveMatchBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private ItemLiveMatchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLiveMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (ImageButton) bindings[1]
                 , (ImageButton) bindings[2]

@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.OrderBetGroup;
  * The binding DataBinderMapperImpl makes for layout/item_detail_order_group_0, on top of ItemDetailOrderGroupBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ItemDetailOrderGroupBinding2 extends ItemDetailOrderGroupBinding {
+public class ItemDetailOrderGroupBindingImpl extends ItemDetailOrderGroupBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -20,11 +20,11 @@ public class ItemDetailOrderGroupBinding2 extends ItemDetailOrderGroupBinding {
     // One bit per variable in setter order (group, orderGroup), and 0x4L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public ItemDetailOrderGroupBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDetailOrderGroupBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemDetailOrderGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDetailOrderGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

@@ -15,7 +15,7 @@ import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
  * The binding DataBinderMapperImpl makes for layout/fragment_recover_username_success_0, on top of FragmentRecoverUsernameSuccessBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class FragmentRecoverUsernameSuccessBinding2 extends FragmentRecoverUsernameSuccessBinding {
+public class FragmentRecoverUsernameSuccessBindingImpl extends FragmentRecoverUsernameSuccessBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -23,11 +23,11 @@ public class FragmentRecoverUsernameSuccessBinding2 extends FragmentRecoverUsern
     // One bit per variable in setter order (clickListener), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public FragmentRecoverUsernameSuccessBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRecoverUsernameSuccessBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentRecoverUsernameSuccessBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRecoverUsernameSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (MaterialButton) bindings[2]
