@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.interbet
  * Concrete binding for the Interkassa layout. It tracks pending work in dirtyFlags, where any
  * non-zero value means a rebind is pending.
  */
-public class InterkassaBinding extends SingleTextBinding3  {
+public class InterkassaBinding extends ItemOnlineDepositInterkassaNameBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;

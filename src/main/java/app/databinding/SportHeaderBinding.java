@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Concrete binding: its bindings array holds the card at 0, name text at 1, and the IDs mapped
  * below at 2 and 3.
  */
-public class SportHeaderBinding extends SportItemBinding3 {
+public class SportHeaderBinding extends ItemFavoritesSportBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -92,7 +92,7 @@ import app.databinding.IdentificationBinding;
 import app.databinding.AboutMenuBinding;
 import app.databinding.JackpotDetailsBinding;
 import app.databinding.VerificationCompleteBinding;
-import app.databinding.VerificationCompleteBinding2;
+import app.databinding.FragmentLayoutVerificationCompleteBindingImpl;
 import app.databinding.LiveBinding;
 import app.databinding.LiveMatchesBinding;
 import app.databinding.MatchDetailsBinding;
@@ -143,10 +143,10 @@ import app.databinding.FragmentSportChampionshipsBinding;
 import app.databinding.FragmentTournamentAnimationBinding;
 import app.databinding.RecoverPasswordBinding;
 import app.databinding.SportsFilterBinding;
-import app.databinding.SportMatchesBinding3;
+import app.databinding.FragmentSportMatchesBindingImpl;
 import app.databinding.FragmentProfileBindingImpl;
 import app.databinding.DataListBinding;
-import app.databinding.SportTournamentBinding2;
+import app.databinding.FragmentSportTournamentBindingImpl;
 import app.databinding.FragmentNewBonusMainBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.FragmentSearchBindingImpl;
@@ -245,7 +245,7 @@ import app.databinding.ClickableTextBinding;
 import app.databinding.ItemResultsTournamentNameBinding;
 import app.databinding.ItemSettingsBinding;
 import app.databinding.ItemShareBetBinding;
-import app.databinding.SportItemBinding4;
+import app.databinding.ItemSportBindingImpl;
 import app.databinding.LiveEventBinding;
 import app.databinding.ItemSportBonusTournamentBinding;
 import app.databinding.MatchOddsBinding;
@@ -317,7 +317,7 @@ import app.databinding.LiveMatchBinding;
 import app.databinding.BetsSummaryBinding;
 import app.databinding.LayoutHomeTopFiveBinding;
 import app.databinding.CurrencyRowBinding;
-import app.databinding.TitleTextBinding3;
+import app.databinding.LayoutMenuActionBindingImpl;
 import app.databinding.ProgressIndicatorBinding;
 import app.databinding.LayoutHomeTopSportBinding;
 import app.databinding.LayoutLeaderBoardItemInfoBinding;
@@ -367,15 +367,15 @@ import app.databinding.MainToolbarBinding;
 import app.databinding.PaymentAmountBinding;
 import app.databinding.PopUpNewUpdatesAfterAppBinding;
 import app.databinding.RadioCardBinding;
-import app.databinding.SingleTextBinding2;
-import app.databinding.TabHistoryBadgeBinding2;
+import app.databinding.TextResultBindingImpl;
+import app.databinding.TabHistoryBadgeBindingImpl;
 import app.databinding.TextPairBinding;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TitleContentBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.ToolbarMivoLiaBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBonusBinding2;
+import app.databinding.ToolbarBonusBindingImpl;
 import app.databinding.ToolbarChequeRedactBinding;
 import app.databinding.ToolbarChequeRedactEventsBinding;
 import app.databinding.ToolbarEventsBinding;
@@ -419,7 +419,7 @@ import app.databinding.RepeatLastBetDialogBindingImpl;
 import app.databinding.ResponsibleGamesDialogBindingImpl;
 import app.databinding.HtmlToolbarBinding;
 import app.databinding.TransferCasinoBinding;
-import app.databinding.WithdrawalHistoryBinding2;
+import app.databinding.FragmentWithdrawalHistoryBindingImpl;
 import app.databinding.ItemBetRaceChampionshipsBindingImpl;
 import app.databinding.SportCardBinding;
 import app.databinding.ItemBonusBindingImpl;
@@ -432,7 +432,7 @@ import app.databinding.ConditionItemsBinding;
 import app.databinding.EuroTimerBinding;
 import app.databinding.LiveStreamBinding;
 import app.databinding.LayoutMivoLiaCountDownBindingImpl;
-import app.databinding.SportItemBinding2;
+import app.databinding.ItemChampionshipSportsBindingImpl;
 import app.databinding.TextResultBinding;
 import app.databinding.TournamentCardBinding;
 import app.databinding.WorldCupStakeBinding;
@@ -462,7 +462,7 @@ import app.databinding.MatchHeaderBindingImpl;
 import app.databinding.MatchStatsBindingImpl;
 import app.databinding.IncludedBalanceBindingImpl;
 import app.databinding.IncludeAuthenticationHeaderBinding;
-import app.databinding.TitleTextBinding2;
+import app.databinding.IncludeInsufficientFundsHeaderBindingImpl;
 import app.databinding.BetDetailsBindingImpl;
 import app.databinding.BonusInfoBindingImpl;
 import app.databinding.CardItemBindingImpl;
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag keeps the extra "layout_" segment from the layout file name. Removing it here
         // without renaming the layout would break the match.
         if ("layout/fragment_layout_verification_complete_0".equals(tag)) {
-          return new  VerificationCompleteBinding2(bindingComponent, view);
+          return new  FragmentLayoutVerificationCompleteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_layout_verification_complete is invalid. Received: " + tag);
       }
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_quick_sign_in is invalid. Received: " + tag);
             }
             // The sports list layout uses SportMatchesBinding, which is distinct from the
-            // SportMatchesBinding3 used for id 138.
+            // FragmentSportMatchesBindingImpl used for id 138.
             case 115: {
                 if ("layout/fragment_recover_username_0".equals(tag)) {
                     return new FragmentRecoverUsernameBinding(bindingComponent, view);
@@ -1412,13 +1412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 138: {
                 if ("layout/fragment_sport_matches_0".equals(tag)) {
-                    return new SportMatchesBinding3(bindingComponent, view);
+                    return new FragmentSportMatchesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_sport_matches is invalid. Received: " + tag);
             }
             case 139: {
                 if ("layout/fragment_sport_tournament_0".equals(tag)) {
-                    return new SportTournamentBinding2(bindingComponent, view);
+                    return new FragmentSportTournamentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_sport_tournament is invalid. Received: " + tag);
             }
@@ -1658,7 +1658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/fragment_withdrawal_history_0".equals(tag))
                 {
-                    return new WithdrawalHistoryBinding2(component, view);
+                    return new FragmentWithdrawalHistoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_withdrawal_history is invalid. Received: " + tag);
             }
@@ -1907,7 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {
                 if ("layout/item_championship_sports_0".equals(tag))
                 {
-                    return new SportItemBinding2(component, view);
+                    return new ItemChampionshipSportsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_championship_sports is invalid. Received: " + tag);
             }
@@ -2221,10 +2221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_share_bet is invalid. Received: " + tag);
             }
             case 241: {
-                // item_sport is bound with SportItemBinding4. The numeric suffix belongs to the
-                // class name and is not a layout variant.
                 if ("layout/item_sport_0".equals(tag)) {
-                    return new SportItemBinding4(bindingComponent, view);
+                    return new ItemSportBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sport is invalid. Received: " + tag);
             }
@@ -2815,7 +2813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 330: {
           if ("layout/layout_menu_action_0".equals(tag)) {
-            return new TitleTextBinding3(component, view);
+            return new LayoutMenuActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_menu_action is invalid. Received: " + tag);
         }
@@ -3067,15 +3065,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The suffix 2 on this class is part of its name. It is not the variant number from the
         // "_0" tag.
         if ("layout/tab_history_badge_0".equals(tag)) {
-          return new TabHistoryBadgeBinding2(bindingComponent, view);
+          return new TabHistoryBadgeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tab_history_badge is invalid. Received: " + tag);
       }
       case 366: {
-        // The layout text_result is bound by SingleTextBinding2. The tag, not the class name,
-        // identifies the layout.
         if ("layout/text_result_0".equals(tag)) {
-          return new SingleTextBinding2(bindingComponent, view);
+          return new TextResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for text_result is invalid. Received: " + tag);
       }
@@ -3101,7 +3097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 370: {
         if ("layout/toolbar_bonus_0".equals(tag)) {
-          return new ToolbarBonusBinding2(bindingComponent, view);
+          return new ToolbarBonusBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_bonus is invalid. Received: " + tag);
       }
@@ -3459,7 +3455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 427: {
         if ("layout/include_insufficient_funds_header_0".equals(tag)) {
-          return new TitleTextBinding2(bindingComponent, view);
+          return new IncludeInsufficientFundsHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for include_insufficient_funds_header is invalid. Received: " + tag);
       }

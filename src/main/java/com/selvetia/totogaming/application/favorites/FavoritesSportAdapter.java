@@ -23,7 +23,7 @@ import app.listeners.OnSelectionChangeListener;
 import app.databinding.EmptyStateBinding2;
 import app.databinding.FavoriteMatchBinding;
 import app.databinding.MatchTournamentNameBinding;
-import app.databinding.SportItemBinding3;
+import app.databinding.ItemFavoritesSportBinding;
 import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
@@ -160,7 +160,7 @@ public final class FavoritesSportAdapter extends ExpandableRecyclerAdapter<Sport
     @NonNull
     public SportViewHolder onCreateParentViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final SportItemBinding3 binding = SportItemBinding3.inflate(inflater, parent, false);
+        final ItemFavoritesSportBinding binding = ItemFavoritesSportBinding.inflate(inflater, parent, false);
         return new SportViewHolder(binding, sportSelectionListener);
     }
 
@@ -310,10 +310,10 @@ public final class FavoritesSportAdapter extends ExpandableRecyclerAdapter<Sport
 
     static final class SportViewHolder extends ParentViewHolder<Championship, ChampionshipChild> {
 
-        private final SportItemBinding3 binding;
+        private final ItemFavoritesSportBinding binding;
         private Sport sport;
 
-        SportViewHolder(final SportItemBinding3 binding, OnSelectionChangeListener sportSelectionListener) {
+        SportViewHolder(final ItemFavoritesSportBinding binding, OnSelectionChangeListener sportSelectionListener) {
             super(binding.getRoot());
             // Selected state is the inverse of expanded, so a selected header means collapsed.
             binding.getRoot().setSelected(!isExpanded());

@@ -31,7 +31,7 @@ import app.betting.SportTreeRepository;
 import app.betting.StakeLiveData;
 import app.util2.IndexBooleanCallback;
 import app.championship.MatchClickListener;
-import app.databinding.SportMatchesBinding2;
+import app.databinding.FragmentSportMatchesBinding;
 import app.dialog2.BaseListFragment;
 import app.infopage.OnPositionChangeListener;
 import app.infopage.OnStakeSelectedListener;
@@ -47,7 +47,7 @@ import java.util.List;
  * Match list screen for one tournament, identified by the tournament_gid_key argument. It shows
  * the matches as a list, drives stake selection, favorites and reminders, and opens match details.
  */
-public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding2>
+public class SportMatchesFragment extends BaseListFragment<FragmentSportMatchesBinding>
         implements FavoriteListener,
         StakeView.StakeClickListener,
         MatchClickListener,
@@ -367,7 +367,7 @@ public class SportMatchesFragment extends BaseListFragment<SportMatchesBinding2>
         // The binding is reused when it already exists, so the same view hierarchy is returned
         // after view recreation.
         if (binding == null) {
-            binding = SportMatchesBinding2.inflate(inflater, container, false);
+            binding = FragmentSportMatchesBinding.inflate(inflater, container, false);
         }
         AccountStore.getInstance()
                            .getStatusLiveData()

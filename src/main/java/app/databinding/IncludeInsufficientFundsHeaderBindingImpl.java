@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds a card model's number into a single title text inside a compat linear layout.
  */
-public class TitleTextBinding2 extends InsufficientFundsHeaderBinding {
+public class IncludeInsufficientFundsHeaderBindingImpl extends InsufficientFundsHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -24,12 +24,12 @@ public class TitleTextBinding2 extends InsufficientFundsHeaderBinding {
     @NonNull
     private final MaterialTextView titleText;
     private long dirtyFlags = -1;
-    public TitleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeInsufficientFundsHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped by tag: the root layout in slot 0 and the title in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private TitleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeInsufficientFundsHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.titleLayout = (LinearLayoutCompat) bindings[0];

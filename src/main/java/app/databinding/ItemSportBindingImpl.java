@@ -17,7 +17,7 @@ import app.adapters.BindingAdapters;
  * Binding for one sport tile. It observes the sport, so later changes to the sport's name or event
  * count refresh the tile without a new setSport call.
  */
-public class SportItemBinding4 extends SportBindingBase  {
+public class ItemSportBindingImpl extends SportBindingBase  {
 
     /**
      * There are no includes and no extra ids. All 4 views are located through the tags in the
@@ -33,7 +33,7 @@ public class SportItemBinding4 extends SportBindingBase  {
     @NonNull
     private final android.widget.ImageView iconView;
 
-    public SportItemBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
@@ -176,7 +176,7 @@ public class SportItemBinding4 extends SportBindingBase  {
     /**
      * The value 1 is the single observable slot, used for the sport.
      */
-    private SportItemBinding4(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ItemSportBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[3]
                 , (com.google.android.material.card.MaterialCardView) bindings[0]

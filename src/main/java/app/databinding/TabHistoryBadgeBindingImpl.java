@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The binding DataBinderMapperImpl makes for layout/tab_history_badge_0, on top of TabHistoryBadgeBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class TabHistoryBadgeBinding2 extends TabHistoryBadgeBinding {
+public class TabHistoryBadgeBindingImpl extends TabHistoryBadgeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -19,11 +19,11 @@ public class TabHistoryBadgeBinding2 extends TabHistoryBadgeBinding {
     // One bit per variable in setter order (count, title), and 0x4L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public TabHistoryBadgeBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabHistoryBadgeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TabHistoryBadgeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabHistoryBadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

@@ -16,7 +16,7 @@ import com.xlivebet.sport.R;
 /**
  * Abstract binding for layout/item_favorites_sport: its views as public fields, its variables set through the abstract setters.
  */
-public abstract class SportItemBinding3 extends ViewDataBinding {
+public abstract class ItemFavoritesSportBinding extends ViewDataBinding {
   @NonNull
   public final ImageView collapseIcon;
 
@@ -28,7 +28,7 @@ public abstract class SportItemBinding3 extends ViewDataBinding {
 
   protected Sport mSport;
 
-  protected SportItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView collapseIcon, ImageView sportIcon, TextView nameText) {
+  protected ItemFavoritesSportBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView collapseIcon, ImageView sportIcon, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.collapseIcon = collapseIcon;
     this.sportIcon = sportIcon;
@@ -42,35 +42,35 @@ public abstract class SportItemBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SportItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemFavoritesSportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SportItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemFavoritesSportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SportItemBinding3>inflateInternal(inflater, R.layout.item_favorites_sport, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFavoritesSportBinding>inflateInternal(inflater, R.layout.item_favorites_sport, root, attachToRoot, component);
   }
 
   @NonNull
-  public static SportItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemFavoritesSportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SportItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SportItemBinding3>inflateInternal(inflater, R.layout.item_favorites_sport, null, false, component);
+  public static ItemFavoritesSportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFavoritesSportBinding>inflateInternal(inflater, R.layout.item_favorites_sport, null, false, component);
   }
 
-  public static SportItemBinding3 bind(@NonNull View view) {
+  public static ItemFavoritesSportBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SportItemBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (SportItemBinding3) bind(component, view, R.layout.item_favorites_sport);
+  public static ItemFavoritesSportBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFavoritesSportBinding) bind(component, view, R.layout.item_favorites_sport);
   }
 }

@@ -12,7 +12,7 @@ import com.xlivebet.sport.R;
 /**
  * Static completion screen with no variables; the views are only exposed to callers.
  */
-public class VerificationCompleteBinding2 extends VerificationCompleteBinding {
+public class FragmentLayoutVerificationCompleteBindingImpl extends VerificationCompleteBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class VerificationCompleteBinding2 extends VerificationCompleteBinding {
 
     private long mDirtyFlags = -1L;
 
-    public VerificationCompleteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLayoutVerificationCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, indices 0 to 4; keep this in step with the highest mapped slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private VerificationCompleteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLayoutVerificationCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Binding for the sport matches screen. It has one variable, the title, and two observed child
  * bindings, headerView and stateView.
  */
-public class SportMatchesBinding3 extends SportMatchesBinding2 {
+public class FragmentSportMatchesBindingImpl extends FragmentSportMatchesBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class SportMatchesBinding3 extends SportMatchesBinding2 {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SportMatchesBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSportMatchesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SportMatchesBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSportMatchesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 observed fields match onFieldChange cases 0 and 1. Slot 2 is cast to the title
         // binding and slot 3 to the state binding, so swapping the include order would break the
         // casts.

@@ -13,7 +13,7 @@ import app.adapters.TextBindingAdapter;
  * Binds one TextView to a nullable text variable; dirty bit 0x1 marks a new text, bit 0x2 marks a
  * full invalidation.
  */
-public class SingleTextBinding2 extends SingleTextBinding {
+public class TextResultBindingImpl extends SingleTextBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class SingleTextBinding2 extends SingleTextBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TextResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[0]
         );

@@ -12,7 +12,7 @@ import com.xlivebet.sport.R;
  * Binds the withdrawal history layout; the root itself is the loading container, so no separate
  * root field is kept.
  */
-public class WithdrawalHistoryBinding2 extends WithdrawalHistoryBinding {
+public class FragmentWithdrawalHistoryBindingImpl extends WithdrawalHistoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public class WithdrawalHistoryBinding2 extends WithdrawalHistoryBinding {
     }
 
     private long mDirtyFlags = -1;
-    public WithdrawalHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWithdrawalHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WithdrawalHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWithdrawalHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as the loading container because it is the layout root.
         super(bindingComponent, root, 0
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]

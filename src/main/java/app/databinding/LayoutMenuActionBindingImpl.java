@@ -14,7 +14,7 @@ import app.adapters.TextBindingAdapter;
  * Binds one title string to the root text view, tracked by two dirty bits: 0x1 for the title and
  * 0x2 for a full refresh.
  */
-public class TitleTextBinding3 extends ValueBinding  {
+public class LayoutMenuActionBindingImpl extends ValueBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class TitleTextBinding3 extends ValueBinding  {
         sViewsWithIds = null;
     }
 
-    public TitleTextBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMenuActionBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 1 means the root text view is the only bound view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TitleTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMenuActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               );
         this.mDirtyFlags = -1L;

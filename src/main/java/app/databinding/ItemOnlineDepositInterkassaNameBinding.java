@@ -15,13 +15,13 @@ import com.xlivebet.sport.R;
 /**
  * Abstract binding for layout/item_online_deposit_interkassa_name: its views as public fields, its variables set through the abstract setters.
  */
-public abstract class SingleTextBinding3 extends ViewDataBinding {
+public abstract class ItemOnlineDepositInterkassaNameBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
   protected com.selvetia.totogaming.model.rest.data.response.account.payment.interbet.Data W;
 
-  protected SingleTextBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+  protected ItemOnlineDepositInterkassaNameBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
   }
@@ -33,35 +33,35 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SingleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemOnlineDepositInterkassaNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SingleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemOnlineDepositInterkassaNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SingleTextBinding3>inflateInternal(inflater, R.layout.item_online_deposit_interkassa_name, root, attachToRoot, component);
+    return ViewDataBinding.<ItemOnlineDepositInterkassaNameBinding>inflateInternal(inflater, R.layout.item_online_deposit_interkassa_name, root, attachToRoot, component);
   }
 
   @NonNull
-  public static SingleTextBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemOnlineDepositInterkassaNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SingleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SingleTextBinding3>inflateInternal(inflater, R.layout.item_online_deposit_interkassa_name, null, false, component);
+  public static ItemOnlineDepositInterkassaNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemOnlineDepositInterkassaNameBinding>inflateInternal(inflater, R.layout.item_online_deposit_interkassa_name, null, false, component);
   }
 
-  public static SingleTextBinding3 bind(@NonNull View view) {
+  public static ItemOnlineDepositInterkassaNameBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SingleTextBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (SingleTextBinding3) bind(component, view, R.layout.item_online_deposit_interkassa_name);
+  public static ItemOnlineDepositInterkassaNameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemOnlineDepositInterkassaNameBinding) bind(component, view, R.layout.item_online_deposit_interkassa_name);
   }
 }

@@ -13,7 +13,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
  * The binding DataBinderMapperImpl makes for layout/toolbar_bonus_0, on top of ToolbarBonusBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ToolbarBonusBinding2 extends ToolbarBonusBinding {
+public class ToolbarBonusBindingImpl extends ToolbarBonusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,11 +21,11 @@ public class ToolbarBonusBinding2 extends ToolbarBonusBinding {
     // One bit per variable in setter order (userData, showBack, showBackButton), and 0x8L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public ToolbarBonusBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarBonusBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBonusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBonusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (MaterialButton) bindings[2]

@@ -14,7 +14,7 @@ import com.xlivebet.sport.R;
 /**
  * Sport tournament screen binding: an included toolbar in slot 1 and a guest-mode stub in slot 6.
  */
-public class SportTournamentBinding2 extends SportTournamentBinding  {
+public class FragmentSportTournamentBindingImpl extends SportTournamentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -38,7 +38,7 @@ public class SportTournamentBinding2 extends SportTournamentBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public SportTournamentBinding2(
+    public FragmentSportTournamentBindingImpl(
             DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
@@ -46,7 +46,7 @@ public class SportTournamentBinding2 extends SportTournamentBinding  {
 
     }
 
-    private SportTournamentBinding2(
+    private FragmentSportTournamentBindingImpl(
             DataBindingComponent bindingComponent, View root,
             Object[] bindingFields) {
 

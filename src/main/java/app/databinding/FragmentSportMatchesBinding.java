@@ -20,7 +20,7 @@ import com.xlivebet.sport.R;
  * Match list screen with a filter button group, an empty-state include and a refresh layout held
  * as a view stub.
  */
-public abstract class SportMatchesBinding2 extends ViewDataBinding {
+public abstract class FragmentSportMatchesBinding extends ViewDataBinding {
 
   @NonNull public final FilterFabGroup filterGroup;
 
@@ -48,7 +48,7 @@ public abstract class SportMatchesBinding2 extends ViewDataBinding {
 
   @NonNull public final AppBarLayout appBar;
 
-  protected SportMatchesBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSportMatchesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FilterFabGroup filterGroup, LoadingContainerView loadingView, EmptyStateBinding2 stateView,
       ViewStubProxy refreshLayout, RecyclerView matchList,
       ActionRowView headerView, MaterialToolbar toolbar, AppBarLayout appBar) {
@@ -66,16 +66,16 @@ public abstract class SportMatchesBinding2 extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   @NonNull
-  public static SportMatchesBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+  public static FragmentSportMatchesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SportMatchesBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+  public static FragmentSportMatchesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Inflates fragment_sport_matches and casts to this binding type.
-    return (SportMatchesBinding2) inflateInternal(inflater, R.layout.fragment_sport_matches, root, attachToRoot, component);
+    return (FragmentSportMatchesBinding) inflateInternal(inflater, R.layout.fragment_sport_matches, root, attachToRoot, component);
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Bits: 1 sport set or replaced, 2 its property 151 changed, 4 full refresh.
  */
-public class SportItemBinding2 extends SportItemBinding {
+public class ItemChampionshipSportsBindingImpl extends SportItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -33,11 +33,11 @@ public class SportItemBinding2 extends SportItemBinding {
 
     private long dirtyFlags = -1L;
 
-    public SportItemBinding2(androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    public ItemChampionshipSportsBindingImpl(androidx.databinding.DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 4, includes, viewIdMap));
     }
 
-    private SportItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private ItemChampionshipSportsBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (AppCompatImageView) bindings[2], (MaterialTextView) bindings[3]);
         cardView.setTag(null);
         titleText.setTag(null);
