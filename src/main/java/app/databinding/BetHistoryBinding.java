@@ -34,7 +34,7 @@ public class BetHistoryBinding extends EvtaVioChildBinding  {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
             , (com.selvetia.totogaming.base.view.widgets.LoadingContainerView) bindings[0]
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );

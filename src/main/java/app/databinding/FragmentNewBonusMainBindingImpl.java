@@ -35,7 +35,7 @@ public class FragmentNewBonusMainBindingImpl extends NewBonusMainBinding  {
     }
     private FragmentNewBonusMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (app.databinding.ToolbarBonusBinding) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[3]

@@ -42,7 +42,7 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
         }
         // Text changes are subscribed with no kept handle, so the subscription is never disposed
         // here.
-        RxTextView.textChanges(((BottomSheetItemBinding)this.binding).inputLayout.getEditText()).subscribe(v -> this.onTextChanged(v));
+        RxTextView.textChanges(this.binding.inputLayout.getEditText()).subscribe(v -> this.onTextChanged(v));
         this.binding.firstButton.setOnClickListener(v -> this.onSaveClicked(v));
         this.binding.secondButton.setOnClickListener(v -> this.onSubmitClicked(v));
     }
@@ -89,8 +89,8 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         this.binding = BottomSheetItemBinding.inflate(inflater, container, false);
-        ((BottomSheetItemBinding)this.binding).setItem(this.model);
-        ((BottomSheetItemBinding)this.binding).inputLayout.invalidate();
+        this.binding.setItem(this.model);
+        this.binding.inputLayout.invalidate();
         return this.binding.getRoot();
     }
 
@@ -100,7 +100,7 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
         if (sportMapping == null) {
             return;
         }
-        if (TextUtils.isEmpty((CharSequence)sportMapping.getRegex())) {
+        if (TextUtils.isEmpty(sportMapping.getRegex())) {
             this.binding.inputLayout.setError(null);
             return;
         }

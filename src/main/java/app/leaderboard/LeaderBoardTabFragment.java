@@ -36,8 +36,8 @@ import java.util.List;
 public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.OnClickListener {
 
   private void setupViews(SportTournamentInfo sportTournamentInfo) {
-    ((DailyLeaderBoardBinding) binding).inputLayout.setOnClickListener(this);
-    ((DailyLeaderBoardBinding) binding).inputField.setOnClickListener(this);
+    binding.inputLayout.setOnClickListener(this);
+    binding.inputField.setOnClickListener(this);
     bindTournamentInfo(sportTournamentInfo);
   }
 
@@ -102,13 +102,13 @@ public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.
   private void updateEmptyState(final boolean isEmpty) {
     // The stub is non-null only until it is inflated, so the empty view is inflated at most once,
     // the first time a list is empty.
-    final ViewStub stub = ((DailyLeaderBoardBinding) binding).contentView.getViewStub();
+    final ViewStub stub = binding.contentView.getViewStub();
     if (isEmpty && stub != null) {
       stub.inflate();
     }
     // Before any empty result the stub is never inflated, and there is nothing to hide.
-    if (((DailyLeaderBoardBinding) binding).contentView.isInflated()) {
-      ((DailyLeaderBoardBinding) binding).contentView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+    if (binding.contentView.isInflated()) {
+      binding.contentView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
     if (this.filterHelper != null) {
       // The filter is turned on only when there are rows to show.
@@ -121,7 +121,7 @@ public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.
     super.observeViewModel(this.viewModel);
     final LeaderBoardTabFragment self = this;
     // Bound to the view lifecycle so updates stop when the view is destroyed.
-    this.viewModel.getLeaderboardLiveData().observe(getViewLifecycleOwner(), list -> self.onLeaderBoardLoaded((List<SportTournamentDetail>) list));
+    this.viewModel.getLeaderboardLiveData().observe(getViewLifecycleOwner(), list -> self.onLeaderBoardLoaded(list));
   }
 
   private void showLeaderBoard(@NonNull List<SportTournamentDetail> list) {
@@ -139,25 +139,25 @@ public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.
 
     updateEmptyState(list.isEmpty());
 
-    ((DailyLeaderBoardBinding) binding).inputField.setText(DateFormatter.formatCalendar(todayCalendar, false));
-    ((DailyLeaderBoardBinding) binding).submitText.setText(DateFormatter.formatDateTimeWithMonth(tournamentInfo.getEndDate()));
+    binding.inputField.setText(DateFormatter.formatCalendar(todayCalendar, false));
+    binding.submitText.setText(DateFormatter.formatDateTimeWithMonth(tournamentInfo.getEndDate()));
   }
 
   private void bindTournamentInfo(@NonNull SportTournamentInfo sportTournamentInfo) {
     final String prizeFundStringFormat = getResources().getString(R.string.prize_fund_format);
-    ((DailyLeaderBoardBinding) binding).submitText.setText(DateFormatter.formatDateTimeWithMonth(sportTournamentInfo.getEndDate()));
+    binding.submitText.setText(DateFormatter.formatDateTimeWithMonth(sportTournamentInfo.getEndDate()));
     final String sportTournamentPrizeFound = getResources().getString(R.string.sport_tournament_prize_found_title);
-    ((DailyLeaderBoardBinding) binding).hintText.setText(String.format(sportTournamentPrizeFound, sportTournamentInfo.getDailyPricePlaceCount()));
-    ((DailyLeaderBoardBinding) binding).errorText.setText(String.format(prizeFundStringFormat, NumberFormatter.formatTruncatedByPrecision(this.tournamentInfo.getDailyFund()), SessionState.getCurrencyCode()));
+    binding.hintText.setText(String.format(sportTournamentPrizeFound, sportTournamentInfo.getDailyPricePlaceCount()));
+    binding.errorText.setText(String.format(prizeFundStringFormat, NumberFormatter.formatTruncatedByPrecision(this.tournamentInfo.getDailyFund()), SessionState.getCurrencyCode()));
 
     // Gift thumbnails are rebuilt from scratch, so calling this again does not add duplicates.
     if (sportTournamentInfo.getmDailyGifts().size() > 0) {
-      ((DailyLeaderBoardBinding) binding).footerRow.removeAllViews();
-      ((DailyLeaderBoardBinding) binding).footerRow.setVisibility(View.VISIBLE);
+      binding.footerRow.removeAllViews();
+      binding.footerRow.setVisibility(View.VISIBLE);
       for (int i = 0; i < sportTournamentInfo.getmDailyGifts().size(); i++) {
         ImageView imageView = new ImageView(getContext());
         imageView.setImageBitmap(ViewHelper.decodeThumbnail(sportTournamentInfo.getmDailyGifts().get(i)));
-        ((DailyLeaderBoardBinding) binding).footerRow.addView(imageView);
+        binding.footerRow.addView(imageView);
       }
     }
   }
@@ -167,14 +167,14 @@ public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.
     // The view returned by super is discarded; this layout binding replaces it.
     super.onCreateView(inflater, container, savedInstanceState);
     this.binding = DailyLeaderBoardBinding.inflate(inflater, container, false);
-    return ((DailyLeaderBoardBinding) this.binding).getRoot();
+    return this.binding.getRoot();
   }
 
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     setupViewModel();
-    setupLinearList(((DailyLeaderBoardBinding) binding).resultList, false, false);
+    setupLinearList(binding.resultList, false, false);
     // Tournament info is loaded only when arguments exist, that is, when the fragment came from
     // newInstance.
     if (getArguments() != null) {
@@ -220,7 +220,7 @@ public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.
    * otherwise a message is shown or nothing happens.
    */
   public boolean scrollToToday() {
-    final RecyclerView.LayoutManager layoutManager = ((DailyLeaderBoardBinding) binding).resultList.getLayoutManager();
+    final RecyclerView.LayoutManager layoutManager = binding.resultList.getLayoutManager();
     if (layoutManager != null && viewModel != null) {
       int position = viewModel.getRowType(tabType);
       if (position != RecyclerView.NO_POSITION) {

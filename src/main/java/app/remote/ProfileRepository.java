@@ -73,7 +73,7 @@ public final class ProfileRepository extends BaseRepository {
      */
     private static ResponseData<UserData> applyCountryAndCity(ResponseData<UserData> profileData, ResponseData res) {
         if (res.isSuccessPlatform()) {
-            UserData userData = (UserData) profileData.getData();
+            UserData userData = profileData.getData();
             userData.setCountry(((CountryAndCityResponse) res.getData()).getCountry());
             userData.setCity(((CountryAndCityResponse) res.getData()).getCity());
 

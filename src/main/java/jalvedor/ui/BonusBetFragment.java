@@ -141,7 +141,7 @@ public class BonusBetFragment extends JalveDorBaseFragment {
         if (context == null) {
             return;
         }
-        bonusView = ((JalveDorBinding) binding).optionsLayout.spinnerView;
+        bonusView = binding.optionsLayout.spinnerView;
         AppCompatSpinner spinner = bonusView.spinner;
 
         adapter = new BetTypeAdapter(context, R.layout.spinner_item_dark);

@@ -80,7 +80,7 @@ public final class BonusTournamentsFragment extends BaseListFragment<NewBonusTou
             return;
         }
 
-        Championship filteredChampionship = (Championship) championshipAdapter.getParentList().get(filterItemsCount);
+        Championship filteredChampionship = championshipAdapter.getParentList().get(filterItemsCount);
 
         int childCount = filteredChampionship.getChildList().size();
         // The scroll target is shifted by half the child rows, rounded up; with 5 children and

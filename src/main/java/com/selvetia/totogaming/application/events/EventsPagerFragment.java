@@ -101,10 +101,10 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
         }
 
         final EventsPagerAdapter adapter = new EventsPagerAdapter(activity, getChildFragmentManager(), tabFragments);
-        final ViewPager viewPager = ((ChequeRedactEventsBinding) binding).viewPager;
+        final ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(adapter);
 
-        ((ChequeRedactEventsBinding) binding).tabLayout.setupWithViewPager(viewPager);
+        binding.tabLayout.setupWithViewPager(viewPager);
 
         // Keeps all pages (the adapter always reports 3) in memory so switching tabs never
         // recreates them.
@@ -142,7 +142,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
 
     @Override
     public void selectPage(int position) {
-        ((ChequeRedactEventsBinding) binding).viewPager.setCurrentItem(position);
+        binding.viewPager.setCurrentItem(position);
 
         if (tabFragments != null) {
             // Index must be within tabFragments, which always holds 3 entries once set; the
@@ -191,7 +191,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
 
         // Removed before super.f3 while the binding is still present.
         if (pageChangeListener != null) {
-            ((ChequeRedactEventsBinding) binding).viewPager.removeOnPageChangeListener(pageChangeListener);
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
             pageChangeListener = null;
         }
 
@@ -202,7 +202,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
 
     @Override
     public void updateNavigationIcon(boolean state) {
-        ((ChequeRedactEventsBinding) binding).includedBinding.backIcon.setImageResource(state ? R.drawable.ic_back : R.drawable.ic_hamburger);
+        binding.includedBinding.backIcon.setImageResource(state ? R.drawable.ic_back : R.drawable.ic_hamburger);
     }
 
     @Override
@@ -213,9 +213,9 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
             ((MainActivity) activity).setDrawerLockMode(1);
         }
 
-        ((ChequeRedactEventsBinding) binding).includedBinding.backIcon.setOnClickListener(this::onBackIconClick);
-        ((ChequeRedactEventsBinding) binding).button.setOnClickListener(this::onCloseClick);
-        ((ChequeRedactEventsBinding) binding).includedBinding.searchIcon.setOnClickListener(this::onSearchClick);
+        binding.includedBinding.backIcon.setOnClickListener(this::onBackIconClick);
+        binding.button.setOnClickListener(this::onCloseClick);
+        binding.includedBinding.searchIcon.setOnClickListener(this::onSearchClick);
 
         // Subscription comes before the refresh so the refreshed value reaches the registered
         // observer.

@@ -55,9 +55,9 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         }
 
         final EventsPagerAdapter adapter = new EventsPagerAdapter(activity, getChildFragmentManager(), tabFragments);
-        final ViewPager viewPager = ((EventsBinding) binding).viewPager;
+        final ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(adapter);
-        final TabLayout tabLayout = (((EventsBinding) binding).tabLayout);
+        final TabLayout tabLayout = binding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(adapter.getCount());
 
@@ -88,7 +88,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
     private void onBadgeCountChanged(final Integer count) {
         if (binding != null && count != null) {
-            ((EventsBinding) binding).eventsBinding.setCount(count);
+            binding.eventsBinding.setCount(count);
 
             if (getActivity() != null && getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).updateLiveChatBadge(count);
@@ -117,12 +117,12 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
     }
 
     private void onLiveCountChanged(Integer liveCount) {
-        ((EventsBinding) binding).eventsBinding.setLiveCount(liveCount);
-        ((EventsBinding) binding).eventsBinding.executePendingBindings();
+        binding.eventsBinding.setLiveCount(liveCount);
+        binding.eventsBinding.executePendingBindings();
     }
 
     private void onPrematchCountChanged(Integer count) {
-        ((EventsBinding) binding).eventsBinding.setCount(count);
+        binding.eventsBinding.setCount(count);
     }
 
     private void handleNotificationIntent(Boolean isReady) {
@@ -152,7 +152,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         arguments.remove("select_sport_tab");
 
         if (selectLastTab) {
-            ((EventsBinding) binding).tabLayout.selectTab(((EventsBinding) binding).tabLayout.getTabAt(((EventsBinding) binding).tabLayout.getTabCount() - 1));
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(binding.tabLayout.getTabCount() - 1));
         }
 
         if (redirectToMatch) {
@@ -177,7 +177,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
         // Handle tournament navigation
         if (tournamentId != null && !tournamentId.isEmpty()) {
-            ((EventsBinding) binding).eventsBinding.setShowBack(true);
+            binding.eventsBinding.setShowBack(true);
             openTournament(tournamentId);
         }
     }
@@ -222,7 +222,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
     public void openTournament(final String tournamentId) {
         if (binding != null) {
-            ((EventsBinding) binding).viewPager.setCurrentItem(2);
+            binding.viewPager.setCurrentItem(2);
         }
 
         if (tabFragments != null) {
@@ -235,7 +235,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
 
     public void updateFavoritesCount() {
         if (binding != null) {
-            ((EventsBinding) binding).eventsBinding.setUserData(SessionState.getInstance().getUserData());
+            binding.eventsBinding.setUserData(SessionState.getInstance().getUserData());
         }
     }
 
@@ -259,7 +259,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
     @Override
     public void onDestroyView() {
         if (pageChangeListener != null) {
-            ((EventsBinding) binding).viewPager.removeOnPageChangeListener(pageChangeListener);
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
             pageChangeListener = null;
         }
 
@@ -285,7 +285,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
                 ? R.drawable.ic_back
                 : LiveChatManager.getInstance().getUnreadCount() > 0 || AccountHelper.shouldShowVerifyPrompt(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
 
-        ((EventsBinding) binding).eventsBinding.backIcon.setImageResource(iconRes);
+        binding.eventsBinding.backIcon.setImageResource(iconRes);
     }
 
     @Override
@@ -297,12 +297,12 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         setupPager();
         subscribeToData();
 
-        ((EventsBinding) binding).eventsBinding.setUserData(SessionState.getInstance().getUserData());
-        ((EventsBinding) binding).eventsBinding.backIcon.setOnClickListener(this::onBackClick);
-        ((EventsBinding) binding).eventsBinding.searchIcon.setOnClickListener(this::onSearchClick);
-        ((EventsBinding) binding).eventsBinding.setCount(LiveChatManager.getInstance().getUnreadCount());
-        ((EventsBinding) binding).eventsBinding.setShowVerify(AccountHelper.shouldShowVerifyPrompt(getContext()));
-        ((EventsBinding) binding).eventsBinding.notificationsIcon.setOnClickListener(this::openNotifications);
+        binding.eventsBinding.setUserData(SessionState.getInstance().getUserData());
+        binding.eventsBinding.backIcon.setOnClickListener(this::onBackClick);
+        binding.eventsBinding.searchIcon.setOnClickListener(this::onSearchClick);
+        binding.eventsBinding.setCount(LiveChatManager.getInstance().getUnreadCount());
+        binding.eventsBinding.setShowVerify(AccountHelper.shouldShowVerifyPrompt(getContext()));
+        binding.eventsBinding.notificationsIcon.setOnClickListener(this::openNotifications);
         JalveDorManager.getInstance().getDisplayModeLiveData().observe(getViewLifecycleOwner(), this::onLiveCountChanged);
 
         // Pairs with refreshDetails in f3 so details resume when the view returns.

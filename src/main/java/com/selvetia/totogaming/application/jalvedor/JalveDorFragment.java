@@ -262,7 +262,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
             dataBuilder.append("betType=").append(betTypeState.getBetTypeIndex());
 
             for (int i = 0; i < JalveDorManager.getInstance().getStakeList().size(); i++) {
-                Stake stake = (Stake) JalveDorManager.getInstance().getStakeList().get(i);
+                Stake stake = JalveDorManager.getInstance().getStakeList().get(i);
                 try {
                     // Each stake gives five comma-separated values: parent match id (or the match
                     // id when the parent id is 0), stake type id, stake id, match id, and period

@@ -86,7 +86,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         }
 
         // Filter 8 asks unverified users to verify, but the tree is still loaded for it below.
-        if (filterType == (int) 8
+        if (filterType == 8
                 && !AccountHelper.isVerifiedMobileOrEmail()) {
             showVerifyPrompt();
         }

@@ -55,7 +55,7 @@ public final class SportsViewModel extends BaseViewModel {
                 AppPreferences.getLanguageId(),
                 14,
                 // device UTC offset in whole hours
-                (int) (TimeZone.getDefault().getRawOffset() / 3600000),
+                TimeZone.getDefault().getRawOffset() / 3600000,
                 SessionState.getInstance().getLanguage());
     }
 

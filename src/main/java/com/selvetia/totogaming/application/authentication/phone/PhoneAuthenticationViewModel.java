@@ -294,7 +294,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // authenticated session.
         if (result.isSuccessful()) {
             final AppLiveData appLiveData = AppLiveData.getInstance();
-            appLiveData.getUserToken().setValue((UserToken) result.body());
+            appLiveData.getUserToken().setValue(result.body());
             loadAccountData();
             startAccountLoad();
         } else {

@@ -51,7 +51,6 @@ import analytics.AnalyticsEvents;
 
 import rx.ResultOperators;
 
-import app.registration.RegistrationErrorItem;
 
 import retrofit2.Response;
 
@@ -513,7 +512,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             // Code 10048 shows only the first error's message and skips both the field mapping and
             // the logout check.
             if (exception.getCode() == 10048) {
-                showError(((RegistrationErrorItem) exception.getErrors().get(0)).getMessage());
+                showError(exception.getErrors().get(0).getMessage());
                 return;
             }
             if (!CollectionUtils.isEmptyList(exception.getErrors())) {

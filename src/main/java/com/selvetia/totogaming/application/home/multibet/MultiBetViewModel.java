@@ -116,7 +116,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
     }
 
     public void selectMultiBet(int index) {
-        final List<MultiBetOfTheDayResponse> response = (List<MultiBetOfTheDayResponse>) AppLiveData.getInstance()
+        final List<MultiBetOfTheDayResponse> response = AppLiveData.getInstance()
                 .getMultiBetOfTheDay()
                 .getValue();
 

@@ -345,7 +345,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         // past that tab. Example: expandParentIndex 2, childVp 1 and selected tab 4 gives 5 > 4,
         // so it scrolls.
         if (!isUpdatingSelection && getSelectedTab() != -1 && expandParentIndex + (childVp * 3) > getSelectedTab() && adapter != null) {
-            Championship championship = (Championship) adapter.getParentList().get(groupPosition);
+            Championship championship = adapter.getParentList().get(groupPosition);
             int groupSize = championship.getChildList().size();
             // Example: childVp 2 in a group of 5 children gives an offset of 10, and the scroll
             // depth becomes depth + 5.
