@@ -37,8 +37,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
     private PhoneAuthenticationViewModel viewModel;
 
     private void setupSubmitButton() {
-        PhoneAuthenticationFragment owner = this;
-        setOnlineClickListener(binding.button, view -> owner.onSubmitClick(view));
+        setOnlineClickListener(binding.button, view -> onSubmitClick(view));
     }
 
     /**
@@ -124,8 +123,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
                 .get(PhoneAuthenticationViewModel.class);
 
         observeViewModel(viewModel);
-        PhoneAuthenticationFragment owner = this;
-        viewModel.getRegistrationSuccess().observe(getViewLifecycleOwner(), shouldNavigate -> owner.onLoginNavigationRequested(shouldNavigate));
+        viewModel.getRegistrationSuccess().observe(getViewLifecycleOwner(), shouldNavigate -> onLoginNavigationRequested(shouldNavigate));
     }
 
     @NonNull
@@ -187,8 +185,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
         // With no arguments, or no flag set, the screen falls back to registration mode.
         final boolean isLogin = getArguments() != null && getArguments().getBoolean("fromLogin", false);
-        PhoneAuthenticationFragment owner = this;
-        binding.toolbar.setNavigationOnClickListener(v -> owner.onBackClick(v));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
         binding.toolbar.setTitle(isLogin ? com.xlivebet.sport.
                 R
                 .string.label_login
@@ -219,6 +216,6 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
         setupViewModel();
         setupSubmitButton();
 
-        binding.phoneInput.getEditText().setOnEditorActionListener((v, actionId, event) -> owner.onEditorAction(v, actionId, event));
+        binding.phoneInput.getEditText().setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 }

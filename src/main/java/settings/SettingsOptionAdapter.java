@@ -64,8 +64,7 @@ public final class SettingsOptionAdapter extends BaseAdapter<SettingsOption> {
             // With no listener the rows do not respond to clicks; the listener is re-set on each
             // bind so it points to the current option.
             if (clickListener != null) {
-                SettingsOptionViewHolder owner = this;
-                binding.getRoot().setOnClickListener(v -> owner.onOptionClick(option, v));
+                binding.getRoot().setOnClickListener(v -> onOptionClick(option, v));
             }
         }
 

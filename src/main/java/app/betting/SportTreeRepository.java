@@ -227,8 +227,6 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                     if (t != null && !t.isEmpty()) {
                         buildTreeFromSports(t);
                         requestSubscriptions();
-                        Response<List<Sport>> r = new Response<>();
-                        r.setBody(t);
                         // This order matters: the tree is indexed and the subscriptions registered
                         // before the LiveData observers are notified.
                         postConnectingOnceTopSportsAreIn();

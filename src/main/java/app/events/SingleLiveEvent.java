@@ -16,8 +16,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final Observer<T> proxyObserver;
 
     public SingleLiveEvent() {
-        final SingleLiveEvent<T> self = this;
-        this.proxyObserver = self::dispatch;
+        this.proxyObserver = this::dispatch;
     }
 
     // Forwards a value only once per setValue call.

@@ -87,9 +87,8 @@ public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.
     int dayOfMonth = todayCalendar.get(Calendar.DAY_OF_MONTH);
     // The dialog needs an Activity context; when detached, the click does nothing.
     if (getActivity() != null) {
-      final LeaderBoardTabFragment self = this;
       final DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.DarkDialogTheme_DatePicker,
-          (view, years, monthOfYear, dayOfMonthValue) -> { self.onDateSelected(view, years, monthOfYear, dayOfMonthValue); }, year, month, dayOfMonth);
+          (view, years, monthOfYear, dayOfMonthValue) -> { onDateSelected(view, years, monthOfYear, dayOfMonthValue); }, year, month, dayOfMonth);
       final DatePicker datePicker = dialog.getDatePicker();
       // Allowed range runs from tournament start to the earlier of the tournament end and now, so
       // future days cannot be picked.
@@ -119,9 +118,8 @@ public class LeaderBoardTabFragment extends LeaderBoardFragment implements View.
   private void setupViewModel() {
     this.viewModel = new ViewModelProvider(this).get(LeaderBoardViewModel.class);
     super.observeViewModel(this.viewModel);
-    final LeaderBoardTabFragment self = this;
     // Bound to the view lifecycle so updates stop when the view is destroyed.
-    this.viewModel.getLeaderboardLiveData().observe(getViewLifecycleOwner(), list -> self.onLeaderBoardLoaded(list));
+    this.viewModel.getLeaderboardLiveData().observe(getViewLifecycleOwner(), list -> onLeaderBoardLoaded(list));
   }
 
   private void showLeaderBoard(@NonNull List<SportTournamentDetail> list) {

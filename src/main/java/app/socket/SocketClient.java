@@ -214,8 +214,7 @@ public final class SocketClient extends WebSocketListener {
     void sendRaw(byte[] body) {
         if (!isOpen()) return;
         if (webSocket != null) {
-            ByteString t = ByteString.of(body);
-            webSocket.send(t);
+            webSocket.send(ByteString.of(body));
         }
     }
 

@@ -139,8 +139,7 @@ public final class a_2 {
             @Override
             public ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    ImageType type = imageHeaderParser.b(headerStream);
-                    return type;
+                    return imageHeaderParser.b(headerStream);
                 } finally {
                     headerStream.reset();
                 }

@@ -197,8 +197,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
     @NonNull
     public static JalveDorFragment newInstance() {
-        final JalveDorFragment fragment = new JalveDorFragment();
-        return fragment;
+        return new JalveDorFragment();
     }
 
     private void openBetGenerator() {

@@ -76,10 +76,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     private boolean isUpdatingSelection;
 
     public ESportLiveFragment() {
-        final ESportLiveFragment fragment = this;
         // The observer is created in the constructor so that the same instance can be passed to
         // both observeReset and removeResetObserver.
-        resetObserver = aBoolean -> fragment.onResetChanged(aBoolean);
+        resetObserver = aBoolean -> onResetChanged(aBoolean);
     }
 
     @NonNull
