@@ -651,7 +651,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
      */
     protected void openInChrome(String installPath) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(installPath));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage("com.android.chrome");
         FragmentActivity activity = this.getActivity();
         if (activity != null && !activity.isFinishing()) {

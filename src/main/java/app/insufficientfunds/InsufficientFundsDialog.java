@@ -59,8 +59,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
         if (dialog instanceof BottomSheetDialog) {
             final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
             BottomSheetBehavior<?> sheetBehavior = sheetDialog.getBehavior();
-            // 3 is the expanded state
-            sheetBehavior.setState(3);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             dialog = sheetDialog;
         }
         return dialog;

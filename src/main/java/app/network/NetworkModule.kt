@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
+import java.net.HttpURLConnection
 
 class NetworkModule {
     fun createAuthenticator(
@@ -120,7 +121,7 @@ class NetworkModule {
 
             val response: Response = chain.proceed(request)
             // A rejected token clears the session and signals that the user is unauthorized
-            if (!response.isSuccessful && response.code == 401) {
+            if (!response.isSuccessful && response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 userTokenLiveData.postValue(null)
                 // Set on every 401, not only the first, so observers may see true repeatedly.
                 unauthorizedLiveData.postValue(true)

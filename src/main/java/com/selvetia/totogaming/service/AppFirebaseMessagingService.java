@@ -48,7 +48,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .setFullScreenIntent(pendingIntent, true)
-                .setPriority(2);
+                .setPriority(NotificationCompat.PRIORITY_MAX);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
         // Channels exist only from Android 8, and creating the same id again changes nothing.

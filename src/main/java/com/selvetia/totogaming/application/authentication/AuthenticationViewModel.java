@@ -419,7 +419,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             // On API 22 and above, logout is signalled from the removal callback on the current
             // thread's Handler. Below API 22, the account is left in place and logout is signalled
             // at once.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 setLoading(false);
                 manager.removeAccount(account, activity, this::onAccountRemoved, new Handler());
             } else {

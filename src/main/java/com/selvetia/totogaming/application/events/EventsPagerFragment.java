@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -183,7 +184,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
         // Drawer mode 1 set in onViewCreated is undone here with mode 0.
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((MainActivity) activity).setDrawerLockMode(0);
+            ((MainActivity) activity).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
         if (viewModel != null) {
             viewModel.removeObservers(this);
@@ -210,7 +211,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
         super.onViewCreated(view, savedInstanceState);
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((MainActivity) activity).setDrawerLockMode(1);
+            ((MainActivity) activity).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
 
         binding.includedBinding.backIcon.setOnClickListener(this::onBackIconClick);

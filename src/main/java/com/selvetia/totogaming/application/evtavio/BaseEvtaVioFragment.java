@@ -323,7 +323,7 @@ public abstract class BaseEvtaVioFragment extends BaseListFragment<EvtaVioChildB
     public void onShareOrder(Order order) {
         selectedOrder = order;
         // From API 33 no storage permission is checked before sharing.
-        if (Build.VERSION.SDK_INT >= 33 || StoragePermissions.hasStoragePermissions(requireContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || StoragePermissions.hasStoragePermissions(requireContext())) {
             viewModel.loadOrderBets(order);
         } else {
             Activity activity = getActivity();

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -358,7 +359,7 @@ public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVeri
 
         final Context context = getContext();
         // Grant result 0 equals PERMISSION_GRANTED.
-        if (context != null && requestCode == 123 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (context != null && requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             registerSmsReceiver();
         }
     }
@@ -391,8 +392,7 @@ public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVeri
         }
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
-        // Input type 2 is numeric.
-        binding.codeInput.setInputType(2);
+        binding.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.toolbar.setTitle(getString(R.string.text_number_verify_title));
         binding.resendButton.setText(getString(R.string.text_resend_code));
 

@@ -180,14 +180,14 @@ public final class MatchMainInfoFragment extends BasePipFragment<MatchDetailsMai
                         liveDetails.getScoreList(),
                         StringChecks.test(liveDetails.getAwayCompetitorName())
                 );
-                DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 0);
+                DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
                 Drawable dividerHorisontal = ContextCompat.getDrawable(context, R.drawable.shape_divider_horisontal);
                 if (dividerHorisontal != null) {
                     itemDecoration.setDrawable(dividerHorisontal);
                 }
                 recyclerView.addItemDecoration(itemDecoration);
                 // A horizontal list with horizontal dividers, using orientation 0.
-                recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 // Change animations are turned off so score updates don't flicker.
                 SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
                 if (animator != null) {

@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.evtavio.cashout;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -84,8 +85,7 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutDial
         errorLayoutParams.rightMargin = 0;
         errTextView.setLayoutParams(errorLayoutParams);
 
-        // Input type is set by its raw constant.
-        inputLayout.setInputType(4);
+        inputLayout.setInputType(InputType.TYPE_CLASS_DATETIME);
 
         binding.percentSeekBar.setOnSeekBarChangeListener(this);
         binding.cancelButton.setOnClickListener(this);

@@ -189,7 +189,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
         // Up to API 23 the activity is not visible while paused, so playback stops here; later
         // versions keep playing until onStop, which matters for picture-in-picture where the
         // activity stays paused but visible.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -197,7 +197,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements Lifecy
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
         // Leaving the screen always ends the session; the shared PiP state is reset so other
