@@ -34,6 +34,7 @@ import com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerViewModel
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ExchangerType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentActionItem;
@@ -806,7 +807,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
             if (paymentItem != null && paymentItem.getPaymentSystemId() == 5) {
                 applyCardFields(selectedItem, clientCard);
             }
-            if (paymentItem != null && paymentItem.getPaymentSystemId() == 1363) {
+            if (paymentItem != null && paymentItem.getPaymentSystemId() == PaymentMethod.BANK_CARDS) {
                 applyCardNumberSelection(selectedItem);
             }
             // An id of -1 marks the "new card" style choice, and only then is the checkbox shown.

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentActionItem;
@@ -776,7 +777,7 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
                     if (paymentItem.getPaymentSystemId() == 5) {
                         partnerViewModel.loadCards(addNew, paymentFields, 28);
                     } else
-                    if (paymentItem.getPaymentSystemId() == 1363) {
+                    if (paymentItem.getPaymentSystemId() == PaymentMethod.BANK_CARDS) {
                         partnerViewModel.loadBankCards(paymentFields.getUrl(), paymentFields.getAction());
                     } else {
                         partnerViewModel.loadCards(addNew, paymentFields, 891);

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.AppConstants;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentHistoryRequest;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
@@ -384,8 +385,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
             return true;
         }
 
-        return item.getPaymentSystemId() != 22
-                && item.getPaymentSystemId() != 1;
+        return item.getPaymentSystemId() != PaymentMethod.AGENT_A
+                && item.getPaymentSystemId() != PaymentMethod.BET_SHOP_METHOD;
     }
 
     private boolean matchesCategory(String categories) {
