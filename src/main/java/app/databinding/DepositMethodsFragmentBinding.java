@@ -19,7 +19,7 @@ public abstract class DepositMethodsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentFrame;
     /**
-     * This field has type p_2 rather than a view type, so it must be handled through p_2 rather
+     * This field has type ViewStubProxy rather than a view type, so it must be handled through ViewStubProxy rather
      * than as a view.
      */
     @NonNull

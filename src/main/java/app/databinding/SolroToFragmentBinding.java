@@ -17,7 +17,7 @@ public abstract class SolroToFragmentBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     /**
-     * This field has type p_2 rather than a view type, so it must be handled through p_2 rather
+     * This field has type ViewStubProxy rather than a view type, so it must be handled through ViewStubProxy rather
      * than as a view.
      */
     @NonNull
