@@ -95,7 +95,7 @@ public class FragmentFavoritesBindingImpl extends FavoritesBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // u_2 is used here as the LiveData holder for the counts. Field id 0 from it marks
+                // MutableLiveData is used here as the LiveData holder for the counts. Field id 0 from it marks
                 // the count dirty.
                 return onChangeGamesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :

@@ -488,7 +488,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     @NonNull
     public MutableLiveData<Object> getAutoLoginEvent() {
         if (autoLoginEvent == null) {
-            // Created as s_2 rather than a plain MutableLiveData, so delivery follows that class's
+            // Created as MediatorLiveData rather than a plain MutableLiveData, so delivery follows that class's
             // behaviour.
             autoLoginEvent = new MediatorLiveData<>();
         }
