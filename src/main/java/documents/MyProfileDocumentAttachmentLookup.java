@@ -6,7 +6,7 @@ import app.glide.Factory;
 
 /**
  * Resolves the profile document attachment view model's class name by passing the fixed name
- * through b_2.c.
+ * through Preconditions.checkNotNullFromProvides.
  */
 public final class MyProfileDocumentAttachmentLookup implements Factory {
 

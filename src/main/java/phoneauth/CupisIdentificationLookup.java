@@ -6,7 +6,7 @@ import app.glide.Factory;
 
 /**
  * Resolves the CUPIS identification view model's class name by passing the fixed name through
- * b_2.c.
+ * Preconditions.checkNotNullFromProvides.
  */
 public final class CupisIdentificationLookup implements Factory {
 

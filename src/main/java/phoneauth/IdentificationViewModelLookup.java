@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import app.glide.Factory;
 
 /**
- * Resolves the identification view model's class name by passing the fixed name through b_2.c.
+ * Resolves the identification view model's class name by passing the fixed name through Preconditions.checkNotNullFromProvides.
  */
 public final class IdentificationViewModelLookup implements Factory {
 

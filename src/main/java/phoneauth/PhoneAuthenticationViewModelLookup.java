@@ -6,7 +6,7 @@ import app.glide.Factory;
 
 /**
  * Resolves the phone authentication view model's class name by passing the fixed name through
- * b_2.c.
+ * Preconditions.checkNotNullFromProvides.
  */
 public final class PhoneAuthenticationViewModelLookup implements Factory {
 

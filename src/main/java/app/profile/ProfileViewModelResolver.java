@@ -10,12 +10,12 @@ import app.glide.Factory;
 public final class ProfileViewModelResolver implements Factory {
 
     /**
-     * Returns the MyProfileViewModel class name passed through {@link b_2#c}.
+     * Returns the MyProfileViewModel class name passed through {@link Preconditions#checkNotNullFromProvides}.
      *
      * @return the class name string
      */
     public static String resolveViewModelName() {
-        // The raw class name goes through b_2.c before callers see it.
+        // The raw class name goes through Preconditions.checkNotNullFromProvides before callers see it.
         return Preconditions.checkNotNullFromProvides(ProfileViewModelName.getClassName());
     }
 

@@ -7,7 +7,7 @@ import app.glide.Factory;
 public final class WithdrawalViewModelKeys implements Factory {
 
     /**
-     * Returns the view-model class name passed through dk.b_2.c.
+     * Returns the view-model class name passed through Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelName() {
         return Preconditions.checkNotNullFromProvides(

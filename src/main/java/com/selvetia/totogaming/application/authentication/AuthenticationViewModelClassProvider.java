@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import app.glide.Factory;
 
 /**
- * Supplies that class name, passed through dk.b_2.c, as the ViewModel key.
+ * Supplies that class name, passed through Preconditions.checkNotNullFromProvides, as the ViewModel key.
  */
 public final class AuthenticationViewModelClassProvider implements Factory {
   public static String getViewModelKey() {
