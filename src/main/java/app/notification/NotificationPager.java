@@ -79,11 +79,11 @@ public final class NotificationPager extends PageKeyedDataSource<Integer, Notifi
     }
 
     /**
-     * Observes results on the scheduler from jk.a_2 and adds the subscription to a fresh container
+     * Observes results on the scheduler from AndroidSchedulers and adds the subscription to a fresh container
      * that nothing keeps or disposes.
      */
     private <T> void subscribeRequest(@NonNull Observable<T> observable, @NonNull Consumer<? super T> onSuccess, @NonNull Consumer<? super Throwable> onError) {
-        // Replaces the global handler in cl.a_2 on every request, routing undeliverable errors to
+        // Replaces the global handler in RxJavaPlugins on every request, routing undeliverable errors to
         // a logger that does nothing.
         RxJavaPlugins.setErrorHandler(NoOpLogger::logValue);
 

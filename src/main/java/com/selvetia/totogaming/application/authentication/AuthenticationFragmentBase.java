@@ -64,7 +64,7 @@ abstract class AuthenticationFragmentBase<T extends ViewDataBinding> extends Bas
 
   @Override
   public Context getContext() {
-    // Returns null while detached, unless xj.a_2.a reported the context as usable, so callers must
+    // Returns null while detached, unless FragmentGetContextFix.isFragmentGetContextFixDisabled reported the context as usable, so callers must
     // still check for null.
     if (super.getContext() == null && !contextWrapperReady) {
       return null;
