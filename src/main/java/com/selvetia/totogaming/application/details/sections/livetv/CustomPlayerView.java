@@ -250,7 +250,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         final String url = source.getUrl();
         if (TextUtils.isEmpty(url)) return;
 
-        // e() builds the player; the listener is attached before the media source is set, so the
+        // build() builds the player; the listener is attached before the media source is set, so the
         // first state changes reach it.
         exoPlayer = new ExoPlayer.Builder(getContext()).build();
         setPlayer(exoPlayer);
@@ -263,7 +263,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
 
         exoPlayer.addListener(playerListener);
         exoPlayer.setMediaSource(mediaSource);
-        // f() prepares the player. playWhenReady then decides whether playback starts on its own.
+        // prepare() prepares the player. playWhenReady then decides whether playback starts on its own.
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(playWhenReady);
 
