@@ -92,7 +92,7 @@ public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Champio
         }
 
         /**
-         * The view's selected flag is toggled from the current S() state, and the divider is then
+         * The view's selected flag is toggled from the current isExpanded() state, and the divider is then
          * set to match it.
          */
         private void onHeaderClicked(View view) {

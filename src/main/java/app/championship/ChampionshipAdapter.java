@@ -379,7 +379,7 @@ public class ChampionshipAdapter
         this.championships.clear();
         this.championships.addAll(championships);
         try {
-            // Refreshing max(new size, g()) items also covers the rows of a longer previous list.
+            // Refreshing max(new size, getItemCount()) items also covers the rows of a longer previous list.
             notifyParentRangeChanged(0, Math.max(championships.size(), getItemCount()));
         } catch (IndexOutOfBoundsException exc) {
             notifyParentDataSetChanged(true);

@@ -102,7 +102,7 @@ public final class ChequeRedactAdapter extends BaseAdapter<ChequeRedactStakeItem
         }
 
         private void onItemClick(ChequeRedactStakeItem stake, View v) {
-            // Sends the holder's current position from l() at click time, not the position it had
+            // Sends the holder's current position from getAbsoluteAdapterPosition() at click time, not the position it had
             // when bound.
             this.listener.onRemoveStake(stake, getAbsoluteAdapterPosition());
         }

@@ -131,7 +131,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
         }
 
         private void onExpandClick(MivoLiaLeaderPrizes e, View v) {
-            // The listener is told the new state and the position from k() before the flag is
+            // The listener is told the new state and the position from getAdapterPosition() before the flag is
             // flipped; the rebind it causes happens after this method returns.
             listener.onExpandChanged(!e.isExpanded(), getAdapterPosition());
             e.setExpanded(!e.isExpanded());

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Implemented by the component returned from t(); HiltDialogFragmentBase casts to it.
+ * Implemented by the component returned from generatedComponent(); HiltDialogFragmentBase casts to it.
  */
 public interface ProfileFragmentInjector {
   void injectProfileFragment(ProfileFragment profileFragment);

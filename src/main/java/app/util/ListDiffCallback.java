@@ -51,7 +51,7 @@ public abstract class ListDiffCallback<T> extends DiffUtil.Callback {
 
   @Override
   public int getNewListSize() {
-    // New list size; e() below gives the old size.
+    // New list size; getOldListSize() below gives the old size.
     return newItems.size();
   }
 

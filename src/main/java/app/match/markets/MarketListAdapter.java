@@ -114,7 +114,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        // The view type is fed back through i(), and the result matches because types are 0 and 1.
+        // The view type is fed back through getItemViewType(), and the result matches because types are 0 and 1.
         // Anything other than 0 builds a stakes grid.
         switch (getItemViewType(viewType)) {
             case 0: {

@@ -54,7 +54,7 @@ public final class SportTournamentResultsAdapter extends BaseAdapter<SportTourna
         }
 
         /**
-         * Reports l() rather than the tournament itself, so the receiver maps the value back to an
+         * Reports getAdapterPosition() rather than the tournament itself, so the receiver maps the value back to an
          * entry.
          */
         private void onItemClicked(ItemClickListener listener, View view) {
