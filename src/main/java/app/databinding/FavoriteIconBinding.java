@@ -80,7 +80,7 @@ public class FavoriteIconBinding extends TextViewBaseBinding {
             this.dirtyFlags = 0;
         }
         // The drawable is set only on a full rebind, which happens once in the constructor and
-        // again whenever M() is called.
+        // again whenever invalidateAll() is called.
         if ((dirtyFlags & 0x1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.textView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textView.getContext(), com.xlivebet.sport.R.drawable.ic_no_favorite));
         }

@@ -16,7 +16,7 @@ public class ImageViewBinding extends ImageViewBaseBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     /**
-     * Starts at -1 so that the first check reports pending work until w() runs once.
+     * Starts at -1 so that the first check reports pending work until executeBindings() runs once.
      */
     private long dirtyFlags = -1;
 

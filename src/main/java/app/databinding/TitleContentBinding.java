@@ -21,7 +21,7 @@ public class TitleContentBinding extends TitledTextBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   /**
-   * Starts at -1 (all bits set), so the first w() run writes both texts even before any setter is
+   * Starts at -1 (all bits set), so the first executeBindings() run writes both texts even before any setter is
    * called.
    */
   private long dirtyFlags = -1;
@@ -44,7 +44,7 @@ public class TitleContentBinding extends TitledTextBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     setRootTag(root);
-    // Resets the mask to 0x4 so that the next w() pass rewrites both texts.
+    // Resets the mask to 0x4 so that the next executeBindings() pass rewrites both texts.
     invalidateAll();
   }
 
@@ -93,7 +93,7 @@ public class TitleContentBinding extends TitledTextBinding {
 
   @Override
   public void setValue(String Subtitle) {
-    // The field is stored before the flag is set. This way w() never sees the subtitle bit without
+    // The field is stored before the flag is set. This way executeBindings() never sees the subtitle bit without
     // the new value.
     this.subtitle = Subtitle;
     synchronized(this) {

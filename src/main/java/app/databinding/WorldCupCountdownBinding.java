@@ -140,7 +140,7 @@ public class WorldCupCountdownBinding extends CountdownBaseBinding {
     public void setDays(String DayValue) {
         this.dayValue = DayValue;
         synchronized (this) {
-            // 0x4 is the day bit, and w() checks it through the 0x14 mask.
+            // 0x4 is the day bit, and executeBindings() checks it through the 0x14 mask.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(89);

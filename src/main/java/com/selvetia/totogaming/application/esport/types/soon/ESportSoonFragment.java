@@ -175,7 +175,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
 
     private void setEmptyVisible(boolean emptyVisibility) {
         View noDataView;
-        // The stub is inflated on first use; after that i() gives no stub and only the inflated
+        // The stub is inflated on first use; after that getViewStub() gives no stub and only the inflated
         // view's visibility changes.
         ViewStub stubView = binding.stubView.getViewStub();
         if (stubView != null) {
