@@ -40,7 +40,7 @@ import java.util.List;
 public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
 
     /**
-     * Filled on each view creation and cleared in d3, so the adapter never sees stale or doubled
+     * Filled on each view creation and cleared in onDestroy, so the adapter never sees stale or doubled
      * tabs.
      */
     @NonNull
@@ -111,7 +111,7 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
     }
 
     /**
-     * Kept in a field so the same instance can be removed in f3.
+     * Kept in a field so the same instance can be removed in onDestroyView.
      */
     private final Observer<Integer> countListener = this::onBetCountChanged;
 
@@ -167,7 +167,7 @@ public final class EvtaVioFragment extends BaseMvvmFragment<EvtaVioBinding> {
                 .setActivity(requireActivity())
                 .build());
 
-        // Tied to this fragment as lifecycle owner, in addition to the manual removal in f3.
+        // Tied to this fragment as lifecycle owner, in addition to the manual removal in onDestroyView.
         LiveChatManager.getInstance().observeUnreadCount(this, countListener);
     }
 

@@ -314,7 +314,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     @Override
     public void onStop() {
         homeViewModel.observe(this);
-        // Updates are stopped while the fragment is paused and resume through t3.
+        // Updates are stopped while the fragment is paused and resume through onResume.
         homeViewModel.unsubscribeUpdates();
         super.onStop();
     }
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding> implemen
     public void onResume() {
         super.onResume();
         refreshHomeData();
-        // Subscriptions are restored before prematches load, undoing stopUpdates from w3.
+        // Subscriptions are restored before prematches load, undoing stopUpdates from onStop.
         homeViewModel.loadPrematches(chequeRedactMode);
     }
 

@@ -93,7 +93,7 @@ public class InsufficientFundsDialog extends BottomSheetBindingFragment<Insuffic
 
     protected void bindViewModel(@NonNull BaseViewModel viewModel) {
         // Loading and message events are observed with the fragment itself as owner, not getViewLifecycleOwner(), so
-        // they are registered once in Y2 and outlive the view.
+        // they are registered once in onCreate and outlive the view.
         viewModel.getLoadingState().observe(this, this::onLoadingChanged);
         viewModel.getDialogLiveData().observe(this, new EventObserver<>(this::openPaymentUrl));
     }

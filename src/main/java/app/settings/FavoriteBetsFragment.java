@@ -106,7 +106,7 @@ public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavo
 
         binding = SettingsFavoriteBetsBinding.inflate(inflater, container, false);
 
-        // Taken from the shared store, which d3 clears once the screen is torn down.
+        // Taken from the shared store, which onDestroy clears once the screen is torn down.
         favoriteValues = AccountStore.getInstance().getPaymentMethods();
 
         return binding.getRoot();

@@ -35,7 +35,7 @@ public abstract class  HiltBaseFragment <T extends ViewDataBinding>
 
     private void initComponentContext() {
         if (componentContext == null) {
-            // Built once; later attaches reuse it, which the check in U2 relies on.
+            // Built once; later attaches reuse it, which the check in onAttach(Activity) relies on.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hiltInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -66,7 +66,7 @@ public final class QuickBetSettingsFragment extends BaseToolbarFragment<Settings
     @NonNull
     public static QuickBetSettingsFragment newInstance(@NonNull BetData betData) {
         Bundle arguments = new Bundle(2);
-        // Read back in c3 under the same keys; a missing boolean defaults to false.
+        // Read back in onCreateView under the same keys; a missing boolean defaults to false.
         arguments.putBoolean("quickBetIsOnKey", betData.isQuickBetOn());
         arguments.putString("quickBetAmountKey", betData.getStakeAmount());
 

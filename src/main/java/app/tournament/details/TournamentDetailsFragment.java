@@ -111,7 +111,7 @@ public class TournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamen
     @NonNull
     public static TournamentDetailsFragment newInstance(int tournamentId, String tournamentName,
                                                         String startDate, String endDate, boolean flag, int period) {
-        // Capacity 6 matches the six keys read back in x3.
+        // Capacity 6 matches the six keys read back in onViewCreated.
         final Bundle data = new Bundle(6);
         data.putInt("tournament_id", tournamentId);
         data.putString("tournament_name_key", tournamentName);

@@ -213,7 +213,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
             FragmentNavigator.addFragmentWithAnimation(paymentFragment, getParentFragmentManager(), R.id.content_holder_full, true, 0);
             hideKeyboard();
         } else if (TextUtils.isEmpty(depositItem.getRequestEndpoint())) {
-            // paymentCallback is cleared in f3 and may never have been set, so this path relies on
+            // paymentCallback is cleared in onDestroyView and may never have been set, so this path relies on
             // a caller having registered a listener first.
             paymentCallback.onPaymentComplete();
             showSuccessAndExit();
@@ -356,7 +356,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The deposit item is shared through AccountStore and cleared in f3, so it must be set
+        // The deposit item is shared through AccountStore and cleared in onDestroyView, so it must be set
         // before this fragment is shown.
         depositItem = AccountStore.getInstance().getDepositItem();
         if (depositItem != null) {
@@ -524,7 +524,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DepositPartnerPaymentBinding.inflate(inflater, container, false);
-        // paymentItem is read in c3, before depositItem is read in x3. Both come from the same
+        // paymentItem is read in onCreateView, before depositItem is read in onViewCreated. Both come from the same
         // store entry.
         paymentItem = AccountStore.getInstance().getDepositItem();
         paymentBasePath = UrlProvider.getCashOutMethodsUrl2();

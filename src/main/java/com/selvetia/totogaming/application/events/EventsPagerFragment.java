@@ -166,7 +166,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
 
         initFragmentLists();
 
-        // Turned on here and off in f3, so redact mode matches the lifetime of this view.
+        // Turned on here and off in onDestroyView, so redact mode matches the lifetime of this view.
         ChequeRedactManager.getInstance().setEnabled(true);
 
         return binding.getRoot();
@@ -190,7 +190,7 @@ public final class EventsPagerFragment extends EventsBaseFragment<ChequeRedactEv
             viewModel.removeObservers(this);
         }
 
-        // Removed before super.f3 while the binding is still present.
+        // Removed before super.onDestroyView while the binding is still present.
         if (pageChangeListener != null) {
             binding.viewPager.removeOnPageChangeListener(pageChangeListener);
             pageChangeListener = null;

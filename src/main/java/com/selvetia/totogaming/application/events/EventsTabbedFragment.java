@@ -305,7 +305,7 @@ public final class EventsTabbedFragment extends EventsBaseFragment<EventsBinding
         binding.eventsBinding.notificationsIcon.setOnClickListener(this::openNotifications);
         JalveDorManager.getInstance().getDisplayModeLiveData().observe(getViewLifecycleOwner(), this::onLiveCountChanged);
 
-        // Pairs with refreshDetails in f3 so details resume when the view returns.
+        // Pairs with refreshDetails in onDestroyView so details resume when the view returns.
         showDetails();
 
         LiveChatManager.getInstance().observeUnreadCount(this, badgeCountObserver);

@@ -498,7 +498,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
     /**
      * The layout is inflated here and kept in the binding, which every later method reads;
-     * betSettings is read once per view and later used by the page-switch check in v3.
+     * betSettings is read once per view and later used by the page-switch check in onStart.
      */
     @Override
     @NonNull
@@ -713,7 +713,7 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
 
         AnalyticsEvents.logScreenView(eventParams);
 
-        // Observing with this fragment as owner ties the badge updates to its lifecycle; f3 also
+        // Observing with this fragment as owner ties the badge updates to its lifecycle; onDestroyView also
         // removes the observer explicitly.
         LiveChatManager.getInstance().observeUnreadCount(this, stakeCountObserver);
         binding.jalvedorList.executePendingBindings();

@@ -197,7 +197,7 @@ public final class CupisInnFragment
     }
 
     private void onFinishResult(Boolean successResult) {
-        // Clearing shouldFinish before going back keeps f3 from also finishing the activity.
+        // Clearing shouldFinish before going back keeps onDestroyView from also finishing the activity.
         if (successResult) {
             shouldFinish = false;
             requireActivity().onBackPressed();

@@ -34,7 +34,7 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragm
     private boolean injected = false;
 
     private void ensureComponentContext() {
-        // The wrapper is built once; later attaches reuse it, which the check in U2 relies on.
+        // The wrapper is built once; later attaches reuse it, which the check in onAttach(Activity) relies on.
         if (contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

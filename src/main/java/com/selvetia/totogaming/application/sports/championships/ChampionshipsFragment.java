@@ -66,7 +66,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
     private SportMatchesFragment matchesFragment;
 
     /**
-     * Kept as a field, so the same instance can be registered and later removed in f3.
+     * Kept as a field, so the same instance can be registered and later removed in onDestroyView.
      */
     @NonNull
     private final Observer<Boolean> refreshObserver = this::onRefreshRequested;
@@ -186,7 +186,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
     }
 
     /**
-     * Keeps a reference to the opened fragment so later championship loads can refresh it. d3
+     * Keeps a reference to the opened fragment so later championship loads can refresh it. onDestroy
      * clears it.
      */
     private void openMatches(String objType) {
@@ -339,7 +339,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
     }
 
     /**
-     * Observers are detached before super.f3 so that no callback reaches the view after it is
+     * Observers are detached before super.onDestroyView so that no callback reaches the view after it is
      * destroyed.
      */
     @Override

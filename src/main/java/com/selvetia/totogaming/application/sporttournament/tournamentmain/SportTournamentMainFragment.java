@@ -48,7 +48,7 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
    private final ArrayList<SportTournamentMainCurrentData> playerData = new ArrayList<>();
 
    /**
-    * Runs only once per view: after a tournament is set, later emissions are ignored until d3
+    * Runs only once per view: after a tournament is set, later emissions are ignored until onDestroy
     * clears it.
     */
    private void onTournamentLoaded(List<SportTournamentInfo> tournaments) {

@@ -64,7 +64,7 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Frag
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(TransferToCasinoHistoryViewModel.class);
         super.observeViewModel(viewModel);
-        // Observed with the fragment itself, so the observer is removed in f3.
+        // Observed with the fragment itself, so the observer is removed in onDestroyView.
         viewModel.getDepositTransactionsLiveData().observe(this, this::showDeposits);
     }
 

@@ -38,7 +38,7 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
         observeViewModel(viewModel = new ViewModelProvider(this)
                 .get(RecoverUsernameViewModel.class));
 
-        // Observers are attached in onViewCreated; f3 detaches them again so a recreated view does
+        // Observers are attached in onViewCreated; onDestroyView detaches them again so a recreated view does
         // not register a second one.
         viewModel.getRecoveredLiveData().observe(getViewLifecycleOwner(), this::onRecoveryResult);
     }
@@ -75,7 +75,7 @@ public final class RecoverUsernameFragment extends BaseMvvmFragment<RecoverUsern
 
     @Override
     public void onDestroyView() {
-        // viewModel is null if f3 runs before onViewCreated.
+        // viewModel is null if onDestroyView runs before onViewCreated.
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }

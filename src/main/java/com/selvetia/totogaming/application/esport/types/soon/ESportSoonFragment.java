@@ -42,7 +42,7 @@ import java.util.List;
 public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding> implements TripleStringCallback, ChampionshipAdapter.TournamentClickListener {
 
     /**
-     * Kept in a field so the same instance can be passed to removeNetworkObserver in f3.
+     * Kept in a field so the same instance can be passed to removeNetworkObserver in onDestroyView.
      */
     @NonNull
     private final Observer<Boolean> loadingObserver = this::onNetworkConnected;
