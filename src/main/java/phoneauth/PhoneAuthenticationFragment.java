@@ -117,7 +117,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
     }
 
     private void setupViewModel() {
-        // The view model is scoped to b4(), so it is shared beyond this fragment and outlives its
+        // The view model is scoped to requireActivity(), so it is shared beyond this fragment and outlives its
         // view.
         viewModel = new ViewModelProvider(requireActivity())
                 .get(PhoneAuthenticationViewModel.class);

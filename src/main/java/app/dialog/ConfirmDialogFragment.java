@@ -12,13 +12,13 @@ import app.dialog2.BottomSheetBindingFragment;
 import app.databinding.UploadSheetBinding;
 
 /**
- * Bottom sheet that forwards a confirm or cancel tap to its listener and then calls C4.
+ * Bottom sheet that forwards a confirm or cancel tap to its listener and then calls dismiss().
  */
 public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadSheetBinding> {
     private ConfirmListener listener3;
 
     /**
-     * With no listener set, a tap does nothing and C4 is not called either.
+     * With no listener set, a tap does nothing and dismiss() is not called either.
      */
     private void onConfirmClicked(View view) {
         ConfirmListener c = this.listener3;

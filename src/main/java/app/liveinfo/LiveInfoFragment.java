@@ -37,7 +37,7 @@ public final class LiveInfoFragment extends LiveInfoBaseFragment<MatchDetailsLiv
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(PipViewModel.class);
         observeViewModel(viewModel);
-        // The observer is tied to D2() rather than to the fragment, so match updates stop with
+        // The observer is tied to getViewLifecycleOwner() rather than to the fragment, so match updates stop with
         // that owner.
         viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), match -> applyMatch(match));
     }

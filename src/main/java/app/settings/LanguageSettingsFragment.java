@@ -34,7 +34,7 @@ public final class LanguageSettingsFragment extends BaseSettingsListFragment<Set
 
     @Override
     protected void refreshOptions(List<SettingsOption> options) {
-        // I2 guards against updating the adapter after the fragment has gone.
+        // isAdded() guards against updating the adapter after the fragment has gone.
         if (isAdded()) {
             adapter.updateOptions(options);
         }

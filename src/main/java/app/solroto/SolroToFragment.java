@@ -78,7 +78,7 @@ public final class SolroToFragment extends BaseListFragment<SolroToFragmentBindi
     }
 
     public void showHistory(List<FriendToSolroToResponse> items) {
-        // Results are dropped unless I2 returns true.
+        // Results are dropped unless isAdded() returns true.
         if (isAdded()) {
             if (this.adapter == null) {
                 // The first result creates the adapter; later results are diffed into it.

@@ -54,7 +54,7 @@ public final class ReLoginFragment extends BaseDialogFragment<DeviceLoggedInBind
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // M4(false) is called before the click listener is attached.
+        // setCancelable(false) is called before the click listener is attached.
         setCancelable(false);
         binding.setClickListener(this);
     }

@@ -100,7 +100,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     }
 
     private void refreshFavorites() {
-        // Only reloads while the fragment is in the state I2 reports and after setupViewModel has
+        // Only reloads while the fragment is in the state isAdded() reports and after setupViewModel has
         // created the view model.
         if (isAdded() && viewModel != null) {
             viewModel.loadFavorites();
@@ -244,7 +244,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
                 createAdapter(list);
             }
         }
-        // Loading stops even if I2 is false and the list is skipped.
+        // Loading stops even if isAdded() is false and the list is skipped.
         setLoading(false);
     }
 

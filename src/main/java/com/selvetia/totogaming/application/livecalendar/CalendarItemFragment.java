@@ -109,7 +109,7 @@ public class CalendarItemFragment extends BaseMvvmFragment<FragmentCalendarItemB
         viewModel = new ViewModelProvider(this).get(CalendarItemViewModel.class);
         super.observeViewModel(viewModel);
 
-        // Observed with D2() so the observers follow that owner; onDestroy removes them with the same
+        // Observed with getViewLifecycleOwner() so the observers follow that owner; onDestroy removes them with the same
         // owner.
         viewModel.getLiveCalendarItemsLiveData().observe(getViewLifecycleOwner(), this::onItemsChanged);
         viewModel.getTvNamesLiveData().observe(getViewLifecycleOwner(), this::onTvNamesChanged);

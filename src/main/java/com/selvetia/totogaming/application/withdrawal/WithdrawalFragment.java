@@ -90,7 +90,7 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
     private void showPhoneVerification(boolean enabled) {
         FragmentActivity activity = getActivity();
         UserData userData = SessionState.getInstance().getUserData();
-        // Skips when the fragment is not in the state I2 checks, when there is no signed-in user,
+        // Skips when the fragment is not in the state isAdded() checks, when there is no signed-in user,
         // or when it is detached.
         if (!enabled || !isAdded() || userData == null || activity == null) {
             return;

@@ -197,7 +197,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(CreateNewPasswordViewModel.class);
         observeViewModel(viewModel);
-        // Observed with D2() rather than this so the observer follows its lifecycle; onDestroyView also
+        // Observed with getViewLifecycleOwner() rather than this so the observer follows its lifecycle; onDestroyView also
         // removes observers through the view model.
         viewModel.getSuccessEvent().observe(getViewLifecycleOwner(), this::onPasswordChanged);
     }

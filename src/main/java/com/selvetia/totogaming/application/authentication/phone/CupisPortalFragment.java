@@ -76,7 +76,7 @@ public final class CupisPortalFragment extends BaseHiltFragmentR<FragmentService
     }
 
     private void observeViewModel() {
-        // This uses activity scope (b4()), so the result survives this fragment and is shared with
+        // This uses activity scope (requireActivity()), so the result survives this fragment and is shared with
         // other fragments of the same activity.
         cupisViewModel = new ViewModelProvider(requireActivity()).get(CupisIdentificationViewModel.class);
         observeViewModel(cupisViewModel);

@@ -26,7 +26,7 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseMvvmFragm
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     /**
-     * Result of the check on the base context, kept so Y1 can still return the wrapper when the
+     * Result of the check on the base context, kept so getContext() can still return the wrapper when the
      * base context is gone.
      */
     private boolean hiltContextFlag;

@@ -174,7 +174,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         final Intent intent = keyguardManager.createConfirmDeviceCredentialIntent(
                 activity.getString(R.string.dialog_title_auth),
                 activity.getString(R.string.dialog_msg_auth));
-        // Request code 888 is matched in T2 to run the quick login after the credential check.
+        // Request code 888 is matched in onActivityResult to run the quick login after the credential check.
         activity.startActivityForResult(intent, 888);
     }
 

@@ -367,7 +367,7 @@ public final class LiveChampionshipsFragment
     }
 
     private void onChampionshipUpdated(Championship championship) {
-        // I2() gates this. Adapter work runs only when it is true, and the update is dropped
+        // isAdded() gates this. Adapter work runs only when it is true, and the update is dropped
         // otherwise.
         if (isAdded() && championship != null) {
             if (adapter == null) {
@@ -465,7 +465,7 @@ public final class LiveChampionshipsFragment
             resetAdapterState();
         }
         showEmptyState(championships.isEmpty());
-        // Loading is cleared even when I2() is false, so the spinner never stays on.
+        // Loading is cleared even when isAdded() is false, so the spinner never stays on.
         setLoading(false);
     }
 

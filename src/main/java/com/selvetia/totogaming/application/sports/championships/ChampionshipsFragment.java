@@ -261,7 +261,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
     }
 
     /**
-     * Observers are bound to D2(), so they end with the view and are not duplicated when the view
+     * Observers are bound to getViewLifecycleOwner(), so they end with the view and are not duplicated when the view
      * is recreated.
      */
     private void setupViewModel() {
@@ -280,7 +280,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
     }
 
     /**
-     * Does nothing when I2() is false, so late results after the view is detached change nothing.
+     * Does nothing when isAdded() is false, so late results after the view is detached change nothing.
      * The first list creates the adapter; later lists reuse it.
      */
     private void showChampionships(List<Championship> championships) {

@@ -125,7 +125,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
    }
 
    /**
-    * Observes the shared tournament list rather than the view model, using the owner from D2.
+    * Observes the shared tournament list rather than the view model, using the owner from getViewLifecycleOwner().
     */
    private void observeTournaments() {
       viewModel = new ViewModelProvider(this).get(SportTournamentLeaderBoardViewModel.class);

@@ -158,7 +158,7 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
       if (newList.size() > 1 && newList.get(0).getDataType() == SportTournamentMainCurrentData.TournamentDataType.MONTHLY) {
          Collections.swap(newList, 0, 1);
       }
-      // I2 is checked after the swap, so the reorder happens even when nothing is drawn.
+      // isAdded() is checked after the swap, so the reorder happens even when nothing is drawn.
       if (!isAdded() || newList.isEmpty()) {
          return;
       }

@@ -88,7 +88,7 @@ public final class ResetPasswordFragment extends BaseBindingFragment<PasswordRec
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(ResetPasswordViewModel.class);
-        // Observed with D2() as the owner so updates stop when this fragment's lifecycle ends.
+        // Observed with getViewLifecycleOwner() as the owner so updates stop when this fragment's lifecycle ends.
         viewModel.getSmsResponseData().observe(getViewLifecycleOwner(), this::onResetResponse);
 
         observeViewModel(viewModel);

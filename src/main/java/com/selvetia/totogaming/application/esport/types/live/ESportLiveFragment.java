@@ -147,7 +147,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     private void onChampionshipChanged(Championship championship) {
-        // Championship pushes that arrive while I2() is false, or that are null, are dropped.
+        // Championship pushes that arrive while isAdded() is false, or that are null, are dropped.
         if (!isAdded() || championship == null) {
             return;
         }
@@ -396,7 +396,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
                 adapter.replaceChampionships(championships);
             }
         }
-        // The placeholder and the loading flag are updated even when I2() is false and the adapter
+        // The placeholder and the loading flag are updated even when isAdded() is false and the adapter
         // was left untouched.
         setEmptyVisible(championships.isEmpty());
         setLoading(false);

@@ -105,7 +105,7 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
     }
 
     /**
-     * Results arriving after the fragment stops being added (I2 false) only end loading.
+     * Results arriving after the fragment stops being added (isAdded() false) only end loading.
      */
     private void onSportsLoaded(List sports) {
         setLoading(false);

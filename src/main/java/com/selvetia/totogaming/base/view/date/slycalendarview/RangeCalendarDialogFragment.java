@@ -48,7 +48,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
     }
 
     /**
-     * The view reports completion through this listener, and the reply is to call C4.
+     * The view reports completion through this listener, and the reply is to call dismiss().
      */
     @Override
     public void onReset() {
