@@ -69,7 +69,7 @@ public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Champio
     }
 
     /**
-     * Replaces the group list in place, then refreshes the adapter through b0.
+     * Replaces the group list in place, then refreshes the adapter through notifyParentDataSetChanged.
      */
     public void setChampionships(List<Championship> championships) {
         getParentList().clear();

@@ -20,7 +20,7 @@ public class InterkassaBinding extends ItemOnlineDepositInterkassaNameBinding  {
     private static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts at -1, with every bit set, so a new binding counts as dirty before M runs.
+     * Starts at -1, with every bit set, so a new binding counts as dirty before invalidateAll runs.
      */
     private long dirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public class InterkassaBinding extends ItemOnlineDepositInterkassaNameBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Value 2 marks one pending bit. K then reports pending work until w resets the flags
+            // Value 2 marks one pending bit. hasPendingBindings then reports pending work until executeBindings resets the flags
             // to 0.
             dirtyFlags = 2L;
         }

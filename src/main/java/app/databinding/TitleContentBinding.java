@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding with a title and a subtitle. Changes are tracked in a bit mask. Bit 0x1 marks
- * the title, 0x2 marks the subtitle, and 0x4 is set by M to force both.
+ * the title, 0x2 marks the subtitle, and 0x4 is set by invalidateAll to force both.
  */
 public class TitleContentBinding extends TitledTextBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -125,10 +125,10 @@ public class TitleContentBinding extends TitledTextBinding {
     }
     java.lang.String title = this.title;
     java.lang.String Subtitle = this.subtitle;
-    // Mask 0x6 covers the subtitle bit and the bit from M. For example, after setValue alone
+    // Mask 0x6 covers the subtitle bit and the bit from invalidateAll. For example, after setValue alone
     // the mask is 0x2, so 0x2 & 0x6 = 0x2 and only the subtitle is written.
     long dirtyFlags_0 = dirtyFlags & 0x6L;
-    // Mask 0x5 covers the title bit and the bit from M. After M the mask is 0x4, and 0x4 & 0x5 =
+    // Mask 0x5 covers the title bit and the bit from invalidateAll. After invalidateAll the mask is 0x4, and 0x4 & 0x5 =
     // 0x4, so the title is rewritten too.
     if ((dirtyFlags & 0x5L) != 0) {
       TextBindingAdapter.setText(this.titleView, title);

@@ -197,7 +197,7 @@ public class PaymentViewModel extends BaseViewModel {
 
     private void handlePaymentResponse(PaymentResponse response) {
         setLoading(false);
-        // Unlike the other handlers, this one calls o, not r, on the LiveData.
+        // Unlike the other handlers, this one calls postValue, not setValue, on the LiveData.
         getPaymentResponse().postValue(response);
     }
 
