@@ -1,9 +1,9 @@
 package registry;
 
-import com.bumptech.glide.load.engine.i_2;
-import com.bumptech.glide.load.engine.q_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import keys.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,22 +15,22 @@ public class LoadPathCache {
      * Stored instead of a null path so that a cached "no path" differs from a missing entry, for
      * which get returns null.
      */
-    private static final q_2<?, ?, ?> EMPTY_LOAD_PATH =
-            new q_2(
+    private static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
+            new LoadPath(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new i_2(
+                            new DecodePath(
                                     Object.class,
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new transcode.NoOpTranscoder(),
+                                    new com.bumptech.glide.load.resource.transcode.UnitTranscoder(),
                                     null)),
                     null);
-    private final collection.StringMap<MultiClassKey, q_2<?, ?, ?>> cache =
-            new collection.StringMap<>();
+    private final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache =
+            new androidx.collection.ArrayMap<>();
 
     /**
      * Holds one spare key. getAndSet(null) hands it to a single caller, so concurrent lookups
@@ -50,12 +50,12 @@ public class LoadPathCache {
         return key;
     }
 
-    public <Data, TResource, Transcode> q_2<Data, TResource, Transcode> get(
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
             Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-        q_2<Data, TResource, Transcode> result;
+        LoadPath<Data, TResource, Transcode> result;
         MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
         synchronized (cache) {
-            result = (q_2<Data, TResource, Transcode>) cache.get(key);
+            result = (LoadPath<Data, TResource, Transcode>) cache.get(key);
         }
         // The key goes back for reuse only after the lookup is done. It is never stored in the
         // map.
@@ -63,7 +63,7 @@ public class LoadPathCache {
         return result;
     }
 
-    public boolean isEmptyLoadPath(q_2<?, ?, ?> path) {
+    public boolean isEmptyLoadPath(LoadPath<?, ?, ?> path) {
         return EMPTY_LOAD_PATH.equals(path);
     }
 
@@ -71,7 +71,7 @@ public class LoadPathCache {
             Class<?> dataClass,
             Class<?> resourceClass,
             Class<?> transcodeClass,
-            q_2<?, ?, ?> path) {
+            LoadPath<?, ?, ?> path) {
         synchronized (cache) {
             // A new key is built because the map keeps it, and mutating the spare key would
             // corrupt the stored entry.
