@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.resource.bitmap.c0_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Tries each parser in list order and keeps the first definite answer: an orientation other than
@@ -23,14 +23,14 @@ public final class a_2 {
      * Opens a new stream over the descriptor for every parser and closes it afterwards, whether
      * the parser returns or throws.
      */
-    public static int a(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final BufferPool bufferPool) throws IOException {
-        return c(list, new f_2() {
+    public static int a(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool bufferPool) throws IOException {
+        return c(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream markableStream = null;
                 try {
-                    markableStream = new c0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), bufferPool);
-                    return imageHeaderParser.c(markableStream, bufferPool);
+                    markableStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+                    return imageHeaderParser.getOrientation(markableStream, bufferPool);
                 } finally {
                     if (markableStream != null) {
                         try {
@@ -41,7 +41,7 @@ public final class a_2 {
                         }
                     }
                     // This runs after every parser, including one that throws.
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
@@ -50,13 +50,13 @@ public final class a_2 {
     /**
      * A null stream gives -1 without asking any parser.
      */
-    public static int b(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull BufferPool bufferPool) throws IOException {
+    public static int b(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull ArrayPool bufferPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Streams without mark support are wrapped so that mark and reset below can be used.
         if (!inputStream.markSupported()) {
-            inputStream = new c0_2(inputStream, bufferPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bufferPool);
         }
         // 5242880 is 5 × 1024 × 1024 bytes. A parser that reads past this limit may make reset
         // fail.
@@ -64,12 +64,12 @@ public final class a_2 {
         // Lets every parser reset the stream to the start after reading the header.
         markableStream.mark(5242880);
         final InputStream headerStream = markableStream;
-        final BufferPool pool = bufferPool;
-        return c(list, new f_2() {
+        final ArrayPool pool = bufferPool;
+        return c(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.c(headerStream, pool);
+                    return imageHeaderParser.getOrientation(headerStream, pool);
                 } finally {
                     // The stream is reset even when the parser throws, so the next parser and the
                     // caller read from the mark.
@@ -83,10 +83,10 @@ public final class a_2 {
      * Returns -1 for an empty list or when every parser answers -1. An exception from a parser
      * ends the loop.
      */
-    private static int c(@NonNull List<ImageHeaderParser> list, f_2 orientationReader) throws IOException {
+    private static int c(@NonNull List<ImageHeaderParser> list, OrientationReader orientationReader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int orientation = orientationReader.a(list.get(i));
+            int orientation = orientationReader.getOrientationAndRewind(list.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -99,14 +99,14 @@ public final class a_2 {
      * the image type.
      */
     @NonNull
-    public static ImageType d(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final BufferPool bufferPool) throws IOException {
-        return g(list, new g_2() {
+    public static ImageType d(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool bufferPool) throws IOException {
+        return g(list, new TypeReader() {
             @Override
-            public ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream markableStream = null;
                 try {
-                    markableStream = new c0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), bufferPool);
-                    return imageHeaderParser.b(markableStream);
+                    markableStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+                    return imageHeaderParser.getType(markableStream);
                 } finally {
                     if (markableStream != null) {
                         try {
@@ -114,7 +114,7 @@ public final class a_2 {
                         } catch (IOException ignored) {
                         }
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
@@ -124,22 +124,22 @@ public final class a_2 {
      * A null stream gives UNKNOWN. Otherwise this matches the orientation read from a stream.
      */
     @NonNull
-    public static ImageType e(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull BufferPool bufferPool) throws IOException {
+    public static ImageType e(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull ArrayPool bufferPool) throws IOException {
         if (inputStream == null) {
             return ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new c0_2(inputStream, bufferPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bufferPool);
         }
         InputStream markableStream = inputStream;
         // Lets every parser reset the stream to the start after reading the header.
         markableStream.mark(5242880);
         final InputStream headerStream = markableStream;
-        return g(list, new g_2() {
+        return g(list, new TypeReader() {
             @Override
-            public ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.b(headerStream);
+                    return imageHeaderParser.getType(headerStream);
                 } finally {
                     headerStream.reset();
                 }
@@ -156,10 +156,10 @@ public final class a_2 {
             return ImageType.UNKNOWN;
         }
         final ByteBuffer headerBuffer = byteBuffer;
-        return g(list, new g_2() {
+        return g(list, new TypeReader() {
             @Override
-            public ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                return imageHeaderParser.a(headerBuffer);
+            public ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
+                return imageHeaderParser.getType(headerBuffer);
             }
         });
     }
@@ -168,10 +168,10 @@ public final class a_2 {
      * Returns UNKNOWN for an empty list or when no parser recognises the header.
      */
     @NonNull
-    private static ImageType g(@NonNull List<ImageHeaderParser> list, g_2 typeReader) throws IOException {
+    private static ImageType g(@NonNull List<ImageHeaderParser> list, TypeReader typeReader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageType read = typeReader.a(list.get(i));
+            ImageType read = typeReader.getTypeAndRewind(list.get(i));
             if (read != ImageType.UNKNOWN) {
                 return read;
             }
@@ -179,11 +179,11 @@ public final class a_2 {
         return ImageType.UNKNOWN;
     }
 
-    private interface f_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    private interface g_2 {
-        ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface TypeReader {
+        ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 }
