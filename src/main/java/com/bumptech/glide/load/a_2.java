@@ -23,8 +23,8 @@ public final class a_2 {
      * Opens a new stream over the descriptor for every parser and closes it afterwards, whether
      * the parser returns or throws.
      */
-    public static int a(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool bufferPool) throws IOException {
-        return c(list, new OrientationReader() {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool bufferPool) throws IOException {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
             public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream markableStream = null;
@@ -50,7 +50,7 @@ public final class a_2 {
     /**
      * A null stream gives -1 without asking any parser.
      */
-    public static int b(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull ArrayPool bufferPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull ArrayPool bufferPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -65,7 +65,7 @@ public final class a_2 {
         markableStream.mark(5242880);
         final InputStream headerStream = markableStream;
         final ArrayPool pool = bufferPool;
-        return c(list, new OrientationReader() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
             public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -83,7 +83,7 @@ public final class a_2 {
      * Returns -1 for an empty list or when every parser answers -1. An exception from a parser
      * ends the loop.
      */
-    private static int c(@NonNull List<ImageHeaderParser> list, OrientationReader orientationReader) throws IOException {
+    private static int getOrientationInternal(@NonNull List<ImageHeaderParser> list, OrientationReader orientationReader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int orientation = orientationReader.getOrientationAndRewind(list.get(i));
@@ -99,8 +99,8 @@ public final class a_2 {
      * the image type.
      */
     @NonNull
-    public static ImageType d(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool bufferPool) throws IOException {
-        return g(list, new TypeReader() {
+    public static ImageType getType(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool bufferPool) throws IOException {
+        return getTypeInternal(list, new TypeReader() {
             @Override
             public ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream markableStream = null;
@@ -124,7 +124,7 @@ public final class a_2 {
      * A null stream gives UNKNOWN. Otherwise this matches the orientation read from a stream.
      */
     @NonNull
-    public static ImageType e(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull ArrayPool bufferPool) throws IOException {
+    public static ImageType getType(@NonNull List<ImageHeaderParser> list, InputStream inputStream, @NonNull ArrayPool bufferPool) throws IOException {
         if (inputStream == null) {
             return ImageType.UNKNOWN;
         }
@@ -135,7 +135,7 @@ public final class a_2 {
         // Lets every parser reset the stream to the start after reading the header.
         markableStream.mark(5242880);
         final InputStream headerStream = markableStream;
-        return g(list, new TypeReader() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
             public ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -151,12 +151,12 @@ public final class a_2 {
      * Every parser gets the same buffer, and its position is not restored here between parsers.
      */
     @NonNull
-    public static ImageType f(@NonNull List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageType getType(@NonNull List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageType.UNKNOWN;
         }
         final ByteBuffer headerBuffer = byteBuffer;
-        return g(list, new TypeReader() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
             public ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 return imageHeaderParser.getType(headerBuffer);
@@ -168,7 +168,7 @@ public final class a_2 {
      * Returns UNKNOWN for an empty list or when no parser recognises the header.
      */
     @NonNull
-    private static ImageType g(@NonNull List<ImageHeaderParser> list, TypeReader typeReader) throws IOException {
+    private static ImageType getTypeInternal(@NonNull List<ImageHeaderParser> list, TypeReader typeReader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageType read = typeReader.getTypeAndRewind(list.get(i));
