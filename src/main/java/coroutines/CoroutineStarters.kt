@@ -1,6 +1,6 @@
 package coroutines
 
-import gm.b
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -15,7 +15,7 @@ internal fun Continuation<Unit>.resumeCancellable(
 ) {
     try {
         intercepted()
-            .b(Result.success(Unit))
+            .resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         completion.resumeWithException(e)
         throw e
@@ -34,7 +34,7 @@ internal fun <R, T> (suspend (R) -> T).startCoroutine(
     try {
         createCoroutineUnintercepted(receiver, completion)
             .intercepted()
-            .b(Result.success(Unit), onCancellation)
+            .resumeCancellableWith(Result.success(Unit), onCancellation)
     } catch (e: Throwable) {
         completion.resumeWithException(e)
         throw e

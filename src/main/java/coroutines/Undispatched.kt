@@ -1,25 +1,26 @@
 package coroutines
 
-import bm.a0_2
-import gm.c0_2
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.unboxState
 
 @Suppress("UNCHECKED_CAST")
 internal fun <R, T> (suspend (R) -> T).runUndispatched(receiver: R, completion: Continuation<T>) {
-    val actualCompletion = ll.a(completion)
+    val actualCompletion = kotlin.coroutines.jvm.internal.probeCoroutineCreated(completion)
     val result = try {
         // The block runs in the current thread with the completion's thread context installed
         val context = completion.context
-        val oldValue = gm.c(context, null)
+        val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, null)
         try {
             startCoroutineUninterceptedOrReturn(receiver, actualCompletion)
         } finally {
-            gm.a(context, oldValue)
+            kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         // The block could not be started
@@ -30,40 +31,40 @@ internal fun <R, T> (suspend (R) -> T).runUndispatched(receiver: R, completion: 
         actualCompletion.resume(result as T)
 }
 
-internal fun <T, R> c0_2<in T>.runUndispatchedResult(
+internal fun <T, R> ScopeCoroutine<in T>.runUndispatchedResult(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
-        a0_2(e)
+        CompletedExceptionally(e)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = y0(result)
-    if (state === bm.b) return COROUTINE_SUSPENDED
-    if (state is a0_2) throw state.a
-    return bm.h(state)
+    val state = makeCompletingOnce(result)
+    if (state === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) throw state.cause
+    return state.unboxState()
 }
 
-internal fun <T, R> c0_2<in T>.runUndispatchedResultCancellable(
+internal fun <T, R> ScopeCoroutine<in T>.runUndispatchedResultCancellable(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
-        a0_2(e)
+        CompletedExceptionally(e)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val newResult = y0(result)
-    if (newResult === bm.b) return COROUTINE_SUSPENDED
-    if (newResult is a0_2) {
-        val cause = newResult.a
+    val newResult = makeCompletingOnce(result)
+    if (newResult === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (newResult is CompletedExceptionally) {
+        val cause = newResult.cause
         // A timeout raised by this very coroutine is not rethrown
-        if (cause !is TimeoutCancellationException || cause.v !== this) throw cause
-        if (result is a0_2) throw result.a
+        if (cause !is TimeoutCancellationException || cause.coroutine !== this) throw cause
+        if (result is CompletedExceptionally) throw result.cause
         return result
     }
-    return bm.h(newResult)
+    return newResult.unboxState()
 }
