@@ -28,7 +28,7 @@ import app.databinding.FragmentMivoLiaBinding;
 import app.databinding.LeaderBoardBinding;
 import app.databinding.FragmentMivoLiaTournamentDetailsBinding;
 import app.databinding.FragmentMivoLiaTournamentDetailsLeaderboardBinding;
-import app.databinding.FragmentMivoLiaTournamentDetailsMainBinding;
+import app.databinding.FragmentMivoLiaTournamentDetailsMainBindingImpl;
 import app.databinding.FragmentBetShopListBinding;
 import app.databinding.FragmentJalvedorBinding;
 import app.databinding.FragmentJalvedorChildBinding;
@@ -42,7 +42,7 @@ import app.databinding.PartialCashoutBinding;
 import app.databinding.FragmentChangePasswordBinding;
 import app.databinding.FragmentChequeRedactEventsBinding;
 import app.databinding.FragmentChequeRedactHistoryBinding;
-import app.databinding.FragmentChequeRedactHistoryWrapperBinding;
+import app.databinding.FragmentChequeRedactHistoryWrapperBindingImpl;
 import app.databinding.FragmentChooseCardBinding;
 import app.databinding.FragmentChooseDepositItemBinding;
 import app.databinding.FragmentChooseUsernameBindingImpl;
@@ -223,7 +223,7 @@ import app.databinding.ItemJackpotDetailsBinding;
 import app.databinding.ItemJackpotDetailsWinBinding;
 import app.databinding.ChampionshipItemBinding;
 import app.databinding.ItemLiveMatchBindingImpl;
-import app.databinding.ItemMarketBinding;
+import app.databinding.ItemMarketBindingImpl;
 import app.databinding.ItemMatchDetailMarketBinding;
 import app.databinding.LiveScoreBinding;
 import app.databinding.ItemMatchDetailStakesBinding;
@@ -234,7 +234,7 @@ import app.databinding.EditStatusBindingImpl;
 import app.databinding.BonusDetailsBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.InterkassaBinding;
-import app.databinding.ItemOrderPartialCashoutHistoryBinding;
+import app.databinding.ItemOrderPartialCashoutHistoryBindingImpl;
 import app.databinding.ItemPartialCashoutHistoryBinding;
 import app.databinding.ItemPartialCashoutHistoryOverallBinding;
 import app.databinding.WarningBannerBinding;
@@ -262,7 +262,7 @@ import app.databinding.ItemTopLiveBinding;
 import app.databinding.ItemTournamentMainUpcomingBinding;
 import app.databinding.ItemTournamntFilterBinding;
 import app.databinding.ItemTransactionHistoryBinding;
-import app.databinding.ItemUploadDocumentStatusBinding;
+import app.databinding.ItemUploadDocumentStatusBindingImpl;
 import app.databinding.ItemWithdrawalBetShopListBinding;
 import app.databinding.ItemWithdrawalCardNumberBinding;
 import app.databinding.ItemWithdrawalPartnerChooseCardNumberBinding;
@@ -377,8 +377,8 @@ import app.databinding.ToolbarMivoLiaBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarBonusBindingImpl;
 import app.databinding.ToolbarChequeRedactBinding;
-import app.databinding.ToolbarChequeRedactEventsBinding;
-import app.databinding.ToolbarEventsBinding;
+import app.databinding.ToolbarChequeRedactEventsBindingImpl;
+import app.databinding.ToolbarEventsBindingImpl;
 import app.databinding.ToolbarInternalBinding;
 import app.databinding.ToolbarMainBinding;
 import app.databinding.ToolbarSportTournamentBinding;
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/fragment_bet_race_tournament_details_main_0".equals(tag)) {
-          return new FragmentMivoLiaTournamentDetailsMainBinding(bindingComponent, view);
+          return new FragmentMivoLiaTournamentDetailsMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bet_race_tournament_details_main is invalid. Received: " + tag);
       }
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/fragment_cheque_redact_history_wrapper_0".equals(tag)) {
-          return new FragmentChequeRedactHistoryWrapperBinding(bindingComponent, view);
+          return new FragmentChequeRedactHistoryWrapperBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cheque_redact_history_wrapper is invalid. Received: " + tag);
       }
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 220: {
                 if ("layout/item_market_0".equals(tag)) {
-                    return new ItemMarketBinding(bindingComponent, view);
+                    return new ItemMarketBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_market is invalid. Received: " + tag);
             }
@@ -2160,7 +2160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 231: {
                 if ("layout/item_order_partial_cashout_history_0".equals(tag)) {
-                    return new ItemOrderPartialCashoutHistoryBinding(bindingComponent, view);
+                    return new ItemOrderPartialCashoutHistoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_partial_cashout_history is invalid. Received: " + tag);
             }
@@ -2368,7 +2368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  261: {
         if ("layout/item_upload_document_status_0".equals(tag)) {
-          return new ItemUploadDocumentStatusBinding(component, view);
+          return new ItemUploadDocumentStatusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_upload_document_status is invalid. Received: " + tag);
       }
@@ -3109,13 +3109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 372: {
         if ("layout/toolbar_cheque_redact_events_0".equals(tag)) {
-          return new ToolbarChequeRedactEventsBinding(bindingComponent, view);
+          return new ToolbarChequeRedactEventsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_cheque_redact_events is invalid. Received: " + tag);
       }
       case 373: {
         if ("layout/toolbar_events_0".equals(tag)) {
-          return new ToolbarEventsBinding(bindingComponent, view);
+          return new ToolbarEventsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_events is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
  * The binding DataBinderMapperImpl makes for layout/toolbar_events_0, on top of ToolbarBalanceBinding2. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ToolbarEventsBinding extends ToolbarBalanceBinding2 {
+public class ToolbarEventsBindingImpl extends ToolbarBalanceBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -23,11 +23,11 @@ public class ToolbarEventsBinding extends ToolbarBalanceBinding2 {
     // One bit per variable in setter order (showBalance, showMenu, balanceTextRes, menuIconRes, userData), and 0x20L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public ToolbarEventsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarEventsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarEventsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarEventsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BalanceView) bindings[1]
                 , (ImageView) bindings[2]

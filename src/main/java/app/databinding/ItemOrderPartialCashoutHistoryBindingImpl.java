@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutH
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding2 {
+public class ItemOrderPartialCashoutHistoryBindingImpl extends CashoutHistoryBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
@@ -29,11 +29,11 @@ public class ItemOrderPartialCashoutHistoryBinding extends CashoutHistoryBinding
     // One bit per variable in setter order (onCashoutClickListener, cashoutHistory, statusText), and 0x8L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public ItemOrderPartialCashoutHistoryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOrderPartialCashoutHistoryBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ItemOrderPartialCashoutHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderPartialCashoutHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (AmountFieldBinding) bindings[2]

@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadSt
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
+public class ItemUploadDocumentStatusBindingImpl extends UploadStatusBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
@@ -27,11 +27,11 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusBinding2 {
     // One bit per variable in setter order (uploadStatus), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public ItemUploadDocumentStatusBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemUploadDocumentStatusBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemUploadDocumentStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemUploadDocumentStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (HeaderBinding) bindings[1]
                 , (TitledTextBinding) bindings[2]

@@ -5,41 +5,35 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-import android.widget.ImageButton;
-import android.widget.ImageView;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.xlivebet.sport.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/toolbar_cheque_redact_events_0, on top of ToolbarBinding2. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k, or an included layout).
+ * The binding DataBinderMapperImpl makes for layout/fragment_cheque_redact_history_wrapper_0, on top of ChequeRedactHistoryBinding2. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ToolbarChequeRedactEventsBinding extends ToolbarBinding2 {
+public class FragmentChequeRedactHistoryWrapperBindingImpl extends ChequeRedactHistoryBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // One bit per variable in setter order (), and 0x1L for a full rebind.
+    // 0x1L: a full rebind is pending.
     private long mDirtyFlags = -1L;
 
-    public ToolbarChequeRedactEventsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public FragmentChequeRedactHistoryWrapperBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarChequeRedactEventsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChequeRedactHistoryWrapperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (ImageButton) bindings[2]
-                , (MaterialToolbar) bindings[3]
-                , (ImageView) bindings[4]
-                , (ImageView) bindings[5]
+                , (TabLayout) bindings[1]
+                , (MaterialToolbar) bindings[2]
+                , (ViewPager) bindings[3]
         );
-        this.iconView.setTag(null);
-        this.backButton.setTag(null);
+        this.tabs.setTag(null);
         this.toolbar.setTag(null);
-        this.backIcon.setTag(null);
-        this.searchIcon.setTag(null);
+        this.pager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,35 +5,41 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.lifecycle.LifecycleOwner;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.tabs.TabLayout;
+import com.xlivebet.sport.R;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/fragment_cheque_redact_history_wrapper_0, on top of ChequeRedactHistoryBinding2. The root is
- * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
+ * The binding DataBinderMapperImpl makes for layout/toolbar_cheque_redact_events_0, on top of ToolbarBinding2. The root is
+ * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k, or an included layout).
  */
-public class FragmentChequeRedactHistoryWrapperBinding extends ChequeRedactHistoryBinding2 {
+public class ToolbarChequeRedactEventsBindingImpl extends ToolbarBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // 0x1L: a full rebind is pending.
+    // One bit per variable in setter order (), and 0x1L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public FragmentChequeRedactHistoryWrapperBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ToolbarChequeRedactEventsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentChequeRedactHistoryWrapperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarChequeRedactEventsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TabLayout) bindings[1]
-                , (MaterialToolbar) bindings[2]
-                , (ViewPager) bindings[3]
+                , (ImageView) bindings[1]
+                , (ImageButton) bindings[2]
+                , (MaterialToolbar) bindings[3]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[5]
         );
-        this.tabs.setTag(null);
+        this.iconView.setTag(null);
+        this.backButton.setTag(null);
         this.toolbar.setTag(null);
-        this.pager.setTag(null);
+        this.backIcon.setTag(null);
+        this.searchIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

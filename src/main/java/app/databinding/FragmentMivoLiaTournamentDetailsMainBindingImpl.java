@@ -17,7 +17,7 @@ import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamen
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class FragmentMivoLiaTournamentDetailsMainBinding extends MivoLiaTournamentDetailsBinding2 {
+public class FragmentMivoLiaTournamentDetailsMainBindingImpl extends MivoLiaTournamentDetailsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -30,11 +30,11 @@ public class FragmentMivoLiaTournamentDetailsMainBinding extends MivoLiaTourname
     // One bit per variable in setter order (tournamentDetails), and 0x2L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public FragmentMivoLiaTournamentDetailsMainBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMivoLiaTournamentDetailsMainBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMivoLiaTournamentDetailsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMivoLiaTournamentDetailsMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialTextsBinding) bindings[1]
                 , (MaterialTextsBinding) bindings[2]

@@ -22,7 +22,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
  * The binding DataBinderMapperImpl makes for layout/item_market_0, on top of EmptyStateBinding2. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ItemMarketBinding extends EmptyStateBinding2 {
+public class ItemMarketBindingImpl extends EmptyStateBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -30,11 +30,11 @@ public class ItemMarketBinding extends EmptyStateBinding2 {
     // One bit per variable in setter order (stakeListener, championship, match, tournament, market, sport, stakeCallback), and 0x80L for a full rebind.
     private long mDirtyFlags = -1L;
 
-    public ItemMarketBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMarketBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private ItemMarketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SwipeLayout) bindings[1]
                 , (View) bindings[2]
