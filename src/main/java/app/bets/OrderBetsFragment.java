@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.databinding.ChequeRedactHistoryBinding2;
+import app.databinding.FragmentChequeRedactHistoryWrapperBinding;
 import app.dialog2.BaseMvvmFragment;
 import app.util.DateFormatter;
 
@@ -27,7 +27,7 @@ import androidx.collection.SparseArrayCompat;
 /**
  * Shows bet groups as tabbed pages, one page per inner list, titled by its first bet's fill time.
  */
-public final class OrderBetsFragment extends BaseMvvmFragment<ChequeRedactHistoryBinding2> {
+public final class OrderBetsFragment extends BaseMvvmFragment<FragmentChequeRedactHistoryWrapperBinding> {
 
     private List<List<OrderBet>> groups;
 
@@ -47,7 +47,7 @@ public final class OrderBetsFragment extends BaseMvvmFragment<ChequeRedactHistor
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = ChequeRedactHistoryBinding2.inflate(inflater, container, false);
+        binding = FragmentChequeRedactHistoryWrapperBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

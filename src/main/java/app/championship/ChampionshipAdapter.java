@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.EmptyStateBinding2;
+import app.databinding.ItemMarketBinding;
 import app.databinding.ItemLiveMatchBinding;
 import app.databinding.LiveChampionshipItemBinding;
 import app.databinding.MatchTournamentNameBinding;
@@ -234,9 +234,9 @@ public class ChampionshipAdapter
 
     static final class MarketViewHolder extends ChildViewHolder<ChampionshipChild> {
 
-        private final EmptyStateBinding2 binding;
+        private final ItemMarketBinding binding;
 
-        MarketViewHolder(@NonNull EmptyStateBinding2 binding) {
+        MarketViewHolder(@NonNull ItemMarketBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -271,7 +271,7 @@ public class ChampionshipAdapter
                 final ItemLiveMatchBinding matchBinding = ItemLiveMatchBinding.inflate(inflater, parent, false);
                 return new MatchViewHolder(matchBinding, stakeListener, matchInfoListener, matchClickListener, headToHeadListener, this);
             case 5:
-                final EmptyStateBinding2 emptyStateBinding = EmptyStateBinding2.inflate(inflater, parent, false);
+                final ItemMarketBinding emptyStateBinding = ItemMarketBinding.inflate(inflater, parent, false);
                 return new MarketViewHolder(emptyStateBinding);
             case 3:
                 final MatchTournamentNameBinding tournamentNameBinding = MatchTournamentNameBinding.inflate(inflater, parent, false);

@@ -50,7 +50,7 @@ public abstract class ChequeRedactEventsBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final ToolbarBinding2 includedBinding;
+  public final ToolbarChequeRedactEventsBinding includedBinding;
 
   @NonNull
   public final NonSwipeViewPager viewPager;
@@ -63,7 +63,7 @@ public abstract class ChequeRedactEventsBinding extends ViewDataBinding {
   protected ChequeRedactEventsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, ConstraintLayout rootLayout, FrameLayout firstFrame,
       FrameLayout secondFrame, TabLayout tabLayout, TextView titleText, TextView subtitleText,
-      TextView valueText, TextView footerText, ToolbarBinding2 includedBinding,
+      TextView valueText, TextView footerText, ToolbarChequeRedactEventsBinding includedBinding,
       NonSwipeViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

@@ -23,16 +23,16 @@ public abstract class EsportBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   /**
-   * The header is a nested ToolbarBalanceBinding2, so its views are reached through this field.
+   * The header is a nested ToolbarEventsBinding, so its views are reached through this field.
    */
   @NonNull
-  public final ToolbarBalanceBinding2 header;
+  public final ToolbarEventsBinding header;
 
   @NonNull
   public final NonSwipeViewPager pager;
 
   protected EsportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frame, TabLayout tabs, ToolbarBalanceBinding2 header,
+      FrameLayout frame, TabLayout tabs, ToolbarEventsBinding header,
       NonSwipeViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;

@@ -37,7 +37,7 @@ public class EsportBindingImpl extends EsportBinding {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (TabLayout) bindings[2]
-                , (ToolbarBalanceBinding2) bindings[3]
+                , (ToolbarEventsBinding) bindings[3]
                 , (NonSwipeViewPager) bindings[4]
         );
         this.frame.setTag(null);

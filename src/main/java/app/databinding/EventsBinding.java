@@ -25,13 +25,13 @@ public abstract class EventsBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ToolbarBalanceBinding2 eventsBinding;
+  public final ToolbarEventsBinding eventsBinding;
 
   @NonNull
   public final NonSwipeViewPager viewPager;
 
   protected EventsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentFrame, TabLayout tabLayout, ToolbarBalanceBinding2 eventsBinding,
+      FrameLayout contentFrame, TabLayout tabLayout, ToolbarEventsBinding eventsBinding,
       NonSwipeViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;

@@ -37,7 +37,7 @@ public class EventsBindingImpl extends EventsBinding {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (TabLayout) bindings[2]
-                , (ToolbarBalanceBinding2) bindings[3]
+                , (ToolbarEventsBinding) bindings[3]
                 , (NonSwipeViewPager) bindings[4]
         );
         this.contentFrame.setTag(null);

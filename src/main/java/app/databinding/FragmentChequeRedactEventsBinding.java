@@ -48,7 +48,7 @@ public class FragmentChequeRedactEventsBinding extends ChequeRedactEventsBinding
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]
                 , (TextView) bindings[9]
-                , (ToolbarBinding2) bindings[10]
+                , (ToolbarChequeRedactEventsBinding) bindings[10]
                 , (NonSwipeViewPager) bindings[11]
         );
         this.button.setTag(null);

@@ -10,10 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/fragment_cheque_redact_history_wrapper_0, on top of ChequeRedactHistoryBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/fragment_cheque_redact_history_wrapper_0, on top of FragmentChequeRedactHistoryWrapperBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class FragmentChequeRedactHistoryWrapperBindingImpl extends ChequeRedactHistoryBinding2 {
+public class FragmentChequeRedactHistoryWrapperBindingImpl extends FragmentChequeRedactHistoryWrapperBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

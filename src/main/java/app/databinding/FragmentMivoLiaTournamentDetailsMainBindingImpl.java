@@ -13,11 +13,11 @@ import com.selvetia.totogaming.application.mivolia.MivoLiaPrizeView;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentDetailsResponse;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/fragment_bet_race_tournament_details_main_0, on top of MivoLiaTournamentDetailsBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/fragment_bet_race_tournament_details_main_0, on top of FragmentMivoLiaTournamentDetailsMainBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class FragmentMivoLiaTournamentDetailsMainBindingImpl extends MivoLiaTournamentDetailsBinding2 {
+public class FragmentMivoLiaTournamentDetailsMainBindingImpl extends FragmentMivoLiaTournamentDetailsMainBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

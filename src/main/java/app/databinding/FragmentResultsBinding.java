@@ -52,7 +52,7 @@ public class FragmentResultsBinding extends ResultsBinding {
                 , (AppBarLayout) bindings[1]
                 , (FloatingActionButton) bindings[2]
                 , (LoadingContainerView) bindings[3]
-                , (EmptyStateBinding2) bindings[4]
+                , (ItemMarketBinding) bindings[4]
                 , new ViewStubProxy((ViewStub) bindings[5])
                 , (RecyclerView) bindings[6]
                 , (TextView) bindings[7]

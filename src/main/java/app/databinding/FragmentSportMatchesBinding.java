@@ -26,7 +26,7 @@ public abstract class FragmentSportMatchesBinding extends ViewDataBinding {
 
   @NonNull public final LoadingContainerView loadingView;
 
-  @NonNull public final EmptyStateBinding2 stateView;
+  @NonNull public final ItemMarketBinding stateView;
 
   /**
    * Because this is a ViewStubProxy, the real view exists only after the stub is inflated, so
@@ -49,7 +49,7 @@ public abstract class FragmentSportMatchesBinding extends ViewDataBinding {
   @NonNull public final AppBarLayout appBar;
 
   protected FragmentSportMatchesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FilterFabGroup filterGroup, LoadingContainerView loadingView, EmptyStateBinding2 stateView,
+      FilterFabGroup filterGroup, LoadingContainerView loadingView, ItemMarketBinding stateView,
       ViewStubProxy refreshLayout, RecyclerView matchList,
       ActionRowView headerView, MaterialToolbar toolbar, AppBarLayout appBar) {
     super(_bindingComponent, _root, _localFieldCount);

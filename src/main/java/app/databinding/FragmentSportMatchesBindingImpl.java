@@ -39,7 +39,7 @@ public class FragmentSportMatchesBindingImpl extends FragmentSportMatchesBinding
         super(bindingComponent, root, 2
             , (com.selvetia.totogaming.application.sports.filter.FilterFabGroup) bindings[8]
             , (com.selvetia.totogaming.base.view.widgets.LoadingContainerView) bindings[0]
-            , (app.databinding.EmptyStateBinding2) bindings[3]
+            , (app.databinding.ItemMarketBinding) bindings[3]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[7])
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (ActionRowView) bindings[2]
@@ -115,7 +115,7 @@ public class FragmentSportMatchesBindingImpl extends FragmentSportMatchesBinding
             case 0 :
                 return onChangeTitleView((ActionRowView) object, fieldId);
             case 1 :
-                return onChangeStateView((app.databinding.EmptyStateBinding2) object, fieldId);
+                return onChangeStateView((app.databinding.ItemMarketBinding) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class FragmentSportMatchesBindingImpl extends FragmentSportMatchesBinding
         }
         return false;
     }
-    private boolean onChangeStateView(app.databinding.EmptyStateBinding2 StateView, int fieldId) {
+    private boolean onChangeStateView(app.databinding.ItemMarketBinding StateView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -19,10 +19,10 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/item_market_0, on top of EmptyStateBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/item_market_0, on top of ItemMarketBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ItemMarketBindingImpl extends EmptyStateBinding2 {
+public class ItemMarketBindingImpl extends ItemMarketBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

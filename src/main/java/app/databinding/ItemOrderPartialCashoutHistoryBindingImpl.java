@@ -10,11 +10,11 @@ import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutHistory;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/item_order_partial_cashout_history_0, on top of CashoutHistoryBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/item_order_partial_cashout_history_0, on top of ItemOrderPartialCashoutHistoryBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class ItemOrderPartialCashoutHistoryBindingImpl extends CashoutHistoryBinding2 {
+public class ItemOrderPartialCashoutHistoryBindingImpl extends ItemOrderPartialCashoutHistoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;

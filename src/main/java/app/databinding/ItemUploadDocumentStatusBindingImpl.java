@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/item_upload_document_status_0, on top of UploadStatusBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/item_upload_document_status_0, on top of ItemUploadDocumentStatusBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k), and each included
  * layout is an <include> placed directly under the root.
  */
-public class ItemUploadDocumentStatusBindingImpl extends UploadStatusBinding2 {
+public class ItemUploadDocumentStatusBindingImpl extends ItemUploadDocumentStatusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;

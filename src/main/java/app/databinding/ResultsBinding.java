@@ -35,7 +35,7 @@ public abstract class ResultsBinding extends ViewDataBinding {
      * A nested binding from an included layout, not a plain view.
      */
     @NonNull
-    public final EmptyStateBinding2 header;
+    public final ItemMarketBinding header;
 
     /**
      * A proxy for a stub that stays uninflated until it is expanded.
@@ -63,7 +63,7 @@ public abstract class ResultsBinding extends ViewDataBinding {
 
     protected ResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, FloatingActionButton fab,
-            LoadingContainerView loadingView, EmptyStateBinding2 header,
+            LoadingContainerView loadingView, ItemMarketBinding header,
             androidx.databinding.ViewStubProxy placeholder, RecyclerView resultsList,
             TextView emptyText, MaterialToolbar toolbar, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,10 +12,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.xlivebet.sport.R;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/toolbar_cheque_redact_events_0, on top of ToolbarBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/toolbar_cheque_redact_events_0, on top of ToolbarChequeRedactEventsBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k, or an included layout).
  */
-public class ToolbarChequeRedactEventsBindingImpl extends ToolbarBinding2 {
+public class ToolbarChequeRedactEventsBindingImpl extends ToolbarChequeRedactEventsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

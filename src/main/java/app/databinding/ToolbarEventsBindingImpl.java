@@ -12,10 +12,10 @@ import com.selvetia.totogaming.base.view.widgets.BalanceView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 /**
- * The binding DataBinderMapperImpl makes for layout/toolbar_events_0, on top of ToolbarBalanceBinding2. The root is
+ * The binding DataBinderMapperImpl makes for layout/toolbar_events_0, on top of ToolbarEventsBinding. The root is
  * bindings[0]; the k-th view of the constructor is bindings[k] (tag binding_k).
  */
-public class ToolbarEventsBindingImpl extends ToolbarBalanceBinding2 {
+public class ToolbarEventsBindingImpl extends ToolbarEventsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import app.match.MatchActionListener;
 import app.betting.SportTreeRepository;
 import app.championship.MatchClickListener;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.ItemMarketBinding;
 import app.databinding.ItemLiveMatchBinding;
 import app.databinding.MatchTournamentNameBinding;
 import app.databinding.SportItemBinding;
@@ -83,7 +83,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final MatchTournamentNameBinding tournamentBinding = MatchTournamentNameBinding.inflate(inflater, parent, false);
                 return new TournamentViewHolder(tournamentBinding);
             case 5: // market
-                final EmptyStateBinding2 marketBinding = EmptyStateBinding2.inflate(inflater, parent, false);
+                final ItemMarketBinding marketBinding = ItemMarketBinding.inflate(inflater, parent, false);
                 return new MarketViewHolder(marketBinding);
             default:
                 final ItemLiveMatchBinding itemLiveMatchBinding = ItemLiveMatchBinding.inflate(inflater, parent, false);
@@ -211,9 +211,9 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     static final class MarketViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
-        private final EmptyStateBinding2 binding;
+        private final ItemMarketBinding binding;
 
-        MarketViewHolder(@NonNull EmptyStateBinding2 binding) {
+        MarketViewHolder(@NonNull ItemMarketBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

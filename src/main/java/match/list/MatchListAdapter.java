@@ -18,7 +18,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import app.match.MatchActionListener;
 import app.championship.MatchClickListener;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.ItemMarketBinding;
 import app.databinding.MatchTournamentNameBinding;
 import app.databinding.SportMatchBinding;
 import app.databinding.SportNameBinding;
@@ -80,7 +80,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MatchTournamentNameBinding tournamentBinding = MatchTournamentNameBinding.inflate(layoutInflater, viewGroup, false);
                 return new TournamentViewHolder(tournamentBinding);
             case 5:
-                EmptyStateBinding2 marketStateBinding = EmptyStateBinding2.inflate(layoutInflater, viewGroup, false);
+                ItemMarketBinding marketStateBinding = ItemMarketBinding.inflate(layoutInflater, viewGroup, false);
                 return new MarketViewHolder(marketStateBinding);
             default:
                 SportMatchBinding binding = SportMatchBinding.inflate(layoutInflater, viewGroup, false);
@@ -286,9 +286,9 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     static final class MarketViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
-        private final EmptyStateBinding2 binding;
+        private final ItemMarketBinding binding;
 
-        MarketViewHolder(@NonNull EmptyStateBinding2 binding) {
+        MarketViewHolder(@NonNull ItemMarketBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -25,12 +25,12 @@ import java.util.Locale;
 
 import app.dialog2.BaseMvvmFragment;
 
-import app.databinding.MivoLiaTournamentDetailsBinding2;
+import app.databinding.FragmentMivoLiaTournamentDetailsMainBinding;
 
 /**
  * Shows one tournament: prize cards, sports or leagues, dates and bet rules.
  */
-public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTournamentDetailsBinding2> {
+public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<FragmentMivoLiaTournamentDetailsMainBinding> {
 
     private MivoLiaTournamentDetailsMainViewModel viewModel;
 
@@ -187,7 +187,7 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<MivoLiaTo
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The binding must be set before the base view setup and observers use it.
-        binding = MivoLiaTournamentDetailsBinding2.inflate(inflater, container, false);
+        binding = FragmentMivoLiaTournamentDetailsMainBinding.inflate(inflater, container, false);
 
         return binding.getRoot();
     }

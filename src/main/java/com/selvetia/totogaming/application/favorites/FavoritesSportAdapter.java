@@ -20,7 +20,7 @@ import app.util.SportIcons;
 import app.championship.MatchClickListener;
 import app.infopage.OnPositionChangeListener;
 import app.listeners.OnSelectionChangeListener;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.ItemMarketBinding;
 import app.databinding.FavoriteMatchBinding;
 import app.databinding.MatchTournamentNameBinding;
 import app.databinding.ItemFavoritesSportBinding;
@@ -116,7 +116,7 @@ public final class FavoritesSportAdapter extends ExpandableRecyclerAdapter<Sport
                 return new TournamentViewHolder(tournamentBinding);
 
             case 5:
-                EmptyStateBinding2 stateLayoutBinding = EmptyStateBinding2.inflate(inflater, parent, false);
+                ItemMarketBinding stateLayoutBinding = ItemMarketBinding.inflate(inflater, parent, false);
                 return new MarketViewHolder(stateLayoutBinding);
 
             // Unknown types get an empty placeholder view rather than failing, and
@@ -295,9 +295,9 @@ public final class FavoritesSportAdapter extends ExpandableRecyclerAdapter<Sport
 
     static final class MarketViewHolder extends ChildViewHolder<ChampionshipChild> {
 
-        private final EmptyStateBinding2 binding;
+        private final ItemMarketBinding binding;
 
-        MarketViewHolder(@NonNull EmptyStateBinding2 binding) {
+        MarketViewHolder(@NonNull ItemMarketBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.SessionState;
 import app.databinding.BetDetailsBaseBinding;
-import app.databinding.CashoutHistoryBinding2;
+import app.databinding.ItemOrderPartialCashoutHistoryBinding;
 import app.databinding.DetailOrderChildItemBinding;
 import app.databinding.ItemDetailOrderGroupBinding;
 import app.tax.TaxCalculator;
@@ -147,7 +147,7 @@ public final class BetsDetailAdapter<T extends BaseResponse>
                 return new GroupViewHolder(parentBinding);
             case VIEW_TYPE_CASHOUT:
                 return new CashoutViewHolder(
-                        CashoutHistoryBinding2.inflate(
+                        ItemOrderPartialCashoutHistoryBinding.inflate(
                                 LayoutInflater.from(parent.getContext()),
                                 parent, false
                         ),
@@ -290,10 +290,10 @@ public final class BetsDetailAdapter<T extends BaseResponse>
 
     private static final class CashoutViewHolder extends RecyclerView.ViewHolder {
 
-        private final CashoutHistoryBinding2 binding;
+        private final ItemOrderPartialCashoutHistoryBinding binding;
         private CashoutHistory cashout;
 
-        CashoutViewHolder(@NonNull CashoutHistoryBinding2 binding, CashoutHistoryListener listener) {
+        CashoutViewHolder(@NonNull ItemOrderPartialCashoutHistoryBinding binding, CashoutHistoryListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             // The currency is read once, when the holder is created, not on each bind.

@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadSt
 import app.base.BaseAdapter;
 import app.base.BaseViewHolder;
 
-import app.databinding.UploadStatusBinding2;
+import app.databinding.ItemUploadDocumentStatusBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class UploadStatusAdapter extends BaseAdapter<UploadStatusResponse>
     @Override
     public BaseViewHolder<UploadStatusResponse> onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final UploadStatusBinding2 binding = UploadStatusBinding2.inflate(inflater, parent, false);
+        final ItemUploadDocumentStatusBinding binding = ItemUploadDocumentStatusBinding.inflate(inflater, parent, false);
         return new UploadStatusViewHolder(binding);
     }
 
@@ -43,9 +43,9 @@ public final class UploadStatusAdapter extends BaseAdapter<UploadStatusResponse>
     private final static class UploadStatusViewHolder extends BaseViewHolder<UploadStatusResponse> {
 
         @NonNull
-        private final UploadStatusBinding2 binding;
+        private final ItemUploadDocumentStatusBinding binding;
 
-        UploadStatusViewHolder(@NonNull final UploadStatusBinding2 binding) {
+        UploadStatusViewHolder(@NonNull final ItemUploadDocumentStatusBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.cashout.ui.CashoutHistoryFragment;
-import app.databinding.CashoutHistoryBinding2;
+import app.databinding.ItemOrderPartialCashoutHistoryBinding;
 import app.databinding.ConfirmCashoutDialogBinding;
 import backend.BackendServer;
 import backend.BackendState;
@@ -85,8 +85,8 @@ public class CashoutTest {
         for (int i = 0; i < details.getAdapter().getItemCount(); i++) {
             details.scrollToPosition(i);
             ViewDataBinding row = DataBindingUtil.getBinding(UserJourney.row(details, i).itemView);
-            if (row instanceof CashoutHistoryBinding2) {
-                ((CashoutHistoryBinding2) row).cashoutButton.performClick();
+            if (row instanceof ItemOrderPartialCashoutHistoryBinding) {
+                ((ItemOrderPartialCashoutHistoryBinding) row).cashoutButton.performClick();
             }
         }
         UserJourney.idle(500);

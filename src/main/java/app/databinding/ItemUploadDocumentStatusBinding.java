@@ -15,7 +15,7 @@ import com.xlivebet.sport.R;
  * Binding for one upload-status item; the header and the three status rows are nested bindings
  * from included layouts.
  */
-public abstract class UploadStatusBinding2 extends ViewDataBinding {
+public abstract class ItemUploadDocumentStatusBinding extends ViewDataBinding {
 
     @NonNull
     public final HeaderBinding headerSection;
@@ -31,7 +31,7 @@ public abstract class UploadStatusBinding2 extends ViewDataBinding {
 
     protected UploadStatusResponse uploadStatus;
 
-    protected UploadStatusBinding2(Object _bindingComponent, View _root, int _localFieldCount, HeaderBinding headerSection, TitledTextBinding pendingStatus, TitledTextBinding approvedStatus, TitledTextBinding rejectedStatus) {
+    protected ItemUploadDocumentStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderBinding headerSection, TitledTextBinding pendingStatus, TitledTextBinding approvedStatus, TitledTextBinding rejectedStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerSection = headerSection;
         this.pendingStatus = pendingStatus;
@@ -46,16 +46,16 @@ public abstract class UploadStatusBinding2 extends ViewDataBinding {
     public abstract void setUploadStatus(UploadStatusResponse uploadStatusResponse);
 
     @NonNull
-    public static UploadStatusBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public static ItemUploadDocumentStatusBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Uses the default binding component set on DataBindingUtil.
         return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static UploadStatusBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component) {
+    public static ItemUploadDocumentStatusBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component) {
         // The cast depends on item_upload_document_status generating this binding class.
-        return (UploadStatusBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_upload_document_status, parent, attachToRoot, component);
+        return (ItemUploadDocumentStatusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upload_document_status, parent, attachToRoot, component);
     }
 
 }

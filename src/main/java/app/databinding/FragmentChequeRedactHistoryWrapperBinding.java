@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tabs, toolbar and pager for the cheque redact history wrapper screen.
  */
-public abstract class ChequeRedactHistoryBinding2 extends ViewDataBinding {
+public abstract class FragmentChequeRedactHistoryWrapperBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabs;
 
@@ -28,7 +28,7 @@ public abstract class ChequeRedactHistoryBinding2 extends ViewDataBinding {
   @NonNull
   public final ViewPager pager;
 
-  protected ChequeRedactHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentChequeRedactHistoryWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabs, MaterialToolbar toolbar, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabs = tabs;
@@ -37,14 +37,14 @@ public abstract class ChequeRedactHistoryBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ChequeRedactHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentChequeRedactHistoryWrapperBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ChequeRedactHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentChequeRedactHistoryWrapperBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates fragment_cheque_redact_history_wrapper; attachToRoot works as in
     // LayoutInflater.inflate.

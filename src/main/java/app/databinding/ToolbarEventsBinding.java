@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 /**
  * Base binding for a toolbar that shows a logo, a balance view and a menu button.
  */
-public abstract class ToolbarBalanceBinding2 extends ViewDataBinding {
+public abstract class ToolbarEventsBinding extends ViewDataBinding {
     @NonNull
     public final BalanceView balanceView;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ToolbarBalanceBinding2 extends ViewDataBinding {
   public final ImageView notificationsIcon;
 
 
-    protected ToolbarBalanceBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ToolbarEventsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      BalanceView balanceView, ImageView logoView, ImageButton menuButton, Toolbar toolbar, ImageView backIcon, ImageView searchIcon, ImageView notificationsIcon) {
         super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;

@@ -17,7 +17,7 @@ import com.xlivebet.sport.R;
  * Abstract binding for the partial cashout history item layout; the generated subclass supplies
  * the setters and the binding logic.
  */
-public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
+public abstract class ItemOrderPartialCashoutHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton cashoutButton;
@@ -55,7 +55,7 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
 
     protected String currency;
 
-    protected CashoutHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemOrderPartialCashoutHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton cashoutButton, AmountFieldBinding firstRow, AmountFieldBinding secondRow
             , AmountFieldBinding thirdRow, AmountFieldBinding fourthRow, AmountFieldBinding topTaxRow
             , AmountFieldBinding bottomTaxRow, TextView historyText
@@ -72,7 +72,7 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CashoutHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ItemOrderPartialCashoutHistoryBinding inflate(@NonNull LayoutInflater inflater,
                                                  ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default DataBindingComponent, which is null unless one has been
         // set.
@@ -81,11 +81,11 @@ public abstract class CashoutHistoryBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static CashoutHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ItemOrderPartialCashoutHistoryBinding inflate(@NonNull LayoutInflater inflater,
                                                  ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while item_order_partial_cashout_history is generated into this
         // binding class.
-        return (CashoutHistoryBinding2) ViewDataBinding.inflateInternal(inflater,
+        return (ItemOrderPartialCashoutHistoryBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_order_partial_cashout_history, root, attachToRoot, bindingComponent);
     }
 

@@ -22,7 +22,7 @@ import com.xlivebet.sport.R;
 /**
  * Abstract binding for layout/item_market: its views as public fields, its variables set through the abstract setters.
  */
-public abstract class EmptyStateBinding2 extends ViewDataBinding {
+public abstract class ItemMarketBinding extends ViewDataBinding {
   @NonNull
   public final SwipeLayout swipeLayout;
 
@@ -85,7 +85,7 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
 
   protected StakeView.StakeClickListener stakeCallback;
 
-  protected EmptyStateBinding2(Object _bindingComponent, View _root, int _localFieldCount, SwipeLayout swipeLayout, View bettingRow, MaterialButton favoriteButton, MaterialButton menuButton, View card, TextView rightText, View divider, ImageView logoImage, TextView titleText, View container, MaterialButton expandButton, View cardView, TextView nameText, View extraRow, MaterialButton removeButton, ImageView sportIcon) {
+  protected ItemMarketBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeLayout swipeLayout, View bettingRow, MaterialButton favoriteButton, MaterialButton menuButton, View card, TextView rightText, View divider, ImageView logoImage, TextView titleText, View container, MaterialButton expandButton, View cardView, TextView nameText, View extraRow, MaterialButton removeButton, ImageView sportIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swipeLayout = swipeLayout;
     this.bettingRow = bettingRow;
@@ -148,35 +148,35 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMarketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMarketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EmptyStateBinding2>inflateInternal(inflater, R.layout.item_market, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMarketBinding>inflateInternal(inflater, R.layout.item_market, root, attachToRoot, component);
   }
 
   @NonNull
-  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMarketBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<EmptyStateBinding2>inflateInternal(inflater, R.layout.item_market, null, false, component);
+  public static ItemMarketBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMarketBinding>inflateInternal(inflater, R.layout.item_market, null, false, component);
   }
 
-  public static EmptyStateBinding2 bind(@NonNull View view) {
+  public static ItemMarketBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static EmptyStateBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (EmptyStateBinding2) bind(component, view, R.layout.item_market);
+  public static ItemMarketBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMarketBinding) bind(component, view, R.layout.item_market);
   }
 }

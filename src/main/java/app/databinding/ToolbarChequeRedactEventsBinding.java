@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Toolbar views; every field is non-null and set only in the constructor.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class ToolbarChequeRedactEventsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconView;
 
@@ -31,7 +31,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   @NonNull
   public final ImageView searchIcon;
 
-  protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ToolbarChequeRedactEventsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, ImageButton backButton, MaterialToolbar toolbar, ImageView backIcon, ImageView searchIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for the tournament details layout; the concrete subclass supplies
  * setTournamentDetails and the view updates it drives.
  */
-public abstract class MivoLiaTournamentDetailsBinding2 extends ViewDataBinding {
+public abstract class FragmentMivoLiaTournamentDetailsMainBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextsBinding firstSection;
 
@@ -70,7 +70,7 @@ public abstract class MivoLiaTournamentDetailsBinding2 extends ViewDataBinding {
    */
   protected MivoLiaTournamentDetailsResponse mTournamentDetails;
 
-  protected MivoLiaTournamentDetailsBinding2(Object _bindingComponent, View _root,
+  protected FragmentMivoLiaTournamentDetailsMainBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialTextsBinding firstSection, MaterialTextsBinding secondSection,
       MaterialTextsBinding thirdSection, RecyclerView prizesList, MaterialTextView titleText,
       MaterialTextsBinding fourthSection, MaterialTextsBinding fifthSection,
@@ -104,7 +104,7 @@ public abstract class MivoLiaTournamentDetailsBinding2 extends ViewDataBinding {
   public abstract void setTournamentDetails(MivoLiaTournamentDetailsResponse tournamentDetails);
 
   @NonNull
-  public static MivoLiaTournamentDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMivoLiaTournamentDetailsMainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Convenience overload that passes the default component from DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -112,7 +112,7 @@ public abstract class MivoLiaTournamentDetailsBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static MivoLiaTournamentDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMivoLiaTournamentDetailsMainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // If attachToRoot is true, root must be non-null so the inflated layout can be added to it.
     return ViewDataBinding.inflateInternal(inflater, com.xlivebet.sport.R.layout.fragment_bet_race_tournament_details_main, root, attachToRoot, component);
