@@ -41,7 +41,7 @@ import app.betting.StakeLiveData;
 public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implements SearchFragmentListener {
 
     private SearchViewModel viewModel;
-    private List<SearchFragment2> tabFragments;
+    private List<SearchResultsFragment> tabFragments;
     private boolean fromChequeRedact;
     private SearchView searchView;
 
@@ -309,9 +309,9 @@ public final class SearchFragment extends BaseMvvmFragment<SearchBinding> implem
         if (tabFragments == null) {
             tabFragments = new ArrayList<>();
 
-            tabFragments.add(SearchFragment2.newInstance(1, fromChequeRedact)
+            tabFragments.add(SearchResultsFragment.newInstance(1, fromChequeRedact)
                     .setListener(this));
-            tabFragments.add(SearchFragment2.newInstance(2, fromChequeRedact)
+            tabFragments.add(SearchResultsFragment.newInstance(2, fromChequeRedact)
                     .setListener(this));
         }
     }

@@ -17,11 +17,11 @@ import java.util.List;
 public class SearchPagerAdapter extends FragmentPagerAdapter {
 
     @NonNull
-    private final List<SearchFragment2> fragments;
+    private final List<SearchResultsFragment> fragments;
     @NonNull
     private final Context context;
 
-    SearchPagerAdapter(@NonNull Context context, @NonNull FragmentManager fragmentManager, @NonNull List<SearchFragment2> fragments) {
+    SearchPagerAdapter(@NonNull Context context, @NonNull FragmentManager fragmentManager, @NonNull List<SearchResultsFragment> fragments) {
         // Only the visible tab reaches the resumed state.
         super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;

@@ -42,7 +42,7 @@ public class SearchEventsTest {
     private static RecyclerView results(SearchFragment search, int tab) {
         ViewPager pager = search.getView().findViewById(R.id.view_pager_search);
         ((TabLayout) search.getView().findViewById(R.id.tab_layout_search)).getTabAt(tab).select();
-        return ((SearchFragment2) ((SearchPagerAdapter) pager.getAdapter()).getItem(tab)).getView().findViewById(R.id.results_list);
+        return ((SearchResultsFragment) ((SearchPagerAdapter) pager.getAdapter()).getItem(tab)).getView().findViewById(R.id.results_list);
     }
 
     @Test

@@ -29,18 +29,18 @@ import app.util.FragmentNavigator;
  * Search results screen; forwards stake, selection and long-click events to the listener set
  * through setListener, and opens match details itself.
  */
-public class SearchFragment2 extends BaseMvvmFragment<SearchResultsBinding> implements SearchFragmentListener
+public class SearchResultsFragment extends BaseMvvmFragment<SearchResultsBinding> implements SearchFragmentListener
         , OnPositionChangeListener
         , OnStakeSelectedListener {
     @NonNull
-    public static SearchFragment2 newInstance(int selectedTab, boolean isFromChequeRedactPage) {
+    public static SearchResultsFragment newInstance(int selectedTab, boolean isFromChequeRedactPage) {
         // Capacity 2 matches the two arguments stored below.
         Bundle args = new Bundle(2);
         args.putInt("SELECTED_TAB", selectedTab);
         // The tab argument is stored here but only the cheque-redact flag is read back in
         // onViewCreated.
         args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedactPage);
-        SearchFragment2 fragment = new SearchFragment2();
+        SearchResultsFragment fragment = new SearchResultsFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -123,7 +123,7 @@ public class SearchFragment2 extends BaseMvvmFragment<SearchResultsBinding> impl
     }
 
     @NonNull
-    public SearchFragment2 setListener(SearchFragmentListener listener) {
+    public SearchResultsFragment setListener(SearchFragmentListener listener) {
         this.listener = listener;
         return this;
     }
