@@ -135,7 +135,7 @@ final class MoneyEndpoints {
     }
 
     /**
-     * A method's payment form (PaymentViewModel reads cashOutMethodsUrl + "deposit_<id>.json", WithdrawalFragment2
+     * A method's payment form (PaymentViewModel reads cashOutMethodsUrl + "deposit_<id>.json", WithdrawalPartnerPaymentFragment
      * withdrawalMethodsUrl + "withdrawal_<id>.json"): the amount within the method's limits, and for a withdrawal
      * the account to pay out to; the request goes to the server (CreateTransaction).
      */

@@ -25,7 +25,7 @@ import app.betting.SessionState;
 public final class PaymentOptionsViewModel extends BaseViewModel {
     /**
      * The bank-card payment system; cards of system 5 are also kept under 28 (see
-     * PaymentChooseFragment and WithdrawalFragment2).
+     * PaymentChooseFragment and WithdrawalPartnerPaymentFragment).
      */
     private static final int CARD_PAYMENT_SYSTEM_ID = 28;
 

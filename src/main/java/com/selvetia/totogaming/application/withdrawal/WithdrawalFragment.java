@@ -170,12 +170,12 @@ public final class WithdrawalFragment extends HiltBaseFragment<WithdrawalBinding
         // Stores the chosen method so the next screen can read it.
         AccountStore.getInstance().setWithdrawalItem(item);
         BaseMvvmFragment fragment;
-        // A present general config chooses WithdrawalFragment2; otherwise the older payment screen
+        // A present general config chooses WithdrawalPartnerPaymentFragment; otherwise the older payment screen
         // opens. Both pass on the parent close listener.
         if (SessionState.getInstance().getGeneralConfig() != null) {
-            WithdrawalFragment2 withdrawalFragment2 = WithdrawalFragment2.newInstance();
-            withdrawalFragment2.setCloseListener(parentListener);
-            fragment = withdrawalFragment2;
+            WithdrawalPartnerPaymentFragment partnerPaymentFragment = WithdrawalPartnerPaymentFragment.newInstance();
+            partnerPaymentFragment.setCloseListener(parentListener);
+            fragment = partnerPaymentFragment;
         } else {
             WithdrawalPaymentFragment paymentFragment = WithdrawalPaymentFragment.newInstance();
             paymentFragment.setCloseListener(parentListener);

@@ -65,7 +65,7 @@ public class WithdrawalTest {
         row(methods.secondList, 0).itemView.performClick();
         UserJourney.idle(800);
 
-        PartnerWithdrawalBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalFragment2.class));
+        PartnerWithdrawalBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalPartnerPaymentFragment.class));
         // The amount, its fee line (hidden) and the account.
         assertTrue(await(() -> form.feeContainer.getChildCount() == 3));
         assertTrue(UserJourney.texts(form.getRoot()), UserJourney.texts(form.getRoot()).contains("[Available to withdraw]"));

@@ -63,7 +63,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdrawalBinding> implements PaymentCompleteListener {
+public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<PartnerWithdrawalBinding> implements PaymentCompleteListener {
 
     private PaymentCloseListener closeListener;
     private WithdrawalPartnerViewModel partnerViewModel;
@@ -76,8 +76,8 @@ public final class WithdrawalFragment2 extends PaymentFormFragment<PartnerWithdr
     private String extraJson;
 
     @NonNull
-    public static WithdrawalFragment2 newInstance() {
-        return new WithdrawalFragment2();
+    public static WithdrawalPartnerPaymentFragment newInstance() {
+        return new WithdrawalPartnerPaymentFragment();
     }
 
     private void addExtraJson() {
