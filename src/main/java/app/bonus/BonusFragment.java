@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.selvetia.totogaming.application.bonus.BonusFragment2;
+import com.selvetia.totogaming.application.bonus.NewBonusFragment;
 import com.selvetia.totogaming.base.view.widgets.GuestModeView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.google.android.material.tabs.TabLayout;
@@ -60,8 +60,8 @@ public final class BonusFragment extends BaseMvvmFragment<NewBonusMainBinding> {
         if (SessionState.getInstance().isGuestLoggedIn()) {
             // Index 0 and 1 must line up with the titles the adapter returns for positions 0 and
             // 1.
-            fragments.add(0, BonusFragment2.newInstance(true));
-            fragments.add(1, BonusFragment2.newInstance(false));
+            fragments.add(0, NewBonusFragment.newInstance(true));
+            fragments.add(1, NewBonusFragment.newInstance(false));
             setupPager(binding);
             binding.viewPager.setCurrentItem(0);
         }

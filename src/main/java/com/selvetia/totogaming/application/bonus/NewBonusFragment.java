@@ -37,7 +37,7 @@ import java.util.TimeZone;
  * Lists bonuses in one of two modes picked by the "is_main" argument: active entries that can be
  * claimed or cancelled, or past bonus history. Both modes filter by a bonus type and a period.
  */
-public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
+public final class NewBonusFragment extends BaseListFragment<NewBonusBinding>
         implements View.OnClickListener, BonusItemListener, Refreshable {
 
     public NewBonusViewModel bonusViewModel;
@@ -66,10 +66,10 @@ public final class BonusFragment2 extends BaseListFragment<NewBonusBinding>
     private boolean hasActiveBonus = false;
 
     @NonNull
-    public static BonusFragment2 newInstance(final boolean isMain) {
+    public static NewBonusFragment newInstance(final boolean isMain) {
         final Bundle args = new Bundle(1);
         args.putBoolean("is_main", isMain);
-        final BonusFragment2 fragment = new BonusFragment2();
+        final NewBonusFragment fragment = new NewBonusFragment();
         fragment.setArguments(args);
         return fragment;
     }
