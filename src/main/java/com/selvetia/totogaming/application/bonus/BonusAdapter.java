@@ -44,7 +44,7 @@ public final class BonusAdapter extends BaseAdapter<BonusDataResponseItem> {
     }
 
     void updateItems(List<BonusDataResponseItem> newItems) {
-        super.applyDiff(new BonusDiffCallback2(items, newItems));
+        super.applyDiff(new BonusDataDiffCallback(items, newItems));
         // Runs right after the diff is dispatched.
         notifyDataSetChanged();
     }

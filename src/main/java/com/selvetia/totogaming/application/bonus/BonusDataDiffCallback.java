@@ -10,9 +10,9 @@ import app.base.BaseDiffCallback;
  * Diff callback for bonus items. Items match by id, and their contents count as equal only when
  * the base check passes and the status is also unchanged.
  */
-public final class BonusDiffCallback2 extends BaseDiffCallback<BonusDataResponseItem> {
+public final class BonusDataDiffCallback extends BaseDiffCallback<BonusDataResponseItem> {
 
-    BonusDiffCallback2(final List<BonusDataResponseItem> oldList,
+    BonusDataDiffCallback(final List<BonusDataResponseItem> oldList,
                        final List<BonusDataResponseItem> newList) {
         super(oldList, newList);
     }
