@@ -2,7 +2,7 @@ package com.selvetia.totogaming;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationFragmentComponent;
 
-import phoneauth.CupisIdentification2Callback;
+import phoneauth.CupisPassportCallback;
 import phoneauth.CupisIdentificationCallback;
 import phoneauth.CupisInnCallback;
 import phoneauth.CupisPortalCallback;
@@ -32,7 +32,7 @@ import transactions.TransactionsFragmentCallback;
  * scope and entry-point interfaces into one component type. Abstract methods declared by those
  * interfaces stay unimplemented here, so a concrete subclass must supply them.
  */
-public abstract class ComponentBase implements AuthenticationFragmentComponent, PhoneRegistrationCallback, CupisInnCallback, CupisIdentificationCallback, TinkoffRegistrationCallback, CupisIdentification2Callback, TinkoffIdentificationCallback, PhoneVerificationCallback, InnIdentificationCallback, CupisPortalCallback,
+public abstract class ComponentBase implements AuthenticationFragmentComponent, PhoneRegistrationCallback, CupisInnCallback, CupisIdentificationCallback, TinkoffRegistrationCallback, CupisPassportCallback, TinkoffIdentificationCallback, PhoneVerificationCallback, InnIdentificationCallback, CupisPortalCallback,
     app.settings.FragmentInjector, registration.select.FragmentInjector, SignInListener, CallBackFragmentComponent, DepositHistoryListener, DepositMethodListener, AttachmentViewModelListener, PaymentOptionsFragmentInjector, ProfileFragmentInjector,
     WithdrawalCallback, TransactionsFragmentCallback, ui.HiltFragmentComponent, ui.HiltAltFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -777,8 +777,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void onCupisIdentification2(
-        com.selvetia.totogaming.application.authentication.phone.CupisIdentificationFragment2 cupisIdentificationFragment2) {
+    public void onCupisPassport(
+        com.selvetia.totogaming.application.authentication.phone.CupisPassportFragment cupisPassportFragment) {
     }
 
     @Override

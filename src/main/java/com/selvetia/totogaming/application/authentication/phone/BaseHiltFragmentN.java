@@ -13,7 +13,7 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.CupisIdentification2Callback;
+import phoneauth.CupisPassportCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -53,7 +53,7 @@ abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseBindingF
     // Set first, so the two onAttach overloads together inject once.
     if (!injected) {
       injected = true;
-      ((CupisIdentification2Callback) generatedComponent()).onCupisIdentification2((CupisIdentificationFragment2) UnsafeCasts.unsafeCast(this));
+      ((CupisPassportCallback) generatedComponent()).onCupisPassport((CupisPassportFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

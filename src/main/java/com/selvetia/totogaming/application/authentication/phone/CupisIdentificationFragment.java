@@ -103,7 +103,7 @@ public final class CupisIdentificationFragment
     }
 
     private void onOpenFirstStep(View view) {
-        FragmentNavigator.addFragment(CupisIdentificationFragment2.newInstance(), getParentFragmentManager(),
+        FragmentNavigator.addFragment(CupisPassportFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 

@@ -67,7 +67,7 @@ public class CupisIdentificationTest {
         UserJourney.screenshot(main, "job17_cupis_cards");
 
         hub.findViewById(R.id.card_two).performClick();
-        assertTrue(await(() -> top(main) instanceof CupisIdentificationFragment2));
+        assertTrue(await(() -> top(main) instanceof CupisPassportFragment));
         View form = top(main).requireView();
         text(form, R.id.last_name_layout, "Sokolov");
         text(form, R.id.first_name_layout, "Pavel");

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public final class CupisIdentificationFragment2 extends BaseHiltFragmentN<CupisPassportBinding> {
+public final class CupisPassportFragment extends BaseHiltFragmentN<CupisPassportBinding> {
     private CupisIdentificationViewModel cupisViewModel;
     private PhoneAuthenticationViewModel phoneViewModel;
 
@@ -186,12 +186,12 @@ public final class CupisIdentificationFragment2 extends BaseHiltFragmentN<CupisP
         );
     }
 
-    public CupisIdentificationFragment2() {
+    public CupisPassportFragment() {
     }
 
     @NonNull
-    public static CupisIdentificationFragment2 newInstance() {
-        return new CupisIdentificationFragment2();
+    public static CupisPassportFragment newInstance() {
+        return new CupisPassportFragment();
     }
 
     private void showDatePicker() {
