@@ -18,7 +18,7 @@ import app.leaderboard.LeaderBoardPagerAdapter;
 import app.leaderboard.LeaderBoardTabFragment;
 
 import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment;
-import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment2;
+import com.selvetia.totogaming.application.sporttournament.leaderboard.MonthlyLeaderBoardFragment;
 import com.selvetia.totogaming.application.sporttournament.tournmentresult.resultdetails.SportTournamentResultsDetailsViewModel;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 
@@ -70,7 +70,7 @@ public final class SportTournamentResultsDetailsFragment extends BaseMvvmFragmen
             AccountStore.getInstance().setSportTournamentInfo(tournament);
 
             final LeaderBoardFragment daily = LeaderBoardTabFragment.newInstance(0);
-            final LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
+            final LeaderBoardFragment monthly = MonthlyLeaderBoardFragment.newInstance(1);
             daily.setToggleListener(this);
             daily.setTabVisibilityListener(this);
             monthly.setToggleListener(this);
@@ -97,7 +97,7 @@ public final class SportTournamentResultsDetailsFragment extends BaseMvvmFragmen
                 }
                 break;
             case 1:
-                if (((LeaderBoardFragment2) pages.get(currentPage)).scrollToCurrentUser()) {
+                if (((MonthlyLeaderBoardFragment) pages.get(currentPage)).scrollToCurrentUser()) {
                     binding.appBar.setExpanded(false);
                 }
                 break;

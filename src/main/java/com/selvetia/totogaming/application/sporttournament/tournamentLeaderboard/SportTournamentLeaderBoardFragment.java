@@ -21,7 +21,7 @@ import app.betting.SessionState;
 import app.tournament.FilterListener;
 
 import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment;
-import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment2;
+import com.selvetia.totogaming.application.sporttournament.leaderboard.MonthlyLeaderBoardFragment;
 import com.selvetia.totogaming.base.view.widgets.GuestModeView;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 import com.xlivebet.sport.R;
@@ -76,7 +76,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
       AccountStore.getInstance().setSportTournamentInfo(tournament);
 
       final LeaderBoardFragment daily = LeaderBoardTabFragment.newInstance(0);
-      final LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
+      final LeaderBoardFragment monthly = MonthlyLeaderBoardFragment.newInstance(1);
 
       daily.setFilterListener(this);
       daily.setToggleListener(this);
@@ -99,7 +99,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseMvvmFragment<S
             }
             break;
          case 1:
-            if (((LeaderBoardFragment2) pages.get(currentPage)).scrollToCurrentUser()) {
+            if (((MonthlyLeaderBoardFragment) pages.get(currentPage)).scrollToCurrentUser()) {
                binding.appBar.setExpanded(false);
             }
             break;

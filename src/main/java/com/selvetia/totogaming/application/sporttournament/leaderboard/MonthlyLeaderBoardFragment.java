@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public final class LeaderBoardFragment2 extends LeaderBoardFragment implements View.OnClickListener, FilterListener {
+public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implements View.OnClickListener, FilterListener {
 
     private FragmentMonthlyLeaderBoardBinding binding4;
 
@@ -119,11 +119,11 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
     }
 
     @NonNull
-    public static LeaderBoardFragment2 newInstance(int leaderBoardTab) {
+    public static MonthlyLeaderBoardFragment newInstance(int leaderBoardTab) {
         Bundle args = new Bundle(1);
         args.putInt("LEADER_BOARD_TAB", leaderBoardTab);
 
-        LeaderBoardFragment2 fragment = new LeaderBoardFragment2();
+        MonthlyLeaderBoardFragment fragment = new MonthlyLeaderBoardFragment();
         fragment.setArguments(args);
         return fragment;
     }
