@@ -23,7 +23,7 @@ import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import app.model.Bet2;
+import app.model.FavoriteBet;
 import app.liveinfo.LiveInfoState;
 import app.evtavio.BetStake;
 import app.tournament.Tournament2;
@@ -53,7 +53,7 @@ public final class AccountStore {
     private WithdrawalItem withdrawalItem;
     private DepositItem depositItem;
     private GetDepositTransactionRequest depositTransactionRequest;
-    private ArrayList<Bet2> paymentMethods;
+    private ArrayList<FavoriteBet> paymentMethods;
     private List<? extends BaseData> baseDataList;
     private SparseArray<PeriodData> periodData;
     private UserAllTransactionPayload allTransactionPayload;
@@ -93,7 +93,7 @@ public final class AccountStore {
         this.depositTransactionRequest = depositTransactionRequest;
     }
 
-    public void setPaymentMethods(ArrayList<Bet2> paymentMethods) {
+    public void setPaymentMethods(ArrayList<FavoriteBet> paymentMethods) {
         this.paymentMethods = paymentMethods;
     }
 
@@ -214,7 +214,7 @@ public final class AccountStore {
         return depositTransactionRequest;
     }
 
-    public ArrayList<Bet2> getPaymentMethods() {
+    public ArrayList<FavoriteBet> getPaymentMethods() {
         return paymentMethods;
     }
 

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.model.Bet2;
+import app.model.FavoriteBet;
 
 /**
  * Counts how often each value is recorded and turns the counts into three preferred values, or
@@ -85,18 +85,18 @@ public final class OddsCalculator {
     }
 
     @NonNull
-    public static ArrayList<Bet2> buildOddsList() {
-        ArrayList<Bet2> oddsList = new ArrayList<>(3);
+    public static ArrayList<FavoriteBet> buildOddsList() {
+        ArrayList<FavoriteBet> oddsList = new ArrayList<>(3);
         if (AppPreferences.isCustomFavoriteAmount()) {
             double[] topOdds = computeTopOdds();
-            oddsList.add(new Bet2(topOdds[0]));
-            oddsList.add(new Bet2(topOdds[1]));
-            oddsList.add(new Bet2(topOdds[2]));
+            oddsList.add(new FavoriteBet(topOdds[0]));
+            oddsList.add(new FavoriteBet(topOdds[1]));
+            oddsList.add(new FavoriteBet(topOdds[2]));
         } else {
             List<Double> favoriteList = AppPreferences.getFavoriteList();
-            oddsList.add(new Bet2(favoriteList.get(0)));
-            oddsList.add(new Bet2(favoriteList.get(1)));
-            oddsList.add(new Bet2(favoriteList.get(2)));
+            oddsList.add(new FavoriteBet(favoriteList.get(0)));
+            oddsList.add(new FavoriteBet(favoriteList.get(1)));
+            oddsList.add(new FavoriteBet(favoriteList.get(2)));
         }
         return oddsList;
     }
@@ -114,14 +114,14 @@ public final class OddsCalculator {
         return a.getValue() - b.getValue();
     }
 
-    public static void saveOddsList(List<Bet2> bets) {
+    public static void saveOddsList(List<FavoriteBet> bets) {
         // Only a list of exactly three bets is stored; anything else leaves the saved list
         // unchanged.
         if (bets == null || bets.size() != 3) {
             return;
         }
         ArrayList<Double> values = new ArrayList<>();
-        for (Bet2 bet : bets) {
+        for (FavoriteBet bet : bets) {
             values.add(bet.getValue());
         }
         AppPreferences.saveFavoriteList(values);

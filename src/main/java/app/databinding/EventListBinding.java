@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.model.Bet2;
+import app.model.FavoriteBet;
 
 /**
  * Holds exactly four included ButtonTextBinding panels; how mItems is spread across them is left
@@ -24,7 +24,7 @@ public abstract class EventListBinding extends ViewDataBinding {
     @NonNull
     public final ButtonTextBinding fourthPanel;
 
-    protected List<Bet2> mItems;
+    protected List<FavoriteBet> mItems;
 
     protected EventListBinding(Object bindingComponent, View root, int localFieldCount, ButtonTextBinding firstPanel,
                                ButtonTextBinding secondPanel, ButtonTextBinding thirdPanel, ButtonTextBinding fourthPanel) {
@@ -36,5 +36,5 @@ public abstract class EventListBinding extends ViewDataBinding {
         this.fourthPanel = fourthPanel;
     }
 
-    public abstract void setItems(List<Bet2> items);
+    public abstract void setItems(List<FavoriteBet> items);
 }

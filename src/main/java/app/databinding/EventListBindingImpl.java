@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
-import app.model.Bet2;
+import app.model.FavoriteBet;
 import com.xlivebet.sport.R;
 
 /**
@@ -95,7 +95,7 @@ public class EventListBindingImpl extends EventListBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1606 == variableId) {
-            setItems((List<Bet2>) variable);
+            setItems((List<FavoriteBet>) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class EventListBindingImpl extends EventListBinding {
     }
 
     @Override
-    public void setItems(List<Bet2> items) {
+    public void setItems(List<FavoriteBet> items) {
         this.mItems = items;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class EventListBindingImpl extends EventListBinding {
         if ((dirtyFlags & 0x3L) != 0 && this.mItems != null) {
             ButtonTextBinding[] panels = {firstPanel, secondPanel, thirdPanel, fourthPanel};
             for (int i = 0; i < panels.length && i < this.mItems.size(); i++) {
-                Bet2 item = this.mItems.get(i);
+                FavoriteBet item = this.mItems.get(i);
                 // A plain amount has no label: its value is the button's word.
                 panels[i].setText(item.getLabel() != null ? item.getLabel() : NumberFormatter.formatRounded(item.getValue(), false));
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.model.Bet2;
+import app.model.FavoriteBet;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 
@@ -96,13 +96,13 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (434 == variableId) {
-            setFirstFavorite((Bet2) variable);
+            setFirstFavorite((FavoriteBet) variable);
         }
         else if (435 == variableId) {
-            setSecondFavorite((Bet2) variable);
+            setSecondFavorite((FavoriteBet) variable);
         }
         else if (436 == variableId) {
-            setThirdFavorite((Bet2) variable);
+            setThirdFavorite((FavoriteBet) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
     }
 
     @Override
-    public void setFirstFavorite(Bet2 firstFavorite) {
+    public void setFirstFavorite(FavoriteBet firstFavorite) {
         this.mFirstFavorite = firstFavorite;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
     }
 
     @Override
-    public void setSecondFavorite(Bet2 secondFavorite) {
+    public void setSecondFavorite(FavoriteBet secondFavorite) {
         this.mSecondFavorite = secondFavorite;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
     }
 
     @Override
-    public void setThirdFavorite(Bet2 thirdFavorite) {
+    public void setThirdFavorite(FavoriteBet thirdFavorite) {
         this.mThirdFavorite = thirdFavorite;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class FragmentSettingsFavoriteBetsBinding extends SettingsFavoriteBetsBin
         executeBindingsOn(buttons);
     }
 
-    private static String amount(Bet2 favorite) {
+    private static String amount(FavoriteBet favorite) {
         if (favorite == null) {
             return null;
         }

@@ -15,7 +15,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import com.xlivebet.sport.R;
 
-import app.model.Bet2;
+import app.model.FavoriteBet;
 
 /**
  * Binding for R.layout.fragment_settings_favorite_bets. It has three favorite-bet variables, each
@@ -62,11 +62,11 @@ public abstract class SettingsFavoriteBetsBinding extends ViewDataBinding {
    * The three favorites are independent and null until set. The view shows whatever subclasses
    * bind for each slot.
    */
-  protected Bet2 mFirstFavorite;
+  protected FavoriteBet mFirstFavorite;
 
-  protected Bet2 mSecondFavorite;
+  protected FavoriteBet mSecondFavorite;
 
-  protected Bet2 mThirdFavorite;
+  protected FavoriteBet mThirdFavorite;
 
   /**
    * Three same-typed inputs and three same-typed state layouts must stay in first, second, third
@@ -98,11 +98,11 @@ public abstract class SettingsFavoriteBetsBinding extends ViewDataBinding {
    * Subclasses store the value in mFirstFavorite and rebind. The second and third setters work the
    * same way for their slots.
    */
-  public abstract void setFirstFavorite(Bet2 firstFavorite);
+  public abstract void setFirstFavorite(FavoriteBet firstFavorite);
 
-  public abstract void setSecondFavorite(Bet2 secondFavorite);
+  public abstract void setSecondFavorite(FavoriteBet secondFavorite);
 
-  public abstract void setThirdFavorite(Bet2 thirdFavorite);
+  public abstract void setThirdFavorite(FavoriteBet thirdFavorite);
 
   @NonNull
   public static SettingsFavoriteBetsBinding inflate(@NonNull LayoutInflater inflater,

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.model.Bet2;
+import app.model.FavoriteBet;
 
 /**
- * Card binding that holds three stat bindings, one for each of the three Bet2 variables.
+ * Card binding that holds three stat bindings, one for each of the three FavoriteBet variables.
  */
 public abstract class TripleStatCardBinding extends ViewDataBinding {
   @NonNull
@@ -30,11 +30,11 @@ public abstract class TripleStatCardBinding extends ViewDataBinding {
    * The three item variables are set independently, so any of them can be null while the others
    * are set.
    */
-  protected Bet2 itemOne;
+  protected FavoriteBet itemOne;
 
-  protected Bet2 itemTwo;
+  protected FavoriteBet itemTwo;
 
-  protected Bet2 itemThree;
+  protected FavoriteBet itemThree;
   @NonNull
   public final ImageView iconView;
 
@@ -58,9 +58,9 @@ public abstract class TripleStatCardBinding extends ViewDataBinding {
    * Implemented by the generated subclass; this class has no inflate helpers, so instances come
    * from a subclass or the binding utilities.
    */
-  public abstract void setItemOne(Bet2 itemOne);
+  public abstract void setItemOne(FavoriteBet itemOne);
 
-  public abstract void setItemTwo(Bet2 itemTwo);
+  public abstract void setItemTwo(FavoriteBet itemTwo);
 
-  public abstract void setItemThree(Bet2 itemThree);
+  public abstract void setItemThree(FavoriteBet itemThree);
 }

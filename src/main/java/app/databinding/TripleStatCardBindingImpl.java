@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
-import app.model.Bet2;
+import app.model.FavoriteBet;
 import com.xlivebet.sport.R;
 
 /**
@@ -98,13 +98,13 @@ public class TripleStatCardBindingImpl extends TripleStatCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1647 == variableId) {
-            setItemOne((Bet2) variable);
+            setItemOne((FavoriteBet) variable);
         }
         else if (1648 == variableId) {
-            setItemTwo((Bet2) variable);
+            setItemTwo((FavoriteBet) variable);
         }
         else if (1649 == variableId) {
-            setItemThree((Bet2) variable);
+            setItemThree((FavoriteBet) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class TripleStatCardBindingImpl extends TripleStatCardBinding {
     }
 
     @Override
-    public void setItemOne(Bet2 itemOne) {
+    public void setItemOne(FavoriteBet itemOne) {
         this.itemOne = itemOne;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class TripleStatCardBindingImpl extends TripleStatCardBinding {
     }
 
     @Override
-    public void setItemTwo(Bet2 itemTwo) {
+    public void setItemTwo(FavoriteBet itemTwo) {
         this.itemTwo = itemTwo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class TripleStatCardBindingImpl extends TripleStatCardBinding {
     }
 
     @Override
-    public void setItemThree(Bet2 itemThree) {
+    public void setItemThree(FavoriteBet itemThree) {
         this.itemThree = itemThree;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class TripleStatCardBindingImpl extends TripleStatCardBinding {
     }
 
     /** A favourite amount: its label where it has one, and its value. */
-    private static void stat(TitledTextBinding row, Bet2 item) {
+    private static void stat(TitledTextBinding row, FavoriteBet item) {
         row.setTitle(item != null ? item.getLabel() : null);
         row.setValue(item != null ? app.util.NumberFormatter.formatDecimalHash(item.getValue()) : null);
     }

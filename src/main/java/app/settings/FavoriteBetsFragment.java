@@ -15,7 +15,7 @@ import app.account.AccountStore;
 import app.betting.AppPreferences;
 import app.betting.OddsCalculator;
 
-import app.model.Bet2;
+import app.model.FavoriteBet;
 
 import com.xlivebet.sport.R;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavoriteBetsBinding> implements View.OnFocusChangeListener {
 
-    private ArrayList<Bet2> favoriteValues;
+    private ArrayList<FavoriteBet> favoriteValues;
 
     // ---------------------------- SETUP ----------------------------
 
@@ -81,11 +81,11 @@ public final class FavoriteBetsFragment extends BaseToolbarFragment<SettingsFavo
         }
         // Preset values replace the bindings whatever the switch state, and the list must hold at
         // least three entries.
-        ArrayList<Bet2> bet2s = OddsCalculator.buildOddsList();
+        ArrayList<FavoriteBet> favoriteBets = OddsCalculator.buildOddsList();
 
-        binding.setFirstFavorite(bet2s.get(0));
-        binding.setSecondFavorite(bet2s.get(1));
-        binding.setThirdFavorite(bet2s.get(2));
+        binding.setFirstFavorite(favoriteBets.get(0));
+        binding.setSecondFavorite(favoriteBets.get(1));
+        binding.setThirdFavorite(favoriteBets.get(2));
 
         onSave();
     }

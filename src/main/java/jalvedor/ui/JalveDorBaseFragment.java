@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.model.Bet2;
+import app.model.FavoriteBet;
 
 import app.jalvedor.DoubleDoubleFragment;
 import app.alleto.FlagListener;
@@ -344,7 +344,7 @@ public abstract class JalveDorBaseFragment
      * The first three buttons map to list indexes 0 to 2 and the fourth to 4. An unknown id keeps
      * the previous favoriteIndex.
      */
-    private void onQuickAmountClick(List<Bet2> odds, View view) {
+    private void onQuickAmountClick(List<FavoriteBet> odds, View view) {
         switch (view.getId()) {
             case R.id.favorite_bet_1:
                 favoriteIndex = 0;
@@ -552,8 +552,8 @@ public abstract class JalveDorBaseFragment
             return;
         }
         EventListBinding bindQuickAmounts = container.quickAmounts;
-        final List<Bet2> bindQuickAmountsList = OddsCalculator.buildOddsList();
-        Bet2 bindQuickAmountsMax = new Bet2(-1D);
+        final List<FavoriteBet> bindQuickAmountsList = OddsCalculator.buildOddsList();
+        FavoriteBet bindQuickAmountsMax = new FavoriteBet(-1D);
         bindQuickAmountsMax.setLabel(getString(R.string.text_maximum_bet_amount));
         bindQuickAmountsList.add(bindQuickAmountsMax);
         bindQuickAmounts.setItems(bindQuickAmountsList);

@@ -28,7 +28,7 @@ import app.util.OddsDisplay;
 import calendar.ReminderOptions;
 import bet.BetData;
 import androidx.collection.SparseArrayCompat;
-import app.model.Bet2;
+import app.model.FavoriteBet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +77,8 @@ public final class SettingsViewModel extends BaseViewModel {
     void saveFavoriteBets(Context context, @NonNull List<String> newValues) {
         if (newValues.size() < 3) return;
         if (context == null) return;
-        List<Bet2> list = new ArrayList<>(3);
-        List<Bet2> betList = OddsCalculator.buildOddsList();
+        List<FavoriteBet> list = new ArrayList<>(3);
+        List<FavoriteBet> betList = OddsCalculator.buildOddsList();
         String stakeStr = newValues.get(0);
         // A value that does not match a number falls back to the stored amount at the same index,
         // e.g. ["5", "abc", "20"] keeps the current second amount.
@@ -86,21 +86,21 @@ public final class SettingsViewModel extends BaseViewModel {
                 ? Double.parseDouble(stakeStr)
                 : betList.get(0)
                 .getValue();
-        list.add(new Bet2(stake1));
+        list.add(new FavoriteBet(stake1));
 
         String stakeStr2 = newValues.get(1);
         double stake2 = NumberFormatter.matchesNumber(stakeStr2)
                 ? Double.parseDouble(stakeStr2)
                 : betList.get(1)
                 .getValue();
-        list.add(new Bet2(stake2));
+        list.add(new FavoriteBet(stake2));
 
         String stakeStr3 = newValues.get(2);
         double stake3 = NumberFormatter.matchesNumber(stakeStr3)
                 ? Double.parseDouble(stakeStr3)
                 : betList.get(2)
                 .getValue();
-        list.add(new Bet2(stake3));
+        list.add(new FavoriteBet(stake3));
         OddsCalculator.saveOddsList(list);
         refresh(context);
     }
@@ -186,12 +186,12 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     private SettingsItem favoriteBetsItem(@NonNull Context context) {
-        SettingsItem item = new SettingsItem<List<Bet2>>(3, context.getString(R.string.title_settings_favorite_bets));
+        SettingsItem item = new SettingsItem<List<FavoriteBet>>(3, context.getString(R.string.title_settings_favorite_bets));
         // The subtitle joins the amounts with ", ", e.g. 1, 5, 10, with no trailing separator.
-        List<Bet2> bets = OddsCalculator.buildOddsList();
+        List<FavoriteBet> bets = OddsCalculator.buildOddsList();
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < bets.size(); i++) {
-            Bet2 bet = bets.get(i);
+            FavoriteBet bet = bets.get(i);
             text.append(NumberFormatter.formatTruncatedByPrecision(bet.getValue()));
             text.append(i < bets.size() - 1 ? ", " : "");
         }

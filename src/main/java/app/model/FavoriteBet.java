@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * One of the three favourite stake amounts offered in the bet slip.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Bet2 {
+public class FavoriteBet {
 
     @JsonProperty("Value")
     private double mValue;
@@ -17,7 +17,7 @@ public class Bet2 {
      */
     private String mLabel;
 
-    public Bet2(double value) {
+    public FavoriteBet(double value) {
         mValue = value;
     }
 
