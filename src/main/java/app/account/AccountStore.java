@@ -26,7 +26,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import app.model.FavoriteBet;
 import app.liveinfo.LiveInfoState;
 import app.evtavio.BetStake;
-import app.tournament.Tournament2;
+import app.tournament.TournamentFilterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class AccountStore {
     private Tournament tournament;
     private SportTournamentInfo sportTournamentInfo;
     private Stake stake;
-    private ArrayList<Tournament2> selectionList;
+    private ArrayList<TournamentFilterItem> selectionList;
     private WithdrawalItem withdrawalItem;
     private DepositItem depositItem;
     private GetDepositTransactionRequest depositTransactionRequest;
@@ -178,7 +178,7 @@ public final class AccountStore {
         this.stake = stake;
     }
 
-    public void setSelectionList(ArrayList<Tournament2> selectionList) {
+    public void setSelectionList(ArrayList<TournamentFilterItem> selectionList) {
         this.selectionList = selectionList;
     }
 
@@ -276,7 +276,7 @@ public final class AccountStore {
         return stake;
     }
 
-    public ArrayList<Tournament2> getSelectionList() {
+    public ArrayList<TournamentFilterItem> getSelectionList() {
         return selectionList;
     }
 

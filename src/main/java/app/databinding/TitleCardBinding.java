@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.tournament.Tournament2;
+import app.tournament.TournamentFilterItem;
 
 public class TitleCardBinding extends TournamentResultBinding {
     @Nullable
@@ -67,7 +67,7 @@ public class TitleCardBinding extends TournamentResultBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (376 == variableId) {
-            this.setHolder((Tournament2) variable);
+            this.setHolder((TournamentFilterItem) variable);
             handled = true;
         } else {
             handled = false;
@@ -79,7 +79,7 @@ public class TitleCardBinding extends TournamentResultBinding {
     /**
      * Stores the holder without marking dirty or requesting a rebind, since no view reads it.
      */
-    public void setHolder(@Nullable Tournament2 holder) {
+    public void setHolder(@Nullable TournamentFilterItem holder) {
         this.selection = holder;
     }
 

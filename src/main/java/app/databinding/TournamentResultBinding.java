@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.tournament.Tournament2;
+import app.tournament.TournamentFilterItem;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.xlivebet.sport.R;
 
 /**
- * Abstract binding for item_tournament_result, holding a card and a title bound from a Tournament2
+ * Abstract binding for item_tournament_result, holding a card and a title bound from a TournamentFilterItem
  * selection.
  */
 public abstract class TournamentResultBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class TournamentResultBinding extends ViewDataBinding {
     @NonNull
     public final MaterialTextView titleText;
 
-    protected Tournament2 selection;
+    protected TournamentFilterItem selection;
 
     protected TournamentResultBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialCardView card, MaterialTextView titleText) {

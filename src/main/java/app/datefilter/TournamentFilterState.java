@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.betting.SessionState;
 import app.tournament.MonthNames;
-import app.tournament.Tournament2;
+import app.tournament.TournamentFilterItem;
 
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentDetail;
 
@@ -33,12 +33,12 @@ public final class TournamentFilterState {
     /**
      * List of month filters available in the UI.
      */
-    private ArrayList<Tournament2> months;
+    private ArrayList<TournamentFilterItem> months;
 
     /**
      * List of year filters available in the UI.
      */
-    private ArrayList<Tournament2> years;
+    private ArrayList<TournamentFilterItem> years;
 
     /**
      * Index of the currently selected month.
@@ -85,7 +85,7 @@ public final class TournamentFilterState {
      * @return the list of months used in filter UI; never {@code null}
      */
     @NonNull
-    public ArrayList<Tournament2> getMonths() {
+    public ArrayList<TournamentFilterItem> getMonths() {
         if (months == null) {
             months = new ArrayList<>();
         }
@@ -130,9 +130,9 @@ public final class TournamentFilterState {
     /**
      * Returns the currently selected month if available.
      *
-     * @return the selected month as {@link Tournament2}, or {@code null} if out of bounds
+     * @return the selected month as {@link TournamentFilterItem}, or {@code null} if out of bounds
      */
-    public Tournament2 getSelectedMonth() {
+    public TournamentFilterItem getSelectedMonth() {
         // Guards against an index past the end, but not against a negative index.
         if (getMonths().size() > selectedMonth) {
             return getMonths().get(selectedMonth);
@@ -143,9 +143,9 @@ public final class TournamentFilterState {
     /**
      * Returns the currently selected year if available.
      *
-     * @return the selected year as {@link Tournament2}, or {@code null} if list is empty
+     * @return the selected year as {@link TournamentFilterItem}, or {@code null} if list is empty
      */
-    public Tournament2 getSelectedYear() {
+    public TournamentFilterItem getSelectedYear() {
         // Only checks for emptiness; selectedYear is assumed to be within range.
         if (!getYears().isEmpty()) {
             return getYears().get(selectedYear);
@@ -160,7 +160,7 @@ public final class TournamentFilterState {
      * @return the list of year filter items; never {@code null}
      */
     @NonNull
-    public ArrayList<Tournament2> getYears() {
+    public ArrayList<TournamentFilterItem> getYears() {
         if (years == null) {
             years = new ArrayList<>();
         }
@@ -196,7 +196,7 @@ public final class TournamentFilterState {
      */
     public void buildMonths(Context context, Calendar calendarStart, Calendar calendarEnd) {
         // The list is rebuilt in place and the selection goes back to the first month.
-        ArrayList<Tournament2> months = getMonths();
+        ArrayList<TournamentFilterItem> months = getMonths();
         months.clear();
         int month = 0;
         selectedMonth = 0;
@@ -214,7 +214,7 @@ public final class TournamentFilterState {
             for (; monthFrom <= 11; monthFrom++) {
                 final int monthName = MonthNames.getMonthResId(monthFrom);
 
-                Tournament2 tournament = new Tournament2();
+                TournamentFilterItem tournament = new TournamentFilterItem();
                 // The month name string resource id doubles as the item id.
                 tournament.setId(monthName);
                 tournament.setName(context.getResources().getString(monthName));
@@ -232,7 +232,7 @@ public final class TournamentFilterState {
         for (; month <= monthTo; month++) {
             final int monthName = MonthNames.getMonthResId(month);
 
-            Tournament2 tournament = new Tournament2();
+            TournamentFilterItem tournament = new TournamentFilterItem();
             tournament.setId(monthName);
             tournament.setName(context.getResources().getString(monthName));
             tournament.setCount(yearTo);
@@ -253,14 +253,14 @@ public final class TournamentFilterState {
      * @param calendarEnd   the end of the date range (inclusive)
      */
     public void buildYears(final Calendar calendarStart, final Calendar calendarEnd) {
-        ArrayList<Tournament2> years = getYears();
+        ArrayList<TournamentFilterItem> years = getYears();
         years.clear();
         selectedYear = 0;
 
         // One item per calendar year, inclusive. Ids are -1, and the count field holds the year
         // number.
         for (int year = calendarStart.get(Calendar.YEAR); year <= calendarEnd.get(Calendar.YEAR); year++) {
-            Tournament2 item = new Tournament2();
+            TournamentFilterItem item = new TournamentFilterItem();
             item.setId(-1);
             item.setName(String.valueOf(year));
             years.add(item);
@@ -278,7 +278,7 @@ public final class TournamentFilterState {
      * @param selectedMonth the index of the month to select
      */
     public void selectMonth(int selectedMonth) {
-        final ArrayList<Tournament2> months = getMonths();
+        final ArrayList<TournamentFilterItem> months = getMonths();
         // The active flags move only when both the old and the new index are in range, yet the
         // index is stored regardless.
         if (!months.isEmpty() && months.size() > this.selectedMonth && months.size() > selectedMonth) {
@@ -294,7 +294,7 @@ public final class TournamentFilterState {
      * @param selectedYear the index of the year to select
      */
     public void selectYear(int selectedYear) {
-        final ArrayList<Tournament2> years = getYears();
+        final ArrayList<TournamentFilterItem> years = getYears();
         // Unlike selectMonth, there is no bounds check, so an out-of-range index here throws.
         years.get(this.selectedYear).setActive(false);
         years.get(selectedYear).setActive(true);

@@ -64,7 +64,7 @@ public final class TournamentFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationOnClickListener(v -> close());
-        List<Tournament2> rows = AccountStore.getInstance().getSelectionList();
+        List<TournamentFilterItem> rows = AccountStore.getInstance().getSelectionList();
         binding.filterList.setLayoutManager(new LinearLayoutManager(view.getContext()));
         binding.filterList.setAdapter(new RowAdapter(rows != null ? rows : new ArrayList<>()));
     }
@@ -95,9 +95,9 @@ public final class TournamentFragment extends Fragment {
     }
 
     private final class RowAdapter extends RecyclerView.Adapter<RowViewHolder> {
-        private final List<Tournament2> rows;
+        private final List<TournamentFilterItem> rows;
 
-        RowAdapter(@NonNull List<Tournament2> rows) {
+        RowAdapter(@NonNull List<TournamentFilterItem> rows) {
             this.rows = rows;
         }
 
@@ -128,7 +128,7 @@ public final class TournamentFragment extends Fragment {
             rowBinding.getRoot().setOnClickListener(v -> onRowPicked(getAdapterPosition()));
         }
 
-        void bind(Tournament2 row) {
+        void bind(TournamentFilterItem row) {
             rowBinding.titleText.setText(row.getName());
             rowBinding.getRoot().setSelected(row.isActive());
         }

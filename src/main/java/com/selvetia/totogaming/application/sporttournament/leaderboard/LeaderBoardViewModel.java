@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.S
 import app.api.ApiProvider;
 import app.betting.AppPreferences;
 import app.datefilter.TournamentFilterState;
-import app.tournament.Tournament2;
+import app.tournament.TournamentFilterItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,12 +83,12 @@ public final class LeaderBoardViewModel extends BaseViewModel {
     }
 
     @NonNull
-    ArrayList<Tournament2> getDailyRows() {
+    ArrayList<TournamentFilterItem> getDailyRows() {
         return repository.getMonths();
     }
 
     @NonNull
-    ArrayList<Tournament2> getMonthlyRows() {
+    ArrayList<TournamentFilterItem> getMonthlyRows() {
         return repository.getYears();
     }
 
@@ -112,11 +112,11 @@ public final class LeaderBoardViewModel extends BaseViewModel {
         return repository.indexOfMe(position);
     }
 
-    public Tournament2 getFirstPlace() {
+    public TournamentFilterItem getFirstPlace() {
         return repository.getSelectedMonth();
     }
 
-    public Tournament2 getCurrentUserRow() {
+    public TournamentFilterItem getCurrentUserRow() {
         return repository.getSelectedYear();
     }
 

@@ -21,7 +21,7 @@ import app.betting.SessionState;
 import app.databinding.FragmentMonthlyLeaderBoardBinding;
 import app.tournament.FilterListener;
 import app.tournament.MonthNames;
-import app.tournament.Tournament2;
+import app.tournament.TournamentFilterItem;
 import app.tournament.TournamentFragment;
 import app.util.DateFormatter;
 import app.util.FragmentNavigator;
@@ -37,17 +37,17 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
 
     private FragmentMonthlyLeaderBoardBinding binding4;
 
-    private ArrayList<Tournament2> filteredRows;
+    private ArrayList<TournamentFilterItem> filteredRows;
 
     /**
      * Keeps only the rows whose count matches the current user row, so the month picker lists the
      * months of the selected year. With no view model or no current row, every row is kept. The
      * result also replaces filteredRows, which findFullIndex indexes later.
      */
-    private ArrayList<Tournament2> filterRowsByMonth(ArrayList<Tournament2> allRows) {
+    private ArrayList<TournamentFilterItem> filterRowsByMonth(ArrayList<TournamentFilterItem> allRows) {
         this.filteredRows = new ArrayList<>();
         if (viewModel != null && viewModel.getCurrentUserRow() != null) {
-            for (Tournament2 row : allRows) {
+            for (TournamentFilterItem row : allRows) {
                 if (row.getCount() == viewModel.getCurrentUserRow().getCount()) {
                     filteredRows.add(row);
                 }
@@ -65,7 +65,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
      * unchanged. filterRowsByMonth must have run first, or filteredRows is null.
      */
     private int findFullIndex(int position) {
-        Tournament2 selectedTournament = filteredRows.get(position);
+        TournamentFilterItem selectedTournament = filteredRows.get(position);
         int index = position;
         if (viewModel != null) {
             for (int i = 0; i < viewModel.getDailyRows().size(); i++) {
@@ -87,7 +87,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         int index = 0;
         if (viewModel != null) {
             for (int i = 0; i < viewModel.getDailyRows().size(); i++) {
-                Tournament2 currentUserRow = viewModel.getCurrentUserRow();
+                TournamentFilterItem currentUserRow = viewModel.getCurrentUserRow();
                 if (currentUserRow != null &&
                         viewModel.getDailyRows().get(i).getCount() == currentUserRow.getCount()) {
                     index = i;
@@ -132,7 +132,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
      * Rows reach the picker through AccountStore rather than the arguments. The viewId values 1
      * and 2 match the filterType cases in onFilterChanged. Nothing happens when getActivity() returns null.
      */
-    private void showPickerDialog(ArrayList<Tournament2> monthlyRows, int viewId) {
+    private void showPickerDialog(ArrayList<TournamentFilterItem> monthlyRows, int viewId) {
         if (getActivity() != null) {
             AccountStore.getInstance().setSelectionList(monthlyRows);
 
@@ -186,11 +186,11 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         }
         updateEmptyState(details.isEmpty());
         if (viewModel != null) {
-            Tournament2 winner = viewModel.getFirstPlace();
+            TournamentFilterItem winner = viewModel.getFirstPlace();
             if (winner != null) {
                 binding4.emailInput.setText(winner.getName());
             }
-            Tournament2 currentUserRow = viewModel.getCurrentUserRow();
+            TournamentFilterItem currentUserRow = viewModel.getCurrentUserRow();
             if (currentUserRow != null) {
                 binding4.phoneInput.setText(currentUserRow.getName());
             }
@@ -250,11 +250,11 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                     // The position refers to the filtered month list, so it is mapped to the full
                     // daily list first.
                     viewModel.selectDaily(findFullIndex(position));
-                    Tournament2 dailyRow = viewModel.getFirstPlace();
+                    TournamentFilterItem dailyRow = viewModel.getFirstPlace();
                     if (dailyRow != null) {
                         binding4.emailInput.setText(dailyRow.getName());
 
-                        final Tournament2 yearRow = viewModel.getCurrentUserRow();
+                        final TournamentFilterItem yearRow = viewModel.getCurrentUserRow();
                         if (yearRow != null) {
                             int month = MonthNames.getMonthIndex(dailyRow.getId());
                             // The day is set to 1 so that a short month does not roll over. For
@@ -273,11 +273,11 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                     // directly.
                     viewModel.selectMonthly(position);
 
-                    final Tournament2 monthlyRow = viewModel.getCurrentUserRow();
+                    final TournamentFilterItem monthlyRow = viewModel.getCurrentUserRow();
                     if (monthlyRow != null) {
                         binding4.phoneInput.setText(monthlyRow.getName());
 
-                        Tournament2 firstRow = null;
+                        TournamentFilterItem firstRow = null;
                         if (viewModel != null) {
                             if (viewModel.getFirstPlace() != null) {
                                 // Keep the month selection within the newly selected year.

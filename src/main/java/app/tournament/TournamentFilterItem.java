@@ -5,7 +5,7 @@ package app.tournament;
  * of a month name, or -1 for a year), the text shown, the year it belongs to, and whether it is
  * the selected entry.
  */
-public class Tournament2 {
+public class TournamentFilterItem {
 
     private int id;
     private String name;
