@@ -20,7 +20,7 @@ import app.util.FragmentNavigator;
  * Chooses the identification route; the cards shown depend on the client status from the server.
  */
 public final class CupisIdentificationFragment
-        extends BaseHiltFragmentL<CupisIdentificationBinding>
+        extends CupisIdentificationFragmentBase<CupisIdentificationBinding>
         implements IdentificationCallbacks.StatusListener {
 
     private CupisIdentificationViewModel cupisViewModel;

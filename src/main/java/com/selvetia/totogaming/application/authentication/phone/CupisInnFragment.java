@@ -36,7 +36,7 @@ import app.util.DialogHelper;
  * the host activity when detached.
  */
 public final class CupisInnFragment
-        extends BaseHiltFragmentK<FragmentBirthdatePassportBinding> {
+        extends CupisInnFragmentBase<FragmentBirthdatePassportBinding> {
 
     private CupisIdentificationViewModel cupisViewModel;
     private PhoneAuthenticationViewModel viewModel;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public final class CupisPassportFragment extends BaseHiltFragmentN<CupisPassportBinding> {
+public final class CupisPassportFragment extends CupisPassportFragmentBase<CupisPassportBinding> {
     private CupisIdentificationViewModel cupisViewModel;
     private PhoneAuthenticationViewModel phoneViewModel;
 

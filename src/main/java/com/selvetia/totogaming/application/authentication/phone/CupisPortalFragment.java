@@ -19,7 +19,7 @@ import app.betting.SessionState;
 /**
  * Screen that asks the server for a portal link and opens it in an external viewer.
  */
-public final class CupisPortalFragment extends BaseHiltFragmentR<FragmentServicePortalBinding> {
+public final class CupisPortalFragment extends CupisPortalFragmentBase<FragmentServicePortalBinding> {
 
     private CupisIdentificationViewModel cupisViewModel;
 

@@ -33,7 +33,7 @@ import java.util.List;
  * Form for INN or SNILS identification. The document number goes in fifthLayout, the birth date in
  * fourthLayout, and the passport-style code in sixthLayout.
  */
-public final class InnIdentificationFragment extends BaseHiltFragmentQ<IdentificationBinding> {
+public final class InnIdentificationFragment extends InnIdentificationFragmentBase<IdentificationBinding> {
 
     public interface OnIdentificationSuccessListener {
         void onSuccess();

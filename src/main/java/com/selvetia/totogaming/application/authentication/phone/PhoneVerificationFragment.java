@@ -39,7 +39,7 @@ import javax.inject.Inject;
 import login.SmsCodeListener;
 import verification.VerificationStepFactory;
 
-public final class PhoneVerificationFragment extends BaseHiltFragmentP<CupisVerifyMobileBinding> implements SmsCodeListener {
+public final class PhoneVerificationFragment extends PhoneVerificationFragmentBase<CupisVerifyMobileBinding> implements SmsCodeListener {
 
     private CountDownTimer resendTimer;
     /**

@@ -16,7 +16,7 @@ import app.databinding.FragmentServicePortalBinding;
 import com.selvetia.totogaming.model.rest.data.request.cupisNew.TinkoffRequest;
 import com.xlivebet.sport.R;
 
-public final class TinkoffIdentificationFragment extends BaseHiltFragmentO<FragmentServicePortalBinding> {
+public final class TinkoffIdentificationFragment extends TinkoffIdentificationFragmentBase<FragmentServicePortalBinding> {
     private CupisIdentificationViewModel tinkoffViewModel;
 
 

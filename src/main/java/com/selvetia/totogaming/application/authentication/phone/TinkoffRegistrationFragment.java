@@ -22,7 +22,7 @@ import app.databinding.FragmentServicePortalBinding;
  * Starts CUPIS wallet registration in an external browser after notifying the backend.
  */
 public final class TinkoffRegistrationFragment
-        extends BaseHiltFragmentM<FragmentServicePortalBinding> {
+        extends TinkoffRegistrationFragmentBase<FragmentServicePortalBinding> {
 
     private CupisIdentificationViewModel cupisViewModel;
 

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog2.BaseMvvmFragment;
+import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.CupisIdentificationCallback;
+import phoneauth.TinkoffIdentificationCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,10 +24,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base for the fragment named in inject(); that fragment must extend this class for the cast
- * there to succeed.
+ * Hilt base for the fragment cast in inject(); that fragment must extend this class.
  */
-abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFragment<T>
+abstract class TinkoffIdentificationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -40,13 +39,21 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
   private boolean injected = false;
 
   /**
-   * The wrapper is made once and kept, even across a later attach.
+   * The wrapper is created once and keeps the first host context.
    */
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Read only on the first wrap, so getContext() keeps using this value.
+      // Taken when the wrapper is built, then fixed for getContext().
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  protected void inject() {
+    // Marked before injecting, so both onAttach overloads inject only once.
+    if (!injected) {
+      injected = true;
+      ((TinkoffIdentificationCallback) generatedComponent()).onTinkoffIdentification((TinkoffIdentificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -59,7 +66,7 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Attaching again is allowed only to the activity the cached wrapper came from.
+    // A repeat attach must target the activity the existing wrapper came from.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -77,7 +84,7 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
 
   @Override
   public Context getContext() {
-    // Null before attach unless hasHiltContext is set; in that case no wrapper is built.
+    // Null before attach unless hasHiltContext; in that case no wrapper is built.
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
@@ -88,12 +95,17 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views get inflated with a context that carries this fragment's component.
+    // Inflation uses a context carrying this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
   /**
-   * Lazy, double-checked; volatile publishes one manager to all threads.
+   * Double-checked lazy init; volatile publishes one shared manager.
    */
   @Override
   public final FragmentComponentManager componentManager() {
@@ -108,22 +120,9 @@ abstract class BaseHiltFragmentL<T extends ViewDataBinding> extends BaseMvvmFrag
   }
 
   /**
-   * Runs at most once, under componentLock; may be overridden.
+   * Called at most once, under componentLock; may be overridden.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
-  }
-
-  protected void inject() {
-    // The flag is set first, so the two onAttach overloads inject only once.
-    if (!injected) {
-      injected = true;
-      ((CupisIdentificationCallback) generatedComponent()).onCupisIdentification((CupisIdentificationFragment) UnsafeCasts.unsafeCast(this));
-    }
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
   }
 }

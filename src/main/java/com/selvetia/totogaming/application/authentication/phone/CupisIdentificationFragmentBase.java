@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.dialog2.BaseMvvmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.CupisPortalCallback;
+import phoneauth.CupisIdentificationCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,9 +24,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base for the fragment cast in inject(); that fragment has to extend this class.
+ * Hilt base for the fragment named in inject(); that fragment must extend this class for the cast
+ * there to succeed.
  */
-abstract class BaseHiltFragmentR<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class CupisIdentificationFragmentBase<T extends ViewDataBinding> extends BaseMvvmFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -39,21 +40,13 @@ abstract class BaseHiltFragmentR<T extends ViewDataBinding> extends BaseBindingF
   private boolean injected = false;
 
   /**
-   * The wrapper is built once and keeps the first host context.
+   * The wrapper is made once and kept, even across a later attach.
    */
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Taken on the first wrap only; getContext() uses it from then on.
+      // Read only on the first wrap, so getContext() keeps using this value.
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  protected void inject() {
-    // Set before injecting, so repeat attach calls skip injection.
-    if (!injected) {
-      injected = true;
-      ((CupisPortalCallback) generatedComponent()).onCupisPortal((CupisPortalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +59,7 @@ abstract class BaseHiltFragmentR<T extends ViewDataBinding> extends BaseBindingF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Re-attaching is allowed only to the activity the cached wrapper holds.
+    // Attaching again is allowed only to the activity the cached wrapper came from.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -84,7 +77,7 @@ abstract class BaseHiltFragmentR<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public Context getContext() {
-    // Returns null before attach unless hasHiltContext, with no wrapper made.
+    // Null before attach unless hasHiltContext is set; in that case no wrapper is built.
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
@@ -95,17 +88,12 @@ abstract class BaseHiltFragmentR<T extends ViewDataBinding> extends BaseBindingF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views see this fragment's component.
+    // Views get inflated with a context that carries this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
   /**
-   * Lazy, double-checked; volatile makes the single manager visible to every thread.
+   * Lazy, double-checked; volatile publishes one manager to all threads.
    */
   @Override
   public final FragmentComponentManager componentManager() {
@@ -120,9 +108,22 @@ abstract class BaseHiltFragmentR<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Runs once under componentLock; subclasses may override it.
+   * Runs at most once, under componentLock; may be overridden.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag is set first, so the two onAttach overloads inject only once.
+    if (!injected) {
+      injected = true;
+      ((CupisIdentificationCallback) generatedComponent()).onCupisIdentification((CupisIdentificationFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -13,7 +13,7 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.InnIdentificationCallback;
+import phoneauth.TinkoffRegistrationCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,9 +24,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base for the fragment cast in inject(); that fragment must extend this class.
+ * Hilt base for the fragment cast in inject(); that fragment has to extend this class.
  */
-abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class TinkoffRegistrationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -39,21 +39,21 @@ abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingF
   private boolean injected = false;
 
   /**
-   * Creates the wrapper once; later host contexts are ignored.
+   * Creates the wrapper once; the first host context is kept afterward.
    */
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Read on the first wrap only and then fixed for getContext().
+      // Taken only when the wrapper is built, and then fixed for getContext().
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void inject() {
-    // Flag set first, so both onAttach overloads inject only once.
+    // Set before injecting, so repeated attach calls skip a second injection.
     if (!injected) {
       injected = true;
-      ((InnIdentificationCallback) generatedComponent()).onInnIdentification((InnIdentificationFragment) UnsafeCasts.unsafeCast(this));
+      ((TinkoffRegistrationCallback) generatedComponent()).onTinkoffRegistration((TinkoffRegistrationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // A repeat attach must be to the same activity as the cached wrapper.
+    // A repeat attach must be to the same activity the cached wrapper holds.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -84,7 +84,7 @@ abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public Context getContext() {
-    // Null before attach unless hasHiltContext is set, without building a wrapper.
+    // No context before attach unless hasHiltContext is true; then nothing is built.
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
@@ -95,7 +95,7 @@ abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation gets a context bound to this fragment's component.
+    // Layout inflation gets a context bound to this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -105,7 +105,7 @@ abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Double-checked lazy init; volatile publishes the manager to all threads.
+   * Double-checked lazy creation; volatile lets every thread see the manager once it is set.
    */
   @Override
   public final FragmentComponentManager componentManager() {
@@ -120,7 +120,7 @@ abstract class BaseHiltFragmentQ<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Called at most once, under componentLock.
+   * Called once under componentLock; subclasses may replace it.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

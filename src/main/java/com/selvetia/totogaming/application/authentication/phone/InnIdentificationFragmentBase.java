@@ -13,7 +13,7 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.PhoneVerificationCallback;
+import phoneauth.InnIdentificationCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,9 +24,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base for the fragment cast in inject(); that fragment has to extend this class.
+ * Hilt base for the fragment cast in inject(); that fragment must extend this class.
  */
-abstract class BaseHiltFragmentP<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class InnIdentificationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -39,21 +39,21 @@ abstract class BaseHiltFragmentP<T extends ViewDataBinding> extends BaseBindingF
   private boolean injected = false;
 
   /**
-   * The wrapper is made once; the first host context is kept.
+   * Creates the wrapper once; later host contexts are ignored.
    */
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Read only on the first wrap and kept for getContext() after that.
+      // Read on the first wrap only and then fixed for getContext().
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void inject() {
-    // Set first, so repeated attach calls inject a single time.
+    // Flag set first, so both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ((PhoneVerificationCallback) generatedComponent()).onPhoneVerification((PhoneVerificationFragment) UnsafeCasts.unsafeCast(this));
+      ((InnIdentificationCallback) generatedComponent()).onInnIdentification((InnIdentificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ abstract class BaseHiltFragmentP<T extends ViewDataBinding> extends BaseBindingF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Attaching again is allowed only to the same activity as the cached wrapper.
+    // A repeat attach must be to the same activity as the cached wrapper.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -84,7 +84,7 @@ abstract class BaseHiltFragmentP<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public Context getContext() {
-    // Before attach this returns null unless hasHiltContext; no wrapper is created then.
+    // Null before attach unless hasHiltContext is set, without building a wrapper.
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
@@ -95,7 +95,7 @@ abstract class BaseHiltFragmentP<T extends ViewDataBinding> extends BaseBindingF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated through a context tied to this fragment's component.
+    // Inflation gets a context bound to this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -105,7 +105,7 @@ abstract class BaseHiltFragmentP<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Lazy, double-checked; volatile lets all threads see the one manager.
+   * Double-checked lazy init; volatile publishes the manager to all threads.
    */
   @Override
   public final FragmentComponentManager componentManager() {
@@ -120,7 +120,7 @@ abstract class BaseHiltFragmentP<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Runs once, under componentLock; overridable.
+   * Called at most once, under componentLock.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base for the fragment cast in inject(); only that fragment may extend it.
  */
-abstract class BaseHiltFragmentN<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class CupisPassportFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

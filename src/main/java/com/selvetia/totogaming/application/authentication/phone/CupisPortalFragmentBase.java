@@ -13,7 +13,7 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.TinkoffRegistrationCallback;
+import phoneauth.CupisPortalCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base for the fragment cast in inject(); that fragment has to extend this class.
  */
-abstract class BaseHiltFragmentM<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class CupisPortalFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -39,21 +39,21 @@ abstract class BaseHiltFragmentM<T extends ViewDataBinding> extends BaseBindingF
   private boolean injected = false;
 
   /**
-   * Creates the wrapper once; the first host context is kept afterward.
+   * The wrapper is built once and keeps the first host context.
    */
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Taken only when the wrapper is built, and then fixed for getContext().
+      // Taken on the first wrap only; getContext() uses it from then on.
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void inject() {
-    // Set before injecting, so repeated attach calls skip a second injection.
+    // Set before injecting, so repeat attach calls skip injection.
     if (!injected) {
       injected = true;
-      ((TinkoffRegistrationCallback) generatedComponent()).onTinkoffRegistration((TinkoffRegistrationFragment) UnsafeCasts.unsafeCast(this));
+      ((CupisPortalCallback) generatedComponent()).onCupisPortal((CupisPortalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ abstract class BaseHiltFragmentM<T extends ViewDataBinding> extends BaseBindingF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // A repeat attach must be to the same activity the cached wrapper holds.
+    // Re-attaching is allowed only to the activity the cached wrapper holds.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -84,7 +84,7 @@ abstract class BaseHiltFragmentM<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public Context getContext() {
-    // No context before attach unless hasHiltContext is true; then nothing is built.
+    // Returns null before attach unless hasHiltContext, with no wrapper made.
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
@@ -95,7 +95,7 @@ abstract class BaseHiltFragmentM<T extends ViewDataBinding> extends BaseBindingF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Layout inflation gets a context bound to this fragment's component.
+    // Inflated views see this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -105,7 +105,7 @@ abstract class BaseHiltFragmentM<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Double-checked lazy creation; volatile lets every thread see the manager once it is set.
+   * Lazy, double-checked; volatile makes the single manager visible to every thread.
    */
   @Override
   public final FragmentComponentManager componentManager() {
@@ -120,7 +120,7 @@ abstract class BaseHiltFragmentM<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Called once under componentLock; subclasses may replace it.
+   * Runs once under componentLock; subclasses may override it.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for the fragment named in inject(); the fragment needs this as its superclass for the
  * cast there to hold.
  */
-abstract class BaseHiltFragmentK<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class CupisInnFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

@@ -13,7 +13,7 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import phoneauth.TinkoffIdentificationCallback;
+import phoneauth.PhoneVerificationCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,9 +24,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base for the fragment cast in inject(); that fragment must extend this class.
+ * Hilt base for the fragment cast in inject(); that fragment has to extend this class.
  */
-abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class PhoneVerificationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -39,21 +39,21 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
   private boolean injected = false;
 
   /**
-   * The wrapper is created once and keeps the first host context.
+   * The wrapper is made once; the first host context is kept.
    */
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Taken when the wrapper is built, then fixed for getContext().
+      // Read only on the first wrap and kept for getContext() after that.
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void inject() {
-    // Marked before injecting, so both onAttach overloads inject only once.
+    // Set first, so repeated attach calls inject a single time.
     if (!injected) {
       injected = true;
-      ((TinkoffIdentificationCallback) generatedComponent()).onTinkoffIdentification((TinkoffIdentificationFragment) UnsafeCasts.unsafeCast(this));
+      ((PhoneVerificationCallback) generatedComponent()).onPhoneVerification((PhoneVerificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // A repeat attach must target the activity the existing wrapper came from.
+    // Attaching again is allowed only to the same activity as the cached wrapper.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -84,7 +84,7 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
 
   @Override
   public Context getContext() {
-    // Null before attach unless hasHiltContext; in that case no wrapper is built.
+    // Before attach this returns null unless hasHiltContext; no wrapper is created then.
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
@@ -95,7 +95,7 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a context carrying this fragment's component.
+    // Views are inflated through a context tied to this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -105,7 +105,7 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Double-checked lazy init; volatile publishes one shared manager.
+   * Lazy, double-checked; volatile lets all threads see the one manager.
    */
   @Override
   public final FragmentComponentManager componentManager() {
@@ -120,7 +120,7 @@ abstract class BaseHiltFragmentO<T extends ViewDataBinding> extends BaseBindingF
   }
 
   /**
-   * Called at most once, under componentLock; may be overridden.
+   * Runs once, under componentLock; overridable.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
