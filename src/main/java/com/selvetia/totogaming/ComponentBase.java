@@ -34,5 +34,5 @@ import transactions.TransactionsFragmentCallback;
  */
 public abstract class ComponentBase implements AuthenticationFragmentComponent, PhoneRegistrationCallback, CupisInnCallback, CupisIdentificationCallback, TinkoffRegistrationCallback, CupisPassportCallback, TinkoffIdentificationCallback, PhoneVerificationCallback, InnIdentificationCallback, CupisPortalCallback,
     app.settings.FragmentInjector, registration.select.FragmentInjector, SignInListener, CallBackFragmentComponent, DepositHistoryListener, DepositMethodListener, AttachmentViewModelListener, PaymentOptionsFragmentInjector, ProfileFragmentInjector,
-    WithdrawalCallback, TransactionsFragmentCallback, ui.HiltFragmentComponent, ui.HiltAltFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    WithdrawalCallback, TransactionsFragmentCallback, ui.HiltFragmentComponent, ui.FullRegistrationFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

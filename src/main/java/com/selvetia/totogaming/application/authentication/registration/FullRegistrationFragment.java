@@ -41,7 +41,7 @@ import registration.select.SelectionFragment;
  * the registration_show_* resources say, then the account is created and signed in
  * (RegistrationViewModel).
  */
-public final class FullRegistrationFragment extends HiltBaseFragmentAlt<RegistrationBinding>
+public final class FullRegistrationFragment extends FullRegistrationFragmentBase<RegistrationBinding>
         implements SelectionAdapter.ItemClickListener {
 
     /** SelectionFragment data types. */

@@ -5,6 +5,6 @@ import com.selvetia.totogaming.application.authentication.registration.FullRegis
 /**
  * Injects the full registration form; the fragment component implements it.
  */
-public interface HiltAltFragmentComponent {
+public interface FullRegistrationFragmentComponent {
     void injectFragment(FullRegistrationFragment fragment);
 }

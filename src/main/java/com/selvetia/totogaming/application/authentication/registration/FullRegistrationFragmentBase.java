@@ -20,13 +20,13 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import base.BaseBindingFragment;
-import ui.HiltAltFragmentComponent;
+import ui.FullRegistrationFragmentComponent;
 
 /**
  * Same as HiltBaseFragment, but injects this fragment as RegistrationDetailsFragment through
- * HiltAltFragmentComponent.
+ * FullRegistrationFragmentComponent.
  */
-abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindingFragment<T>
+abstract class FullRegistrationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
         implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
@@ -48,7 +48,7 @@ abstract class HiltBaseFragmentAlt<T extends ViewDataBinding> extends BaseBindin
             // The flag is set before injecting so that re-entrant attach calls cannot inject
             // twice.
             injected = true;
-            ((HiltAltFragmentComponent) generatedComponent()).injectFragment((FullRegistrationFragment) UnsafeCasts.unsafeCast(this));
+            ((FullRegistrationFragmentComponent) generatedComponent()).injectFragment((FullRegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
