@@ -23,7 +23,7 @@ import base.BaseBindingFragment;
 import ui.FullRegistrationFragmentComponent;
 
 /**
- * Same as HiltBaseFragment, but injects this fragment as RegistrationDetailsFragment through
+ * Same as HiltBaseFragment, but injects this fragment as FullRegistrationFragment through
  * FullRegistrationFragmentComponent.
  */
 abstract class FullRegistrationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
