@@ -375,7 +375,7 @@ public final class BackendState {
     }
 
     /**
-     * A transfer to a friend (job 51): the amount leaves the sender at once and reaches the friend
+     * A transfer to a friend: the amount leaves the sender at once and reaches the friend
      * when the friend accepts with the sender's code within the time limit; cancelling returns it.
      * The sender and the friend each see it under their own record id.
      */
@@ -401,7 +401,7 @@ public final class BackendState {
     }
 
     /**
-     * A sport tournament (job 55). The accounts that joined hold tournament coins; the leaderboards
+     * A sport tournament. The accounts that joined hold tournament coins; the leaderboards
      * rank them by the net result (wins less stakes) of their bets placed in the tournament's window
      * on the day (daily) or in the month (monthly, on top of their coins). Rebuys buy coins at the
      * price of minCoinsAmount for minCoins.
@@ -433,7 +433,7 @@ public final class BackendState {
     }
 
     /**
-     * A bet race (job 56): bets placed in its window that meet its rules earn points (bet amount,
+     * A bet race: bets placed in its window that meet its rules earn points (bet amount,
      * gross win or pure win, per betAmountForPoint); the best share the daily and final funds.
      */
     public static final class BetRace {

@@ -64,7 +64,7 @@ final class CompetitionEndpoints {
         }
     }
 
-    // ── Sport tournaments (job 55) ───────────────────────────────────────────
+    // ── Sport tournaments ────────────────────────────────────────────────────
 
     /**
      * The running tournaments; with tournamentTypeId and timeLimit (days) the tournaments of that
@@ -202,7 +202,7 @@ final class CompetitionEndpoints {
         return null;
     }
 
-    // ── Bet races (job 56) ───────────────────────────────────────────────────
+    // ── Bet races ────────────────────────────────────────────────────────────
 
     private MockResponse races() {
         String now = BackendState.now();

@@ -403,7 +403,7 @@ final class MoneyEndpoints {
         return Call.ok(m);
     }
 
-    // ── Transfers to a friend (job 51) ───────────────────────────────────────
+    // ── Transfers to a friend ────────────────────────────────────────────────
 
     /** How long a friend has to accept a transfer. */
     private static final long ACCEPT_MILLIS = 15 * 60 * 1000L;
