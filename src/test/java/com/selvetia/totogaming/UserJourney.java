@@ -48,7 +48,7 @@ import app.socket.SocketClient;
 import backend.BackendServer;
 
 /**
- * A job as a user runs it (shared/notes/use.md): the back-end stand-in, the launcher, the login form, the main
+ * A job as a user runs it: the back-end stand-in, the launcher, the login form, the main
  * screen's drawer and tabs, the rows of its lists, the texts shown and a screenshot under target/screenshots.
  */
 public final class UserJourney {
