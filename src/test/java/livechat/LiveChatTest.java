@@ -33,7 +33,7 @@ import backend.BackendState;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 60 as a player runs it: a live match's details show its chat's message count and last message, polled as
+ * As a player runs it: a live match's details show its chat's message count and last message, polled as
  * they come; the drawer's live chat opens the in-app chat with the configured licence and the player.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import com.selvetia.totogaming.UserJourney;
 import app.socket.SocketClient;
 
 /**
- * Job 67: after sign-in the sport feed is open; offline, the receiver MainApplication registers drops it and live chat
+ * After sign-in the sport feed is open; offline, the receiver MainApplication registers drops it and live chat
  * answers with the no-internet message; online again, the feed reopens and the chat opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import jalvedor.ui.BonusBetFragment;
 
-/** Job 39: a bet placed under Double Dooble opens the offer with its banner, the stake and the doubled win. */
+/** A bet placed under Double Dooble opens the offer with its banner, the stake and the doubled win. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

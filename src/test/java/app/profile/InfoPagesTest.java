@@ -29,7 +29,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 
 /**
- * Job 64 as a player runs it: the drawer's FAQ shows the rules page of the app's language and hands
+ * As a player runs it: the drawer's FAQ shows the rules page of the app's language and hands
  * an e-mail link to a mail app; the information hub's rows open their pages, whose toolbar back arrow returns to it.
  */
 @RunWith(RobolectricTestRunner.class)

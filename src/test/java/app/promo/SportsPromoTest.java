@@ -29,7 +29,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 
 /**
- * Job 58 as a player runs it: the drawer's promotions page from the back end, and the Euro promo
+ * As a player runs it: the drawer's promotions page from the back end, and the Euro promo
  * page whose login and register links open those sections of the login screen; the Kick and win and Sport and roll
  * pages' toolbars.
  */

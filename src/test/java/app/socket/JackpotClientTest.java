@@ -27,7 +27,7 @@ import backend.BackendServer;
 import jackpot.JackpotDialogFragment;
 
 /**
- * Job 57: the Home page shows the jackpot levels from the server; a level's live change on the jackpot socket reaches
+ * The Home page shows the jackpot levels from the server; a level's live change on the jackpot socket reaches
  * them; another user's win is told with its level, amount and currency; after the connection drops and comes back (the
  * sockets reconnect), a win of this user opens the win dialog.
  */

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 21: Profile -> "Payment options" lists the saved cards, masked; Delete removes one from the list and the
+ * Profile -> "Payment options" lists the saved cards, masked; Delete removes one from the list and the
  * server; a card the server no longer has is refused with its message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 66: pushes arrive while the app is closed; a data-only one shows nothing, the last one with a notification part
+ * Pushes arrive while the app is closed; a data-only one shows nothing, the last one with a notification part
  * is shown (channel_id, id 123). The user taps it and signs in through the form: once the sport tree is loaded the
  * main screen opens the page the push names (withdrawal), reports the push as read and sends its push token. A match
  * push tapped while the main screen is open opens that match's details.

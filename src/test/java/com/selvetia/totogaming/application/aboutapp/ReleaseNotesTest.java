@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.betting.AppPreferences;
 import backend.BackendServer;
 
-/** Job 63 as a player runs it: the drawer's "About the app" lists the release notes of the app's language only. */
+/** As a player runs it: the drawer's "About the app" lists the release notes of the app's language only. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.betting.SessionState;
 import backend.BackendServer;
 
-/** Job 2: "Guest" on the login screen opens the main screen with no user and the guest's drawer. */
+/** "Guest" on the login screen opens the main screen with no user and the guest's drawer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

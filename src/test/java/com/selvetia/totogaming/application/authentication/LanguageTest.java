@@ -30,7 +30,7 @@ import java.util.Map;
 import app.betting.AppPreferences;
 import backend.BackendServer;
 
-/** Job 3: the login screen's language button; a cancelled choice changes nothing, a picked one is kept. */
+/** The login screen's language button; a cancelled choice changes nothing, a picked one is kept. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.betting.SessionState;
 import backend.BackendServer;
 
-/** Job 1: the login form from the launcher; a wrong password, then the right one opens the main screen. */
+/** The login form from the launcher; a wrong password, then the right one opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -24,7 +24,7 @@ import java.util.List;
 import app.obnetro.JalveDorManager;
 import jalvedor.ui.BonusBetFragment;
 
-/** Job 37: the empty slip's "Bet generator", the amounts typed, the generated stakes in the slip. */
+/** The empty slip's "Bet generator", the amounts typed, the generated stakes in the slip. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -28,7 +28,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 54 as a player runs it: the drawer's bonuses (platform list), an offered bonus activated with
+ * As a player runs it: the drawer's bonuses (platform list), an offered bonus activated with
  * its button, an active one cancelled after "No, keep" first, then the details of a row.
  */
 @RunWith(RobolectricTestRunner.class)

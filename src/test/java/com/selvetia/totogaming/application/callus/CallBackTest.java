@@ -31,7 +31,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 61 as a player runs it: the drawer's call back with the stored phone prefilled, a short phone
+ * As a player runs it: the drawer's call back with the stored phone prefilled, a short phone
  * refused, a request sent with the slot's hours; and the support page the login screen shows in
  * maintenance, whose contact dials support.
  */

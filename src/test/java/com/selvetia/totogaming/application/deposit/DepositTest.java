@@ -33,7 +33,7 @@ import app.databinding.DepositPartnerPaymentBinding;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 46: the Deposit tab lists the methods; a method's form takes an amount within its limits and pays it in. */
+/** The Deposit tab lists the methods; a method's form takes an amount within its limits and pays it in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
 
-/** Job 26: a match row opens the match's details with its markets; an odds tap there fills the slip; back closes them. */
+/** A match row opens the match's details with its markets; an odds tap there fills the slip; back closes them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -30,7 +30,7 @@ import app.history.BetHistoryFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 42: "My bets" lists the day's bets; the filter's period and check number choose which the stand-in sends. */
+/** "My bets" lists the day's bets; the filter's period and check number choose which the stand-in sends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

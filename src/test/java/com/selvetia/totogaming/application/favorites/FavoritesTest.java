@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
 
-/** Job 32: the Favorites tab lists the account's favourite matches by sport; the star takes one out, Undo brings it back. */
+/** The Favorites tab lists the account's favourite matches by sport; the star takes one out, Undo brings it back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -25,7 +25,7 @@ import app.insufficientfunds.InsufficientFundsDialog;
 import jalvedor.ui.SingleBetFragment;
 
 /**
- * Job 40: a bet above the balance from the slip; the top-up sheet offers the missing amount from the bound
+ * A bet above the balance from the slip; the top-up sheet offers the missing amount from the bound
  * card or by transfer from the casino, whose balance bounds the transfer; the message's Deposit opens the
  * Deposit tab.
  */

@@ -29,7 +29,7 @@ import app.betting.SportFeedSession;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 30: the calendar's day pages list their matches, the TV and sport filters narrow them, a tap opens the match. */
+/** The calendar's day pages list their matches, the TV and sport filters narrow them, a tap opens the match. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import backend.BackendServer;
 
 /**
- * Job 65 as a player runs it: the drawer's Telegram link, then Belote (not installed): the dialog's
+ * As a player runs it: the drawer's Telegram link, then Belote (not installed): the dialog's
  * cancel leaves nothing, its download saves the stand-in's APK and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)

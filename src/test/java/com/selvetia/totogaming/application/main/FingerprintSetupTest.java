@@ -28,7 +28,7 @@ import app.betting.SessionState;
 import app.signin.FingerprintSignInFragment;
 import backend.BackendServer;
 
-/** Job 5: after the first sign-in on a device with a secure lock the main screen offers fingerprint sign-in. */
+/** After the first sign-in on a device with a secure lock the main screen offers fingerprint sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

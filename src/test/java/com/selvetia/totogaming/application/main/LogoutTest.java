@@ -31,7 +31,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 13: the drawer's logout asks first; cancelling keeps the user, confirming ends the session on the server, signs out and starts again at the login. */
+/** The drawer's logout asks first; cancelling keeps the user, confirming ends the session on the server, signs out and starts again at the login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -25,7 +25,7 @@ import jalvedor.ui.BonusBetFragment;
 import jalvedor.ui.SingleBetFragment;
 import jalvedor.ui.SystemTypeFragment;
 
-/** Job 34: odds into the slip, the Bet slip tab, a typed amount, single, accumulator and system bets placed. */
+/** Odds into the slip, the Bet slip tab, a typed amount, single, accumulator and system bets placed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -28,7 +28,7 @@ import app.obnetro.JalveDorManager;
 import app.settings.QuickBetSettingsFragment;
 import backend.BackendState;
 
-/** Job 36: quick bet switched on in Settings with an amount; a tapped odd is then bet at once, the slip left as it was. */
+/** Quick bet switched on in Settings with an amount; a tapped odd is then bet at once, the slip left as it was. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -39,7 +39,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 14: the account's session ends on the server (signed in on another device). The next call of the app is
+ * The account's session ends on the server (signed in on another device). The next call of the app is
  * refused (401), the refresh is refused too, and the main screen shows the re-login dialog; its button leads back
  * through the start to the login form, signed out; signing in again starts a session with no dialog.
  */

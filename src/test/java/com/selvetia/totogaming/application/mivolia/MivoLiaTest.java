@@ -30,7 +30,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 56 as a player runs it: the drawer's bet race lists the running and the coming race, and the
+ * As a player runs it: the drawer's bet race lists the running and the coming race, and the
  * running one opens its details with the leaderboard, where a bet under the race's odds scores nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 20: an edited profile field is sent to the server and the success message is shown; bank details are read back.
+ * An edited profile field is sent to the server and the success message is shown; bank details are read back.
  * No screen reaches MyProfileViewModel's editing (the personal-data page is missing and nothing opens it), so the view
  * model is driven directly; the profile page itself is seen in SavedCardsTest and UploadDocumentsTest.
  */

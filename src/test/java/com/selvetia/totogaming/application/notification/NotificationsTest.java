@@ -32,7 +32,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 59 as a player runs it: the unread count, the inbox of the player's own messages, one
+ * As a player runs it: the unread count, the inbox of the player's own messages, one
  * opened (read in the stand-in), the filter on unread, and mark all read.
  */
 @RunWith(RobolectricTestRunner.class)

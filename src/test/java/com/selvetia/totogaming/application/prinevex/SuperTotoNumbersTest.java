@@ -27,7 +27,7 @@ import app.prinevex.PrineVexFragment;
 import backend.BackendState;
 import jalvedor.ui.BonusBetFragment;
 
-/** Job 38: from the minimum amount on, the slip offers Super Toto; the auto-picked numbers go out with the bet. */
+/** From the minimum amount on, the slip offers Super Toto; the auto-picked numbers go out with the bet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -36,7 +36,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 18: Profile -> "Attach documents" lists the partner's document types; a tapped type opens the file picker
+ * Profile -> "Attach documents" lists the partner's document types; a tapped type opens the file picker
  * (the host has none: the test hands back the picked file as the system would) and the file is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)

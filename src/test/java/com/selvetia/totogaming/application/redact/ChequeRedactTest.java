@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendState;
 
 /**
- * Job 41: My bets, "Edit bet" on an open bet, two stakes added from the events pager (its odds, then
+ * My bets, "Edit bet" on an open bet, two stakes added from the events pager (its odds, then
  * its Close) and saved into the placed bet; a settled bet is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import app.betting.SportFeedSession;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 33: the results page lists the matches of sport 1 finished since yesterday; the filter's sport and keyword narrow them. */
+/** The results page lists the matches of sport 1 finished since yesterday; the filter's sport and keyword narrow them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
 
-/** Job 31: the Events tab's search finds the live and the pre-match events by a team's name; too short a text finds nothing. */
+/** The Events tab's search finds the live and the pre-match events by a team's name; too short a text finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 
 /**
- * Job 62 as a player runs it: the drawer's settings, the favourite amounts (a word typed for one keeps
+ * As a player runs it: the drawer's settings, the favourite amounts (a word typed for one keeps
  * its stored amount) and the default reminder picked on its page; the list shows the stored choices.
  */
 @RunWith(RobolectricTestRunner.class)

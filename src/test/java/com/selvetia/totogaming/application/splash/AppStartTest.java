@@ -45,7 +45,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 68 and the README's start command: the real MainApplication, the launcher opened with a link, the general
+ * The README's start command: the real MainApplication, the launcher opened with a link, the general
  * config from the back-end stand-in, the login form, the main screen with the feed open and the linked page. It prints
  * where the start got to and writes target/screenshots/start.png (the login form the start reached).
  */
@@ -112,7 +112,7 @@ public class AppStartTest {
         assertEquals("token=" + SessionState.getInstance().getUserToken(), shadowOf(main).getNextStartedActivity().getData().getQuery());
     }
 
-    /** Job 68: the first start after an update shows "what's new" once the sign-in options are answered. */
+    /** The first start after an update shows "what's new" once the sign-in options are answered. */
     @Test
     public void updateShowsWhatsNewAfterSignIn() throws Exception {
         PreferencesHelper.putString(RuntimeEnvironment.getApplication(), SplashViewModel.LAST_VERSION_KEY, "1.2.12");
@@ -132,7 +132,7 @@ public class AppStartTest {
         assertTrue(UserJourney.await(() -> !AppPreferences.isShowNotes()));
     }
 
-    /** Job 68: without the general config the start stops at the retry dialog; a retry once the server answers goes on. */
+    /** Without the general config the start stops at the retry dialog; a retry once the server answers goes on. */
     @Test
     public void unreachableConfigOffersRetry() throws Exception {
         final String address = server.url();
@@ -149,7 +149,7 @@ public class AppStartTest {
         assertNotNull(SessionState.getInstance().getGeneralConfig());
     }
 
-    /** Job 68: a MainActivity restored in a process that lost the general config goes back to the authentication. */
+    /** A MainActivity restored in a process that lost the general config goes back to the authentication. */
     @Test
     public void restoredMainWithoutConfigReturnsToAuthentication() throws Exception {
         final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create(new Bundle());

@@ -24,7 +24,7 @@ import app.betting.SportFeedSession;
 import app.betting.SportTreeRepository;
 import peltalix.PeltaLixFragment;
 
-/** Job 25: the pre-match page's super-tips card counts the tips and opens their list; a tip's odds go to the slip. */
+/** The pre-match page's super-tips card counts the tips and opens their list; a tip's odds go to the slip. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -27,7 +27,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import filter.TransactionFilterDialogFragment;
 
-/** Job 50: Transactions from the drawer lists the account's transactions, newest first, with type, amount and date; its filter by type. */
+/** Transactions from the drawer lists the account's transactions, newest first, with type, amount and date; its filter by type. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -35,7 +35,7 @@ import backend.BackendState;
 import friendtransfer.FriendTransferFragment;
 
 /**
- * Job 51: the transfer form shows the balance and refuses more than it; the code dialog takes a 5-digit code only
+ * The transfer form shows the balance and refuses more than it; the code dialog takes a 5-digit code only
  * with the consent on; the sent amount leaves the balance and waits in the history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import transactions.TransactionsFragment;
 
-/** Job 49: the withdrawal requests tab lists the requests with a pending badge; a pending one can be cancelled. */
+/** The withdrawal requests tab lists the requests with a pending badge; a pending one can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -28,7 +28,7 @@ import app.databinding.WithdrawalBinding;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 48: Withdrawals from the drawer lists the methods; a method's form takes an amount and an account. */
+/** Withdrawals from the drawer lists the methods; a method's form takes an amount and an account. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -27,7 +27,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 11: an account not yet synced chooses its casino login and a new password after signing in, then signs in with them. */
+/** An account not yet synced chooses its casino login and a new password after signing in, then signs in with them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -31,7 +31,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 17: drawer "Identification (CUPIS)": the cards of status 2, the passport form with an 11-digit INN, then
+ * Drawer "Identification (CUPIS)": the cards of status 2, the passport form with an 11-digit INN, then
  * "Find my INN" and Next.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 16: drawer "Identify", the INN form with a name left empty, "Find my INN", then Identify. */
+/** Drawer "Identify", the INN form with a name left empty, "Find my INN", then Identify. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -28,7 +28,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 6: "Registration" on the login screen: the phone, then the details with the activation code (a repeat password that differs is flagged), then signed in; the account keeps the birth date and promo code sent. */
+/** "Registration" on the login screen: the phone, then the details with the activation code (a repeat password that differs is flagged), then signed in; the account keeps the birth date and promo code sent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 8: signing in with a phone not yet verified asks for the SMS code; a wrong code is refused, the right one opens the main screen. */
+/** Signing in with a phone not yet verified asks for the SMS code; a wrong code is refused, the right one opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

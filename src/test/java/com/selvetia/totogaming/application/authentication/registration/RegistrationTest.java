@@ -41,7 +41,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 7: the login form's own "Registration" opens the form this build registers with (registration_only_with_phone:
+ * The login form's own "Registration" opens the form this build registers with (registration_only_with_phone:
  * the phone, then the details); an e-mail another account holds is refused; the new account is created and
  * signed in. The full and quick forms, which AuthenticationFragment.showRegistration opens when that flag (and for
  * the quick form the four registration_show_* name, country and birth-date flags) is off, are opened with its own

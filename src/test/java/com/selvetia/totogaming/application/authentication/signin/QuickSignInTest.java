@@ -37,7 +37,7 @@ import app.biometric.BiometricCallbackAdapter;
 import backend.BackendServer;
 
 /**
- * Job 4: the launcher opens the quick sign-in of the account the device remembers. The fingerprint
+ * The launcher opens the quick sign-in of the account the device remembers. The fingerprint
  * hardware can't be driven here: the test calls the prompt's callback (BiometricCallbackAdapter) as the
  * system would after a rejected and a good scan.
  */

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import deposit.DepositFragment;
 
-/** Job 47: the Deposit tab's history lists the deposits (not withdrawals), counts the pending on its tab, filters by method. */
+/** The Deposit tab's history lists the deposits (not withdrawals), counts the pending on its tab, filters by method. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

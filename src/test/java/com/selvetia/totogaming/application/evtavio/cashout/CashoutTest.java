@@ -28,7 +28,7 @@ import app.databinding.ConfirmCashoutDialogBinding;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 45: the cash-out sheet of an open bet pays a typed part of the offer and keeps the rest of the stake in play. */
+/** The cash-out sheet of an open bet pays a typed part of the offer and keeps the rest of the stake in play. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 43: a bet of My bets opens its details (status, type, events, stake, its bets). */
+/** A bet of My bets opens its details (status, type, events, stake, its bets). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -28,7 +28,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 44: "Repeat bet" on a bet's details puts its stakes into the empty slip at today's odds; with a filled slip it
+ * "Repeat bet" on a bet's details puts its stakes into the empty slip at today's odds; with a filled slip it
  * asks to add or replace, and a stake that has closed since is left out.
  */
 @RunWith(RobolectricTestRunner.class)

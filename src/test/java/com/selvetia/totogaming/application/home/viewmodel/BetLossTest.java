@@ -35,7 +35,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 53: after sign-in the summary pops up and stays for 5 s (back does not close it); Profile -> "Responsible
+ * After sign-in the summary pops up and stays for 5 s (back does not close it); Profile -> "Responsible
  * gaming" shows the month's and the total bet and win amounts; a new bet adds in.
  */
 @RunWith(RobolectricTestRunner.class)

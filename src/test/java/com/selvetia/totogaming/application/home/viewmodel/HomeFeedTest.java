@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.betting.SportFeedSession;
 import app.home.HomeFragment;
 
-/** Job 22: the Events tab opens on Home, its live list shows the live matches with their odds, an odds tap fills the slip. */
+/** The Events tab opens on Home, its live list shows the live matches with their odds, an odds tap fills the slip. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -31,7 +31,7 @@ import app.api.ApiProvider;
 import app.lottery.LotteryWinFragment;
 import backend.BackendState;
 
-/** Job 38: Super Toto tickets that won pop up once each after sign-in; a losing ticket shows nothing. */
+/** Super Toto tickets that won pop up once each after sign-in; a losing ticket shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

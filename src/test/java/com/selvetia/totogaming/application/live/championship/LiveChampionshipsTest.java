@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
 
-/** Job 23: the Live page's sport picker shows each sport's live tree; an odds tap fills the slip, a closed odd does not. */
+/** The Live page's sport picker shows each sport's live tree; an odds tap fills the slip, a closed odd does not. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

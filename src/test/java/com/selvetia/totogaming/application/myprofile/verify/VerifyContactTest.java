@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 19, the e-mail branch of VerifyViewModel: no screen reaches it (nothing on the profile opens the verification
+ * The e-mail branch of VerifyViewModel: no screen reaches it (nothing on the profile opens the verification
  * step, and the login's step, PhoneVerificationTest's path, asks for the SMS code only), so the view model is driven
  * directly: a wrong e-mail code shows the verification error.
  */

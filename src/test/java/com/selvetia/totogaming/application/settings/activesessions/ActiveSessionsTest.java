@@ -31,7 +31,7 @@ import app.settings.ActiveSessionsFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 15: Settings -> Active sessions lists this device first; one other session is closed, then all others. */
+/** Settings -> Active sessions lists this device first; one other session is closed, then all others. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.betting.SportFeedSession;
 
-/** Job 24: pre-match sports -> a sport's championships -> a tournament's matches with their odds, which go to the slip. */
+/** Pre-match sports -> a sport's championships -> a tournament's matches with their odds, which go to the slip. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -33,7 +33,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 55 as a player runs it: the drawer's sport tournament, its tabs and the daily leaderboard
+ * As a player runs it: the drawer's sport tournament, its tabs and the daily leaderboard
  * ranked from the day's bets, then the toolbar's rebuy with a count out of range and one in range.
  */
 @RunWith(RobolectricTestRunner.class)

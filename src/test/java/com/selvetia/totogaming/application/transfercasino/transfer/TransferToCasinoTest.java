@@ -23,7 +23,7 @@ import app.databinding.TransferToCasinoBinding;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 52: the drawer's sport-to-casino transfer moves money between the balances, never more than the source holds. */
+/** The drawer's sport-to-casino transfer moves money between the balances, never more than the source holds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

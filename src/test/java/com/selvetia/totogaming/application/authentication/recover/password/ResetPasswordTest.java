@@ -27,7 +27,7 @@ import app.betting.SessionState;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 9: "forgot password" on the login form: the e-mail, the code sent to it (a wrong one refused) and a new password, then sign-in with it. */
+/** "forgot password" on the login form: the e-mail, the code sent to it (a wrong one refused) and a new password, then sign-in with it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import app.login.LoginPromptFragment;
 import backend.BackendServer;
 
 /**
- * Job 10: recover a forgotten username by e-mail. The login form's "forgot username" button is hidden in
+ * Recover a forgotten username by e-mail. The login form's "forgot username" button is hidden in
  * this build (AuthenticationFragment hides it); the test taps it as the screen would if it were shown.
  */
 @RunWith(RobolectricTestRunner.class)

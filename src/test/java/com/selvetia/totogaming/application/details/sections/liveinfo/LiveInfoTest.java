@@ -36,7 +36,7 @@ import static com.selvetia.totogaming.application.details.sections.livetv.LiveTv
 import static com.selvetia.totogaming.application.details.sections.livetv.LiveTvTest.openFromCalendar;
 
 /**
- * Job 28: a live match opens on its Live info tab (the live centre page); its picture-in-picture button moves it into the
+ * A live match opens on its Live info tab (the live centre page); its picture-in-picture button moves it into the
  * window, which follows the score (the host has no real window: the test calls onPictureInPictureModeChanged as the
  * system does).
  */

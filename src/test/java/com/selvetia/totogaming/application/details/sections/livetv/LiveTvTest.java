@@ -43,7 +43,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 27: a live match with a stream has a Live TV tab that plays its Live365 stream; the picture-in-picture button of
+ * A live match with a stream has a Live TV tab that plays its Live365 stream; the picture-in-picture button of
  * the player's controls moves it into the window (the host has no real window and its WebView loads no page: the test
  * calls onPictureInPictureModeChanged and the page start as the system does).
  */

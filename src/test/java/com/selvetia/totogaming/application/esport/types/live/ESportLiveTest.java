@@ -36,7 +36,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 29: the E-sport tab lists the live matches of every e-sport (and no other sport), streams the first on TV, switches
+ * The E-sport tab lists the live matches of every e-sport (and no other sport), streams the first on TV, switches
  * the stream from the game picker and lists later e-sport matches on its Prematches page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import app.ui.ProfileFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 12: Profile's change-password card: the empty form's button is off, a repeat that differs is flagged, then the password changes. */
+/** Profile's change-password card: the empty form's button is off, a repeat that differs is flagged, then the password changes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
