@@ -490,7 +490,7 @@ import com.xlivebet.sport.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // internalId is the layout's index in the generated layout table (1..50 handled here)
-  private final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view,
+  private final ViewDataBinding createBinding1To50(DataBindingComponent bindingComponent, View view,
       int internalId, Object tag) {
     // Each case accepts exactly one tag string and otherwise throws. Any id outside 1..50 skips
     // every case and gets the null at the end instead.
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles internal layout ids 51 through 100 only. Any other id falls through the switch and
    * returns null, so the caller must send each id to the method that covers its range.
    */
-  private final ViewDataBinding createBinding2(DataBindingComponent bindingComponent,
+  private final ViewDataBinding createBinding51To100(DataBindingComponent bindingComponent,
       android.view.View view, int internalId, Object tag) {
     // Each id matches exactly one layout name. When a layout is added or removed, the ids and tag
     // literals have to change together, or views will bind with the wrong class or fail.
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
     // Builds the binding for layout ids 101..150 after checking the root view's tag; null for other ids.
-    private final ViewDataBinding createLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+    private final ViewDataBinding createBinding101To150(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
         // Only ids 101 to 150 are handled here. Any other id falls through the switch and yields
         // null, so callers must treat null as "not handled by this method" rather than as a
         // failure.
@@ -1953,7 +1953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * layout. A null tag never matches, because equals is called on the literal, so it raises the
      * same IllegalArgumentException as a wrong tag and no NullPointerException occurs.
      */
-    private final ViewDataBinding createBinding3(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+    private final ViewDataBinding createBinding201To250(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
         // Ids and tags must stay paired one to one. Renumbering a case without updating its tag
         // string turns every inflation of that layout into an exception rather than a wrong
         // binding.
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
   // Creates the binding for layout ids 251 to 300 once the view's tag matches the layout.
-  private final ViewDataBinding createBindingForLayoutTag(DataBindingComponent component,
+  private final ViewDataBinding createBinding251To300(DataBindingComponent component,
       View view, int internalId, Object tag) {
     // Each case accepts exactly one tag string, the layout's name with a "layout/" prefix and a
     // "_0" suffix. Any other tag throws, including a null tag, since the literal's equals returns
@@ -2617,7 +2617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Creates the binding for layout ids 301 to 350 after checking the root view's tag.
-  private final ViewDataBinding createLayoutBinding3(DataBindingComponent component, View view, int layoutId,
+  private final ViewDataBinding createBinding301To350(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     // Every case follows the same rule. The tag must equal the expected "layout/<name>_0" string
     // exactly, or an IllegalArgumentException is thrown with the tag it received. A null tag never
@@ -2967,7 +2967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles internal ids 351 to 400, which form block 7 of the dispatch in getDataBinder. Any
    * other id falls through to null.
    */
-  private final ViewDataBinding createViewLayoutBinding(DataBindingComponent bindingComponent, View view,
+  private final ViewDataBinding createBinding351To400(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case 351: {
@@ -3293,7 +3293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles internal ids 401 to 403, the final partial block 8. With 403 internal ids in total, no
    * id needs a block 9.
    */
-  private final ViewDataBinding createRemainingLayoutBinding(DataBindingComponent bindingComponent, View view,
+  private final ViewDataBinding createBinding401To403(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case 401: {
@@ -3566,31 +3566,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 0: {
           // Every factory receives the internal id, not the resource id, because its case labels
           // are internal ids.
-          return createBinding(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding1To50(bindingComponent, view, localizedLayoutId, tag);
         }
         case 1: {
-          return createBinding2(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding51To100(bindingComponent, view, localizedLayoutId, tag);
         }
         case 2: {
-          return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding101To150(bindingComponent, view, localizedLayoutId, tag);
         }
         case 3: {
           return createBinding151To200(bindingComponent, view, localizedLayoutId, tag);
         }
         case 4: {
-          return createBinding3(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding201To250(bindingComponent, view, localizedLayoutId, tag);
         }
         case 5: {
-          return createBindingForLayoutTag(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding251To300(bindingComponent, view, localizedLayoutId, tag);
         }
         case 6: {
-          return createLayoutBinding3(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding301To350(bindingComponent, view, localizedLayoutId, tag);
         }
         case 7: {
-          return createViewLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding351To400(bindingComponent, view, localizedLayoutId, tag);
         }
         case 8: {
-          return createRemainingLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding401To403(bindingComponent, view, localizedLayoutId, tag);
         }
       }
     }
