@@ -50,11 +50,11 @@ public final class SessionState {
     }
 
     private int readGuestMode(Context context) {
-        return PreferencesHelper.getInt2(context, "is_guest_mode", -1);
+        return PreferencesHelper.getInt(context, "is_guest_mode", -1);
     }
 
     public static void clearGuestMode(Context context) {
-        PreferencesHelper.remove2(context, "is_guest_mode");
+        PreferencesHelper.remove(context, "is_guest_mode");
     }
 
     private SessionState() {
@@ -136,8 +136,8 @@ public final class SessionState {
     }
 
     public void clearLoginPrefs(@NonNull Context context) {
-        PreferencesHelper.remove2(context, "login_option_key");
-        PreferencesHelper.remove2(context, "has_quick_login_configured_key");
+        PreferencesHelper.remove(context, "login_option_key");
+        PreferencesHelper.remove(context, "has_quick_login_configured_key");
     }
 
     public void saveHiddenFeaturesAnimation(@NonNull Context context, AnimationSettings animation) {
@@ -169,7 +169,7 @@ public final class SessionState {
     }
 
     public void loadOddFormat(@NonNull Context context, int defaultFormat) {
-        this.oddFormat = PreferencesHelper.getInt2(context, "odd_format_key", defaultFormat);
+        this.oddFormat = PreferencesHelper.getInt(context, "odd_format_key", defaultFormat);
     }
 
     public void setExchangers(List<ExchangerType> exchangers) {
@@ -313,7 +313,7 @@ public final class SessionState {
     }
 
     public int getLoginOption(@NonNull Context context) {
-        return PreferencesHelper.getInt2(context, "login_option_key", 0);
+        return PreferencesHelper.getInt(context, "login_option_key", 0);
     }
 
     public Map<String, String> getTranslations() {
@@ -361,11 +361,11 @@ public final class SessionState {
     }
 
     public boolean isQuickLoginConfigured(@NonNull Context context) {
-        return PreferencesHelper.getBoolean2(context, "has_quick_login_configured_key", false);
+        return PreferencesHelper.getBoolean(context, "has_quick_login_configured_key", false);
     }
 
     public void load(@NonNull Context context) {
-        this.language = PreferencesHelper.getString2(context, "language_iso_code_key", "sr");
+        this.language = PreferencesHelper.getString(context, "language_iso_code_key", "sr");
         this.guestMode = readGuestMode(context);
         // The country code is upper-cased for comparison; this assumes the network country is
         // never null.

@@ -31,25 +31,25 @@ public final class PreferencesHelper {
      * Returns defValue when the key is absent; a key stored under another type makes the platform
      * throw ClassCastException.
      */
-    public static boolean getBoolean2(@NonNull Context context,
-                                      String key,
-                                      boolean defValue) {
+    public static boolean getBoolean(@NonNull Context context,
+                                     String key,
+                                     boolean defValue) {
         return context.getApplicationContext()
                       .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
                       .getBoolean(key, defValue);
     }
 
-    public static int getInt2(@NonNull Context context,
-                              String key,
-                              int defValue) {
+    public static int getInt(@NonNull Context context,
+                             String key,
+                             int defValue) {
         return context.getApplicationContext()
                       .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
                       .getInt(key, defValue);
     }
 
-    public static String getString2(@NonNull Context context,
-                                    String key,
-                                    String defValue) {
+    public static String getString(@NonNull Context context,
+                                   String key,
+                                   String defValue) {
         return context.getApplicationContext()
                       .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
                       .getString(key, defValue);
@@ -96,8 +96,8 @@ public final class PreferencesHelper {
     /**
      * Removing a key that is not present does nothing.
      */
-    public static void remove2(@NonNull Context context,
-                               String key) {
+    public static void remove(@NonNull Context context,
+                              String key) {
         context.getApplicationContext()
                .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
                .edit()

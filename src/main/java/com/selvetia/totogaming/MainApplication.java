@@ -98,7 +98,7 @@ public final class MainApplication extends HiltBaseApplication implements Defaul
         NetworkHelper.updateConnectionType(this);
 
         // Saved settings are applied only when parsing yields a non-null object.
-        AnimationSettings animationSettings = JsonUtils.fromJson(PreferencesHelper.getString2(this, "hidden_features_animation_key", ""), AnimationSettings.class);
+        AnimationSettings animationSettings = JsonUtils.fromJson(PreferencesHelper.getString(this, "hidden_features_animation_key", ""), AnimationSettings.class);
         if (animationSettings != null) {
             SessionState.getInstance().setHiddenFeaturesAnimation(animationSettings);
         }

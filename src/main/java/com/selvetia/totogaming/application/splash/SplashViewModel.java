@@ -191,7 +191,7 @@ public final class SplashViewModel extends BaseViewModel {
         } catch (PackageManager.NameNotFoundException e) {
             version = "";
         }
-        final String lastVersion = PreferencesHelper.getString2(getContext(), LAST_VERSION_KEY, null);
+        final String lastVersion = PreferencesHelper.getString(getContext(), LAST_VERSION_KEY, null);
         if (lastVersion != null && !lastVersion.equals(version)) {
             AppPreferences.setShowNotes(true);
         }
