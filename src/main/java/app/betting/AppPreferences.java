@@ -198,14 +198,14 @@ public class AppPreferences {
     }
 
     public static void setLanguageIsoCode(String isoCode) {
-        putString2(isoCode, "language_iso_code_key");
+        putString(isoCode, "language_iso_code_key");
     }
 
     public static String getLanguageIsoCode() {
         return preferences.getString("language_iso_code_key", "sr");
     }
 
-    private static void putString2(String value, String key) {
+    private static void putString(String value, String key) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.apply();
@@ -227,7 +227,7 @@ public class AppPreferences {
      * Keeps the access token of the session that just logged in.
      */
     public static void saveAccessToken(String accessToken) {
-        putString2(accessToken, "access_token_key");
+        putString(accessToken, "access_token_key");
     }
 
     /**
@@ -250,7 +250,7 @@ public class AppPreferences {
     }
 
     public static void setApplicationStaticContent(String staticContentJson) {
-        putString2(staticContentJson, "application_static_content_key");
+        putString(staticContentJson, "application_static_content_key");
     }
 
     public static String getApplicationStaticContent() {
@@ -259,7 +259,7 @@ public class AppPreferences {
     }
 
     public static void setStaticContentLanguage(String languageCode) {
-        putString2(languageCode, "static_content_language_key");
+        putString(languageCode, "static_content_language_key");
     }
 
     public static String getStaticContentLanguage() {
@@ -268,7 +268,7 @@ public class AppPreferences {
     }
 
     public static void setBTag(String bTag) {
-        putString2(bTag, "b_tag_key");
+        putString(bTag, "b_tag_key");
     }
 
     public static String getBTag() {
