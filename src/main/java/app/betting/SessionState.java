@@ -92,7 +92,7 @@ public final class SessionState {
         return finalText;
     }
 
-    public static int getCurrencyRounding2() {
+    public static int getCurrencyRounding() {
         if (getInstance().getUserData() != null) {
             return getInstance().getUserData().getCurrencyRounding();
         }

@@ -59,11 +59,11 @@ public final class NumberFormatter {
 	 * Uses {@link #formatFloor(double, boolean, int)} internally.
 	 * Example: precision=2, value=123.456 -> "123.45" (no rounding up)
 	 *
-	 * @see SessionState#getCurrencyRounding2()
+	 * @see SessionState#getCurrencyRounding()
 	 */
 	@NonNull
 	public static String formatTruncatedByPrecision(double value) {
-		return formatFloor(value, false, SessionState.getCurrencyRounding2());
+		return formatFloor(value, false, SessionState.getCurrencyRounding());
 	}
 
 	/**
@@ -108,7 +108,7 @@ public final class NumberFormatter {
 	@NonNull
 	public static String formatRounded(double value, boolean roundUp) {
 		RoundingMode mode = roundUp ? RoundingMode.UP : RoundingMode.DOWN;
-		NumberFormat format = createNumberFormat(false, SessionState.getCurrencyRounding2());
+		NumberFormat format = createNumberFormat(false, SessionState.getCurrencyRounding());
 		// Overrides the HALF_EVEN default; UP turns 1.231 at precision 2 into "1.24".
 		format.setRoundingMode(mode);
 		return format.format(new BigDecimal(value, new MathContext(15)));
