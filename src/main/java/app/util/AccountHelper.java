@@ -195,7 +195,7 @@ public class AccountHelper {
         return config != null && config.isSportNRoll();
     }
 
-    public static boolean isPartialCashout2() {
+    public static boolean isPartialCashoutEnabled() {
         UserData data = SessionState.getInstance().getUserData();
         if (data != null && data.getUserSettings() != null)
             return data.getUserSettings().isPartialCashout();
@@ -231,7 +231,7 @@ public class AccountHelper {
         return 10000;
     }
 
-    public static boolean isMultipleSingleBetsAllowed2() {
+    public static boolean isMultipleSingleBetsAllowed() {
         UserData data = SessionState.getInstance().getUserData();
         if (data != null && data.getUserSettings() != null) {
             return data.getUserSettings().isMultipleSingleBetsAllowed();
@@ -244,7 +244,7 @@ public class AccountHelper {
         return config != null && config.isAcceptHigherOddsChanges();
     }
 
-    public static boolean isMivoLiaTournamentEnabled2() {
+    public static boolean isMivoLiaTournamentEnabled() {
         UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.getUserSettings() != null && userData.getUserSettings().isMivoLiaTournamentEnabled();
     }
@@ -293,7 +293,7 @@ public class AccountHelper {
         return generalConfig != null && generalConfig.isShowJackPot();
     }
 
-    public static boolean isOnlineChatEnabled2() {
+    public static boolean isOnlineChatEnabled() {
         UserData userData = SessionState.getInstance().getUserData();
         return userData != null && userData.getUserSettings() != null && userData.getUserSettings().isOnlineChatEnabled();
     }

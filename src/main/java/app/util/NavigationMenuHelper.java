@@ -87,7 +87,7 @@ public final class NavigationMenuHelper {
         setItemVisible(menu.findItem(R.id.action_call_us), AccountHelper.hasSupportCallNumber());
         setItemVisible(menu.findItem(R.id.action_live_chat), AccountHelper.hasLiveChat());
         setItemVisible(menu.findItem(R.id.action_sport_tournament), AccountHelper.isTournamentEnabled());
-        setItemVisible(menu.findItem(R.id.action_bet_race), AccountHelper.isMivoLiaTournamentEnabled2());
+        setItemVisible(menu.findItem(R.id.action_bet_race), AccountHelper.isMivoLiaTournamentEnabled());
         setItemVisible(menu.findItem(R.id.action_to_friend), AccountHelper.isFriendToFriend());
         setItemVisible(menu.findItem(R.id.action_sport_and_roll), AccountHelper.isSportNRoll());
         setItemVisible(menu.findItem(R.id.action_kick_win), AccountHelper.isKickAndWin());

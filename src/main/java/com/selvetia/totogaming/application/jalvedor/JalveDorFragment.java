@@ -552,13 +552,13 @@ public final class JalveDorFragment extends BaseMvvmFragment<JalvedorFragmentBin
      */
     @Override
     public void setSelectedTab(int selectedTab) {
-        setTabEnabled(0, AccountHelper.isMultipleSingleBetsAllowed2() || selectedTab == 1 || selectedTab == 0);
+        setTabEnabled(0, AccountHelper.isMultipleSingleBetsAllowed() || selectedTab == 1 || selectedTab == 0);
         setTabEnabled(1, selectedTab > 1);
         setTabEnabled(2, selectedTab > 2 && selectedTab <= 16);
 
         // When multiple singles are allowed and the user is on the single page (betMode 0), adding
         // stakes does not move them off that page.
-        if (AccountHelper.isMultipleSingleBetsAllowed2()) {
+        if (AccountHelper.isMultipleSingleBetsAllowed()) {
             if (betMode != 0 && selectedTab > 0) {
                 updateBetMode(selectedTab);
                 scrollToPage(betMode);

@@ -182,7 +182,7 @@ public class JalveDorViewModel extends BaseViewModel {
     private void notifyExpressConflict(final List<StakeConflictResponse> stakeConflictResponseList) {
         // Both the local flag and the account setting must allow the check, or no conflict event
         // is raised.
-        if (conflictCheckEnabled && AccountHelper.isMultipleSingleBetsAllowed2()) {
+        if (conflictCheckEnabled && AccountHelper.isMultipleSingleBetsAllowed()) {
             if (stakeConflictResponseList != null) {
                 for (int i = 0; i < stakeConflictResponseList.size(); i++) {
                     // Only stakes still in the index count. The first one with reference events or

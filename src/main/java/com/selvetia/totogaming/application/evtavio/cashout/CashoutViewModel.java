@@ -106,7 +106,7 @@ public final class CashoutViewModel extends BaseViewModel {
      * place.
      */
     private void loadCashoutDetails(@NonNull Context context, @NonNull String orderNumber) {
-        if (!AccountHelper.isPartialCashout2()) {
+        if (!AccountHelper.isPartialCashoutEnabled()) {
             partialCashoutAvailable.setValue(false);
             return;
         }
