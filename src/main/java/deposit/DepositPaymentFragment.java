@@ -242,7 +242,7 @@ public final class DepositPaymentFragment extends BaseMvvmFragment<FragmentDepos
                     paymentName, transactionId,
                     SessionState.getInstance().getLanguage().toUpperCase(), TextUtils.isEmpty(convertCurrencyId) ? SessionState.getCurrencyCode() : convertCurrencyId, additionalParameter,
                     brandId, userData.getId(),
-                    UrlProvider.getPaymentUrl2(), userData.getUsername());
+                    UrlProvider.getPaymentUrl(), userData.getUsername());
         }
         final WebView webView = binding.webView;
 

@@ -191,14 +191,14 @@ public final class SocketManager {
 
     void onJackpotTick() {
         if (AccountHelper.isShowJackpot() && !JackpotClient.getInstance().isConnected()) {
-            connectJackpot(UrlProvider.getJackpotUrl2());
+            connectJackpot(UrlProvider.getJackpotUrl());
         }
     }
 
     public void onSocketTick() {
         if (SessionState.getInstance().getGeneralConfig() != null) {
             if (!SocketClient.getInstance().isConnecting()) {
-                connectSocket(UrlProvider.getWebSocketUrl2());
+                connectSocket(UrlProvider.getWebSocketUrl());
             }
         }
     }

@@ -128,7 +128,7 @@ public final class WebPageFragment extends BaseMvvmFragment<InfoPageBinding> {
             // A resource URL is formatted with the rules base URL and the session language as its two
             // arguments, so it needs no more than two format specifiers; a banner URL is loaded as given.
             webView.loadUrl(anInt != 0
-                    ? String.format(loadUrl, UrlProvider.getRulesUrl2(), SessionState.getInstance().getLanguage())
+                    ? String.format(loadUrl, UrlProvider.getRulesUrl(), SessionState.getInstance().getLanguage())
                     : loadUrl);
         } else {
             // With a null base URL, relative links inside the HTML do not resolve.

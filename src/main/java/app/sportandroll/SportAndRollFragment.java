@@ -94,7 +94,7 @@ public class SportAndRollFragment extends BaseMvvmFragment<SportAndRollBinding> 
             }
         });
         binding.loading.setLoading(true);
-        webView.loadUrl(UrlProvider.getRulesUrl2() + SessionState.getInstance().getLanguage() + getPagePath());
+        webView.loadUrl(UrlProvider.getRulesUrl() + SessionState.getInstance().getLanguage() + getPagePath());
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class UrlProvider {
     /**
      * Null until the general config is loaded.
      */
-    public static String getCashOutMethodsUrl2() {
+    public static String getCashOutMethodsUrl() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getCashOutMethodsUrl() : null;
     }
@@ -69,7 +69,7 @@ public final class UrlProvider {
     public static String getPaymentInfoHandlerUrl() {
         // If the payment URL is null, string concatenation yields "null" followed by the handler
         // name. The result is therefore never null, though it may not be a usable URL.
-        return getPaymentUrl2() + "Directa24OnlinePaymentsInfoHandler.ashx";
+        return getPaymentUrl() + "Directa24OnlinePaymentsInfoHandler.ashx";
     }
 
     @SuppressLint("DefaultLocale")
@@ -82,7 +82,7 @@ public final class UrlProvider {
     }
 
     @NonNull
-    public static String getJackpotUrl2() {
+    public static String getJackpotUrl() {
         GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         if (config != null) {
             // Falls back to 0 when user data or its settings are absent. Note that the value
@@ -182,7 +182,7 @@ public final class UrlProvider {
         return generalConfig != null ? generalConfig.getUrls().getImageUrl() + "payment/fund_" + fundId + ".png" : null;
     }
 
-    public static String getPaymentUrl2() {
+    public static String getPaymentUrl() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getPaymentUrl() : null;
     }
@@ -215,7 +215,7 @@ public final class UrlProvider {
     }
 
     @NonNull
-    public static String getRulesUrl2() {
+    public static String getRulesUrl() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         // Without a config, the fixed host has "sport" replaced by "rules", which changes every
         // occurrence in the string.
@@ -285,7 +285,7 @@ public final class UrlProvider {
     }
 
     @NonNull
-    public static String getWebSocketUrl2() {
+    public static String getWebSocketUrl() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getWebSocketUrl() : onBackend("https://ws.feed.example/bews/v1");
     }
@@ -294,7 +294,7 @@ public final class UrlProvider {
         return onBackend(context.getString(R.string.whats_new_url, 14, AppPreferences.getLanguageIsoCode()));
     }
 
-    public static String getWithdrawalMethodsUrl2() {
+    public static String getWithdrawalMethodsUrl() {
         GeneralConfig generalConfig = SessionState.getInstance().getGeneralConfig();
         return generalConfig != null ? generalConfig.getUrls().getWithdrawalMethodsUrl() : null;
     }

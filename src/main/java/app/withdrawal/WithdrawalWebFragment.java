@@ -117,7 +117,7 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBuiltInZoomControls(true);
 
-        String depositUrl = UrlProvider.getPaymentUrl2() + withdrawalUrl;
+        String depositUrl = UrlProvider.getPaymentUrl() + withdrawalUrl;
 
         // Loading starts before the WebView client is set, so the first navigation may not pass
         // through the override below.

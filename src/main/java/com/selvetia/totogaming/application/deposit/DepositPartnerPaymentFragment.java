@@ -527,7 +527,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         // paymentItem is read in onCreateView, before depositItem is read in onViewCreated. Both come from the same
         // store entry.
         paymentItem = AccountStore.getInstance().getDepositItem();
-        paymentBasePath = UrlProvider.getCashOutMethodsUrl2();
+        paymentBasePath = UrlProvider.getCashOutMethodsUrl();
         paymentPartner = "deposit_";
 
         return binding.getRoot();

@@ -531,7 +531,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                     final UserData userData = SessionState.getInstance().getUserData();
                     if (userData != null) {
                         fetchPayGigaBanks(String.format(paymentFields.getUrl(),
-                                UrlProvider.getPaymentUrl2(),
+                                UrlProvider.getPaymentUrl(),
                                 "105",
                                 userData.getId()), paymentFields.getAction());
                     }
@@ -543,7 +543,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                     final UserData userData = SessionState.getInstance().getUserData();
                     if (userData != null) {
                         fetchExpressQrBanks(String.format(paymentFields.getUrl(),
-                                UrlProvider.getPaymentUrl2(),
+                                UrlProvider.getPaymentUrl(),
                                 "105",
                                 userData.getId()), paymentFields.getAction());
                     }
@@ -558,17 +558,17 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                     break;
                 case 278:
                     fetchHavaleBanks(String.format(paymentFields.getUrl(),
-                            UrlProvider.getPaymentUrl2(),
+                            UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
                 case 369:
                     fetchJetAnindaBanks(String.format(paymentFields.getUrl(),
-                            UrlProvider.getPaymentUrl2(),
+                            UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
                 case 295:
                     fetchGoPayProBanks(String.format(paymentFields.getUrl(),
-                            UrlProvider.getPaymentUrl2(),
+                            UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
                 case 146:
@@ -579,12 +579,12 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                     break;
                 case 169:
                     fetchCoinPaymentItems(String.format(paymentFields.getUrl(),
-                            UrlProvider.getPaymentUrl2(),
+                            UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
                 case 395:
                     fetchBankTransferAmounts(String.format(paymentFields.getUrl(),
-                            UrlProvider.getPaymentUrl2(),
+                            UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
                 default:
@@ -605,7 +605,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             switch (paymentMethodId) {
                 case 145: {
                     fetchPayGigaAmounts(String.format(paymentFields.getUrl(),
-                            UrlProvider.getPaymentUrl2(),
+                            UrlProvider.getPaymentUrl(),
                             "105",
                             SessionState.getInstance().getUserData().getId(), dependentCode), paymentFields.getAction());
                     break;
@@ -615,7 +615,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                     break;
                 case 295:
                     fetchGoPayProAmounts(String.format(paymentFields.getUrl(),
-                            UrlProvider.getPaymentUrl2(),
+                            UrlProvider.getPaymentUrl(),
                             "105", dependentCode), paymentFields.getAction());
                     break;
             }
@@ -624,7 +624,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             // another case.
             if (paymentMethodId == 369) {
                 fetchJetAnindaAmounts(String.format(paymentFields.getUrl(),
-                        UrlProvider.getPaymentUrl2(),
+                        UrlProvider.getPaymentUrl(),
                         "105", dependentCode),
                         paymentFields.getAction());
             }
@@ -633,7 +633,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             // nothing here.
             if (paymentMethodId == 278) {
                 fetchHavaleAmounts(String.format(paymentFields.getUrl(),
-                        UrlProvider.getPaymentUrl2(),
+                        UrlProvider.getPaymentUrl(),
                         "105", dependentCode), paymentFields.getAction());
             }
         }
@@ -645,7 +645,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         // form used elsewhere.
         int partnerId = Integer.parseInt("105");
         url = String.format(url,
-                UrlProvider.getPaymentUrl2(),
+                UrlProvider.getPaymentUrl(),
                 partnerId,
                 SessionState.getCurrencyCode());
 

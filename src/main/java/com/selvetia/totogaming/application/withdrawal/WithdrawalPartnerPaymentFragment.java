@@ -108,7 +108,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = PartnerWithdrawalBinding.inflate(inflater, container, false);
-        this.paymentBasePath = UrlProvider.getWithdrawalMethodsUrl2();
+        this.paymentBasePath = UrlProvider.getWithdrawalMethodsUrl();
         this.paymentPartner = "withdrawal_";
         this.paymentItem = AccountStore.getInstance().getWithdrawalItem();
         return binding.getRoot();
