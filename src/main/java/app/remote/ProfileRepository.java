@@ -38,7 +38,7 @@ public final class ProfileRepository extends BaseRepository {
      * Fetches the current user profile.
      */
     @NonNull
-    public Single<FinalResponse<UserData>> getProfile2() {
+    public Single<FinalResponse<UserData>> getProfile() {
         // The remote path switches scheduling through AndroidSchedulers.mainThread() before it filters and maps the
         // profile.
         if (isRemoteEnabled()) {

@@ -121,7 +121,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     public void registerUser() {
         setLoading(true);
         subscribe(
-                registrationRepository.getProfile2(),
+                registrationRepository.getProfile(),
                 this::onUserResponse
         );
     }
