@@ -325,7 +325,7 @@ public final class EventParams {
          * Whether a stake of the bet was picked on the home page.
          */
         @NonNull
-        public Builder setFromHome2(boolean value) {
+        public Builder setFromHome(boolean value) {
             params.bundle.putBoolean(FROM_HOME, value);
             return this;
         }

@@ -491,7 +491,7 @@ public final class JalveDorManager {
         return eSports;
     }
 
-    public boolean isFromHome2() {
+    public boolean isFromHome() {
         return fromHome;
     }
 

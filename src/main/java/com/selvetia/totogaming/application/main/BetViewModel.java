@@ -235,7 +235,7 @@ public final class BetViewModel extends BaseViewModel {
         AnalyticsEvents.logBetSuccess(EventParams.newBuilder()
                 .setAmount(res.getData().getBetAmount())
                 .setQuickBetFromLongPress(false)
-                .setFromHome2(JalveDorManager.getInstance().isFromHome2())
+                .setFromHome(JalveDorManager.getInstance().isFromHome())
                 .setBetFromHome(JalveDorManager.getInstance().isESports())
                 .setSelectedStakes(JalveDorManager.getInstance().getFromPages())
                 .setIsMatch(jalveDorState.isTournament())
