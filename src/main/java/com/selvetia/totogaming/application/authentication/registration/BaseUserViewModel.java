@@ -113,7 +113,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
      * Each setter writes one field into the shared params and validates the whole set, so earlier
      * fields are sent again with every change.
      */
-    public void setPhoneNumber2(String phoneNumber) {
+    public void setPhoneNumber(String phoneNumber) {
         getValidateParams().setPhoneNumber(phoneNumber);
         validateUser(getValidateParams());
     }
@@ -126,22 +126,22 @@ public class BaseUserViewModel extends CaptchaViewModel {
         );
     }
 
-    public void setEmail2(String email2) {
-        getValidateParams().setEmail(email2);
+    public void setEmail(String email) {
+        getValidateParams().setEmail(email);
         validateUser(getValidateParams());
     }
 
-    void setPassportId2(String passportId2) {
-        getValidateParams().setPassportId(passportId2);
+    void setPassportId(String passportId) {
+        getValidateParams().setPassportId(passportId);
         validateUser(getValidateParams());
     }
 
-    void setReferralId2(String referralId2) {
-        getValidateParams().setReferralId(referralId2);
+    void setReferralId(String referralId) {
+        getValidateParams().setReferralId(referralId);
         validateUser(getValidateParams());
     }
 
-    void setUserName2(String userName) {
+    void setUserName(String userName) {
         getValidateParams().setUserName(userName);
         validateUser(getValidateParams());
     }
