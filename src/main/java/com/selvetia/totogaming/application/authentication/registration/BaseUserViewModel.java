@@ -45,13 +45,9 @@ import app.util.ApiResult;
  */
 public class BaseUserViewModel extends CaptchaViewModel {
 
-    /**
-     * The field names are swapped relative to their types: userRepository is the
-     * RegistrationRepository and registrationRepository is the ProfileRepository.
-     */
-    private final RegistrationRepository userRepository;
+    private final RegistrationRepository registrationRepository;
 
-    private final ProfileRepository registrationRepository;
+    private final ProfileRepository profileRepository;
 
     private MutableLiveData<List<BaseData>> baseDataLiveData;
 
@@ -74,12 +70,12 @@ public class BaseUserViewModel extends CaptchaViewModel {
     private MutableLiveData<Event<List<String>>> errorsLiveData;
 
     public BaseUserViewModel(@NonNull Application application,
-                             @NonNull ProfileRepository registrationRepository,
-                             @NonNull RegistrationRepository userRepository,
+                             @NonNull ProfileRepository profileRepository,
+                             @NonNull RegistrationRepository registrationRepository,
                              @NonNull SettingsRepository captchaRepository) {
         super(application, captchaRepository);
+        this.profileRepository = profileRepository;
         this.registrationRepository = registrationRepository;
-        this.userRepository = userRepository;
     }
 
     /**
@@ -121,7 +117,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     public void registerUser() {
         setLoading(true);
         subscribe(
-                registrationRepository.getProfile(),
+                profileRepository.getProfile(),
                 this::onUserResponse
         );
     }
@@ -188,7 +184,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     protected void loadCountries(int countryId) {
         subscribeWithError(
-                userRepository.getCountries()
+                registrationRepository.getCountries()
                         .toFlowable()
                         .flatMap(Flowable::fromIterable)
                         .doOnNext((country) -> onCountryLoaded(countryId, country))
@@ -202,7 +198,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     public void loadCities(int countryCode) {
         subscribeWithError(
-                userRepository.getCities(countryCode),
+                registrationRepository.getCities(countryCode),
                 this::onCitiesLoaded,
                 this::onCityError
         );
@@ -218,7 +214,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     public void loadDocumentTypes(boolean isPersonIdRequired) {
         subscribeWithError(
-                userRepository.getDocumentTypes(isPersonIdRequired),
+                registrationRepository.getDocumentTypes(isPersonIdRequired),
                 this::onDocumentTypesLoaded,
                 this::onDocumentTypesError
         );
