@@ -15,13 +15,13 @@ import app.databinding.UploadSheetBinding;
  * Bottom sheet that forwards a confirm or cancel tap to its listener and then calls dismiss().
  */
 public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadSheetBinding> {
-    private ConfirmListener listener3;
+    private ConfirmListener confirmListener;
 
     /**
      * With no listener set, a tap does nothing and dismiss() is not called either.
      */
     private void onConfirmClicked(View view) {
-        ConfirmListener c = this.listener3;
+        ConfirmListener c = this.confirmListener;
         if (c != null) {
             c.onConfirm();
             dismiss();
@@ -29,7 +29,7 @@ public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadShee
     }
 
     private void onCancelClicked(View view) {
-        ConfirmListener c = this.listener3;
+        ConfirmListener c = this.confirmListener;
         if (c != null) {
             c.onCancel();
             dismiss();
@@ -39,7 +39,7 @@ public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadShee
     @NonNull
     public static ConfirmDialogFragment newInstance(ConfirmListener listener) {
         ConfirmDialogFragment fragment = new ConfirmDialogFragment();
-        fragment.listener3 = listener;
+        fragment.confirmListener = listener;
         return fragment;
     }
 
@@ -54,7 +54,7 @@ public class ConfirmDialogFragment extends BottomSheetBindingFragment<UploadShee
     @Override
     public void onDestroy() {
         // Dropped in onDestroy so the fragment stops holding the caller after it is destroyed.
-        this.listener3 = null;
+        this.confirmListener = null;
         super.onDestroy();
     }
 

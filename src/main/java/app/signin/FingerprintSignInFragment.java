@@ -17,7 +17,7 @@ import app.databinding.SignInOptionsDialogBinding;
  */
 public final class FingerprintSignInFragment extends BaseDialogFragment<SignInOptionsDialogBinding> {
 
-    private FingerprintListener listener4;
+    private FingerprintListener fingerprintListener;
 
     @NonNull
     public static FingerprintSignInFragment newInstance(boolean isFingerPrintConfigured) {
@@ -44,12 +44,12 @@ public final class FingerprintSignInFragment extends BaseDialogFragment<SignInOp
     public void onDestroyView() {
         // Drops the listener before the base teardown so the dialog holds no reference to its host
         // after this point.
-        listener4 = null;
+        fingerprintListener = null;
         super.onDestroyView();
     }
 
     public void setListener(final FingerprintListener listener) {
-        this.listener4 = listener;
+        this.fingerprintListener = listener;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class FingerprintSignInFragment extends BaseDialogFragment<SignInOp
         // the non-loading state.
         binding.setLoading(getArguments() != null && getArguments().getBoolean("fingerPrintConfiguredKey"));
         // May be null if setListener was never called or the listener was already cleared.
-        binding.setSelectedOption(listener4);
+        binding.setSelectedOption(fingerprintListener);
     }
 
     public interface FingerprintListener {

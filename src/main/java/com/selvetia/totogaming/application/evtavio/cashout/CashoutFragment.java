@@ -29,7 +29,7 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutDial
         SeekBar.OnSeekBarChangeListener {
 
     private CashoutViewModel viewModel;
-    private CashoutListener listener2;
+    private CashoutListener cashoutListener;
 
     /**
      * The keys must match those written in newInstance. With no arguments nothing is initialised
@@ -92,8 +92,8 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutDial
     }
 
     private void onCashoutResult(Pair<ResponseData<Cashout>, Boolean> result) {
-        if (listener2 != null) {
-            listener2.onResult(result);
+        if (cashoutListener != null) {
+            cashoutListener.onResult(result);
         }
     }
 
@@ -163,12 +163,12 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutDial
         // Observers are detached from this owner because the ViewModel can outlive the fragment.
         // The listener is dropped so a late result is not delivered.
         viewModel.removeObservers(this);
-        listener2 = null;
+        cashoutListener = null;
         super.onDestroy();
     }
 
     public void setListener(CashoutListener listener) {
-        listener2 = listener;
+        cashoutListener = listener;
     }
 
     @Override
