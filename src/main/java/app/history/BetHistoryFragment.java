@@ -152,13 +152,13 @@ public final class BetHistoryFragment extends BaseMvvmFragment<EvtaVioFilterBind
                 binding.maxAmountInput.setText(getPeriodLabel(periodIndex));
 
                 binding.oddsLayout.setOnClickListener(this::onPeriodClicked);
-                binding.maxAmountInput.setOnClickListener(this::onPeriodClicked2);
+                binding.maxAmountInput.setOnClickListener(this::onPeriodEditTextClicked);
 
                 binding.minAmountLayout.setOnClickListener(this::onStatusClicked);
-                binding.amountInput.setOnClickListener(this::onStatusClicked2);
+                binding.amountInput.setOnClickListener(this::onStatusEditTextClicked);
 
                 binding.startDateLayout.setOnClickListener(this::onDateRangeClicked);
-                binding.searchInput.setOnClickListener(this::onDateRangeClicked2);
+                binding.searchInput.setOnClickListener(this::onDateRangeEditTextClicked);
 
                 binding.applyButton.setOnClickListener(this::onApplyClicked);
         }
@@ -178,7 +178,7 @@ public final class BetHistoryFragment extends BaseMvvmFragment<EvtaVioFilterBind
                 showPeriodPicker();
         }
 
-        private void onPeriodClicked2(View view) {
+        private void onPeriodEditTextClicked(View view) {
                 showPeriodPicker();
         }
 
@@ -186,7 +186,7 @@ public final class BetHistoryFragment extends BaseMvvmFragment<EvtaVioFilterBind
                 showStatusPicker();
         }
 
-        private void onStatusClicked2(View view) {
+        private void onStatusEditTextClicked(View view) {
                 showStatusPicker();
         }
 
@@ -194,7 +194,7 @@ public final class BetHistoryFragment extends BaseMvvmFragment<EvtaVioFilterBind
                 showDateRangePicker();
         }
 
-        private void onDateRangeClicked2(View view) {
+        private void onDateRangeEditTextClicked(View view) {
                 showDateRangePicker();
         }
 
