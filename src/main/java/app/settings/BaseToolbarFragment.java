@@ -74,7 +74,7 @@ public abstract class BaseToolbarFragment <T extends ViewDataBinding> extends Ba
         super.onDestroy();
     }
 
-    protected void hideKeyboard2() {
+    protected void popActivityBackStack() {
         FragmentActivity activity = getActivity();
 
         if (activity != null) {

@@ -60,7 +60,7 @@ public final class OddFormatSettingsFragment extends BaseSettingsListFragment<Se
             listener.onOddFormatSelected(selectedOption);
         }
 
-        hideKeyboard2();
+        popActivityBackStack();
     }
 
     // ---------------------------- SETUP ----------------------------

@@ -57,8 +57,8 @@ public final class ReminderSettingsFragment extends BaseSettingsListFragment<Set
             listener.onReminderSelected(selectedOption);
         }
 
-        // Despite its name, this pops the back stack, so the screen closes after each save.
-        hideKeyboard2();
+        // Pops the back stack, so the screen closes after each save.
+        popActivityBackStack();
     }
 
     // ---------------------------- SETUP ----------------------------
