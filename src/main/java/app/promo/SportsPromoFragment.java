@@ -29,7 +29,7 @@ import app.dialog2.BaseMvvmFragment;
  * authentication screens.
  */
 public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
-    private SportAndRollBinding binding6;
+    private SportAndRollBinding promoBinding;
 
     private void openAuthentication(int section) {
         // Guest mode is cleared before opening authentication for the given section.
@@ -44,7 +44,7 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
 
-        final WebView webView = binding6.webView;
+        final WebView webView = promoBinding.webView;
 
         // In debuggable builds, turns on remote WebView debugging for every WebView in the process.
         if ((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -53,7 +53,7 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.acceptCookie();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setAcceptThirdPartyCookies(binding6.webView, true);
+        cookieManager.setAcceptThirdPartyCookies(promoBinding.webView, true);
         // Wipes all stored WebView cookies on each setup, so the page starts with no session from
         // earlier visits.
         cookieManager.removeAllCookies(null);
@@ -87,14 +87,14 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // The binding can be null once the view is gone, since errors arrive
                 // asynchronously.
-                if (SportsPromoFragment.this.binding6 != null) {
-                    SportsPromoFragment.this.binding6.loading.setLoading(false);
+                if (SportsPromoFragment.this.promoBinding != null) {
+                    SportsPromoFragment.this.promoBinding.loading.setLoading(false);
                 }
             }
 
             private void hideLoader() {
-                if (SportsPromoFragment.this.binding6 != null) {
-                    binding6.loading.setLoading(false);
+                if (SportsPromoFragment.this.promoBinding != null) {
+                    promoBinding.loading.setLoading(false);
                 }
             }
 
@@ -112,14 +112,14 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
         super.onCreateView(inflater, container, savedInstanceState);
         // Kept in its own field because the WebView client callbacks and lifecycle hooks reach the
         // views through it.
-        binding6 = SportAndRollBinding.inflate(inflater, container, false);
-        return binding6.getRoot();
+        promoBinding = SportAndRollBinding.inflate(inflater, container, false);
+        return promoBinding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         // The WebView is destroyed before the base teardown runs.
-        binding6.webView.destroy();
+        promoBinding.webView.destroy();
         super.onDestroy();
     }
 
@@ -138,21 +138,21 @@ public class SportsPromoFragment extends BaseMvvmFragment<SportAndRollBinding> {
     @Override
     public void onPause() {
         // Pauses the WebView's processing along with the fragment.
-        binding6.webView.onPause();
+        promoBinding.webView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        binding6.webView.onResume();
+        promoBinding.webView.onResume();
         super.onResume();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding6.toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        binding6.toolbar.setTitle(R.string.sport_promo_euro);
+        promoBinding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        promoBinding.toolbar.setTitle(R.string.sport_promo_euro);
         // Runs after the toolbar is set so the loader and page start once the view exists.
         setupWebView();
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implements View.OnClickListener, FilterListener {
 
-    private FragmentMonthlyLeaderBoardBinding binding4;
+    private FragmentMonthlyLeaderBoardBinding monthlyBinding;
 
     private ArrayList<TournamentFilterItem> filteredRows;
 
@@ -103,10 +103,10 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         bindPrizeFund(sportTournamentInfo);
 
         // All four views go to onClick, which dispatches by view id to the month or year picker.
-        binding4.emailLayout.setOnClickListener(this);
-        binding4.emailInput.setOnClickListener(this);
-        binding4.phoneLayout.setOnClickListener(this);
-        binding4.phoneInput.setOnClickListener(this);
+        monthlyBinding.emailLayout.setOnClickListener(this);
+        monthlyBinding.emailInput.setOnClickListener(this);
+        monthlyBinding.phoneLayout.setOnClickListener(this);
+        monthlyBinding.phoneInput.setOnClickListener(this);
     }
 
     /**
@@ -152,14 +152,14 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
      * The filter helper gets the inverse, so it is enabled only when there are rows.
      */
     private void updateEmptyState(boolean isEmpty) {
-        ViewStub stub = binding4.dateInput.getViewStub();
+        ViewStub stub = monthlyBinding.dateInput.getViewStub();
 
         if (isEmpty && stub != null) {
             stub.inflate();
         }
 
-        if (binding4.dateInput.isInflated()) {
-            binding4.dateInput.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (monthlyBinding.dateInput.isInflated()) {
+            monthlyBinding.dateInput.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
         if (filterHelper != null) {
             filterHelper.onToggled(!isEmpty);
@@ -188,11 +188,11 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         if (viewModel != null) {
             TournamentFilterItem winner = viewModel.getFirstPlace();
             if (winner != null) {
-                binding4.emailInput.setText(winner.getName());
+                monthlyBinding.emailInput.setText(winner.getName());
             }
             TournamentFilterItem currentUserRow = viewModel.getCurrentUserRow();
             if (currentUserRow != null) {
-                binding4.phoneInput.setText(currentUserRow.getName());
+                monthlyBinding.phoneInput.setText(currentUserRow.getName());
             }
         }
     }
@@ -205,17 +205,17 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
     private void bindPrizeFund(SportTournamentInfo sportTournamentInfo) {
         final String priceFundFormat = getResources().getString(R.string.prize_fund_format);
         final String winnerFund = getResources().getString(R.string.bet_race_monthly_prize_found_title);
-        binding4.footerText.setText(DateFormatter.formatIsoString(sportTournamentInfo.getEndDate(), false));
-        binding4.titleText.setText(String.format(winnerFund, sportTournamentInfo.getMonthlyPricePlaceCount()));
-        binding4.subtitleText.setText(String.format(priceFundFormat, NumberFormatter.formatTruncatedByPrecision(tournamentInfo.getmMonthlyFund()), SessionState.getCurrencyCode()));
+        monthlyBinding.footerText.setText(DateFormatter.formatIsoString(sportTournamentInfo.getEndDate(), false));
+        monthlyBinding.titleText.setText(String.format(winnerFund, sportTournamentInfo.getMonthlyPricePlaceCount()));
+        monthlyBinding.subtitleText.setText(String.format(priceFundFormat, NumberFormatter.formatTruncatedByPrecision(tournamentInfo.getmMonthlyFund()), SessionState.getCurrencyCode()));
 
         if (sportTournamentInfo.getmMonthlyGifts().size() > 0) {
-            binding4.emptyContainer.removeAllViews();
-            binding4.emptyContainer.setVisibility(View.VISIBLE);
+            monthlyBinding.emptyContainer.removeAllViews();
+            monthlyBinding.emptyContainer.setVisibility(View.VISIBLE);
             for (int i = 0; i < sportTournamentInfo.getmMonthlyGifts().size(); i++) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setImageBitmap(ViewHelper.decodeThumbnail(sportTournamentInfo.getmMonthlyGifts().get(i)));
-                binding4.emptyContainer.addView(imageView);
+                monthlyBinding.emptyContainer.addView(imageView);
             }
         }
     }
@@ -225,7 +225,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         if (viewModel == null || getContext() == null) return;
         viewModel.showDatePicker(getContext(), startCalendar, endCalendar);
         if (viewModel.getFirstPlace() != null) {
-            binding4.emailInput.setText(viewModel.getFirstPlace().getName());
+            monthlyBinding.emailInput.setText(viewModel.getFirstPlace().getName());
         }
 
     }
@@ -252,7 +252,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                     viewModel.selectDaily(findFullIndex(position));
                     TournamentFilterItem dailyRow = viewModel.getFirstPlace();
                     if (dailyRow != null) {
-                        binding4.emailInput.setText(dailyRow.getName());
+                        monthlyBinding.emailInput.setText(dailyRow.getName());
 
                         final TournamentFilterItem yearRow = viewModel.getCurrentUserRow();
                         if (yearRow != null) {
@@ -275,7 +275,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
 
                     final TournamentFilterItem monthlyRow = viewModel.getCurrentUserRow();
                     if (monthlyRow != null) {
-                        binding4.phoneInput.setText(monthlyRow.getName());
+                        monthlyBinding.phoneInput.setText(monthlyRow.getName());
 
                         TournamentFilterItem firstRow = null;
                         if (viewModel != null) {
@@ -304,7 +304,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
     }
 
     public boolean scrollToCurrentUser() {
-        RecyclerView.LayoutManager lm = binding4.leaderList.getLayoutManager();
+        RecyclerView.LayoutManager lm = monthlyBinding.leaderList.getLayoutManager();
         if (lm != null) {
             if ((viewModel != null)) {
                 int rowIndex = viewModel.getRowType(tabType);
@@ -324,17 +324,17 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater2, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater2, container, savedInstanceState);
-        binding4 = FragmentMonthlyLeaderBoardBinding.inflate(inflater2, container, false);
-        return binding4.getRoot();
+        monthlyBinding = FragmentMonthlyLeaderBoardBinding.inflate(inflater2, container, false);
+        return monthlyBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         // The binding is released and nulled so no later callback keeps the old view tree.
         // filteredRows is rebuilt the next time the month picker opens.
-        if (binding4 != null) {
-            binding4.unbind();
-            binding4 = null;
+        if (monthlyBinding != null) {
+            monthlyBinding.unbind();
+            monthlyBinding = null;
         }
         filteredRows = null;
         super.onDestroyView();
@@ -383,7 +383,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         }
 
         if (viewModel.getCurrentUserRow() != null && viewModel.getCurrentUserRow().getName() != null) {
-            binding4.phoneInput.setText(viewModel.getCurrentUserRow().getName());
+            monthlyBinding.phoneInput.setText(viewModel.getCurrentUserRow().getName());
         }
 
         onDateChanged(todayCalendar);
@@ -395,7 +395,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         // initViewModel runs before setTournamentInfo, which dereferences viewModel without a
         // check.
         initViewModel();
-        setupLinearList(binding4.leaderList, false, false);
+        setupLinearList(monthlyBinding.leaderList, false, false);
 
         if (getArguments() != null) {
             tabType = getArguments().getInt("LEADER_BOARD_TAB");

@@ -68,7 +68,7 @@ import java.util.List;
 public class ESportLiveFragment extends LiveTvFragment implements StakeView.StakeClickListener,
         FavoriteListener, OnPositionChangeListener, OnStakeSelectedListener, MatchClickListener, IndexBooleanCallback {
     private ESportLiveViewModel viewModel2;
-    protected EsportLiveBinding binding3;
+    protected EsportLiveBinding eSportLiveBinding;
     protected ChampionshipAdapter adapter;
 
     private int selectedCount;
@@ -106,7 +106,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         if (viewModel2 != null) {
             viewModel2.openChampionship("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
         }
-        binding3.topImage.setSelected(false);
+        eSportLiveBinding.topImage.setSelected(false);
     }
 
     private void onRefreshChanged(Boolean refresh) {
@@ -216,7 +216,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         // previous header stays.
         if (hasLiveTv) {
             String matchName = getString(R.string.text_versus_names, match.getHomeCompetitorName(), match.getAwayCompetitorName());
-            binding3.headerBinding.setMatchName(matchName);
+            eSportLiveBinding.headerBinding.setMatchName(matchName);
             requestMatchStream(id);
         }
     }
@@ -266,11 +266,11 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     private void showLoading() {
-        binding3.rootLayout.setVisibility(View.VISIBLE);
-        binding3.headerBinding.playerLayout.setVisibility(View.GONE);
+        eSportLiveBinding.rootLayout.setVisibility(View.VISIBLE);
+        eSportLiveBinding.headerBinding.playerLayout.setVisibility(View.GONE);
         // play loading animation
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_anim);
-        binding3.backImage.startAnimation(animation);
+        eSportLiveBinding.backImage.startAnimation(animation);
     }
 
     @Override
@@ -286,19 +286,19 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     private void applyListVisibility(boolean visible) {
-        ViewHelper.setAppBarExpanded(visible, binding3.appBar);
-        ViewCompat.setNestedScrollingEnabled(binding3.eventsList, visible);
+        ViewHelper.setAppBarExpanded(visible, eSportLiveBinding.appBar);
+        ViewCompat.setNestedScrollingEnabled(eSportLiveBinding.eventsList, visible);
     }
 
     private void setEmptyVisible(boolean visible) {
         // Inflate the placeholder if it hasn't already been inflated
-        ViewStub stub = binding3.placeholderBinding.getViewStub();
+        ViewStub stub = eSportLiveBinding.placeholderBinding.getViewStub();
         if (stub != null) {
             stub.inflate();
         }
         // Set the placeholder visibility
-        if (binding3.placeholderBinding.isInflated()) {
-            binding3.placeholderBinding.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (eSportLiveBinding.placeholderBinding.isInflated()) {
+            eSportLiveBinding.placeholderBinding.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -308,7 +308,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         // only after the adapter call returns.
         isUpdatingSelection = true;
 
-        binding3.topImage.setSelected(selectAll);
+        eSportLiveBinding.topImage.setSelected(selectAll);
         if (adapter != null) {
             adapter.setExpanded(selectAll);
             // Expanding everything resets the counter to 0 and collapsing sets it to the group
@@ -328,14 +328,14 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         Championship championship = SportTreeRepository.getInstance().getChampionshipOfMatch(id);
         if (championship != null) {
             int drawable = SportIcons.getIcon(championship.getDefaultLanguageId());
-            binding3.headerBinding.gameSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, R.drawable.ic_spinner_arrow, 0);
+            eSportLiveBinding.headerBinding.gameSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, R.drawable.ic_spinner_arrow, 0);
         }
     }
 
     @NonNull
     @Override
     protected ViewStubProxy getPlaceholderBinding() {
-        return binding3.headerBinding.playerPlaceholder;
+        return eSportLiveBinding.headerBinding.playerPlaceholder;
     }
 
     protected void scrollToChildPosition(int depth, int expandParentIndex, int childVp, int groupPosition) {
@@ -349,19 +349,19 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
             // Example: childVp 2 in a group of 5 children gives an offset of 10, and the scroll
             // depth becomes depth + 5.
             int offset = (childVp * groupSize);
-            ScrollHelper.scrollViewNested(binding3.eventsList, offset, depth + groupSize);
+            ScrollHelper.scrollViewNested(eSportLiveBinding.eventsList, offset, depth + groupSize);
         }
     }
 
     @Override
     protected int getPlayerWidth() {
-        return binding3.getRoot().getWidth();
+        return eSportLiveBinding.getRoot().getWidth();
     }
 
     @Override
     @NonNull
     protected CustomPlayerView getPlayerView() {
-        return binding3.headerBinding.playerView;
+        return eSportLiveBinding.headerBinding.playerView;
     }
 
     @Override
@@ -379,9 +379,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
             viewModel2.removeObservers(this);
             viewModel2.unsubscribe();
         }
-        if (binding3 != null) {
-            binding3.unbind();
-            binding3 = null;
+        if (eSportLiveBinding != null) {
+            eSportLiveBinding.unbind();
+            eSportLiveBinding = null;
         }
         clearSubscriptions();
         removeToggleObserver(resetObserver);
@@ -420,8 +420,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @NonNull
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is kept across view recreation and only inflated once.
-        if (binding3 == null) {
-            binding3 = EsportLiveBinding.inflate(inflater, container, false);
+        if (eSportLiveBinding == null) {
+            eSportLiveBinding = EsportLiveBinding.inflate(inflater, container, false);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -430,7 +430,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
                     .setActivity(activity)
                     .build());
         }
-        return binding3.getRoot();
+        return eSportLiveBinding.getRoot();
     }
 
     @Override
@@ -441,10 +441,10 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         // attaches one once data arrives.
         if (adapter != null) { // reuse the adapter kept from a previous view
             // set the adapter
-            binding3.eventsList.setAdapter(adapter);
+            eSportLiveBinding.eventsList.setAdapter(adapter);
         }
 
-        binding3.emptyBinding.setTitle(getString(R.string.title_games).toUpperCase());
+        eSportLiveBinding.emptyBinding.setTitle(getString(R.string.title_games).toUpperCase());
 
         observeToggle(this, resetObserver);
 
@@ -452,17 +452,17 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         AppLiveData.getInstance().getConnecting().observe(getViewLifecycleOwner(), this::onRefreshChanged);
 
         // set expand/collapse state
-        binding3.topImage.setSelected(false);
+        eSportLiveBinding.topImage.setSelected(false);
 
         // cancel RecyclerView changing animation
-        RecyclerView.ItemAnimator anim = binding3.eventsList.getItemAnimator();
+        RecyclerView.ItemAnimator anim = eSportLiveBinding.eventsList.getItemAnimator();
         // Change animations are turned off so that frequent odds updates do not make rows flicker.
         if (anim instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
             ((androidx.recyclerview.widget.SimpleItemAnimator) anim).setSupportsChangeAnimations(false);
         }
 
-        binding3.contentFrame.setOnClickListener(this::onSelectAllClicked);
-        binding3.headerBinding.gameSelector.setOnClickListener(this::showMatchDialog);
+        eSportLiveBinding.contentFrame.setOnClickListener(this::onSelectAllClicked);
+        eSportLiveBinding.headerBinding.gameSelector.setOnClickListener(this::showMatchDialog);
 
         initPlayerListeners();
     }
@@ -470,8 +470,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @Override
     public void onPause() {
         super.onPause();
-        binding3.headerBinding.playerView.onPause();
-        binding3.headerBinding.playerView.hideController();
+        eSportLiveBinding.headerBinding.playerView.onPause();
+        eSportLiveBinding.headerBinding.playerView.hideController();
     }
 
     @Override
@@ -568,7 +568,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
                 selectedCount++;
                 boolean isAllExpanded = selectedCount == size;
                 if (isAllExpanded) {
-                    binding3.topImage.setSelected(false);
+                    eSportLiveBinding.topImage.setSelected(false);
                     allSelected = false;
                 }
             }
@@ -578,7 +578,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
                 // Any single collapse means not all groups are open, so the next header click
                 // should expand all.
                 selectedCount--;
-                binding3.topImage.setSelected(true);
+                eSportLiveBinding.topImage.setSelected(true);
                 allSelected = true;
             }
         });
@@ -586,8 +586,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
         ViewHelper.observeEmptyState(adapter, this::applyListHidden);
 
-        binding3.eventsList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding3.eventsList.setAdapter(adapter);
+        eSportLiveBinding.eventsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        eSportLiveBinding.eventsList.setAdapter(adapter);
 
         // The counter starts at the full group count, which pairs with topImage starting
         // unselected in onViewCreated.
