@@ -64,7 +64,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
     @Nullable
     private PaymentCompleteListener paymentCallback;
     private DepositItem depositItem;
-    private PaymentViewModel paymentViewModel2;
+    private PaymentViewModel clientConfirmViewModel;
     private void onBackClick(View v) {
         if (getActivity() != null) {
             hideKeyboard();
@@ -345,12 +345,12 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         // Both view models are scoped to this fragment, so they live and die with it rather than
         // with the activity.
         depositPartnerViewModel = new ViewModelProvider(this).get(DepositPartnerViewModel.class);
-        paymentViewModel2 = new ViewModelProvider(this).get(PaymentViewModel.class);
+        clientConfirmViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         super.observeViewModel(depositPartnerViewModel);
         depositPartnerViewModel.getMakePaymentResult().observe(getViewLifecycleOwner(), requestParams -> openPaymentRedirect(requestParams));
         depositPartnerViewModel.getBusyState().observe(getViewLifecycleOwner(), isBusy -> showPaymentCardDialog(isBusy));
         depositPartnerViewModel.getDepositResult().observe(getViewLifecycleOwner(), result -> onCancelRequested(result));
-        paymentViewModel2.getConfirmLiveData().observe(getViewLifecycleOwner(), response -> updateClientConfirm(response));
+        clientConfirmViewModel.getConfirmLiveData().observe(getViewLifecycleOwner(), response -> updateClientConfirm(response));
     }
 
     @Override
@@ -503,12 +503,12 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         if (depositPartnerViewModel != null) {
             // Selecting the item loads the client confirmation status, which updateClientConfirm
             // then applies. Checking the box triggers card confirmation; unchecking does nothing.
-            paymentViewModel2.onPaymentItemSelected(depositItem);
+            clientConfirmViewModel.onPaymentItemSelected(depositItem);
             checkboxField.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        paymentViewModel2.confirmCard();
+                        clientConfirmViewModel.confirmCard();
                     }
                 }
             });

@@ -67,8 +67,8 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
 
     private PaymentCloseListener closeListener;
     private WithdrawalPartnerViewModel partnerViewModel;
-    private WithdrawalViewModel withdrawalViewModel2;
-    private PaymentViewModel paymentViewModel3;
+    private WithdrawalViewModel activityWithdrawalViewModel;
+    private PaymentViewModel clientConfirmViewModel;
     private ClientBalance clientBalance;
     private WithdrawalItem withdrawalItem;
     private TextView commissionFeeView;
@@ -119,13 +119,13 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
      */
     private void observeViewModels() {
         partnerViewModel = new ViewModelProvider(this).get(WithdrawalPartnerViewModel.class);
-        withdrawalViewModel2 = new ViewModelProvider(requireActivity()).get(WithdrawalViewModel.class);
-        paymentViewModel3 = new ViewModelProvider(this).get(PaymentViewModel.class);
+        activityWithdrawalViewModel = new ViewModelProvider(requireActivity()).get(WithdrawalViewModel.class);
+        clientConfirmViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         super.observeViewModel(partnerViewModel);
         partnerViewModel.getBalance().observe(getViewLifecycleOwner(), this::onBalanceLoaded);
-        withdrawalViewModel2.getPendingCount().observe(getViewLifecycleOwner(), this::onPendingCountChanged);
+        activityWithdrawalViewModel.getPendingCount().observe(getViewLifecycleOwner(), this::onPendingCountChanged);
         partnerViewModel.getPaymentResult().observe(getViewLifecycleOwner(), this::onPaymentResponse);
-        paymentViewModel3.getConfirmLiveData().observe(getViewLifecycleOwner(), this::onClientConfirmed);
+        clientConfirmViewModel.getConfirmLiveData().observe(getViewLifecycleOwner(), this::onClientConfirmed);
         partnerViewModel.loadBalance();
         partnerViewModel.getVerificationRequired().observe(getViewLifecycleOwner(), this::showCancelBonusDialog);
         partnerViewModel.getRefreshTrigger().observe(getViewLifecycleOwner(), this::openDefaultContent);
@@ -200,11 +200,11 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
         binding.withdrawButton.setEnabled(false);
         // History is loaded only for payment systems 5 and 11, the same ones whose bank container
         // and balance info are shown.
-        if (withdrawalViewModel2 != null) {
+        if (activityWithdrawalViewModel != null) {
             if (withdrawalItem.getPaymentSystemId() == 5) {
-                withdrawalViewModel2.loadDepositHistory(createTransactionRequest(5));
+                activityWithdrawalViewModel.loadDepositHistory(createTransactionRequest(5));
             } else if (withdrawalItem.getPaymentSystemId() == 11) {
-                withdrawalViewModel2.loadDepositHistory(createTransactionRequest(11));
+                activityWithdrawalViewModel.loadDepositHistory(createTransactionRequest(11));
             }
         }
         binding.bankContainer.setOnClickListener(this::onHistoryClicked);
@@ -503,7 +503,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
      */
     private void onConfirmChecked(@SuppressWarnings("unused") CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            paymentViewModel3.confirmCard();
+            clientConfirmViewModel.confirmCard();
         }
     }
 
@@ -676,7 +676,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
         if (partnerViewModel != null) {
             // Asking for the confirmation state fills getConfirmLiveData, which onClientConfirmed
             // uses to show or hide this checkbox.
-            paymentViewModel3.onPaymentItemSelected(withdrawalItem);
+            clientConfirmViewModel.onPaymentItemSelected(withdrawalItem);
             checkboxField.setOnCheckedChangeListener(this::onConfirmChecked);
         }
     }

@@ -67,7 +67,7 @@ import java.util.List;
 
 public class ESportLiveFragment extends LiveTvFragment implements StakeView.StakeClickListener,
         FavoriteListener, OnPositionChangeListener, OnStakeSelectedListener, MatchClickListener, IndexBooleanCallback {
-    private ESportLiveViewModel viewModel2;
+    private ESportLiveViewModel eSportLiveViewModel;
     protected EsportLiveBinding eSportLiveBinding;
     protected ChampionshipAdapter adapter;
 
@@ -97,14 +97,14 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     private void stopLiveUpdates() {
-        if (viewModel2 != null) {
-            viewModel2.loadAll();
+        if (eSportLiveViewModel != null) {
+            eSportLiveViewModel.loadAll();
         }
     }
 
     private void resetSelection() {
-        if (viewModel2 != null) {
-            viewModel2.openChampionship("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
+        if (eSportLiveViewModel != null) {
+            eSportLiveViewModel.openChampionship("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
         }
         eSportLiveBinding.topImage.setSelected(false);
     }
@@ -193,8 +193,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     private void clearSubscriptions() {
-        if (viewModel2 != null) {
-            viewModel2.refreshMatches();
+        if (eSportLiveViewModel != null) {
+            eSportLiveViewModel.refreshMatches();
         }
     }
 
@@ -222,20 +222,20 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     private void dispatchUpdate(UpdateEvent update) {
-        if (viewModel2 == null) {
+        if (eSportLiveViewModel == null) {
             return;
         }
         switch (update.getUpdateType()) {
             default:
                 break;
             case 22:
-                viewModel2.removeMatch(update);
+                eSportLiveViewModel.removeMatch(update);
                 break;
             case 33:
-                viewModel2.removeTournament(update);
+                eSportLiveViewModel.removeTournament(update);
                 break;
             case 44:
-                viewModel2.removeChampionship(update);
+                eSportLiveViewModel.removeChampionship(update);
                 break;
             case 11:
                 return;
@@ -248,21 +248,21 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     }
 
     private void dispatchCreatedUpdate(UpdateEvent update) {
-        if (viewModel2 == null) {
+        if (eSportLiveViewModel == null) {
             return;
         }
         switch (update.getUpdateType()) {
             default:
                 break;
             case 22:
-                viewModel2.updateTournament(update);
+                eSportLiveViewModel.updateTournament(update);
                 break;
             case 33:
-                viewModel2.onUpdateChampionship(update);
+                eSportLiveViewModel.onUpdateChampionship(update);
                 break;
         }
         // This runs for every created update, whatever its type.
-        viewModel2.subscribeTo(update.getMatchId());
+        eSportLiveViewModel.subscribeTo(update.getMatchId());
     }
 
     private void showLoading() {
@@ -367,17 +367,17 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
     @Override
     protected void setupViewModel() {
         super.setupViewModel();
-        observeViewModel(viewModel2 = new ViewModelProvider(this).get(ESportLiveViewModel.class));
-        viewModel2.getChampionshipsResult().observe(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsLoaded));
-        viewModel2.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipChanged);
+        observeViewModel(eSportLiveViewModel = new ViewModelProvider(this).get(ESportLiveViewModel.class));
+        eSportLiveViewModel.getChampionshipsResult().observe(getViewLifecycleOwner(), new EventObserver<>(this::onChampionshipsLoaded));
+        eSportLiveViewModel.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipChanged);
         AccountStore.getInstance().getStatusLiveData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);
     }
 
     @Override
     public void onDestroyView() {
-        if (viewModel2 != null) {
-            viewModel2.removeObservers(this);
-            viewModel2.unsubscribe();
+        if (eSportLiveViewModel != null) {
+            eSportLiveViewModel.removeObservers(this);
+            eSportLiveViewModel.unsubscribe();
         }
         if (eSportLiveBinding != null) {
             eSportLiveBinding.unbind();
@@ -404,15 +404,15 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     @Override
     public void onItemClick(@NonNull View view, int index) {
-        if (viewModel2 != null) {
-            viewModel2.onFavoriteClick(view, index);
+        if (eSportLiveViewModel != null) {
+            eSportLiveViewModel.onFavoriteClick(view, index);
         }
     }
 
     @Override
     public void onItemChanged(int index, boolean isFavorite) {
-        if (viewModel2 != null) {
-            viewModel2.setFavoriteState(isFavorite, index);
+        if (eSportLiveViewModel != null) {
+            eSportLiveViewModel.setFavoriteState(isFavorite, index);
         }
     }
 
@@ -524,7 +524,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
             return;
         }
 
-        if (viewModel2 != null && stake != null && stake.getFactor() > 0.0) {
+        if (eSportLiveViewModel != null && stake != null && stake.getFactor() > 0.0) {
             StakeView button = (StakeView) view;
             // Toggles the selection: a newly selected stake is tagged with this page and as
             // e-sports before it is added. Either way the stake is posted to StakeLiveData.
@@ -533,9 +533,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
             if (value) {
                 stake.setFromPage("E-SPORT_LIVE_PAGE");
                 stake.setIsESports(true);
-                viewModel2.addStake(stake);
+                eSportLiveViewModel.addStake(stake);
             } else {
-                viewModel2.removeStake(stake);
+                eSportLiveViewModel.removeStake(stake);
             }
             StakeLiveData.postStake(stake);
         }
@@ -543,7 +543,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
 
     @Override
     public void onStakeSelected(int index, String stakeId) {
-        BaseMatchUpdateViewModel viewModel = viewModel2;
+        BaseMatchUpdateViewModel viewModel = eSportLiveViewModel;
         if (viewModel != null) {
             viewModel.updateStakeSelection(index, stakeId);
         }
