@@ -136,7 +136,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
     /**
      * Tournament gId -> references of the tree loaded by {@link #loadTree(List)}.
      */
-    private ArrayMap<String, TreeReferences> liveTournamentReferences2;
+    private ArrayMap<String, TreeReferences> liveSportsTournamentReferences;
 
     /**
      * Sport gId -> Sport of the tree loaded by {@link #loadTree(List)}.
@@ -586,7 +586,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
         // Applies the same cascading removal to the separately loaded tree, using its own
         // tournament index. It returns false at the first missing level.
         Sport channel = liveSports.get(availableChannel.getGId());
-        TreeReferences references = liveTournamentReferences2.get(availableTournament.getGId());
+        TreeReferences references = liveSportsTournamentReferences.get(availableTournament.getGId());
         if (channel == null || references == null) {
             return false;
         }
@@ -674,7 +674,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 // For pre-match events, a tree loaded with loadTree is updated too. The event is
                 // only published if the match was also found there, so observers of that tree do
                 // not see removals it does not contain.
-                if (liveSports != null && liveTournamentReferences2 != null && event.isPreMatch()) {
+                if (liveSports != null && liveSportsTournamentReferences != null && event.isPreMatch()) {
                     announce = removeMatchFromIndex(event, availableChannel, availableTournament, match);
                 }
                 List<Match> matches = availableTournament.getMatches();
@@ -1099,7 +1099,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
         // Both indexes are replaced on every load, so removals from an earlier tree can no longer
         // reach them. Only non-live matches are kept, so this tree mirrors the pre-match side.
         liveSports = new ArrayMap<>();
-        liveTournamentReferences2 = new ArrayMap<>();
+        liveSportsTournamentReferences = new ArrayMap<>();
         for (Iterator<Sport> iter = list.iterator(); iter.hasNext(); ) {
             var channel = iter.next();
             if (channel.getGId() != null) {
@@ -1125,8 +1125,8 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                     }
                     // The tournament is indexed before its live matches are removed, so a
                     // tournament pruned below as empty still has an entry in
-                    // liveTournamentReferences2.
-                    liveTournamentReferences2.put(tournament.getGId(),
+                    // liveSportsTournamentReferences.
+                    liveSportsTournamentReferences.put(tournament.getGId(),
                             new TreeReferences(channel, championship, tournament));
                     for (Iterator<Match> iter3 = tournament.getMatches().iterator(); iter3.hasNext(); ) {
                         var match = iter3.next();
@@ -1223,7 +1223,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
         // main pre-match tree.
         if (list.size() == 1 && list.get(0) == 0L) {
             liveSports = null;
-            liveTournamentReferences2 = null;
+            liveSportsTournamentReferences = null;
             // postValue is used because callers of loadTree may not be on the main thread.
             liveSportsData.postValue(getSortedSports());
         } else {
@@ -1515,7 +1515,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
     public TreeReferences getTournamentRefsByGId(String tGId) {
         // Prefers the tree loaded by loadTree and falls back to the pre-match index when none is
         // loaded.
-        var references = liveTournamentReferences2;
+        var references = liveSportsTournamentReferences;
         if (references == null) {
             references = preMatchTournamentReferences;
         }
