@@ -1157,7 +1157,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
         subscriptionManager.setLogoutListener(subscriptionListener);
     }
 
-    public List<Championship> getChampionships2() {
+    public List<Championship> getOtherDaysESportsChampionships() {
         if (filteredChampionships == null) {
             return championships;
         }
@@ -1679,7 +1679,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
         long untilDate = TimeRangeUtils.getEndOfTodayTicks();
         // The period is added to the end of today, so the range is read as (end of today, end of
         // today plus period). The variable names are the other way round. A non-positive result
-        // clears the filter, and getChampionships2 then falls back to the unfiltered list.
+        // clears the filter, and getOtherDaysESportsChampionships then falls back to the unfiltered list.
         long todayTicks = TimeRangeUtils.addPeriod(period, untilDate);
 
         if (todayTicks > 0) {

@@ -140,7 +140,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     void loadChampionships() {
-        this.updateChampionships(SportTreeRepository.getInstance().getChampionships2());
+        this.updateChampionships(SportTreeRepository.getInstance().getOtherDaysESportsChampionships());
     }
 
     @NonNull
