@@ -22,7 +22,7 @@ public final class ChequeRedactBetAmount extends JalveDorState {
     private double betAmount;
 
     @NonNull
-    public static ChequeRedactBetAmount getInstance2() {
+    public static ChequeRedactBetAmount getRedactInstance() {
         if (instance == null) {
             instance = new ChequeRedactBetAmount();
         }
@@ -32,7 +32,7 @@ public final class ChequeRedactBetAmount extends JalveDorState {
     @Override
     public void reset() {
         super.reset();
-        // Clearing instance makes the next getInstance2 call create a new object, so references
+        // Clearing instance makes the next getRedactInstance call create a new object, so references
         // held from before the reset point to the old one.
         instance = null;
     }

@@ -47,7 +47,7 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
      * outside this fragment until reset.
      */
     @NonNull
-    private final ChequeRedactBetAmount redactState = ChequeRedactBetAmount.getInstance2();
+    private final ChequeRedactBetAmount redactState = ChequeRedactBetAmount.getRedactInstance();
 
     @NonNull
     private final Observer<PageEntry> eventObserver = this::onRedactEvent;

@@ -129,9 +129,9 @@ public class ChequeRedactViewModel extends JalveDorViewModel {
         final List<ChequeRedactStakeItem> items = result.getData().getStakes();
         final ChequeRedactManager manager = ChequeRedactManager.getInstance();
         manager.setItems(items);
-        ChequeRedactBetAmount.getInstance2().setStakeAmount(result.getData().getBetAmount());
-        ChequeRedactBetAmount.getInstance2().setStakeItems(items);
-        ChequeRedactBetAmount.getInstance2().setOrderNumber(result.getData().getOrderNumber());
+        ChequeRedactBetAmount.getRedactInstance().setStakeAmount(result.getData().getBetAmount());
+        ChequeRedactBetAmount.getRedactInstance().setStakeItems(items);
+        ChequeRedactBetAmount.getRedactInstance().setOrderNumber(result.getData().getOrderNumber());
         manager.notifyItemsChanged();
     }
 

@@ -42,7 +42,7 @@ public class ChequeRedactTest {
 
     @After
     public void tearDown() throws Exception {
-        ChequeRedactBetAmount.getInstance2().reset();
+        ChequeRedactBetAmount.getRedactInstance().reset();
         session.close();
     }
 
