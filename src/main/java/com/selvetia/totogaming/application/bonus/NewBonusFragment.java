@@ -343,7 +343,7 @@ public final class NewBonusFragment extends BaseListFragment<NewBonusBinding>
 
         if (isMain) {
             bonusTypeIds = BonusMappings.betSelectionIds();
-            bonusViewModel.getEntries2().observe(getViewLifecycleOwner(), this::showActiveBonuses);
+            bonusViewModel.getBonusEntries().observe(getViewLifecycleOwner(), this::showActiveBonuses);
             bonusViewModel.getOperationResult().observe(getViewLifecycleOwner(), this::onCancellationDone);
         } else {
             bonusTypeIds = BonusMappings.statusFilterIds();

@@ -84,14 +84,14 @@ public final class NewBonusViewModel extends BaseViewModel {
 
     private void onEntriesLoaded(ResponseData response) {
         setLoading(false);
-        getEntries2().setValue(((BonusEntriesResponse) response.getData()).getEntries());
+        getBonusEntries().setValue(((BonusEntriesResponse) response.getData()).getEntries());
     }
 
     /**
      * Does not touch loading, because it serves the background refresh after a failed operation.
      */
     private void onEntriesRefreshed(ResponseData response) {
-        getEntries2().setValue(((BonusEntriesResponse) response.getData()).getEntries());
+        getBonusEntries().setValue(((BonusEntriesResponse) response.getData()).getEntries());
     }
 
     void claimBonus(int bonusId) {
@@ -135,7 +135,7 @@ public final class NewBonusViewModel extends BaseViewModel {
     }
 
     @NonNull
-    public MutableLiveData<List<BonusDataResponseItem>> getEntries2() {
+    public MutableLiveData<List<BonusDataResponseItem>> getBonusEntries() {
         if (bonusEntries == null) {
             bonusEntries = new MutableLiveData<>();
         }
