@@ -65,7 +65,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     private TopTournamentsAdapter topTournamentsAdapter;
 
     @NonNull
-    private final Observer<Boolean> loadingObserver = isLoading -> onLoadingChanged2(isLoading);
+    private final Observer<Boolean> loadingObserver = reload -> onReloadRequested(reload);
     private FavoritesMatchesViewModel viewModel;
     @NonNull
     private final Observer<Integer> balanceObserver = this::onCountChanged;
@@ -154,9 +154,9 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         onBackClick();
     }
 
-    private void onLoadingChanged2(Boolean isLoading) {
+    private void onReloadRequested(Boolean reload) {
         // Boolean.TRUE only; null and false are both ignored.
-        if (isLoading != null && isLoading) {
+        if (reload != null && reload) {
             refreshFavorites();
         }
     }
