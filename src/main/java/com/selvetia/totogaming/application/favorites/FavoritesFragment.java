@@ -65,7 +65,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
     private TopTournamentsAdapter topTournamentsAdapter;
 
     @NonNull
-    private final Observer<Boolean> loadingObserver = reload -> onReloadRequested(reload);
+    private final Observer<Boolean> reloadObserver = reload -> onReloadRequested(reload);
     private FavoritesMatchesViewModel viewModel;
     @NonNull
     private final Observer<Integer> balanceObserver = this::onCountChanged;
@@ -147,7 +147,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
         toolbarBinding.setUserData(SessionState.getInstance().getUserData());
         setupLinearList(binding.eventsList, false, false);
 
-        observeToggle(this, loadingObserver);
+        observeToggle(this, reloadObserver);
     }
 
     private void onFindMatchesClick(View v) {
@@ -373,7 +373,7 @@ public final class FavoritesFragment extends BaseListFragment<FavoritesBinding> 
             // Dropped so the next view creation builds a new adapter instead of updating one bound
             // to the old list.
             favoritesAdapter = null;
-            removeToggleObserver(loadingObserver);
+            removeToggleObserver(reloadObserver);
             if (matchesFragment != null) {
                 // Cleared so a later visit does not show stale matches from the child fragment.
                 matchesFragment.resetMatches();
