@@ -55,11 +55,7 @@ public final class LiveInfoState {
         this.match = match;
     }
 
-    /**
-     * The parameter is named label but it sets key, not label; the label field changes only
-     * through setLabel.
-     */
-    public void setKey(String label) {
-        this.key = label;
+    public void setKey(String key) {
+        this.key = key;
     }
 }

@@ -121,11 +121,8 @@ public class IdentifyCupisPayload {
         this.lastName = lastName;
     }
 
-    /**
-     * The parameter is named middleName but fills the PaternalName property.
-     */
-    public void setPaternalName(String middleName) {
-        this.paternalName = middleName;
+    public void setPaternalName(String paternalName) {
+        this.paternalName = paternalName;
     }
 
 }
