@@ -16,7 +16,7 @@ public abstract class StakeViewBinding extends ViewDataBinding {
     @NonNull
     public final StakeView stakeView;
     protected Stake stake;
-    protected StakeView.StakeClickListener stakeListener;
+    protected StakeView.StakeClickListener listener;
     /**
      * The position of the stake, passed along with the stake itself.
      */
@@ -35,9 +35,6 @@ public abstract class StakeViewBinding extends ViewDataBinding {
 
     public abstract void setStake(Stake stake);
 
-    /**
-     * The setter is named setListener, while the field is named stakeListener.
-     */
     public abstract void setListener(StakeView.StakeClickListener stakeClickListener);
 
     public abstract void setStakeIndex(int stakeIndex);

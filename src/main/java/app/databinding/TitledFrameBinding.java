@@ -21,7 +21,7 @@ public abstract class TitledFrameBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondText;
 
-    protected String heading;
+    protected String title;
 
     protected String subtitle;
 
@@ -32,9 +32,6 @@ public abstract class TitledFrameBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
-    /**
-     * Backs the heading field despite the parameter name.
-     */
     public abstract void setTitle(String value);
 
     /**

@@ -75,7 +75,7 @@ public class TitledFrameBindingImpl extends TitledFrameBinding {
 
     @Override
     public void setTitle(String value) {
-        this.heading = value;
+        this.title = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class TitledFrameBindingImpl extends TitledFrameBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, this.heading);
+            TextViewBindingAdapter.setText(this.firstText, this.title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.secondText, this.subtitle);

@@ -101,7 +101,7 @@ public class ViewMatchOddBinding extends StakeViewBinding {
 
     @Override
     public void setListener(StakeView.StakeClickListener stakeClickListener) {
-        this.stakeListener = stakeClickListener;
+        this.listener = stakeClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class ViewMatchOddBinding extends StakeViewBinding {
             this.stakeView.setOddSelected(this.selected || this.stake.isSelected());
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.stakeView.setStakeClickListener(this.stakeListener);
+            this.stakeView.setStakeClickListener(this.listener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.stakeView.setVisibility(this.stakeVisibility);
