@@ -171,20 +171,19 @@ public class LoginFormBinding extends BaseLoginBinding {
             }
         }
         long j2 = flags & 24;
-        boolean isRegistration = false;
+        boolean showLiveChat = false;
         // Visible only with live chat and not a beta build; otherwise stays false.
-        boolean isRegistration2 = (flags & 64) != 0 ? !DeviceUtils.isBetaBuild() : false;
+        boolean liveChatAllowed = (flags & 64) != 0 ? !DeviceUtils.isBetaBuild() : false;
         long j3 = flags & 16;
         if (j3 != 0 && AccountHelper.hasLiveChat()) {
-            isRegistration = isRegistration2;
+            showLiveChat = liveChatAllowed;
         }
         if (j3 != 0) {
             // Visibility comes from resource booleans, so it is recomputed only on a full
             // invalidate.
             BindingAdapters.setVisible(this.totoButton, this.totoButton.getResources().getBoolean(R.bool.isToto));
             BindingAdapters.setVisible(this.registerSection.getRoot(), getRoot().getResources().getBoolean(R.bool.registration_button));
-            // The password include is shown only when isRegistration is true, despite its name.
-            BindingAdapters.setVisible(this.liveChatSection.getRoot(), isRegistration);
+            BindingAdapters.setVisible(this.liveChatSection.getRoot(), showLiveChat);
         }
         // 20 = registrationText (4) or full invalidate (16); 24 below is supportText (8) or full.
         if ((flags & 20) != 0) {
