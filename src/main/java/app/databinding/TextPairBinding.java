@@ -121,20 +121,19 @@ public class TextPairBinding extends TextPairBaseBinding {
 
         // The 0x6 mask is true when the subtitle changed or on a full rebind. For example, a flags
         // value of 0x1, title only, skips the visibility work.
-        long subtitleNull = (dirtyFlags & 0x6L);
-        if (subtitleNull != 0) {
+        long subtitleDirty = (dirtyFlags & 0x6L);
+        if (subtitleDirty != 0) {
 
-            // Despite its name, this is true when the subtitle is present.
-            boolean SubtitleNull = (Subtitle) != null;
-            if (subtitleNull != 0) {
-                if (SubtitleNull) {
+            boolean hasSubtitle = (Subtitle) != null;
+            if (subtitleDirty != 0) {
+                if (hasSubtitle) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
                 }
             }
             // the whole container is hidden when there is no subtitle
-            subtitlevisibility = SubtitleNull ? View.VISIBLE : View.GONE;
+            subtitlevisibility = hasSubtitle ? View.VISIBLE : View.GONE;
         }
         // Visibility and subtitle text are updated together under the same mask.
         if ((dirtyFlags & 0x6L) != 0) {
