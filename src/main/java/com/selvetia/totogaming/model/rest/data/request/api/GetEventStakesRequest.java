@@ -12,15 +12,12 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public final class GetEventStakesRequest {
 
     @JsonProperty("EventId") private final int mEventId;
-    /**
-     * Despite the field name, this holds the language id sent as "LangID".
-     */
-    @JsonProperty("LangID") private final int mLandId;
+    @JsonProperty("LangID") private final int mLangId;
     @JsonProperty("PartnerID") private final int mPartnerId;
 
     public GetEventStakesRequest(int eventId, int langId, int partnerId) {
         this.mEventId = eventId;
-        this.mLandId = langId;
+        this.mLangId = langId;
         this.mPartnerId = partnerId;
     }
 
@@ -28,8 +25,8 @@ public final class GetEventStakesRequest {
         return mEventId;
     }
 
-    public int getLandId() {
-        return mLandId;
+    public int getLangId() {
+        return mLangId;
     }
 
     public int getPartnerId() {
