@@ -31,10 +31,7 @@ public final class OrderAdapter extends BaseAdapter<Order> {
 
     private final OrderDetailsListener detailsListener;
     private final CashoutListener betPlusListener;
-    /**
-     * Despite its name this listener receives cheque redact clicks.
-     */
-    private final ChequeRedactListener shareListener;
+    private final ChequeRedactListener chequeRedactListener;
     private final OrderInfoListener infoListener;
     /**
      * Stored and passed on but never bound to a view.
@@ -49,14 +46,14 @@ public final class OrderAdapter extends BaseAdapter<Order> {
             @NonNull List<Order> orders,
             OrderDetailsListener detailsListener,
             CashoutListener betPlusListener,
-            ChequeRedactListener shareListener,
+            ChequeRedactListener chequeRedactListener,
             OrderInfoListener infoListener,
             OrderShareListener extraListener
     ) {
         super(orders);
         this.detailsListener = detailsListener;
         this.betPlusListener = betPlusListener;
-        this.shareListener = shareListener;
+        this.chequeRedactListener = chequeRedactListener;
         this.infoListener = infoListener;
         this.extraListener = extraListener;
     }
@@ -65,7 +62,7 @@ public final class OrderAdapter extends BaseAdapter<Order> {
     @Override
     public BaseViewHolder<Order> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new OrderViewHolder(binding, this.detailsListener, this.betPlusListener, this.shareListener, this.infoListener, this.extraListener);
+        return new OrderViewHolder(binding, this.detailsListener, this.betPlusListener, this.chequeRedactListener, this.infoListener, this.extraListener);
     }
 
     void updateOrders(List<Order> newOrders) {
@@ -84,7 +81,7 @@ public final class OrderAdapter extends BaseAdapter<Order> {
                 OrderItemBinding binding,
                 OrderDetailsListener detailsListener,
                 CashoutListener betPlusListener,
-                ChequeRedactListener shareListener,
+                ChequeRedactListener chequeRedactListener,
                 OrderInfoListener infoListener,
                 OrderShareListener extraListener
         ) {
@@ -96,8 +93,8 @@ public final class OrderAdapter extends BaseAdapter<Order> {
                 this.binding.cashoutButton.setOnClickListener(v -> onBetPlusClick(betPlusListener, v));
             if (detailsListener != null)
                 this.binding.getRoot().setOnClickListener(v -> onDetailsClick(detailsListener, v));
-            if (shareListener != null)
-                this.binding.chequeRedactButton.setOnClickListener(v -> onShareClick(shareListener, v));
+            if (chequeRedactListener != null)
+                this.binding.chequeRedactButton.setOnClickListener(v -> onChequeRedactClick(chequeRedactListener, v));
             if (infoListener != null)
                 this.binding.infoButton.setOnClickListener(v -> onInfoClick(infoListener, v));
         }
@@ -114,7 +111,7 @@ public final class OrderAdapter extends BaseAdapter<Order> {
             listener.onOrderDetailsClick(v, this.currentOrder);
         }
 
-        private void onShareClick(ChequeRedactListener listener, View v) {
+        private void onChequeRedactClick(ChequeRedactListener listener, View v) {
             listener.onChequeRedactClick(this.currentOrder);
         }
 
