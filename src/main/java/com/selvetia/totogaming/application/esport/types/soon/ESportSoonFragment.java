@@ -278,9 +278,8 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
         viewModel = new ViewModelProvider(this).get(ESportSoonViewModel.class);
         viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::showChampionships);
         observeViewModel(viewModel);
-        // The favorite-count LiveData actually holds the sport type id, which drives the filter
-        // selection.
-        viewModel.getFavoriteCountLiveData().observe(getViewLifecycleOwner(), this::selectFilter);
+        // The sport type id drives the filter selection.
+        viewModel.getSportTypeLiveData().observe(getViewLifecycleOwner(), this::selectFilter);
         SportTreeRepository.getInstance().getLiveSportsLiveData().observe(getViewLifecycleOwner(), this::onSportsLoaded);
     }
 

@@ -144,7 +144,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     @NonNull
-    public LiveData<Integer> getFavoriteCountLiveData() {
+    public LiveData<Integer> getSportTypeLiveData() {
         return SportTreeRepository.getInstance().getSportTypeLiveData();
     }
 
