@@ -93,7 +93,7 @@ public final class FilterViewModel extends BaseViewModel {
     /**
      * The response is delivered to onSportsLoaded, so the result feeds the sports list.
      */
-    void loadChampionships(int sportId, int prevDays) {
+    void loadSports(int sportId, int prevDays) {
         setLoading(true);
         subscribe(MatchFeedApiProvider.getMatchFeedApi().getChampionships(sportId, prevDays),
             this::onSportsLoaded);

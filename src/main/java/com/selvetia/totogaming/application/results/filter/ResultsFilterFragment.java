@@ -336,8 +336,8 @@ public final class ResultsFilterFragment extends BaseMvvmFragment
     }
 
     private void loadSports() {
-        // Despite the name, this loads sports. The language id is passed as the prevDays argument.
-        viewModel.loadChampionships(14, AppPreferences.getLanguageId());
+        // The language id is passed as the prevDays argument.
+        viewModel.loadSports(14, AppPreferences.getLanguageId());
     }
 
     @Override
