@@ -67,13 +67,11 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
     public boolean validateForm(@NonNull CustomTextInputLayout... all) {
         // A title set on the binding takes the place of the typed username.
         String username = TextUtils.isEmpty(binding.getTitle()) ? binding.thirdInput.getText() : binding.getTitle();
-        String password_old = binding.secondInput.getText();
-        String password_new = binding.firstInput.getText();
-        // secondInput holds the new password and firstInput its confirmation, despite the variable
-        // names.
-        boolean equalsUsernameLogin = username.equals(password_old);
-        boolean matchedPasswordWords = password_old.equals(password_new);
-        boolean validPassword = InputValidator.isStrongPassword(password_old);
+        String newPassword = binding.secondInput.getText();
+        String passwordConfirmation = binding.firstInput.getText();
+        boolean equalsUsernameLogin = username.equals(newPassword);
+        boolean matchedPasswordWords = newPassword.equals(passwordConfirmation);
+        boolean validPassword = InputValidator.isStrongPassword(newPassword);
 
         // Valid only when the confirmation matches, the password is strong, differs from the
         // username, and the username is longer than 5 characters; 5 characters fails, 6 passes.
@@ -84,14 +82,14 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
     public void onFieldValidated(CustomTextInputLayout input) {
         super.onFieldValidated(input);
         String username = binding.thirdInput.getText();
-        String password_old = binding.secondInput.getText();
-        String password_new = binding.firstInput.getText();
+        String newPassword = binding.secondInput.getText();
+        String passwordConfirmation = binding.firstInput.getText();
         switch (input.getId()) {
             case R.id.one_new_password:
                 // the password must differ from the username
-                if (!TextUtils.isEmpty(password_old) && password_old.equals(username)) {
+                if (!TextUtils.isEmpty(newPassword) && newPassword.equals(username)) {
                     binding.secondInput.setError(getString(R.string.error_change_password_matches));
-                } else if (!InputValidator.isStrongPassword(password_old)) {
+                } else if (!InputValidator.isStrongPassword(newPassword)) {
                     // validate the password
                     binding.secondInput.setError(getString(R.string.error_password));
                 } else {
@@ -100,7 +98,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
                 break;
             case R.id.one_confirm_password:
                 // the confirmation must match the new password
-                if (!password_old.equals(password_new)) {
+                if (!newPassword.equals(passwordConfirmation)) {
                     binding.firstInput.setError(getString(R.string.error_change_password_not_matches));
                 } else {
                     binding.firstInput.setError(null);
