@@ -228,7 +228,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         setLoading(false);
     }
 
-    private void onTokenResult(Runnable onSuccess, String gameToken, UserData userData, Response<UserToken> apiResponse) throws IOException {
+    private void onTokenResult(Runnable onFailure, String gameToken, UserData userData, Response<UserToken> apiResponse) throws IOException {
         if (apiResponse.isSuccessful()) {
             // The token is set with r rather than o, unlike most signals here.
             AppLiveData.getInstance().getUserToken().setValue(apiResponse.body());
@@ -241,22 +241,21 @@ public class AuthenticationViewModel extends BaseViewModel {
             // The error body is read a second time for the crash report below. Whether the second
             // read returns the same text depends on how ApiResponse buffers it.
             showError(apiResponse.errorBody().string());
-            // Despite its name, onSuccess runs here only when the token exchange fails.
-            if (onSuccess != null) {
-                onSuccess.run();
+            if (onFailure != null) {
+                onFailure.run();
             }
             String errorMessage = buildErrorMessage(gameToken, userData, apiResponse.errorBody().string());
             FirebaseCrashlytics.getInstance().recordException(new APIError(errorMessage, 0, null));
         }
     }
 
-    private void onTokenError(String gameToken, UserData userData, Runnable onSuccess, Throwable t) throws IOException {
+    private void onTokenError(String gameToken, UserData userData, Runnable onFailure, Throwable t) throws IOException {
         // Failures other than an HttpException carry no error body, so their message is shown.
         if (!(t instanceof HttpException)) {
             setLoading(false);
             showError(t.getMessage() != null ? t.getMessage() : t.toString());
-            if (onSuccess != null) {
-                onSuccess.run();
+            if (onFailure != null) {
+                onFailure.run();
             }
             return;
         }
@@ -266,12 +265,12 @@ public class AuthenticationViewModel extends BaseViewModel {
         FirebaseCrashlytics.getInstance().recordException(new APIError(errorMessage, 0, null));
         setLoading(false);
         showError(errorBody);
-        if (onSuccess != null) {
-            onSuccess.run();
+        if (onFailure != null) {
+            onFailure.run();
         }
     }
 
-    private void onLoginResponse(UserDataPayloadPartner data, Runnable onSuccess, FinalResponse<UserData> response) {
+    private void onLoginResponse(UserDataPayloadPartner data, Runnable onFailure, FinalResponse<UserData> response) {
         // This sets the loading LiveData to true even on success; that LiveData is separate from
         // showLoading.
         getLoadingLiveData().postValue(true);
@@ -291,8 +290,8 @@ public class AuthenticationViewModel extends BaseViewModel {
                 if (message != null) {
                     showError(message);
                 }
-                if (onSuccess != null) {
-                    onSuccess.run();
+                if (onFailure != null) {
+                    onFailure.run();
                 }
                 return;
             }
@@ -310,8 +309,8 @@ public class AuthenticationViewModel extends BaseViewModel {
                 builder.setCode(R.string.error_block);
                 getDialogLiveData().postValue(new Event<>(builder.build()));
             }
-            if (onSuccess != null) {
-                onSuccess.run();
+            if (onFailure != null) {
+                onFailure.run();
             }
         }
     }
@@ -576,10 +575,10 @@ public class AuthenticationViewModel extends BaseViewModel {
         SessionState.getInstance().setLanguage(languageIso);
     }
 
-    public void loginWithToken(String gameToken, Runnable onSuccess, UserData userData) {
+    public void loginWithToken(String gameToken, Runnable onFailure, UserData userData) {
         subscribeWithError(tokenProvider.requestToken(gameToken),
-                response -> onTokenResult(onSuccess, gameToken, userData, response),
-                throwable -> onTokenError(gameToken, userData, onSuccess, throwable));
+                response -> onTokenResult(onFailure, gameToken, userData, response),
+                throwable -> onTokenError(gameToken, userData, onFailure, throwable));
     }
 
     void sendVerificationCode(SendCodeRequest request) {
