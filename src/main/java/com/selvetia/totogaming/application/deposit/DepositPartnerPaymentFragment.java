@@ -572,9 +572,8 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
     @Override
     public boolean validateInputs(CustomTextInputLayout[] layouts) {
-        // Despite the name, true means every checked field is valid. It starts true and is ANDed
-        // per field, so an empty container counts as valid.
-        boolean hasErrors = true;
+        // It starts true and is ANDed per field, so an empty container counts as valid.
+        boolean allFieldsValid = true;
         for (int i = 0; i < binding.actionContainer.getChildCount(); i++) {
             View child = binding.actionContainer.getChildAt(i);
             if (child instanceof PaymentTextInputLayout) {
@@ -599,13 +598,13 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
                         // input, which is stricter than the live error display.
                         isValid = whetherTheCharacter;
                     }
-                    hasErrors = hasErrors && super.isInputValid(layout) && isValid;
+                    allFieldsValid = allFieldsValid && super.isInputValid(layout) && isValid;
                 }
             } else if (child instanceof CheckBox && ((PaymentFields) checkboxField.getTag()).isRequired()) {
-                hasErrors = hasErrors && checkboxField.isChecked();
+                allFieldsValid = allFieldsValid && checkboxField.isChecked();
             }
         }
-        return hasErrors;
+        return allFieldsValid;
     }
 
     @Override
