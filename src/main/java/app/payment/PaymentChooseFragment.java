@@ -145,7 +145,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseFragmen
         // The ViewModel is created here, so a delete requested before the view exists is skipped
         // by the null check in onDeleteRequested.
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        viewModel.getWithdrawSuccessLiveData().observe(getViewLifecycleOwner(), this::onDeleteResult);
+        viewModel.getDeleteCardSuccessLiveData().observe(getViewLifecycleOwner(), this::onDeleteResult);
     }
 
     public void setSelectionListener(PaymentChooseListener listener) {

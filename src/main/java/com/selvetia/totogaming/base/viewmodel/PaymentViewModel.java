@@ -45,7 +45,7 @@ public class PaymentViewModel extends BaseViewModel {
     private LinkedHashMap<String, Integer> depositParams;
     private MutableLiveData<List<ClientCard>> cardsLiveData;
     private MutableLiveData<Pair<Integer, List<PaymentChooseItem>>> chooseItemsLiveData;
-    private MutableLiveData<Boolean> withdrawSuccessLiveData;
+    private MutableLiveData<Boolean> deleteCardSuccessLiveData;
     private MutableLiveData<ClientConfirmResponse> confirmLiveData;
 
     public PaymentViewModel(@NonNull Application application) {
@@ -272,11 +272,11 @@ public class PaymentViewModel extends BaseViewModel {
      * @return observable data
      */
     @NonNull
-    public MutableLiveData<Boolean> getWithdrawSuccessLiveData() {
-        if (withdrawSuccessLiveData == null) {
-            withdrawSuccessLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> getDeleteCardSuccessLiveData() {
+        if (deleteCardSuccessLiveData == null) {
+            deleteCardSuccessLiveData = new MutableLiveData<>();
         }
-        return withdrawSuccessLiveData;
+        return deleteCardSuccessLiveData;
     }
 
     /**
@@ -323,17 +323,14 @@ public class PaymentViewModel extends BaseViewModel {
     public void deleteCard(DelateRequestData delateRequestData) {
         setLoading(true);
         subscribe(ClientApiFactory.create().deleteClientCard(delateRequestData),
-                this::handleWithdrawResult
+                this::handleDeleteCardResult
         );
     }
 
-    /**
-     * This handles the delete-card result, even though its name refers to withdrawal.
-     */
-    private void handleWithdrawResult(final ResponseData data) {
+    private void handleDeleteCardResult(final ResponseData data) {
         setLoading(false);
         if (data.isSuccessPlatform()) {
-            getWithdrawSuccessLiveData().postValue((Boolean) data.getData());
+            getDeleteCardSuccessLiveData().postValue((Boolean) data.getData());
         } else {
             // The error code is mapped to a message key and then translated. When no key exists,
             // the server's description list is shown instead.
