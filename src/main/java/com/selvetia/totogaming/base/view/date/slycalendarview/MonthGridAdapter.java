@@ -52,8 +52,8 @@ final class MonthGridAdapter extends BaseAdapter {
         month.set(Calendar.DAY_OF_MONTH, 1);
         startOfDay(month);
 
-        // The header starts on Monday when sundayFirst is set (see RangeCalendarPagerAdapter).
-        int firstColumnDay = rangeData.isSundayFirst() ? Calendar.MONDAY : Calendar.SUNDAY;
+        // The header starts on Monday when mondayFirst is set (see RangeCalendarPagerAdapter).
+        int firstColumnDay = rangeData.isMondayFirst() ? Calendar.MONDAY : Calendar.SUNDAY;
         int blanks = (month.get(Calendar.DAY_OF_WEEK) - firstColumnDay + 7) % 7;
         for (int i = 0; i < blanks; i++) {
             days.add(null);

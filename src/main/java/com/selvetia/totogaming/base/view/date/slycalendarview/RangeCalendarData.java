@@ -18,7 +18,7 @@ class RangeCalendarData {
     /**
      * The default true makes the pager headers start on Monday, and no setter here changes it.
      */
-    private boolean sundayFirst = true;
+    private boolean mondayFirst = true;
     private boolean rangeEnabled = true;
     private Integer minYear = null;
     private Integer maxYear = null;
@@ -99,8 +99,8 @@ class RangeCalendarData {
         return firstRangeDay;
     }
 
-    boolean isSundayFirst() {
-        return sundayFirst;
+    boolean isMondayFirst() {
+        return mondayFirst;
     }
 
     public boolean isRangeEnabled() {

@@ -122,36 +122,36 @@ final class RangeCalendarPagerAdapter extends PagerAdapter {
 
         // Weekday header labels; the week starts on Monday when the flag is set
         Calendar cal1 = Calendar.getInstance();
-        // Despite its name, sundayFirst == true starts the header on Monday. cal1 is set on every
-        // step but never read; only the weekdayNames lookups decide the labels.
-        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isSundayFirst() ? Calendar.MONDAY : Calendar.SUNDAY);
+        // cal1 is set on every step but never read; only the weekdayNames lookups decide the
+        // labels.
+        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isMondayFirst() ? Calendar.MONDAY : Calendar.SUNDAY);
         TextView day1 = layout.findViewById(R.id.day1);
-        day1.setText(rangeData.isSundayFirst() ? weekdayNames[Calendar.MONDAY] : weekdayNames[Calendar.SUNDAY]);
+        day1.setText(rangeData.isMondayFirst() ? weekdayNames[Calendar.MONDAY] : weekdayNames[Calendar.SUNDAY]);
 
-        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isSundayFirst() ? Calendar.TUESDAY : Calendar.MONDAY);
+        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isMondayFirst() ? Calendar.TUESDAY : Calendar.MONDAY);
         TextView day2 = layout.findViewById(R.id.day2);
-        day2.setText(rangeData.isSundayFirst() ? weekdayNames[Calendar.TUESDAY] : weekdayNames[Calendar.MONDAY]);
+        day2.setText(rangeData.isMondayFirst() ? weekdayNames[Calendar.TUESDAY] : weekdayNames[Calendar.MONDAY]);
 
-        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isSundayFirst() ? Calendar.WEDNESDAY : Calendar.TUESDAY);
+        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isMondayFirst() ? Calendar.WEDNESDAY : Calendar.TUESDAY);
         TextView day3 = layout.findViewById(R.id.day3);
-        day3.setText(rangeData.isSundayFirst() ? weekdayNames[Calendar.WEDNESDAY] : weekdayNames[Calendar.TUESDAY]);
+        day3.setText(rangeData.isMondayFirst() ? weekdayNames[Calendar.WEDNESDAY] : weekdayNames[Calendar.TUESDAY]);
 
-        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isSundayFirst() ? Calendar.THURSDAY : Calendar.WEDNESDAY);
+        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isMondayFirst() ? Calendar.THURSDAY : Calendar.WEDNESDAY);
         TextView day4 = layout.findViewById(R.id.day4);
-        day4.setText(rangeData.isSundayFirst() ? weekdayNames[Calendar.THURSDAY] : weekdayNames[Calendar.WEDNESDAY]);
+        day4.setText(rangeData.isMondayFirst() ? weekdayNames[Calendar.THURSDAY] : weekdayNames[Calendar.WEDNESDAY]);
 
-        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isSundayFirst() ? Calendar.FRIDAY : Calendar.THURSDAY);
+        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isMondayFirst() ? Calendar.FRIDAY : Calendar.THURSDAY);
         TextView day5 = layout.findViewById(R.id.day5);
-        day5.setText(rangeData.isSundayFirst() ? weekdayNames[Calendar.FRIDAY] : weekdayNames[Calendar.THURSDAY]);
+        day5.setText(rangeData.isMondayFirst() ? weekdayNames[Calendar.FRIDAY] : weekdayNames[Calendar.THURSDAY]);
 
-        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isSundayFirst() ? Calendar.SATURDAY : Calendar.FRIDAY);
+        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isMondayFirst() ? Calendar.SATURDAY : Calendar.FRIDAY);
         TextView day6 = layout.findViewById(R.id.day6);
-        day6.setText(rangeData.isSundayFirst() ? weekdayNames[Calendar.SATURDAY] : weekdayNames[Calendar.FRIDAY]);
+        day6.setText(rangeData.isMondayFirst() ? weekdayNames[Calendar.SATURDAY] : weekdayNames[Calendar.FRIDAY]);
 
         // The seventh label wraps round to SUNDAY when the week starts on Monday.
-        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isSundayFirst() ? Calendar.SUNDAY : Calendar.SATURDAY);
+        cal1.set(Calendar.DAY_OF_WEEK, rangeData.isMondayFirst() ? Calendar.SUNDAY : Calendar.SATURDAY);
         TextView day7 = layout.findViewById(R.id.day7);
-        day7.setText(rangeData.isSundayFirst() ? weekdayNames[Calendar.SUNDAY] : weekdayNames[Calendar.SATURDAY]);
+        day7.setText(rangeData.isMondayFirst() ? weekdayNames[Calendar.SUNDAY] : weekdayNames[Calendar.SATURDAY]);
 
         return layout;
     }
