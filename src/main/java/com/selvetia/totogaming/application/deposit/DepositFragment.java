@@ -88,8 +88,8 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
     }
 
     /**
-     * Despite its name, this checks the text of accountInput and writes the code LiveData: 0 means
-     * the other field is empty, 2 means valid, 1 means invalid.
+     * The amount is typed into accountInput (the ids are swapped); this writes the code LiveData:
+     * 0 means the field is empty, 2 means valid, 1 means invalid.
      */
     private void validateAmount(CharSequence text) {
 
@@ -107,8 +107,8 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
     }
 
     /**
-     * Despite its name, this checks the text of amountInput and writes the result-code LiveData,
-     * using the same 0/1/2 codes. Eight or more characters count as valid.
+     * The account number is typed into amountInput; this writes the result-code LiveData, using
+     * the same 0/1/2 codes. Eight or more characters count as valid.
      */
     private void validateAccountNumber(CharSequence text) {
         if (viewModel != null) {

@@ -308,8 +308,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite its name, after the base call this detaches the given owner from every LiveData
-     * here. The fragment calls it when its view is destroyed.
+     * After the base call this detaches the given owner from every LiveData here. The fragment
+     * calls it when its view is destroyed.
      */
     @Override
     public void removeObservers(@NonNull LifecycleOwner owner) {
