@@ -36,7 +36,7 @@ public final class OrderAdapter extends BaseAdapter<Order> {
     /**
      * Stored and passed on but never bound to a view.
      */
-    private final OrderShareListener extraListener;
+    private final OrderShareListener shareListener;
     /**
      * Static, so the 600 ms debounce is shared by every row of every adapter instance.
      */
@@ -48,21 +48,21 @@ public final class OrderAdapter extends BaseAdapter<Order> {
             CashoutListener betPlusListener,
             ChequeRedactListener chequeRedactListener,
             OrderInfoListener infoListener,
-            OrderShareListener extraListener
+            OrderShareListener shareListener
     ) {
         super(orders);
         this.detailsListener = detailsListener;
         this.betPlusListener = betPlusListener;
         this.chequeRedactListener = chequeRedactListener;
         this.infoListener = infoListener;
-        this.extraListener = extraListener;
+        this.shareListener = shareListener;
     }
 
     @NonNull
     @Override
     public BaseViewHolder<Order> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new OrderViewHolder(binding, this.detailsListener, this.betPlusListener, this.chequeRedactListener, this.infoListener, this.extraListener);
+        return new OrderViewHolder(binding, this.detailsListener, this.betPlusListener, this.chequeRedactListener, this.infoListener, this.shareListener);
     }
 
     void updateOrders(List<Order> newOrders) {
@@ -83,7 +83,7 @@ public final class OrderAdapter extends BaseAdapter<Order> {
                 CashoutListener betPlusListener,
                 ChequeRedactListener chequeRedactListener,
                 OrderInfoListener infoListener,
-                OrderShareListener extraListener
+                OrderShareListener shareListener
         ) {
             super(binding.getRoot());
             this.binding = binding;

@@ -161,9 +161,9 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
      * The repository value drives both the filter buttons and the tree reload, so a selection made
      * in onValue comes back here.
      */
-    private void onSelectedFilterChanged(Integer tournamentCount) {
-        binding.filterFabGroup.setCurrent(tournamentCount);
-        onFilterChanged(tournamentCount);
+    private void onSelectedFilterChanged(Integer sportType) {
+        binding.filterFabGroup.setCurrent(sportType);
+        onFilterChanged(sportType);
     }
 
     private void updateEventCountBadge(Integer eventCount) {
@@ -218,8 +218,8 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
         viewModel.loadTopEvents();
         AppLiveData.getInstance().getTopTournaments()
                 .observe(getViewLifecycleOwner(), data -> updateEmptyState(data));
-        viewModel.getTournamentCount()
-                .observe(getViewLifecycleOwner(), tournamentCount -> onSelectedFilterChanged(tournamentCount));
+        viewModel.getSportTypeLiveData()
+                .observe(getViewLifecycleOwner(), sportType -> onSelectedFilterChanged(sportType));
 
         viewModel.getEventCount()
                 .observe(getViewLifecycleOwner(), eventCount -> updateEventCountBadge(eventCount));

@@ -137,7 +137,7 @@ public final class SportsViewModel extends BaseViewModel {
         }
     }
 
-    public LiveData<Integer> getTournamentCount() {
+    public LiveData<Integer> getSportTypeLiveData() {
         return SportTreeRepository.getInstance().getSportTypeLiveData();
     }
 

@@ -271,7 +271,7 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
                 .observeLiveTopEvents()
                 .observe(getViewLifecycleOwner(), topEvents -> onLoadingChangedInternal((List<TopTournament>) topEvents));
         observeViewModel(viewModel);
-        viewModel.getUpdateCount().observe(getViewLifecycleOwner(), this::updateSelectedIndex);
+        viewModel.getSportTypeLiveData().observe(getViewLifecycleOwner(), this::updateSelectedIndex);
     }
 
     @Override

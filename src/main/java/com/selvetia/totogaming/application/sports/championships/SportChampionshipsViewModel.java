@@ -179,7 +179,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         }
     }
 
-    public LiveData<Integer> getUpdateCount() {
+    public LiveData<Integer> getSportTypeLiveData() {
         return SportTreeRepository.getInstance().getSportTypeLiveData();
     }
 

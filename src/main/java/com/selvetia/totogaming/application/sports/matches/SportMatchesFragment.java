@@ -273,7 +273,7 @@ public class SportMatchesFragment extends BaseListFragment<FragmentSportMatchesB
         observeViewModel(viewModel);
         // The favorite count feeds the filter group's current value and is tied to the view
         // lifecycle.
-        viewModel.getFavoriteCount().observe(getViewLifecycleOwner(),
+        viewModel.getSportTypeLiveData().observe(getViewLifecycleOwner(),
                 binding.filterGroup::setCurrent);
     }
 

@@ -187,7 +187,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         refreshLists();
     }
 
-    public LiveData<Integer> getFavoriteCount() {
+    public LiveData<Integer> getSportTypeLiveData() {
         return SportTreeRepository.getInstance().getSportTypeLiveData();
     }
 
