@@ -603,15 +603,15 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
             return false;
         }
         if (removeMatchFromList(matches, match)) {
-            List<Tournament> references1 = championships.getTournaments();
-            if (matches.isEmpty() && references1 != null) {
-                removeTournamentFromList(references1, tournaments);
+            List<Tournament> championshipTournaments = championships.getTournaments();
+            if (matches.isEmpty() && championshipTournaments != null) {
+                removeTournamentFromList(championshipTournaments, tournaments);
                 event.setUpdateType(33);
-                List<Championship> references2 = channel.getChampionships();
-                if (references1.isEmpty() && references2 != null) {
-                    removeChampionship(references2, championships);
+                List<Championship> channelChampionships = channel.getChampionships();
+                if (championshipTournaments.isEmpty() && channelChampionships != null) {
+                    removeChampionship(channelChampionships, championships);
                     event.setUpdateType(22);
-                    if (references2.isEmpty()) {
+                    if (channelChampionships.isEmpty()) {
                         liveSports.remove(availableChannel.getGId());
                         event.setUpdateType(11);
                     }

@@ -219,12 +219,12 @@ public final class CallBackFragment extends CallBackBaseFragment<CallBackBinding
 
 
         toCalendar.set(Calendar.MINUTE, 0);
-        String to1 = DateFormatter.calendarToIsoString(toCalendar);
+        to = DateFormatter.calendarToIsoString(toCalendar);
 
         // The phone number sent is the code input text followed directly by the typed number.
         viewModel.sendCallBack(new CreateCallPayload(
                 from,
-                to1,
+                to,
                 binding.amountLayout.getText(),
                 binding.codeInput.getText().toString() + binding.cardLayout.getText()
         ));

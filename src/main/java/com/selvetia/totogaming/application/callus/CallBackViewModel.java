@@ -27,18 +27,18 @@ public final class CallBackViewModel extends BaseUserViewModel {
      * Create instance of CallBackViewModel
      *
      * @param application  {@link Application}.
-     * @param repository   {@link ProfileRepository}.
-     * @param repository2  {@link RegistrationRepository}.
-     * @param repository3  {@link SettingsRepository}.
+     * @param profileRepository   {@link ProfileRepository}.
+     * @param registrationRepository  {@link RegistrationRepository}.
+     * @param settingsRepository  {@link SettingsRepository}.
      */
     public CallBackViewModel(
             @NonNull final Application application,
-            @NonNull final ProfileRepository repository,
-            @NonNull final RegistrationRepository repository2,
-            @NonNull final SettingsRepository repository3) {
+            @NonNull final ProfileRepository profileRepository,
+            @NonNull final RegistrationRepository registrationRepository,
+            @NonNull final SettingsRepository settingsRepository) {
         // Country loading starts only when a general config is already present. Without one, no
         // default country is requested.
-        super(application, repository, repository2, repository3);
+        super(application, profileRepository, registrationRepository, settingsRepository);
         if (SessionState.getInstance().getGeneralConfig() != null) {
             loadCountries(SessionState.getInstance().getGeneralConfig().getDefaultCountry());
         }

@@ -125,7 +125,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
                                                   @NonNull CharSequence password,
                                                   final int userId,
                                                   String token,
-                                                  String userId2) {
+                                                  String clientId) {
         // Capacity 6 matches the six values stored below.
         Bundle arguments = new Bundle(6);
         arguments.putString("user_full_name_key", userFullName);
@@ -133,7 +133,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         arguments.putString("quick_password_key", password.toString());
         arguments.putInt("user_id_key", userId);
         arguments.putString("user_token_key", token);
-        arguments.putString("client_id", userId2);
+        arguments.putString("client_id", clientId);
 
         QuickSignInFragment fragment = new QuickSignInFragment();
         fragment.setArguments(arguments);
