@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentActivity;
 
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.xlivebet.sport.R;
 
@@ -287,20 +288,20 @@ public final class DepositPaymentFragment extends BaseMvvmFragment<FragmentDepos
                         Log.d("WEB_VIEW_EXAMPLE", "no app for mirpay link");
                     }
                     return true;
-                } else if (paymentType == 1020 || paymentType == 739) {
+                } else if (paymentType == PaymentMethod.CUPIS_BANK_ACCOUNTS || paymentType == PaymentMethod.CUPIS_MIR) {
                     // links that are not regular web URLs are handed to other apps
                     if (!URLUtil.isValidUrl(url)) {
                         openInExternalBrowser(uri);
                         return true;
                     }
-                } else if (paymentType == 759
+                } else if (paymentType == PaymentMethod.TINKOFF_PAY
                         && url.toLowerCase().contains("tinkoff.ru/tpay/")) {
 
                     if (IdramIntents.isPackageInstalled(requireContext(), "com.idamob.tinkoff.android")) {
                         openInExternalBrowser(uri);
                         return true;
                     }
-                } else if (paymentType == 124
+                } else if (paymentType == PaymentMethod.EASYWALLET_PAY_METHOD
                         && URLUtil.isValidUrl(url)) {
                     String link = uri.getQueryParameter("link");
                     if (!TextUtils.isEmpty(link)) {

@@ -801,10 +801,10 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
 
             // Only these payment system ids get card-specific field handling; each one hides,
             // shows or resets the CardNumber and CardHolder inputs differently.
-            if (paymentItem != null && paymentItem.getPaymentSystemId() == 891) {
+            if (paymentItem != null && paymentItem.getPaymentSystemId() == PaymentMethod.BANK_TRANSFER) {
                 applyCardSelection(selectedItem);
             }
-            if (paymentItem != null && paymentItem.getPaymentSystemId() == 5) {
+            if (paymentItem != null && paymentItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER_CARD) {
                 applyCardFields(selectedItem, clientCard);
             }
             if (paymentItem != null && paymentItem.getPaymentSystemId() == PaymentMethod.BANK_CARDS) {

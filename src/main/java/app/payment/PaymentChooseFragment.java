@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.DelateRequestData;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 
@@ -72,10 +73,10 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseFragmen
         // Remembered so onDeleteResult knows which row to remove once the server confirms.
         this.selectedIndex = index;
         // Payment system 5 is deleted as payment system 28
-        if (paymentSystemId == 5) {
+        if (paymentSystemId == PaymentMethod.VISA_MASTER_CARD) {
             // This overwrites the field itself, so every later delete on this screen also sends
             // 28.
-            paymentSystemId = 28;
+            paymentSystemId = PaymentMethod.VISA_MASTER;
         }
         delate.setPaymentSystemId(paymentSystemId);
         if (viewModel != null) {

@@ -45,6 +45,7 @@ import javax.net.ssl.TrustManagerFactory;
 import app.dialog2.BaseMvvmFragment;
 
 import app.databinding.FragmentDepositWebViewBinding;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 
 /**
  * Shows a withdrawal page in a WebView and closes when the page navigates to a result or the home
@@ -140,7 +141,7 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
                 Uri uri = Uri.parse(url);
                 // For payment 1020, a URL that is not a valid web URL (such as an app scheme) is
                 // handed to a chooser instead of the WebView.
-                if (paymentId == 1020 && !URLUtil.isValidUrl(url)) {
+                if (paymentId == PaymentMethod.CUPIS_BANK_ACCOUNTS && !URLUtil.isValidUrl(url)) {
                     openChooser(uri);
                     return true;
                 }
@@ -153,7 +154,7 @@ public final class WithdrawalWebFragment extends BaseMvvmFragment<FragmentDeposi
                     return true;
                 }
 
-                if (paymentId == 124 && URLUtil.isValidUrl(url) && !TextUtils.isEmpty(uri.getQueryParameter("link"))) {
+                if (paymentId == PaymentMethod.EASYWALLET_PAY_METHOD && URLUtil.isValidUrl(url) && !TextUtils.isEmpty(uri.getQueryParameter("link"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     return true;

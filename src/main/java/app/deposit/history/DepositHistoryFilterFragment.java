@@ -19,6 +19,7 @@ import app.util.DateFormatter;
 import app.util.CollectionUtils;
 import app.util.DialogHelper;
 import com.selvetia.totogaming.base.view.date.slycalendarview.RangeCalendarDialogFragment;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
@@ -264,7 +265,7 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
      */
     private void applyFilter() {
         int timePeriodValue = timePeriodValues[validateTimePeriod(timePeriodIndex)];
-        int paymentSystemId = paymentItems == null ? 0 : getPaymentSystemId(paymentItems[paymentMethodIndex]);
+        int paymentSystemId = paymentItems == null ? PaymentMethod.ALL : getPaymentSystemId(paymentItems[paymentMethodIndex]);
 
         if (filterListener != null) {
             filterListener.submitDeposit(new GetDepositTransactionRequest(new GetAllUserTransactionRequest(timePeriodValue,

@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.api.MakeDepositRequest;
 import com.selvetia.totogaming.model.rest.data.request.api.MakeTellCellPaymentRequest;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -133,7 +134,7 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
      */
     private void onDepositIdReceived(Integer id) {
         if (id != null) {
-            if (depositItem.getId()==18){
+            if (depositItem.getId()==PaymentMethod.TELCELL_TRANCFER){
                 showPaymentDialogWithPhone(id, amount, depositItem.getId(),binding.amountInput.getText());
             }else {
                 showPaymentDialog(id, amount, depositItem.getId());
@@ -171,7 +172,7 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
         if (viewModel == null) {
             return;
         }
-        if (depositItem.getId()==18){
+        if (depositItem.getId()==PaymentMethod.TELCELL_TRANCFER){
             // Method 18 parses accountInput as an int, so a value with more than 9 digits throws
             // here.
             MakeTellCellPaymentRequest makeTellCellPaymentRequest = new MakeTellCellPaymentRequest(Integer.parseInt(binding.accountInput.getText()),binding.amountInput.getText());
@@ -262,7 +263,7 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
     private void resetDepositState() {
         if (viewModel != null) {
             viewModel.getCodeLiveData().setValue(0);
-            if (depositItem.getId() == 18) {
+            if (depositItem.getId() == PaymentMethod.TELCELL_TRANCFER) {
                 viewModel.getResultCodeLiveData().setValue(0);
             }else {
                 viewModel.getResultCodeLiveData().setValue(2);
@@ -308,7 +309,7 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
 
         viewModel.getDepositItemLiveData().postValue(depositItem);
         // The payment type is always 18, whatever the id of the current deposit item.
-        viewModel.setPaymentType(18);
+        viewModel.setPaymentType(PaymentMethod.TELCELL_TRANCFER);
         viewModel.getPaymentIdLiveData().observe(getViewLifecycleOwner(), this::onDepositIdReceived);
         viewModel.getIdramDepositLiveData().observe(getViewLifecycleOwner(), this::onIdramDepositReceived);
     }
@@ -428,10 +429,10 @@ public final class DepositFragment extends BaseMvvmFragment<OnlineDepositPayment
             // Only these method ids allow typing into accountInput. For the rest it stays
             // disabled.
             switch (depositItem.getId()){
-                case 21:
-                case 24:
-                case 18:
-                case 11:
+                case PaymentMethod.MOBIDRAM_METHOD:
+                case PaymentMethod.VISA_MASTER_METHOD:
+                case PaymentMethod.TELCELL_TRANCFER:
+                case PaymentMethod.IDRAM_METHOD:
                     binding.accountInput.setEnabled(true);
                     break;
                 default:

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ExchangerType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PayDepositByCardRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentActionItem;
@@ -386,7 +387,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         binding.frameContainer.setOnClickListener(this::onMoreToggleClickAlt);
 
         // Preset amount buttons are shown only for these payment systems
-        if (depositItem != null && (depositItem.getPaymentSystemId() == 28 || depositItem.getPaymentSystemId() == 11 || depositItem.getPaymentSystemId() == 80)) {
+        if (depositItem != null && (depositItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER || depositItem.getPaymentSystemId() == PaymentMethod.IDRAM_METHOD || depositItem.getPaymentSystemId() == PaymentMethod.TELCELL)) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.paymentHeader.getRoot().setVisibility(View.VISIBLE);
         } else {

@@ -17,6 +17,7 @@ import app.util.ErrorMessages;
 import app.util.UrlProvider;
 
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PayDepositByCardRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 import com.selvetia.totogaming.model.rest.data.response.JetAnindaAmountList;
@@ -527,7 +528,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             switch (paymentMethodId) {
                 // The URL template here takes the payment base URL, partner id "105" and user id.
                 // With no logged-in user, nothing is fetched and loading stays as it was.
-                case 145: {
+                case PaymentMethod.PAY_GIGA: {
                     final UserData userData = SessionState.getInstance().getUserData();
                     if (userData != null) {
                         fetchPayGigaBanks(String.format(paymentFields.getUrl(),
@@ -539,7 +540,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 }
                 // This case has no braces, so its userData is in the switch's scope. It does not
                 // clash only because case 145 keeps its own declaration inside a block.
-                case 177:
+                case PaymentMethod.EXPRESS_QR:
                     final UserData userData = SessionState.getInstance().getUserData();
                     if (userData != null) {
                         fetchExpressQrBanks(String.format(paymentFields.getUrl(),
@@ -550,39 +551,39 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                     break;
                 // The RocketPay and EnvoyPay URLs are used as they come. No format arguments are
                 // filled in.
-                case 154:
+                case PaymentMethod.ROCKET_PAY:
                     fetchRocketPayBanks(paymentFields.getUrl(), paymentFields.getAction());
                     break;
-                case 195:
+                case PaymentMethod.INTER_KASSA_DEPOSIT:
                     fetchInterKassaPayways(paymentFields.getUrl(), paymentFields.getAction());
                     break;
-                case 278:
+                case PaymentMethod.HAVALE_LIE_PARA:
                     fetchHavaleBanks(String.format(paymentFields.getUrl(),
                             UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
-                case 369:
+                case PaymentMethod.JET_ANINDA:
                     fetchJetAnindaBanks(String.format(paymentFields.getUrl(),
                             UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
-                case 295:
+                case PaymentMethod.GO_PAY_PRO:
                     fetchGoPayProBanks(String.format(paymentFields.getUrl(),
                             UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
-                case 146:
+                case PaymentMethod.ENVOY_PAY:
                     fetchEnvoyPayBanks(paymentFields.getUrl(), paymentFields.getAction());
                     break;
-                case 1363:
+                case PaymentMethod.BANK_CARDS:
                     fetchBankCards(paymentFields.getUrl(), paymentFields.getAction());
                     break;
-                case 169:
+                case PaymentMethod.COIN_PAYMENT:
                     fetchCoinPaymentItems(String.format(paymentFields.getUrl(),
                             UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
                     break;
-                case 395:
+                case PaymentMethod.ANINDA_BANK_TRANSFER:
                     fetchBankTransferAmounts(String.format(paymentFields.getUrl(),
                             UrlProvider.getPaymentUrl(),
                             "105"), paymentFields.getAction());
@@ -603,17 +604,17 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         // getUserData() is not null-checked, unlike in dispatchPaymentFields.
         if (paymentFields.getAction() == 3) {
             switch (paymentMethodId) {
-                case 145: {
+                case PaymentMethod.PAY_GIGA: {
                     fetchPayGigaAmounts(String.format(paymentFields.getUrl(),
                             UrlProvider.getPaymentUrl(),
                             "105",
                             SessionState.getInstance().getUserData().getId(), dependentCode), paymentFields.getAction());
                     break;
                 }
-                case 146:
+                case PaymentMethod.ENVOY_PAY:
                     fetchEnvoyPayAmounts(String.format(paymentFields.getUrl(), dependentCode), paymentFields.getAction());
                     break;
-                case 295:
+                case PaymentMethod.GO_PAY_PRO:
                     fetchGoPayProAmounts(String.format(paymentFields.getUrl(),
                             UrlProvider.getPaymentUrl(),
                             "105", dependentCode), paymentFields.getAction());
@@ -622,7 +623,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
 
             // JetAninda is checked outside the switch, so the result is the same as if it were
             // another case.
-            if (paymentMethodId == 369) {
+            if (paymentMethodId == PaymentMethod.JET_ANINDA) {
                 fetchJetAnindaAmounts(String.format(paymentFields.getUrl(),
                         UrlProvider.getPaymentUrl(),
                         "105", dependentCode),
@@ -631,7 +632,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         } else if (paymentFields.getAction() == 4) {
             // For Havale, amounts come with action 4, not 3. Other methods with action 4 do
             // nothing here.
-            if (paymentMethodId == 278) {
+            if (paymentMethodId == PaymentMethod.HAVALE_LIE_PARA) {
                 fetchHavaleAmounts(String.format(paymentFields.getUrl(),
                         UrlProvider.getPaymentUrl(),
                         "105", dependentCode), paymentFields.getAction());

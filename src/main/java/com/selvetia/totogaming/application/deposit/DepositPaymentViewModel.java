@@ -15,6 +15,7 @@ import app.util.NumberFormatter;
 import app.payment2.VerificationMessages;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.api.MakeDepositRequest;
 import com.selvetia.totogaming.model.rest.data.request.api.MakeTellCellPaymentRequest;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
@@ -64,7 +65,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
         // A numeric reply is a payment id. Payment type 11 also carries a receiver name and id,
         // which go out as an IdramDeposit instead of the plain id.
         if (NumberFormatter.matchesNumber(paymentId)) {
-            if (depositRequest.getPaymentType() == 11) {
+            if (depositRequest.getPaymentType() == PaymentMethod.IDRAM_METHOD) {
                 IdramDeposit idramDeposit = new IdramDeposit(Integer.parseInt(paymentId), receiver, "IDRAM_RECEIVER_ID");
                 getIdramDepositLiveData().postValue(idramDeposit);
             } else {

@@ -151,7 +151,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
      */
     private void addPaymentExtras() {
         if (withdrawalItem != null) {
-            if (withdrawalItem.getPaymentSystemId() == 44) {
+            if (withdrawalItem.getPaymentSystemId() == PaymentMethod.INTER_KASSA) {
                 PaymentSettingParams.put("payWayId", withdrawalItem.getPayWayId());
                 PaymentSettingParams.put("paymentName", withdrawalItem.getPaymentName());
             }
@@ -180,12 +180,12 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
         binding.overlay.setOnClickListener(this::onToggleDetailsClicked);
         // withdrawalItem is dereferenced without the null check used above, so the screen expects
         // a withdrawal item to be stored in AccountStore before it opens.
-        if ((withdrawalItem.getPaymentSystemId() == 5) || (withdrawalItem.getPaymentSystemId() == 11)) {
+        if ((withdrawalItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER_CARD) || (withdrawalItem.getPaymentSystemId() == PaymentMethod.IDRAM_METHOD)) {
             binding.bankContainer.setVisibility(View.VISIBLE);
         } else {
             binding.bankContainer.setVisibility(View.GONE);
         }
-        if ((withdrawalItem.getPaymentSystemId() == 5) || (withdrawalItem.getPaymentSystemId() == 11)) {
+        if ((withdrawalItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER_CARD) || (withdrawalItem.getPaymentSystemId() == PaymentMethod.IDRAM_METHOD)) {
             binding.labelOne.setVisibility(View.VISIBLE);
             binding.balanceInfo.getRoot().setVisibility(View.VISIBLE);
         } else {
@@ -201,10 +201,10 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
         // History is loaded only for payment systems 5 and 11, the same ones whose bank container
         // and balance info are shown.
         if (activityWithdrawalViewModel != null) {
-            if (withdrawalItem.getPaymentSystemId() == 5) {
-                activityWithdrawalViewModel.loadDepositHistory(createTransactionRequest(5));
-            } else if (withdrawalItem.getPaymentSystemId() == 11) {
-                activityWithdrawalViewModel.loadDepositHistory(createTransactionRequest(11));
+            if (withdrawalItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER_CARD) {
+                activityWithdrawalViewModel.loadDepositHistory(createTransactionRequest(PaymentMethod.VISA_MASTER_CARD));
+            } else if (withdrawalItem.getPaymentSystemId() == PaymentMethod.IDRAM_METHOD) {
+                activityWithdrawalViewModel.loadDepositHistory(createTransactionRequest(PaymentMethod.IDRAM_METHOD));
             }
         }
         binding.bankContainer.setOnClickListener(this::onHistoryClicked);
@@ -311,7 +311,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
                         PaymentSettingParams.put("BankName", actionItems.get(paymentField.getAction()).getSelectedChooseItem().getTitle());
                     }
 
-                    if ((this.withdrawalItem.getPaymentSystemId() == 5) && paymentField.getRequestKey().equalsIgnoreCase("cardnumber")) {
+                    if ((this.withdrawalItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER_CARD) && paymentField.getRequestKey().equalsIgnoreCase("cardnumber")) {
                         // Card selection for this payment system is read from action slot 1,
                         // whatever the field's own action index is.
                         PaymentChooseItem selectedChooseItem = actionItems.get(1).getSelectedChooseItem();
@@ -774,13 +774,13 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
                 if (partnerViewModel != null) {
                     // Payment system 5 loads cards with 28 and 1363 loads bank cards from the
                     // field URL; every other system loads cards with 891.
-                    if (paymentItem.getPaymentSystemId() == 5) {
-                        partnerViewModel.loadCards(addNew, paymentFields, 28);
+                    if (paymentItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER_CARD) {
+                        partnerViewModel.loadCards(addNew, paymentFields, PaymentMethod.VISA_MASTER);
                     } else
                     if (paymentItem.getPaymentSystemId() == PaymentMethod.BANK_CARDS) {
                         partnerViewModel.loadBankCards(paymentFields.getUrl(), paymentFields.getAction());
                     } else {
-                        partnerViewModel.loadCards(addNew, paymentFields, 891);
+                        partnerViewModel.loadCards(addNew, paymentFields, PaymentMethod.BANK_TRANSFER);
                     }
                 }
                 textInputLayout.setEndIconDrawable(R.drawable.ic_spinner_arrow);

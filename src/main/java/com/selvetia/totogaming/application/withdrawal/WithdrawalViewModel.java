@@ -323,7 +323,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
     private void loadBanksIfNeeded(@NonNull WithdrawalItem item) {
         // Banks load only for system 561 and only when it is in the supported list.
         if (isSupportedPaymentSystem(item.getPaymentSystemId())
-                && item.getPaymentSystemId() == 561) {
+                && item.getPaymentSystemId() == PaymentMethod.DIRECTA_24) {
             loadBanks(item);
         }
     }

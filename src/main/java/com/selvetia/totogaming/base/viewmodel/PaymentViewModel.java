@@ -7,6 +7,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.WithdrawalCardNumberRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientConfirmPayload;
@@ -89,7 +90,7 @@ public class PaymentViewModel extends BaseViewModel {
         // ".json". System id 1 gets an extra "_14" suffix, so the currency "USD" with id 1 becomes
         // "USD1_14.json" and id 5 becomes "USD5.json".
         subscribe(PartnerApiFactory.create().getPayment(
-                baseUrl + currencyAsset + paymentSystemId + (paymentSystemId == 1 ? "_14" : "") + ".json"),
+                baseUrl + currencyAsset + paymentSystemId + (paymentSystemId == PaymentMethod.BET_SHOP_METHOD ? "_14" : "") + ".json"),
                 this::handleDepositParams
         );
     }
@@ -176,7 +177,7 @@ public class PaymentViewModel extends BaseViewModel {
      * are ignored here.
      */
     public void onPaymentItemSelected(PaymentItem paymentItem) {
-        if (paymentItem.getPaymentSystemId() == 11) {
+        if (paymentItem.getPaymentSystemId() == PaymentMethod.IDRAM_METHOD) {
             confirmPayment();
         }
     }

@@ -14,6 +14,7 @@ import com.selvetia.totogaming.application.authentication.phone.PhoneVerificatio
 import com.selvetia.totogaming.application.deposit.DepositFragment;
 import com.selvetia.totogaming.application.deposit.DepositPartnerPaymentFragment;
 import com.selvetia.totogaming.application.deposit.arca.ArcaDepositFragment;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.account.verification.SendCodeRequest;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
@@ -137,7 +138,7 @@ public final class DepositMethodFragment extends BaseHiltFragment<DepositMethods
             AccountStore.getInstance().setDepositItem(item);
             // Arca and barcode items open their own screens; any other item goes to the partner
             // screen when a general config exists.
-            if (item.getId() == 24) {
+            if (item.getId() == PaymentMethod.VISA_MASTER_METHOD) {
                 newFragmentForNavigation = ArcaDepositFragment.newInstance();
             } else if (item.getId() == 16) {
                 newFragmentForNavigation = BarcodeDepositFragment.newInstance();

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -156,7 +157,7 @@ public final class DepositViewModel extends BaseViewModel {
 
     private boolean isCountryAvailable(int paymentSystemId) {
         // Only payment system 246 is limited by country; every other system passes.
-        if (paymentSystemId != 246) {
+        if (paymentSystemId != PaymentMethod.PAY_SAFE_CARD) {
             return true;
         }
         final int[] availableCountryIdList = getApplication().getResources().getIntArray(R.array.available_country_list);
@@ -218,7 +219,7 @@ public final class DepositViewModel extends BaseViewModel {
             return true;
         }
         int id = item.getPaymentSystemId();
-        return id != 22 && id != 1;
+        return id != PaymentMethod.AGENT_A && id != PaymentMethod.BET_SHOP_METHOD;
     }
 
     private boolean isAlwaysVisible(DepositItem item) {
@@ -243,7 +244,7 @@ public final class DepositViewModel extends BaseViewModel {
 
     // A Directa deposit item triggers loading of the Directa banks
     private boolean isDirectaItem(DepositItem item) {
-        boolean isDirecta = item.getPaymentSystemId() == 561;
+        boolean isDirecta = item.getPaymentSystemId() == PaymentMethod.DIRECTA_24;
         if (isDirecta) {
             loadDirectaMethods();
         }

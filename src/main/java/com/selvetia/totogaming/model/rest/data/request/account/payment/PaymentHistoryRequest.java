@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 
 /**
  * Only non-null fields are written, so a null payment system id is left out of the JSON entirely.
@@ -58,7 +59,7 @@ public final class PaymentHistoryRequest {
     public void setPaymentSystemId(int pPaymentSystemId) {
         // Zero is stored as null, so the PaymentSystemId key is dropped from the request;
         // getPaymentSystemId maps it back to 0.
-        this.mPaymentSystemId = (pPaymentSystemId == 0) ? null : pPaymentSystemId;
+        this.mPaymentSystemId = (pPaymentSystemId == PaymentMethod.ALL) ? null : pPaymentSystemId;
     }
 
     public void setStartDate(String startDate) {
