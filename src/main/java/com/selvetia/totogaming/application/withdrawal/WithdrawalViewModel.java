@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.selvetia.totogaming.AppConstants;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
+import com.selvetia.totogaming.model.enums.PaymentSystemType;
+import com.selvetia.totogaming.model.enums.PaymentViewType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentHistoryRequest;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
@@ -246,10 +248,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
     private boolean filterVisible(WithdrawalItem item) {
         // Kept only when both view type and system type are 2 or 3, the user's category matches,
         // and agent rules allow it.
-        return (item.getViewPaymentType() == 2
-                || item.getViewPaymentType() == 3)
-                && (item.getPaymentSystemType() == 2
-                || item.getPaymentSystemType() == 3)
+        return (item.getViewPaymentType() == PaymentViewType.WITHDRAWAL
+                || item.getViewPaymentType() == PaymentViewType.ALL)
+                && (item.getPaymentSystemType() == PaymentSystemType.OFFLINE
+                || item.getPaymentSystemType() == PaymentSystemType.BET_SHOP)
                 && matchesCategory(item.getPaymentCategories())
                 && acceptAll(item)
                 && passesAgentFilter(item);
@@ -290,14 +292,14 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     private boolean filterPartner(WithdrawalItem item) {
-        return (item.getViewPaymentType() == 2
-                || item.getViewPaymentType() == 3)
+        return (item.getViewPaymentType() == PaymentViewType.WITHDRAWAL
+                || item.getViewPaymentType() == PaymentViewType.ALL)
                 && matchesCategory(item.getPaymentCategories())
                 && acceptAll(item);
     }
 
     private static boolean isPartnerSystem(WithdrawalItem item) {
-        return item.getPaymentSystemType() == 1;
+        return item.getPaymentSystemType() == PaymentSystemType.ONLINE;
     }
 
     private static int compareShowOrder(WithdrawalItem lhs, WithdrawalItem rhs) {

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
+import com.selvetia.totogaming.model.enums.PaymentSystemType;
+import com.selvetia.totogaming.model.enums.PaymentViewType;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -146,7 +148,7 @@ public final class DepositViewModel extends BaseViewModel {
      * that passed the earlier checks.
      */
     private boolean isPrimaryFilter(DepositItem item) {
-        return (item.getViewPaymentType() == 1 || item.getViewPaymentType() == 3) &&
+        return (item.getViewPaymentType() == PaymentViewType.DEPOSIT || item.getViewPaymentType() == PaymentViewType.ALL) &&
                 isCountryAvailable(item.getPaymentSystemId()) &&
                 SessionState.getInstance().isPaymentSystemAvailable(item.getPaymentSystemId()) &&
                 matchesCategory(item.getPaymentCategories()) &&
@@ -174,7 +176,7 @@ public final class DepositViewModel extends BaseViewModel {
 
     private static boolean isDirectPayment(DepositItem item) {
         final int paymentSystemType = item.getPaymentSystemType();
-        return paymentSystemType == 1;
+        return paymentSystemType == PaymentSystemType.ONLINE;
     }
 
     /**
@@ -203,8 +205,8 @@ public final class DepositViewModel extends BaseViewModel {
      */
     private boolean isSelectable(DepositItem item) {
         final int viewPaymentType = item.getViewPaymentType();
-        return (viewPaymentType == 1 || viewPaymentType == 3) &&
-                (item.getPaymentSystemType() == 2 || item.getPaymentSystemType() == 3) &&
+        return (viewPaymentType == PaymentViewType.DEPOSIT || viewPaymentType == PaymentViewType.ALL) &&
+                (item.getPaymentSystemType() == PaymentSystemType.OFFLINE || item.getPaymentSystemType() == PaymentSystemType.BET_SHOP) &&
                 SessionState.getInstance().isPaymentSystemAvailable(item.getPaymentSystemId()) &&
                 matchesCategory(item.getPaymentCategories()) &&
                 isAlwaysVisible(item) &&
