@@ -35,6 +35,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
+import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ExchangerType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentActionItem;
@@ -161,8 +162,8 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
             // preferring the string id and falling back to the numeric id. They assume that action
             // item exists and already has a selection; otherwise they throw.
             case 12: {
-                String id = actionItems.get(1).getSelectedChooseItem().getStringId();
-                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(1).getSelectedChooseItem().getId()) : id;
+                String id = actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getStringId();
+                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getId()) : id;
             }
             case 13:
                 if (!CollectionUtils.isEmptyList(SessionState.getInstance().getExchangers())) {
@@ -175,16 +176,16 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
                 }
                 return "";
             case 14: {
-                String id = actionItems.get(3).getSelectedChooseItem().getStringId();
-                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(3).getSelectedChooseItem().getId()) : id;
+                String id = actionItems.get(PaymentActionType.CHOOSER_1).getSelectedChooseItem().getStringId();
+                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER_1).getSelectedChooseItem().getId()) : id;
             }
             case 15:
                 return String.format("%s %s", userData.getFirstName(), userData.getLastName());
             case 16:
                 return SessionState.getCurrencyCode();
             case 17: {
-                String id = actionItems.get(4).getSelectedChooseItem().getStringId();
-                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(4).getSelectedChooseItem().getId()) : id;
+                String id = actionItems.get(PaymentActionType.CHOOSER_2).getSelectedChooseItem().getStringId();
+                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER_2).getSelectedChooseItem().getId()) : id;
             }
             case 18:
                 return userData.getPassportNumber();
@@ -202,8 +203,8 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
                 // host of the configured domain without the "sport." prefix
                 return Uri.parse(UrlProvider.getOriginUrl()).getHost().replace("sport.", "");
             case 25: {
-                String id = actionItems.get(5).getSelectedChooseItem().getStringId();
-                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(5).getSelectedChooseItem().getId()) : id;
+                String id = actionItems.get(PaymentActionType.CHOOSER_SINGLE).getSelectedChooseItem().getStringId();
+                return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER_SINGLE).getSelectedChooseItem().getId()) : id;
             }
             case 27:
                 return userData.getLanguageIsoCode();
@@ -565,13 +566,13 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
         hideKeyboard();
         this.currentFields = paymentField;
 
-        if (paymentField.getAction() == 1
-                || paymentField.getAction() == 3
-                || paymentField.getAction() == 4
-                || paymentField.getAction() == 6
-                || paymentField.getAction() == 5) {
+        if (paymentField.getAction() == PaymentActionType.CHOOSER
+                || paymentField.getAction() == PaymentActionType.CHOOSER_1
+                || paymentField.getAction() == PaymentActionType.CHOOSER_2
+                || paymentField.getAction() == PaymentActionType.CHOOSER_CARDS
+                || paymentField.getAction() == PaymentActionType.CHOOSER_SINGLE) {
             showChooseDialog(paymentField);
-        } else if (paymentField.getAction() == 2) {
+        } else if (paymentField.getAction() == PaymentActionType.TIME_PICKER) {
             // The time picker re-registers its input under action 2 so onTimeSet writes into the
             // field that was clicked.
             actionItems.put(paymentField.getAction(), new PaymentActionItem(input));
@@ -742,7 +743,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
                             // For action 1 the chooser's selected item is also moved to the
                             // matching name, so later auto-fill for code 12 reads the filled
                             // value.
-                            if (field.getAction() == 1) {
+                            if (field.getAction() == PaymentActionType.CHOOSER) {
                                 actionItems.get(field.getAction()).setSelectedItemByName(fieldValue);
                             }
                         }
@@ -760,8 +761,8 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
         // Choosing under action 1 pushes the new id into the field held by action 3, clears that
         // field's text and drops all removable fields, so stale dependent inputs do not survive a
         // change of the parent choice.
-        PaymentActionItem cryptoActionItem = actionItems.get(3);
-        if (currentFields != null && cryptoActionItem != null && currentFields.getAction() == 1) {
+        PaymentActionItem cryptoActionItem = actionItems.get(PaymentActionType.CHOOSER_1);
+        if (currentFields != null && cryptoActionItem != null && currentFields.getAction() == PaymentActionType.CHOOSER) {
             String id = selectedItem.getStringId();
             id = TextUtils.isEmpty(id) ? String.valueOf(selectedItem.getId()) : id;
             applyFieldValue(cryptoActionItem.getCustomTextInputLayout().getPaymentField(), paymentItem.getPaymentSystemId(), id);
@@ -771,8 +772,8 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
 
         // Choosing under action 3 pushes the new id into the field held by action 4 and clears it;
         // unlike action 1 it leaves removable fields in place.
-        PaymentActionItem cryptoChainsActionItem = actionItems.get(4);
-        if (currentFields != null && cryptoChainsActionItem != null && currentFields.getAction() == 3) {
+        PaymentActionItem cryptoChainsActionItem = actionItems.get(PaymentActionType.CHOOSER_2);
+        if (currentFields != null && cryptoChainsActionItem != null && currentFields.getAction() == PaymentActionType.CHOOSER_1) {
             String id = selectedItem.getStringId();
             id = TextUtils.isEmpty(id) ? String.valueOf(selectedItem.getId()) : id;
             if (paymentItem != null) {
@@ -784,9 +785,9 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
         // A saved card is looked up by the chosen item's id before any payment-system branch,
         // because both fillCardFields and applyCardFields need it; the result is null when no card
         // list was loaded or no id matches.
-        PaymentActionItem clientCardActionItem = actionItems.get(6);
+        PaymentActionItem clientCardActionItem = actionItems.get(PaymentActionType.CHOOSER_CARDS);
         ClientCard clientCard = findClientCard(selectedItem.getId());
-        if (currentFields != null && clientCardActionItem != null && currentFields.getAction() == 6 && clientCard != null) {
+        if (currentFields != null && clientCardActionItem != null && currentFields.getAction() == PaymentActionType.CHOOSER_CARDS && clientCard != null) {
             fillCardFields(clientCard);
         }
 
@@ -820,7 +821,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
             }
 
             if (!TextUtils.isEmpty(currentFields.getNewFieldsPath())) {
-                PaymentActionItem chooseCryptoItem = actionItems.get(1);
+                PaymentActionItem chooseCryptoItem = actionItems.get(PaymentActionType.CHOOSER);
                 String cryptoType = chooseCryptoItem != null && chooseCryptoItem.getSelectedChooseItem() != null ? chooseCryptoItem.getSelectedChooseItem().getStringId() : "";
                 String chainType = cryptoActionItem != null && cryptoActionItem.getSelectedChooseItem() != null ? cryptoActionItem.getSelectedChooseItem().getStringId() : "";
                 // The requested path is the base path plus the selected crypto id and chain id

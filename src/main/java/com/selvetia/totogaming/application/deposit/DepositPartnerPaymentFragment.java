@@ -23,6 +23,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
+import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ExchangerType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PayDepositByCardRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentActionItem;
@@ -148,7 +149,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         // A saved card is charged only when the client-card flag is set and the item under action
         // key 1 has a real selection; -1 marks no saved card, which falls through to the generic
         // deposit request below.
-        if (depositItem.isWithClientCard() && actionItems.get(1).getSelectedChooseItem().getId() != -1) {
+        if (depositItem.isWithClientCard() && actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getId() != -1) {
             int amount = 0;
             for (int i = 0; i < binding.actionContainer.getChildCount(); i++) {
                 if (binding.actionContainer.getChildAt(i) instanceof PaymentTextInputLayout) {
@@ -166,7 +167,7 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
 
             }
 
-            PayDepositByCardRequest request = new PayDepositByCardRequest(amount, depositItem.getId(), actionItems.get(1).getSelectedChooseItem().getId());
+            PayDepositByCardRequest request = new PayDepositByCardRequest(amount, depositItem.getId(), actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getId());
             if (depositPartnerViewModel != null) {
                 depositPartnerViewModel.submitCardDeposit(request);
             }

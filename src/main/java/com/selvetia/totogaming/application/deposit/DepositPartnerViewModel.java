@@ -18,6 +18,7 @@ import app.util.UrlProvider;
 
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
+import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PayDepositByCardRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 import com.selvetia.totogaming.model.rest.data.response.JetAnindaAmountList;
@@ -523,7 +524,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     void dispatchPaymentFields(PaymentFields paymentFields, int paymentMethodId) {
         // Action 1 loads the first-level list, which may be banks, payways or cards, chosen by
         // payment method id. Actions 4 and 5 always load additional parameters.
-        if (paymentFields.getAction() == 1) {
+        if (paymentFields.getAction() == PaymentActionType.CHOOSER) {
             // payment methods without a dedicated list load their additional parameters
             switch (paymentMethodId) {
                 // The URL template here takes the payment base URL, partner id "105" and user id.
@@ -592,9 +593,9 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                     fetchAdditionalParameters(paymentFields.getUrl(), paymentFields.getAction());
                     break;
             }
-        } else if (paymentFields.getAction() == 4) {
+        } else if (paymentFields.getAction() == PaymentActionType.CHOOSER_2) {
             fetchAdditionalParameters(paymentFields.getUrl(), paymentFields.getAction());
-        } else if (paymentFields.getAction() == 5) {
+        } else if (paymentFields.getAction() == PaymentActionType.CHOOSER_SINGLE) {
             fetchAdditionalParameters(paymentFields.getUrl(), paymentFields.getAction());
         }
     }
@@ -602,7 +603,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     void dispatchPaymentFieldsWithCode(@NonNull PaymentFields paymentFields, int paymentMethodId, String dependentCode) {
         // Action 3 loads amounts that depend on the bank or code picked earlier. Here
         // getUserData() is not null-checked, unlike in dispatchPaymentFields.
-        if (paymentFields.getAction() == 3) {
+        if (paymentFields.getAction() == PaymentActionType.CHOOSER_1) {
             switch (paymentMethodId) {
                 case PaymentMethod.PAY_GIGA: {
                     fetchPayGigaAmounts(String.format(paymentFields.getUrl(),
@@ -629,7 +630,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                         "105", dependentCode),
                         paymentFields.getAction());
             }
-        } else if (paymentFields.getAction() == 4) {
+        } else if (paymentFields.getAction() == PaymentActionType.CHOOSER_2) {
             // For Havale, amounts come with action 4, not 3. Other methods with action 4 do
             // nothing here.
             if (paymentMethodId == PaymentMethod.HAVALE_LIE_PARA) {

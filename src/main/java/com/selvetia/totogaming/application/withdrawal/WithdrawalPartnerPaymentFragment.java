@@ -24,6 +24,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
+import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentActionItem;
@@ -299,7 +300,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
                 PaymentFields paymentField = textInputLayout.getPaymentField();
                 if (!TextUtils.isEmpty(paymentField.getRequestKey())) {
                     String fieldValue = textInputLayout.getEditText().getTextString();
-                    if (paymentField.getAction() != -1) {
+                    if (paymentField.getAction() != PaymentActionType.NONE) {
                         // Fields bound to an action send the selected item's string id, falling
                         // back to its numeric id when that is empty.
                         fieldValue = actionItems.get(paymentField.getAction()).getSelectedChooseItem().getStringId();
@@ -314,7 +315,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
                     if ((this.withdrawalItem.getPaymentSystemId() == PaymentMethod.VISA_MASTER_CARD) && paymentField.getRequestKey().equalsIgnoreCase("cardnumber")) {
                         // Card selection for this payment system is read from action slot 1,
                         // whatever the field's own action index is.
-                        PaymentChooseItem selectedChooseItem = actionItems.get(1).getSelectedChooseItem();
+                        PaymentChooseItem selectedChooseItem = actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem();
                         // Id -1 marks the entry for a new card, so the typed value is sent as it
                         // is.
                         if (selectedChooseItem.getId() == -1) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -73,7 +74,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * nothing.
      */
     public void onPaymentAction(@NonNull PaymentFields paymentFields, int value) {
-        if (paymentFields.getAction() == 1) {
+        if (paymentFields.getAction() == PaymentActionType.CHOOSER) {
             String requestUrl = paymentFields.getUrl();
             loadBankList(requestUrl, paymentFields);
         }
@@ -81,16 +82,16 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
 
 
     void onPaymentActionWithArg(@NonNull PaymentFields paymentFields, int i, String value) {
-        if (paymentFields.getAction() == 3) {
+        if (paymentFields.getAction() == PaymentActionType.CHOOSER_1) {
             // For action 3 the field URL is a format pattern and value fills its placeholder;
             // actions 1 and 4 use the URL as is, and other actions load nothing.
             String requestUrl = String.format(paymentFields.getUrl(),
                     value);
             loadBankList(requestUrl, paymentFields);
-        } else if (paymentFields.getAction() == 1) {
+        } else if (paymentFields.getAction() == PaymentActionType.CHOOSER) {
             String requestUrl = paymentFields.getUrl();
             loadBankList(requestUrl, paymentFields);
-        } else if (paymentFields.getAction() == 4) {
+        } else if (paymentFields.getAction() == PaymentActionType.CHOOSER_2) {
             String requestUrl = paymentFields.getUrl();
             loadBankList(requestUrl, paymentFields);
         }
