@@ -35,6 +35,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
+import com.selvetia.totogaming.model.rest.data.enums.DepositParams;
 import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ExchangerType;
@@ -136,36 +137,36 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
         }
         String value = "";
         switch (autoFill) {
-            case 1:
+            case DepositParams.EMAIL:
                 return userData.getEmail();
-            case 2:
+            case DepositParams.USER_EXCHANGER_TAG:
                 return SessionState.getInstance().getExchangerTag();
-            case 3:
+            case DepositParams.USER_ID:
                 return String.valueOf(userData.getId());
-            case 4:
+            case DepositParams.ALIAS:
                 return paymentItem != null ? paymentItem.getAlias() : value;
-            case 5:
+            case DepositParams.FIRST_NAME:
                 return userData.getFirstName();
-            case 6:
+            case DepositParams.LAST_NAME:
                 return userData.getLastName();
-            case 7:
+            case DepositParams.BIRTH_DATE:
                 return DateFormatter.displayToIsoDate(userData.getBirthDate());
-            case 8:
+            case DepositParams.COUNTRY:
                 return userData.getCountry();
-            case 9:
+            case DepositParams.PAYMENT_SYSTEM_NAME:
                 return paymentItem != null ? paymentItem.getPaymentSystemName() : value;
-            case 10:
+            case DepositParams.USER_NAME:
                 return userData.getUsername();
-            case 11:
+            case DepositParams.PHONE:
                 return userData.getSecondaryPhone();
             // Codes 12, 14, 17 and 25 read the selection of choose actions 1, 3, 4 and 5,
             // preferring the string id and falling back to the numeric id. They assume that action
             // item exists and already has a selection; otherwise they throw.
-            case 12: {
+            case DepositParams.ACTION_CHOOSER: {
                 String id = actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getStringId();
                 return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getId()) : id;
             }
-            case 13:
+            case DepositParams.EXCHANGER:
                 if (!CollectionUtils.isEmptyList(SessionState.getInstance().getExchangers())) {
                     // paymentItem is dereferenced without a null check here, unlike codes 4, 9, 29
                     // and 30.
@@ -175,44 +176,44 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
                     }
                 }
                 return "";
-            case 14: {
+            case DepositParams.ACTION_CHOOSER_1: {
                 String id = actionItems.get(PaymentActionType.CHOOSER_1).getSelectedChooseItem().getStringId();
                 return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER_1).getSelectedChooseItem().getId()) : id;
             }
-            case 15:
+            case DepositParams.FULL_NAME:
                 return String.format("%s %s", userData.getFirstName(), userData.getLastName());
-            case 16:
+            case DepositParams.CURRENCY:
                 return SessionState.getCurrencyCode();
-            case 17: {
+            case DepositParams.ACTION_CHOOSER_2: {
                 String id = actionItems.get(PaymentActionType.CHOOSER_2).getSelectedChooseItem().getStringId();
                 return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER_2).getSelectedChooseItem().getId()) : id;
             }
-            case 18:
+            case DepositParams.PASSPORT:
                 return userData.getPassportNumber();
-            case 19:
+            case DepositParams.ADDRESS:
                 return userData.getAddress();
-            case 20:
+            case DepositParams.BANK_NAME:
                 return userData.getBankName();
-            case 21:
+            case DepositParams.CITY:
                 return userData.getCity();
-            case 22:
+            case DepositParams.ZIP_CODE:
                 return userData.getZipCode() != null ? userData.getZipCode().trim() : value;
-            case 23:
+            case DepositParams.COUNTRY_CODE:
                 return userData.getCountryCode();
-            case 24:
+            case DepositParams.PARTNER_URL:
                 // host of the configured domain without the "sport." prefix
                 return Uri.parse(UrlProvider.getOriginUrl()).getHost().replace("sport.", "");
-            case 25: {
+            case DepositParams.ACTION_CHOOSER_SINGLE: {
                 String id = actionItems.get(PaymentActionType.CHOOSER_SINGLE).getSelectedChooseItem().getStringId();
                 return TextUtils.isEmpty(id) ? String.valueOf(actionItems.get(PaymentActionType.CHOOSER_SINGLE).getSelectedChooseItem().getId()) : id;
             }
-            case 27:
+            case DepositParams.LANG_ID:
                 return userData.getLanguageIsoCode();
-            case 28:
+            case DepositParams.REGISTERED_COUNTRY_CODE:
                 return userData.getRegisteredCountryCode();
-            case 29:
+            case DepositParams.PAYMENT_NAME:
                 return paymentItem != null ? paymentItem.getPaymentName() : value;
-            case 30:
+            case DepositParams.PAYMENT_GETWAY_ID:
                 // With no payment item, 0 is remapped.
                 return String.valueOf(CodeRemapper.remap(paymentItem != null ? paymentItem.getPaymentSystemId() : 0));
             default:
@@ -299,7 +300,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
 
             // An auto-fill code of -1 means none; any other code wins over the default text, even
             // when it yields an empty string.
-            if (paymentField.getAutoFill() != -1) {
+            if (paymentField.getAutoFill() != DepositParams.NONE) {
                 input.setText(getAutoFillValue(paymentField.getAutoFill()));
             } else if (!TextUtils.isEmpty(paymentField.getDefaultText())) {
                 input.setText(paymentField.getDefaultText());

@@ -4,6 +4,7 @@ import java.util.List;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.selvetia.totogaming.model.rest.data.enums.DepositParams;
 
 /**
  * One input of a payment form as the back end describes it: how to show it, how to check it
@@ -16,7 +17,7 @@ public class PaymentFields {
     private int mAction;
 
     @JsonProperty("AutoFill")
-    private int mAutoFill = -1;
+    private int mAutoFill = DepositParams.NONE;
 
     @JsonProperty("Name")
     private String mName;
