@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
+import com.selvetia.totogaming.model.rest.data.enums.ResponseStatusCode;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -241,7 +242,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
             String errorResult = ErrorMessages.getErrorMessage(response.getResult());
             // Result 168 offers a verify dialog whose button raises the refresh trigger rather
             // than showing the error text.
-            if (response.getResult() == 168) {
+            if (response.getResult() == ResponseStatusCode.ERROR_VERIFY) {
                 final ApiResult apiData = ApiResult.newBuilder()
                         .setStatus(8)
                         .setCode(R.string.go_to_verify)

@@ -12,6 +12,7 @@ import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.selvetia.totogaming.model.rest.data.enums.ResponseStatusCode;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
@@ -160,13 +161,13 @@ public class ResponseData<DATA> extends BaseObservable {
 	}
 
 	public boolean isSuccess() {
-		return mResult != null && mResult == 1;
+		return mResult != null && mResult == ResponseStatusCode.OK;
 	}
 
 	/**
 	 * Platform responses mark success with ResponseCode 0, whereas for Result success is 1.
 	 */
 	public boolean isSuccessPlatform() {
-		return mResponseCode != null && mResponseCode == 0;
+		return mResponseCode != null && mResponseCode == ResponseStatusCode.OK_PLATFORM;
 	}
 }
