@@ -68,6 +68,7 @@ import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.selvetia.totogaming.chatvmprovide.ChatVmProvideActivity;
 import com.selvetia.totogaming.jivosite.sdk.JivoActivity;
 import com.selvetia.totogaming.jivosite.sdk.CommHandredActivity;
+import com.selvetia.totogaming.model.enums.CupisClientStatusType;
 import com.selvetia.totogaming.model.rest.data.NotificationData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryUnseenResponse;
@@ -699,10 +700,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onClientStatus(CupisClientStatusResponse cupisClientStatusResponse) {
         if (AccountHelper.hasNewCupis()) {
-            if (cupisClientStatusResponse.getShowIdentificationForm() == 1) {
+            if (cupisClientStatusResponse.getShowIdentificationForm() == CupisClientStatusType.FAST) {
                 FragmentNavigator.addFragment(CupisInnFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
-            } else if (cupisClientStatusResponse.getShowIdentificationForm() == 2
-                    || cupisClientStatusResponse.getShowIdentificationForm() == 4) {
+            } else if (cupisClientStatusResponse.getShowIdentificationForm() == CupisClientStatusType.SIMPLE
+                    || cupisClientStatusResponse.getShowIdentificationForm() == CupisClientStatusType.STATICESIAANDSIMPLE) {
                 FragmentNavigator.addFragment(CupisIdentificationFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
             }
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.selvetia.totogaming.model.enums.CupisClientStatusType;
 import com.selvetia.totogaming.model.rest.data.response.cupis.channels.CupisClientStatusResponse;
 import com.xlivebet.sport.R;
 
@@ -81,14 +82,14 @@ public final class CupisIdentificationFragment
     private void updateStatusUi(CupisClientStatusResponse clientStatus) {
         // Form codes 2 and 4 show cards one and two, while 5 and 3 show cards three and four; any
         // other code leaves the visibility as it was.
-        if (clientStatus.getShowIdentificationForm() == 2 || clientStatus.getShowIdentificationForm() == 4) {
+        if (clientStatus.getShowIdentificationForm() == CupisClientStatusType.SIMPLE || clientStatus.getShowIdentificationForm() == CupisClientStatusType.STATICESIAANDSIMPLE) {
 
             binding.statusText.setText(R.string.text_identify);
             binding.cardTwo.setVisibility(View.VISIBLE);
             binding.cardOne.setVisibility(View.VISIBLE);
             binding.cardThree.setVisibility(View.GONE);
             binding.cardFour.setVisibility(View.GONE);
-        } else if (clientStatus.getShowIdentificationForm() == 5 || clientStatus.getShowIdentificationForm() == 3 ) {
+        } else if (clientStatus.getShowIdentificationForm() == CupisClientStatusType.STATICESIAANDFULL || clientStatus.getShowIdentificationForm() == CupisClientStatusType.FULL ) {
 
             binding.statusText.setText(R.string.text_tinkoff_id);
             binding.cardThree.setVisibility(View.VISIBLE);

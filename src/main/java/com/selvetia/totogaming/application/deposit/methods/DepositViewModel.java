@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.enums.CupisClientStatusType;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.enums.PaymentSystemType;
 import com.selvetia.totogaming.model.enums.PaymentViewType;
@@ -344,9 +345,9 @@ public final class DepositViewModel extends BaseViewModel {
 
             // The form value is checked before the state, so a form value of 6, 2 or 4 wins over
             // any state.
-            if (data.getShowIdentificationForm() == 6) {
+            if (data.getShowIdentificationForm() == CupisClientStatusType.SHOW_MOBILE_VERIFICATION_FORM) {
                 getIdentificationRequired().postValue(true);
-            } else if (data.getShowIdentificationForm() == 2 || data.getShowIdentificationForm() == 4) {
+            } else if (data.getShowIdentificationForm() == CupisClientStatusType.SIMPLE || data.getShowIdentificationForm() == CupisClientStatusType.STATICESIAANDSIMPLE) {
                 getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
                         .setStatus(8)
                         .setCode(R.string.please_identify)
@@ -354,7 +355,7 @@ public final class DepositViewModel extends BaseViewModel {
                         .setKind(0)
                         .setCallback(this::navigateToCupisIdentification)
                         .build()));
-            } else if (data.getState() == 17 || data.getState() == 18 || data.getState() == 23 || data.getState() == 16) {
+            } else if (data.getState() == CupisClientStatusType.LOCKED || data.getState() == CupisClientStatusType.BINDDELETED || data.getState() == CupisClientStatusType.ALREADYBOUND || data.getState() == CupisClientStatusType.BINDFAILED) {
                 // States 17, 18, 23 and 16 send the user to the profile instead of the
                 // identification form.
                 getDialogLiveData().postValue(new Event<>(ApiResult.newBuilder()
