@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.selvetia.totogaming.application.authentication.onelogin.CreateNewPasswordFragment;
+import com.selvetia.totogaming.model.enums.ClientStatusType;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserSettings;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
@@ -133,7 +134,7 @@ public class AccountHelper {
      * flag says: with the new CUPIS identification every status but identified (3) does.
      */
     public static boolean requiresIdentification(int status) {
-        return hasNewCupis() && status != 3;
+        return hasNewCupis() && status != ClientStatusType.SUCCESS;
     }
 
     public static boolean hasActiveBetMode() {

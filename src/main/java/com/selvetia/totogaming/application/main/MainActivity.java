@@ -68,6 +68,7 @@ import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.selvetia.totogaming.chatvmprovide.ChatVmProvideActivity;
 import com.selvetia.totogaming.jivosite.sdk.JivoActivity;
 import com.selvetia.totogaming.jivosite.sdk.CommHandredActivity;
+import com.selvetia.totogaming.model.enums.ClientStatusType;
 import com.selvetia.totogaming.model.enums.CupisClientStatusType;
 import com.selvetia.totogaming.model.rest.data.NotificationData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -754,7 +755,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onClientStatusResponse(ClientStatusResponse response) {
-        if ((response.getStatus() != 3 && response.getShowIdentificationForm())
+        if ((response.getStatus() != ClientStatusType.SUCCESS && response.getShowIdentificationForm())
                 || AccountHelper.requiresIdentification(response.getStatus())) {
             FragmentNavigator.addFragment(InnIdentificationFragment.newInstance(),
                     getSupportFragmentManager(),
