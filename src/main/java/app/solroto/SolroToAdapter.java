@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.selvetia.totogaming.model.enums.EventFriendToFriendTransferStatus;
 import com.selvetia.totogaming.model.rest.data.response.account.FriendToSolroToResponse;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public final class SolroToAdapter extends BaseAdapter<FriendToSolroToResponse> {
             DrawableCompat.setTint(this.binding.statusLayout.statusIndicator.getBackground().mutate(), color);
 
             // Status 41 or 1 shows the action view; any other status hides it.
-            if (friend.getStatus() == 41 || friend.getStatus() == 1) {
+            if (friend.getStatus() == EventFriendToFriendTransferStatus.PENDING_FROM_YOU || friend.getStatus() == EventFriendToFriendTransferStatus.PENDING_FROM_FRIEND) {
                 this.binding.actionLayout.actionView.setVisibility(View.VISIBLE);
             } else {
                 this.binding.actionLayout.actionView.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import com.xlivebet.sport.R;
 import java.util.Locale;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.selvetia.totogaming.model.enums.EventFriendToFriendTransferStatus;
 
 /**
  * Extends BaseObservable for data binding; every status-derived getter maps the numeric status S
@@ -35,19 +36,19 @@ public class FriendToSolroToResponse extends BaseObservable {
     private int mWallet;
 
     private boolean isCanceledFromReceiver() {
-        return mStatus == 2;
+        return mStatus == EventFriendToFriendTransferStatus.CANCELED_FROM_RECEIVER;
     }
 
     private boolean isCanceledFromSender() {
-        return mStatus == 42;
+        return mStatus == EventFriendToFriendTransferStatus.CANCELED_BY_SENDER;
     }
 
     private boolean isReceivedByFriend() {
-        return mStatus == 43;
+        return mStatus == EventFriendToFriendTransferStatus.RECEIVED_BY_FRIEND;
     }
 
     private boolean isReceivedByMe() {
-        return mStatus == 3;
+        return mStatus == EventFriendToFriendTransferStatus.RECEIVED_BY_ME;
     }
 
     public double getAmount() {
@@ -80,9 +81,9 @@ public class FriendToSolroToResponse extends BaseObservable {
      */
     public int getStatusIcon() {
         switch (mStatus) {
-            case 1: return R.drawable.ic_transaction_from_friend;
-            case 3: return R.drawable.ic_transaction_approved;
-            case 41: return R.drawable.ic_transaction_to_friend;
+            case EventFriendToFriendTransferStatus.PENDING_FROM_FRIEND: return R.drawable.ic_transaction_from_friend;
+            case EventFriendToFriendTransferStatus.RECEIVED_BY_ME: return R.drawable.ic_transaction_approved;
+            case EventFriendToFriendTransferStatus.PENDING_FROM_YOU: return R.drawable.ic_transaction_to_friend;
             default: return R.drawable.ic_transaction_from_friend_canceled;
         }
     }
@@ -135,7 +136,7 @@ public class FriendToSolroToResponse extends BaseObservable {
      */
     public int getTitleText() {
 
-        if (mStatus == 2 || mStatus == 3 || mStatus == 41 || mStatus == 42) {
+        if (mStatus == EventFriendToFriendTransferStatus.CANCELED_FROM_RECEIVER || mStatus == EventFriendToFriendTransferStatus.RECEIVED_BY_ME || mStatus == EventFriendToFriendTransferStatus.PENDING_FROM_YOU || mStatus == EventFriendToFriendTransferStatus.CANCELED_BY_SENDER) {
             return R.string.text_to_friend;
         }
         return R.string.text_from_friend;
@@ -160,12 +161,12 @@ public class FriendToSolroToResponse extends BaseObservable {
     }
 
     public boolean isPendingFromFriend() {
-        return mStatus == 1;
+        return mStatus == EventFriendToFriendTransferStatus.PENDING_FROM_FRIEND;
     }
 
     public boolean isPendingToFriend() {
 
-        return mStatus == 41;
+        return mStatus == EventFriendToFriendTransferStatus.PENDING_FROM_YOU;
     }
 
     /**
