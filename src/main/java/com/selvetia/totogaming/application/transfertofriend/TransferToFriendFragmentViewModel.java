@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.enums.EventFriendToFriendTransferStatus;
 import com.selvetia.totogaming.model.rest.data.request.AcceptFriendTransaction;
 import com.selvetia.totogaming.model.rest.data.request.AgreementPayload;
 import com.selvetia.totogaming.model.rest.data.request.CancelFriendTransferRequest;
@@ -98,7 +99,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
             int s = n.getStatus();
             // Only statuses 41 and 1 are counted. Any other status, including a new one, leaves
             // the badge unchanged.
-            if (s == 41 || s == 1)
+            if (s == EventFriendToFriendTransferStatus.PENDING_FROM_YOU || s == EventFriendToFriendTransferStatus.PENDING_FROM_FRIEND)
                 count++;
         }
         return count;
