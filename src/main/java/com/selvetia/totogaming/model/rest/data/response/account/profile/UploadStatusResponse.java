@@ -2,6 +2,7 @@ package com.selvetia.totogaming.model.rest.data.response.account.profile;
 
 import androidx.databinding.BaseObservable;
 
+import com.selvetia.totogaming.model.enums.DocumentStatus;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 import com.xlivebet.sport.R;
 
@@ -101,11 +102,11 @@ public class UploadStatusResponse extends BaseObservable implements BaseData {
      */
     public int getStatusBackgroundShape() {
         switch (mStatus) {
-            case 2:
-            case 4:
-            case 5:
+            case DocumentStatus.REJECTED:
+            case DocumentStatus.EXPIRED:
+            case DocumentStatus.INACTIVE:
                 return R.drawable.shape_red;
-            case 1:
+            case DocumentStatus.APPROVED:
                 return R.drawable.shape_green;
             default:
                 return R.drawable.shape_secondary_color;
@@ -119,15 +120,15 @@ public class UploadStatusResponse extends BaseObservable implements BaseData {
         switch (mStatus) {
             default:
                 return R.string.text_pending_document;
-            case 1:
+            case DocumentStatus.APPROVED:
                 return R.string.text_approved;
-            case 2:
+            case DocumentStatus.REJECTED:
                 return R.string.text_rejected;
-            case 3:
+            case DocumentStatus.UPLOADED:
                 return R.string.text_uploaded;
-            case 4:
+            case DocumentStatus.EXPIRED:
                 return R.string.text_expired;
-            case 5:
+            case DocumentStatus.INACTIVE:
                 return R.string.text_inactive;
         }
     }
@@ -140,10 +141,10 @@ public class UploadStatusResponse extends BaseObservable implements BaseData {
         switch (mStatus) {
             default:
                 return R.color.new_text_color;
-            case 1:
-            case 2:
-            case 4:
-            case 5:
+            case DocumentStatus.APPROVED:
+            case DocumentStatus.REJECTED:
+            case DocumentStatus.EXPIRED:
+            case DocumentStatus.INACTIVE:
                 return R.color.colorPrimaryVariant;
         }
     }
