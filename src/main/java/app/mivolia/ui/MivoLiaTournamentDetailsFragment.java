@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.application.mivolia.details.main.MivoLiaTournamentDetailsMainViewModel;
+import com.selvetia.totogaming.model.rest.data.enums.TaxTypeInfo;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentDetailsResponse;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentDetailsSportDataResponse;
 import com.xlivebet.sport.R;
@@ -137,13 +138,13 @@ public class MivoLiaTournamentDetailsFragment extends BaseMvvmFragment<FragmentM
 
         // Unknown tax types leave the previous text in place.
         switch (response.getInfo().getTaxType()) {
-            case 1:
+            case TaxTypeInfo.BET:
                 binding.sixthSection.setValue(getContext().getString(R.string.bet_race_points_type_bet_amount));
                 break;
-            case 2:
+            case TaxTypeInfo.WIN:
                 binding.sixthSection.setValue(getContext().getString(R.string.bet_race_points_type_gross_win));
                 break;
-            case 3:
+            case TaxTypeInfo.PURE_WIN:
                 binding.sixthSection.setValue(getContext().getString(R.string.bet_race_points_type_pure_win));
                 break;
 
