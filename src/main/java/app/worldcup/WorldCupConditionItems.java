@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.selvetia.totogaming.model.enums.WorldCupPrizeType;
 import com.selvetia.totogaming.model.rest.data.response.account.worldcup.condition.PredictionPrizeFund;
 import com.selvetia.totogaming.model.rest.data.response.account.worldcup.condition.WorldCupConditionModel;
 import com.xlivebet.sport.R;
@@ -115,13 +116,13 @@ public final class WorldCupConditionItems {
         // Prize types 1, 2 and 3 map to labels; any other value gives an empty label, which in the
         // exclusive row still leaves an empty "()".
         switch (item.getPrizeType()) {
-            case 1:
+            case WorldCupPrizeType.REAL_MONEY:
                 planName = c.getString(R.string.world_cup_prize_type_real_money);
                 break;
-            case 2:
+            case WorldCupPrizeType.MATERIAL_GIFT:
                 planName = c.getString(R.string.world_cup_prize_type_gift);
                 break;
-            case 3:
+            case WorldCupPrizeType.USER_BONUS:
                 planName = c.getString(R.string.world_cup_prize_type_bonus);
                 break;
             default:
@@ -145,13 +146,13 @@ public final class WorldCupConditionItems {
     private static BetOption buildStandardFund(@NonNull Context c, @NonNull PredictionPrizeFund item) {
         String planName;
         switch (item.getPrizeType()) {
-            case 1:
+            case WorldCupPrizeType.REAL_MONEY:
                 planName = c.getString(R.string.world_cup_prize_type_real_money);
                 break;
-            case 2:
+            case WorldCupPrizeType.MATERIAL_GIFT:
                 planName = c.getString(R.string.world_cup_prize_type_gift);
                 break;
-            case 3:
+            case WorldCupPrizeType.USER_BONUS:
                 planName = c.getString(R.string.world_cup_prize_type_bonus);
                 break;
             default:
