@@ -18,6 +18,7 @@ import app.listener.ExpandListener;
 import app.util.CollectionUtils;
 import app.util.ViewHelper;
 
+import com.selvetia.totogaming.model.enums.TournamentPrizeType;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderBoardWinners;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPrizes;
 import com.xlivebet.sport.R;
@@ -141,11 +142,11 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
         public void bind(MivoLiaLeaderPrizes e) {
             // Money and free bet prizes without a positive amount, and gift prizes without an
             // image, return early with the rows of a recycled holder hidden.
-            if ((e.getPrizeTypeValue() == 3 || e.getPrizeTypeValue() == 1) && e.getAmount() <= 0) {
+            if ((e.getPrizeTypeValue() == TournamentPrizeType.BONUS || e.getPrizeTypeValue() == TournamentPrizeType.REAL_MONEY) && e.getAmount() <= 0) {
                 hideRows();
                 return;
             }
-            if (e.getPrizeTypeValue() == 2 && e.getGiftImageString() == null) {
+            if (e.getPrizeTypeValue() == TournamentPrizeType.GIFT && e.getGiftImageString() == null) {
                 hideRows();
                 return;
             }
@@ -171,9 +172,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
                 // an amount keep the text from the last bind.
                 if (e.getAmount() > 0 && e.getGiftImageString() == null) {
                     binding.labelSecond.setVisibility(View.VISIBLE);
-                    if (e.getPrizeTypeValue() == 1) {
+                    if (e.getPrizeTypeValue() == TournamentPrizeType.REAL_MONEY) {
                         binding.labelSecond.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
-                    } else if (e.getPrizeTypeValue() == 3) {
+                    } else if (e.getPrizeTypeValue() == TournamentPrizeType.BONUS) {
                         binding.labelSecond.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                     }
                 } else {
@@ -200,9 +201,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
                 if (e.getGiftImageString() == null) {
                     stats.statusText.setVisibility(View.VISIBLE);
                     stats.iconImage.setVisibility(View.GONE);
-                    if (e.getPrizeTypeValue() == 1) {
+                    if (e.getPrizeTypeValue() == TournamentPrizeType.REAL_MONEY) {
                         stats.statusText.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
-                    } else if (e.getPrizeTypeValue() == 3) {
+                    } else if (e.getPrizeTypeValue() == TournamentPrizeType.BONUS) {
                         stats.statusText.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                     }
                 } else {
@@ -223,9 +224,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
             if (e.getGiftImageString() == null) {
                 binding.labelFirst.setVisibility(View.VISIBLE);
                 binding.iconSecond.setVisibility(View.GONE);
-                if (e.getPrizeTypeValue() == 1) {
+                if (e.getPrizeTypeValue() == TournamentPrizeType.REAL_MONEY) {
                     binding.labelFirst.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
-                } else if (e.getPrizeTypeValue() == 3) {
+                } else if (e.getPrizeTypeValue() == TournamentPrizeType.BONUS) {
                     binding.labelFirst.setText(String.format(context.getString(R.string.bet_race_prize_text), e.getAmount(), SessionState.getCurrencyCode()));
                 }
             } else {

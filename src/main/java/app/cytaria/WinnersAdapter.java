@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvetia.totogaming.model.enums.TournamentPrizeType;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderBoardWinners;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPrizes;
 import com.google.android.material.textview.MaterialTextView;
@@ -104,7 +105,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
             binding.label3.setText(getPrizeTypeLabel(prize.getPrizeTypeValue(), prize.getGiftName()));
             binding.label2.setText(prize.getPointsWithRounding());
             AppCompatImageView ig = binding.icon;
-            if (prize.getGiftImageString() != null && prize.getPrizeTypeValue() == 2) {
+            if (prize.getGiftImageString() != null && prize.getPrizeTypeValue() == TournamentPrizeType.GIFT) {
                 ig.setVisibility(View.VISIBLE);
                 ig.setImageBitmap(ViewHelper.decodeThumbnail(prize.getGiftImageString()));
             } else {
@@ -115,9 +116,9 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
             // it is shown, and free bets show the bare number without currency.
             if (prize.getAmount() > 0) {
                 labelAmount.setVisibility(View.VISIBLE);
-                if (prize.getPrizeTypeValue() == 3) {
+                if (prize.getPrizeTypeValue() == TournamentPrizeType.BONUS) {
                     labelAmount.setText(String.valueOf((mivoLiaLeaderBoardWinners.getAmount())));
-                } else if (prize.getPrizeTypeValue() == 1) {
+                } else if (prize.getPrizeTypeValue() == TournamentPrizeType.REAL_MONEY) {
                     labelAmount.setText(String.format(binding.getRoot().getContext().getString(R.string.bet_race_prize_text), mivoLiaLeaderBoardWinners.getAmount(), SessionState.getCurrencyCode()));
                 }
             } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.selvetia.totogaming.model.enums.TournamentPrizeType;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentPrizesResponse;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentWinningInfoResponse;
 import com.google.android.material.textview.MaterialTextView;
@@ -66,7 +67,7 @@ public class MivoLiaPrizeView extends LinearLayout {
     // Prizes of type 2 are gifts. Every other type adds its value to one total, shown with the
     // session currency. The text is shown only when the total is positive.
     for (MivoLiaTournamentPrizesResponse prize : winningInfo.getPrizes()) {
-      if (prize.getPrizeTypeValue() != 2) {
+      if (prize.getPrizeTypeValue() != TournamentPrizeType.GIFT) {
         sum += prize.getGiftValue();
       }
     }
@@ -88,7 +89,7 @@ public class MivoLiaPrizeView extends LinearLayout {
     for (MivoLiaTournamentPrizesResponse prize : winningInfo.getPrizes()) {
 
       // Type 2 prizes with no image string are skipped and get no icon.
-      if (prize.getPrizeTypeValue() == 2 && prize.getGiftImageString() != null) {
+      if (prize.getPrizeTypeValue() == TournamentPrizeType.GIFT && prize.getGiftImageString() != null) {
         ImageView image = new ImageView(getContext());
 
         image.setLayoutParams(params);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.selvetia.totogaming.model.enums.TournamentPrizeType;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentDetail;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 import com.xlivebet.sport.R;
@@ -71,7 +72,7 @@ public final class LeaderBoardAdapter extends BaseAdapter<SportTournamentDetail>
 
 
             // prize type 1 is real money, 2 a gift, 3 a free bet
-            if (items.getPrizeType() == 1) {
+            if (items.getPrizeType() == TournamentPrizeType.REAL_MONEY) {
                 binding.prizeText.setText(context.getString(R.string.tournament_prize_real_money));
 
 
@@ -101,7 +102,7 @@ public final class LeaderBoardAdapter extends BaseAdapter<SportTournamentDetail>
                 } else {
                     binding.giftImage.setVisibility(View.GONE);
                 }
-            } else if (items.getPrizeType() == 2) {
+            } else if (items.getPrizeType() == TournamentPrizeType.GIFT) {
                 binding.prizeText.setText(items.getGiftName());
                 binding.prizeText.setVisibility(View.VISIBLE);
                 if (items.getGiftImage() != null) {
@@ -111,7 +112,7 @@ public final class LeaderBoardAdapter extends BaseAdapter<SportTournamentDetail>
                     binding.giftImage.setVisibility(View.GONE);
                 }
                 binding.giftLayout.setVisibility(View.VISIBLE);
-            } else if (items.getPrizeType() == 3) {
+            } else if (items.getPrizeType() == TournamentPrizeType.BONUS) {
                 binding.prizeText.setText(context.getString(R.string.bonus_type_free_bet));
                 binding.prizeText.setVisibility(View.VISIBLE);
             }
