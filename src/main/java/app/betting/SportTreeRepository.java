@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.enums.UpdateType;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsTournamentResponse;
 import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
 import com.selvetia.totogaming.model.websocket.data.TreeReferences;
@@ -352,7 +353,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 if (match.isHasLiveTv() && liveSportList != null) {
                     liveSportList.add(newChannel);
                 }
-                updateEvents.postValue(event.setUpdateType(11));
+                updateEvents.postValue(event.setUpdateType(UpdateType.SPORT));
             }
         } else {
             List<Championship> availableChampionships = availableChannel.getChampionships();
@@ -368,7 +369,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 tournamentReferences.put(references.getTournament().getGId(), references);
                 matchReferences.put(match.getId(), references);
                 NoOpLogger.logMessage("Add ChampionShip " + newChannel.getName() + " -> " + newChampionship.getName());
-                updateEvents.postValue(event.setUpdateType(22));
+                updateEvents.postValue(event.setUpdateType(UpdateType.CHAMPIONSHIP));
             } else {
                 Tournament availableTournament = findTournament(newTournament, availableChampionship.getTournaments());
                 if (availableTournament == null) {
@@ -382,12 +383,12 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                     matchReferences.put(match.getId(), references);
                     NoOpLogger.logMessage("Add Tournament " + newChannel.getName() + " -> " + newChampionship.getName()
                             + " -> " + newTournament.getName());
-                    updateEvents.postValue(event.setUpdateType(33));
+                    updateEvents.postValue(event.setUpdateType(UpdateType.TOURNAMENT));
                 } else {
                     List<Match> availableMatches = availableTournament.getMatches();
                     if (availableMatches == null) {
                         availableTournament.setMatches(newTournament.getMatches());
-                        updateEvents.postValue(event.setUpdateType(44));
+                        updateEvents.postValue(event.setUpdateType(UpdateType.MATCH));
                     } else {
                         Match availableMatch = findMatch(match, availableMatches);
                         if (availableMatch == null) {
@@ -395,7 +396,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                             // The events count is reset from the real list size rather than
                             // incremented, so it stays accurate after a duplicate check.
                             availableTournament.setEventsCount(availableTournament.getMatches().size());
-                            updateEvents.postValue(event.setUpdateType(44));
+                            updateEvents.postValue(event.setUpdateType(UpdateType.MATCH));
                         }
                     }
                     matchReferences.put(match.getId(), references);
@@ -414,7 +415,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
      * pre-match, 2 goes to both. Other types only build the event and add nothing.
      */
     private synchronized void addMatch(@NonNull TreeReferences references, @NonNull Match match) {
-        UpdateEvent event = new UpdateEvent(22, references.getSport().getGId(),
+        UpdateEvent event = new UpdateEvent(UpdateType.CHAMPIONSHIP, references.getSport().getGId(),
                 references.getChampionship().getGId(), references.getTournament().getGId(), match.getId(),
                 true, match.getMatchType());
         switch (match.getMatchType()) {
@@ -606,14 +607,14 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
             List<Tournament> championshipTournaments = championships.getTournaments();
             if (matches.isEmpty() && championshipTournaments != null) {
                 removeTournamentFromList(championshipTournaments, tournaments);
-                event.setUpdateType(33);
+                event.setUpdateType(UpdateType.TOURNAMENT);
                 List<Championship> channelChampionships = channel.getChampionships();
                 if (championshipTournaments.isEmpty() && channelChampionships != null) {
                     removeChampionship(channelChampionships, championships);
-                    event.setUpdateType(22);
+                    event.setUpdateType(UpdateType.CHAMPIONSHIP);
                     if (channelChampionships.isEmpty()) {
                         liveSports.remove(availableChannel.getGId());
-                        event.setUpdateType(11);
+                        event.setUpdateType(UpdateType.SPORT);
                     }
                 }
             }
@@ -665,7 +666,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                         + availableChampionship.getName() + " " + availableTournament.getName() + " "
                         + (references.getMatch() != null ? references.getMatch().getHomeCompetitorName() + "-"
                         + references.getMatch().getAwayCompetitorName() : ""));
-                UpdateEvent event = new UpdateEvent(44, availableChannel.getGId(),
+                UpdateEvent event = new UpdateEvent(UpdateType.MATCH, availableChannel.getGId(),
                         availableChampionship.getGId(),
                         availableTournament.getGId(),
                         match.getId(), false,
@@ -686,14 +687,14 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                     if (matches.isEmpty() && tournaments != null) {
                         result = removeTournamentFromList(tournaments, availableTournament);
                         if (result) {
-                            event.setUpdateType(33);
+                            event.setUpdateType(UpdateType.TOURNAMENT);
                         }
                         NoOpLogger.logError("Deleted >>>>> tournament  = " + result);
                         List<Championship> channels = availableChannel.getChampionships();
                         if (tournaments.isEmpty() && channels != null) {
                             result = removeChampionship(channels, availableChampionship);
                             if (result) {
-                                event.setUpdateType(22);
+                                event.setUpdateType(UpdateType.CHAMPIONSHIP);
                             }
                             NoOpLogger.logError(
                                     "Deleted  >>>>> championship = " + result);
@@ -703,7 +704,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                                 if (liveSportList != null) {
                                     removeSportFromList(liveSportList, availableChannel);
                                 }
-                                event.setUpdateType(11);
+                                event.setUpdateType(UpdateType.SPORT);
                             }
                         }
                     }

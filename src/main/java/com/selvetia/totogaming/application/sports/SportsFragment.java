@@ -15,6 +15,7 @@ import com.selvetia.totogaming.application.sports.filter.FilterFabGroup;
 import com.selvetia.totogaming.application.sports.matches.SportMatchesFragment;
 import com.selvetia.totogaming.application.sporttournament.SportTournamentFragment;
 import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.enums.UpdateType;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import com.xlivebet.sport.R;
@@ -188,7 +189,7 @@ public final class SportsFragment extends BaseListFragment<SportsFragmentBinding
     private void onUpdateEvent(@NonNull UpdateEvent event) {
         // Only pre-match updates of type 11 trigger a reload, and only once the sports adapter
         // exists.
-        if (event.isPreMatch() && event.getUpdateType() == 11 && topLeaguesAdapter != null) {
+        if (event.isPreMatch() && event.getUpdateType() == UpdateType.SPORT && topLeaguesAdapter != null) {
             refreshData();
         }
     }

@@ -34,6 +34,7 @@ import app.championship.MatchClickListener;
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.enums.UpdateType;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
@@ -117,8 +118,8 @@ public final class LiveChampionshipsFragment
         // Type 22 updates a championship and type 33 a tournament. Any other type only reaches the
         // onSportSelected call below.
         switch (event.getUpdateType()) {
-            case 22 -> viewModel.onUpdateChampionship(event);
-            case 33 -> viewModel.updateTournament(event);
+            case UpdateType.CHAMPIONSHIP -> viewModel.onUpdateChampionship(event);
+            case UpdateType.TOURNAMENT -> viewModel.updateTournament(event);
         }
 
         viewModel.subscribeTo(event.getMatchId());
@@ -404,7 +405,7 @@ public final class LiveChampionshipsFragment
         // Events for other sports and update type 11 are ignored. Counters are refreshed only for
         // events that pass these checks.
         if (!event.getSportId().equals(sportGid)) return;
-        if (event.getUpdateType() == 11) return;
+        if (event.getUpdateType() == UpdateType.SPORT) return;
 
         if (viewModel != null) {
             viewModel.getMatchesUpdateLive();
@@ -421,9 +422,9 @@ public final class LiveChampionshipsFragment
     private void handleUpdateEvent(UpdateEvent event) {
         if (viewModel == null) return;
         switch (event.getUpdateType()) {
-            case 22 -> viewModel.removeChampionship(event);
-            case 33 -> viewModel.removeTournament(event);
-            case 44 -> viewModel.removeMatch(event);
+            case UpdateType.CHAMPIONSHIP -> viewModel.removeChampionship(event);
+            case UpdateType.TOURNAMENT -> viewModel.removeTournament(event);
+            case UpdateType.MATCH -> viewModel.removeMatch(event);
         }
         if (adapter != null) {
             adapter.notifyParentDataSetChanged(true);

@@ -23,6 +23,7 @@ import app.callback.TripleStringCallback;
 
 import com.selvetia.totogaming.application.sports.matches.SportMatchesFragment;
 import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.enums.UpdateType;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
@@ -216,12 +217,12 @@ public final class ChampionshipsFragment extends BaseListFragment<SportChampions
                 updateEvent.isPreMatch() &&
                 updateEvent.getSportId().equals(sportGid) &&
                 viewModel != null) {
-            if (updateEvent.getUpdateType() == 22 || updateEvent.getUpdateType() == 33) {
+            if (updateEvent.getUpdateType() == UpdateType.CHAMPIONSHIP || updateEvent.getUpdateType() == UpdateType.TOURNAMENT) {
                 viewModel.onSportUpdate(updateEvent);
                 if (championshipAdapter != null) {
                     championshipAdapter.notifyParentDataSetChanged(true);
                 }
-            } else if (updateEvent.getUpdateType() == 11) {
+            } else if (updateEvent.getUpdateType() == UpdateType.SPORT) {
                 championshipAdapter.notifyParentDataSetChanged(true);
             }
         }

@@ -26,6 +26,7 @@ import com.selvetia.totogaming.application.esport.types.dialog.StreamingGameList
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
 import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.enums.UpdateType;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
@@ -182,7 +183,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         if (update != null && update.isLive() && adapter != null) {
             // only e-sport updates, type 11 is ignored
             if ("ba80e3e7-817c-4d2c-9248-10faf87ba3e0".equals(update.getSportId()) &&
-                    update.getUpdateType() != 11) {
+                    update.getUpdateType() != UpdateType.SPORT) {
                 if (update.isCreated()) {
                     dispatchCreatedUpdate(update);
                 } else {
@@ -228,16 +229,16 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         switch (update.getUpdateType()) {
             default:
                 break;
-            case 22:
+            case UpdateType.CHAMPIONSHIP:
                 eSportLiveViewModel.removeMatch(update);
                 break;
-            case 33:
+            case UpdateType.TOURNAMENT:
                 eSportLiveViewModel.removeTournament(update);
                 break;
-            case 44:
+            case UpdateType.MATCH:
                 eSportLiveViewModel.removeChampionship(update);
                 break;
-            case 11:
+            case UpdateType.SPORT:
                 return;
         }
         // Every non-created update except type 11, including unknown types, marks the adapter as
@@ -254,10 +255,10 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.Stak
         switch (update.getUpdateType()) {
             default:
                 break;
-            case 22:
+            case UpdateType.CHAMPIONSHIP:
                 eSportLiveViewModel.updateTournament(update);
                 break;
-            case 33:
+            case UpdateType.TOURNAMENT:
                 eSportLiveViewModel.onUpdateChampionship(update);
                 break;
         }

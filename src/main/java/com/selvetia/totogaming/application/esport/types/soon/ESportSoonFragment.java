@@ -26,6 +26,7 @@ import app.util.ViewHelper;
 
 import com.selvetia.totogaming.application.sports.championships.ChampionshipAdapter;
 import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.enums.UpdateType;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
@@ -161,8 +162,8 @@ public final class ESportSoonFragment extends BaseListFragment<EsportSoonBinding
                 && "ba80e3e7-817c-4d2c-9248-10faf87ba3e0".equals(updateEvent.getSportId())
                 && viewModel != null) {
 
-            if (updateEvent.getUpdateType() == 22
-                    || updateEvent.getUpdateType() == 33) {
+            if (updateEvent.getUpdateType() == UpdateType.CHAMPIONSHIP
+                    || updateEvent.getUpdateType() == UpdateType.TOURNAMENT) {
 
                 viewModel.onSportUpdated(updateEvent);
                 RecyclerView.Adapter adapter = this.adapter;
