@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.enums.MatchType;
 import com.selvetia.totogaming.model.enums.UpdateType;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsTournamentResponse;
 import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
@@ -419,13 +420,13 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                 references.getChampionship().getGId(), references.getTournament().getGId(), match.getId(),
                 true, match.getMatchType());
         switch (match.getMatchType()) {
-            case 0 -> {
+            case MatchType.PRE_MATCH_TYPE -> {
                 NoOpLogger.logMessage("Pre Match ");
                 addMatchToTree(references, match, preMatchReferences, preMatchTournamentReferences,
                         sportsById, sportList, event);
                 matchIdsByShortId.put(match.getShortId(), match.getId());
             }
-            case 1 -> {
+            case MatchType.LIVE_TYPE -> {
                 NoOpLogger.logMessage("Live ");
                 // A match that turns live is removed from the pre-match tree first, so it is not
                 // shown in both.
@@ -434,7 +435,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                         filteredSportsById, filteredSportList, event);
                 matchIdsByShortId.put(match.getShortId(), match.getId());
             }
-            case 2 -> {
+            case MatchType.BOTH_TYPE -> {
                 NoOpLogger.logMessage("Both ");
                 addMatchToTree(copyReferences(references, match), match, liveReferences,
                         liveTournamentReferences, filteredSportsById, filteredSportList, event);
@@ -936,7 +937,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                             // Type 1 is live only. The match moves to the live copy and is removed
                             // from the pre-match tournament through the iterator, which is safe
                             // during iteration.
-                            case 1 -> {
+                            case MatchType.LIVE_TYPE -> {
                                 if (updatedMatches != null) {
                                     updatedMatches.add(match);
                                     putMatchReferences(liveReferences, availableChannel,
@@ -950,7 +951,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                             }
                             // Type 2 is kept in both trees and is registered in both reference
                             // maps under the same match id.
-                            case 2 -> {
+                            case MatchType.BOTH_TYPE -> {
                                 if (updatedMatches != null) {
                                     updatedMatches.add(match);
                                     putMatchReferences(liveReferences, availableChannel,
@@ -1131,7 +1132,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
                             new TreeReferences(channel, championship, tournament));
                     for (Iterator<Match> iter3 = tournament.getMatches().iterator(); iter3.hasNext(); ) {
                         var match = iter3.next();
-                        if (match.getMatchType() == 1) {
+                        if (match.getMatchType() == MatchType.LIVE_TYPE) {
                             // Remove live matches from indexing.
                             iter3.remove();
                         }

@@ -32,6 +32,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.selvetia.totogaming.model.enums.MatchType;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -514,7 +515,7 @@ public final class Match extends ChampionshipChild implements Comparable {
     public boolean isBetActive() {
         // A pre-match (type 0) is always treated as open for betting regardless of the BS flag;
         // getBetIsActiveWithoutMathType gives the raw flag.
-        return (mIsBetActive || mMatchType == 0);
+        return (mIsBetActive || mMatchType == MatchType.PRE_MATCH_TYPE);
     }
 
     public boolean isActive() {
@@ -561,7 +562,7 @@ public final class Match extends ChampionshipChild implements Comparable {
         mMatchType = type;
         // Live status is derived solely from the match type, where 1 means live, and is recomputed
         // on every type change.
-        setLiveNow(mMatchType == 1);
+        setLiveNow(mMatchType == MatchType.LIVE_TYPE);
         notifyPropertyChanged(192);
     }
 
@@ -1014,7 +1015,7 @@ public final class Match extends ChampionshipChild implements Comparable {
     }
 
     public boolean isPreMatch() {
-        return mMatchType == 0;
+        return mMatchType == MatchType.PRE_MATCH_TYPE;
     }
 
     public int getCurrentPeriod() {

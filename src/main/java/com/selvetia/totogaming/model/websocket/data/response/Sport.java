@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bignerdranch.expandablerecyclerview.model.Parent;
 import com.selvetia.totogaming.AppConstants;
+import com.selvetia.totogaming.model.enums.MatchType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +66,7 @@ public class Sport extends BaseData implements Parent<ChampionshipChild> {
             for (Tournament tournament : championship.getTournaments()) {
                 if (tournament.getMatches() == null) continue;
                 for (Match match : tournament.getMatches()) {
-                    if (match.getMatchType() == 1 || match.getMatchType() == 2) count++;
+                    if (match.getMatchType() == MatchType.LIVE_TYPE || match.getMatchType() == MatchType.BOTH_TYPE) count++;
                 }
             }
         }

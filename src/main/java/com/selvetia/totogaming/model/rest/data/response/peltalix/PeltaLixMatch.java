@@ -2,6 +2,7 @@ package com.selvetia.totogaming.model.rest.data.response.peltalix;
 
 import androidx.annotation.NonNull;
 
+import com.selvetia.totogaming.model.enums.MatchType;
 import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
@@ -87,7 +88,7 @@ public class PeltaLixMatch {
         match.setHomeCompetitorName(homeTeamName);
         match.setAwayCompetitorName(awayTeamName);
         match.setHeadToHeadId(headToHeadId);
-        match.setMatchType(0);
+        match.setMatchType(MatchType.PRE_MATCH_TYPE);
         match.setStakesCount(stakesCount);
         match.setLiveNow(false);
         match.setMatchTimeComment(mComment);
