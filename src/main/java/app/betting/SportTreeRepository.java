@@ -30,6 +30,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Profit;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -477,7 +478,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
     private void requestSubscriptions() {
         SocketClient
                 .getInstance()
-                .registerCallback(1008, this.hashCode(),
+                .registerCallback(ResponseType.BROADCAST_MATCH_CREATED, this.hashCode(),
                         new TypeReference<ResponseModel<List<Object>>>() {
                         },
                         new ResponseCallback<ResponseModel<List<Object>>>() {
@@ -522,7 +523,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
 
         SocketClient
                 .getInstance()
-                .registerCallback(1003, this.hashCode(),
+                .registerCallback(ResponseType.BROADCAST_MATCH_DELETED, this.hashCode(),
                         new TypeReference<ResponseModel<Integer>>() {
                         },
                         new ResponseCallback<ResponseModel<Integer>>() {
@@ -549,7 +550,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
 
         SocketClient
                 .getInstance()
-                .registerCallback(1007, this.hashCode(),
+                .registerCallback(ResponseType.BROADCAST_TOURNAMENT_CREATED, this.hashCode(),
                         new TypeReference<ResponseModel<Tournament>>() {
                         },
 

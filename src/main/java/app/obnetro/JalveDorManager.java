@@ -18,6 +18,7 @@ import com.selvetia.totogaming.model.websocket.data.payload.UnSubscribePayload;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 
 import app.betting.AppPreferences;
 import app.betting.SportTreeRepository;
@@ -150,7 +151,7 @@ public final class JalveDorManager {
 
     private void subscribeMatchUpdates(int requestCode) {
 
-        SocketClient.getInstance().registerCallback(1013, requestCode,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_MATCH_UPDATED, requestCode,
                 new TypeReference<ResponseModel<Match>>() {
                 }, new ResponseCallback<ResponseModel<Match>>() {
                     @Override
@@ -173,7 +174,7 @@ public final class JalveDorManager {
     }
 
     private void subscribeActiveStakes(int requestCode) {
-        SocketClient.getInstance().registerCallback(1009, requestCode,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_CREATED, requestCode,
                 new TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -194,7 +195,7 @@ public final class JalveDorManager {
     }
 
     private void subscribeInactiveStakes(int requestCode) {
-        SocketClient.getInstance().registerCallback(1004, requestCode,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_DELETED, requestCode,
                 new TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -214,7 +215,7 @@ public final class JalveDorManager {
     }
 
     private void subscribeStakeUpdates(int requestCode) {
-        SocketClient.getInstance().registerCallback(1100, requestCode,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_CHANGED, requestCode,
                 new TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -671,10 +672,10 @@ public final class JalveDorManager {
         // Unsubscribes on the socket first, then drops the local callbacks for every message type
         // registered in subscribeAll.
         unsubscribeAll();
-        SocketClient.getInstance().removeListCallback(1004, requestCode);
-        SocketClient.getInstance().removeListCallback(1009, requestCode);
-        SocketClient.getInstance().removeListCallback(1100, requestCode);
-        SocketClient.getInstance().removeListCallback(1013, requestCode);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_DELETED, requestCode);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CREATED, requestCode);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CHANGED, requestCode);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_MATCH_UPDATED, requestCode);
     }
 
     public void deactivateMatch(int matchId) {

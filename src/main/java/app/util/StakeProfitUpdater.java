@@ -14,6 +14,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.StakeProfit;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -483,13 +484,13 @@ public final class StakeProfitUpdater {
      */
     public static void startProfitSync() {
         SocketClient socketClient = SocketClient.getInstance();
-        requestProfits(1015, StakeProfitUpdater::onSportProfitsLoaded);
-        requestProfits(1016, StakeProfitUpdater::onTournamentProfitsLoaded);
-        requestProfits(1017, StakeProfitUpdater::onMatchProfitsLoaded);
-        requestProfits(1019, StakeProfitUpdater::removeSportProfits);
-        requestProfits(1020, StakeProfitUpdater::removeTournamentProfits);
-        requestProfits(1021, StakeProfitUpdater::removeMatchProfits);
-        socketClient.registerCallback(1018, socketClient.hashCode(), new TypeReference<ResponseModel<StakeProfit>>() {
+        requestProfits(ResponseType.BROADCAST_PROFIT_SPORT_CHANGE, StakeProfitUpdater::onSportProfitsLoaded);
+        requestProfits(ResponseType.BROADCAST_PROFIT_TOURNAMENT_CHANGE, StakeProfitUpdater::onTournamentProfitsLoaded);
+        requestProfits(ResponseType.BROADCAST_PROFIT_MATCH_CHANGE, StakeProfitUpdater::onMatchProfitsLoaded);
+        requestProfits(ResponseType.BROADCAST_PROFIT_SPORT_REMOVE, StakeProfitUpdater::removeSportProfits);
+        requestProfits(ResponseType.BROADCAST_PROFIT_TOURNAMENT_REMOVE, StakeProfitUpdater::removeTournamentProfits);
+        requestProfits(ResponseType.BROADCAST_PROFIT_MATCH_REMOVE, StakeProfitUpdater::removeMatchProfits);
+        socketClient.registerCallback(ResponseType.BROADCAST_PROFIT_STAKE_CHANGE, socketClient.hashCode(), new TypeReference<ResponseModel<StakeProfit>>() {
         }, new ResponseCallback<ResponseModel<StakeProfit>>() {
             @Override
             public void onSuccess(Response<ResponseModel<StakeProfit>> response) {

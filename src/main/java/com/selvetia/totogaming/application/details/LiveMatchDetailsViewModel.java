@@ -27,6 +27,7 @@ import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Score;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.StakeType;
+import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 import com.xlivebet.sport.R;
 
 import app.betting.AppLiveData;
@@ -171,7 +172,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         // the same key.
         SocketClient.getInstance()
                 .registerCallback(
-                        1009,
+                        ResponseType.BROADCAST_STAKE_CREATED,
                         hashCode(),
                         new TypeReference<ResponseModel<List<Stake>>>() {},
                         new ResponseCallback<ResponseModel<List<Stake>>>() {
@@ -194,7 +195,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         // Event 1004 (stake deleted), keyed by hashCode like 1009. A null data list is ignored.
         SocketClient.getInstance()
                 .registerCallback(
-                        1004,
+                        ResponseType.BROADCAST_STAKE_DELETED,
                         hashCode(),
                         new TypeReference<ResponseModel<List<Stake>>>() {},
                         new ResponseCallback<ResponseModel<List<Stake>>>() {
@@ -981,7 +982,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         // only published when liveDetails exists.
         SocketClient.getInstance()
                 .registerCallback(
-                        1013,
+                        ResponseType.BROADCAST_MATCH_UPDATED,
                         hashCode(),
                         new TypeReference<ResponseModel<Match>>() {},
                         new ResponseCallback<ResponseModel<Match>>() {
@@ -1160,9 +1161,9 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         super.removeObservers(owner);
         unsubscribeMatch(matchId, null);
         // Keys must match the event ids and hashCode used when registering.
-        SocketClient.getInstance().removeListCallback(1004, hashCode());
-        SocketClient.getInstance().removeListCallback(1009, hashCode());
-        SocketClient.getInstance().removeListCallback(1013, hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_DELETED, hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CREATED, hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_MATCH_UPDATED, hashCode());
         unsubscribeUpdates();
 
         getMatchDetailsLiveData().removeObservers(owner);

@@ -36,6 +36,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 import com.xlivebet.sport.R;
 
 import androidx.collection.SparseArrayCompat;
@@ -252,7 +253,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (matchRequest != null) {
             return;
         }
-        SocketClient.getInstance().registerCallback(1013,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_MATCH_UPDATED,
             hashCode(), new TypeReference<ResponseModel<Match>>() {},
             (matchRequest = new ResponseCallback<ResponseModel<Match>>() {
                 @Override
@@ -284,7 +285,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (stakesSubscription != null) {
             return;
         }
-        SocketClient.getInstance().registerCallback(1009,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_CREATED,
             hashCode(),
             new TypeReference<ResponseModel<List<Stake>>>() {},
             (stakesSubscription = new ResponseCallback<ResponseModel<List<Stake>>>() {
@@ -315,7 +316,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (liveStakesRequest != null) {
             return;
         }
-        SocketClient.getInstance().registerCallback(1004,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_DELETED,
             hashCode(), new TypeReference<ResponseModel<List<Stake>>>() {},
             (liveStakesRequest = new ResponseCallback<ResponseModel<List<Stake>>>() {
                 @Override
@@ -341,7 +342,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if(stakesRequest != null) {
             return;
         }
-        SocketClient.getInstance().registerCallback(1100,
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_CHANGED,
             hashCode(),
             new TypeReference<ResponseModel<List<Stake>>>() {},
             (stakesRequest = new ResponseCallback<ResponseModel<List<Stake>>>() {
@@ -400,10 +401,10 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         getEmptyStateVisibility().removeObservers(owner);
         getTopTournamentsVisibility().removeObservers(owner);
 
-        SocketClient.getInstance().removeListCallback(1013, hashCode());
-        SocketClient.getInstance().removeListCallback(1100, hashCode());
-        SocketClient.getInstance().removeListCallback(1009, hashCode());
-        SocketClient.getInstance().removeListCallback(1004, hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_MATCH_UPDATED, hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CHANGED, hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CREATED, hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_DELETED, hashCode());
         SocketClient.getInstance().removeSingleCallback(121);
         matchRequest = null;
         stakesRequest = null;

@@ -20,6 +20,7 @@ import com.selvetia.totogaming.model.websocket.data.payload.UnSubscribePayload;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 import com.xlivebet.sport.R;
 
 import app.betting.SportTreeRepository;
@@ -281,7 +282,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadSelectedStakes(int requestId) {
-        SocketClient.getInstance().registerCallback(1009, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_CREATED, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
         }, new ResponseCallback<ResponseModel<List<Stake>>>() {
 
             @Override
@@ -300,7 +301,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadUnselectedStakes(int requestId) {
-        SocketClient.getInstance().registerCallback(1004, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_DELETED, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
         }, new ResponseCallback<ResponseModel<List<Stake>>>() {
 
             @Override
@@ -340,7 +341,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadStakeChanges(int requestId) {
-        SocketClient.getInstance().registerCallback(1100, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_STAKE_CHANGED, requestId, new TypeReference<ResponseModel<List<Stake>>>() {
         }, new ResponseCallback<ResponseModel<List<Stake>>>() {
 
             @Override
@@ -361,7 +362,7 @@ public final class ChequeRedactManager {
     }
 
     private void loadLiveMatch(int requestId) {
-        SocketClient.getInstance().registerCallback(1013, requestId, new TypeReference<ResponseModel<Match>>() {
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_MATCH_UPDATED, requestId, new TypeReference<ResponseModel<Match>>() {
         }, new ResponseCallback<ResponseModel<Match>>() {
 
             @Override
@@ -729,10 +730,10 @@ public final class ChequeRedactManager {
             replaceSubject.onComplete();
             replaceSubject = null;
         }
-        SocketClient.getInstance().removeListCallback(1004, requestId);
-        SocketClient.getInstance().removeListCallback(1009, requestId);
-        SocketClient.getInstance().removeListCallback(1100, requestId);
-        SocketClient.getInstance().removeListCallback(1013, requestId);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_DELETED, requestId);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CREATED, requestId);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CHANGED, requestId);
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_MATCH_UPDATED, requestId);
         instance = null;
     }
 }

@@ -14,6 +14,7 @@ import app.util.NoOpLogger;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
+import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 
@@ -31,7 +32,7 @@ public final class PipViewModel extends BaseViewModel {
     }
 
     private void subscribeMatch() {
-        SocketClient.getInstance().registerCallback(1013, this.hashCode(),
+        SocketClient.getInstance().registerCallback(ResponseType.BROADCAST_MATCH_UPDATED, this.hashCode(),
                 new TypeReference<ResponseModel<Match>>() {
                 },
                 new ResponseCallback<ResponseModel<Match>>() {
@@ -82,7 +83,7 @@ public final class PipViewModel extends BaseViewModel {
     @Override
     public void removeObservers(@NonNull LifecycleOwner owner) {
         super.removeObservers(owner);
-        SocketClient.getInstance().removeListCallback(1013, this.hashCode());
+        SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_MATCH_UPDATED, this.hashCode());
         getMatchLiveData().removeObservers(owner);
     }
 
