@@ -12,6 +12,7 @@ import com.selvetia.totogaming.model.rest.data.response.home.HomeEvent;
 import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
 import com.selvetia.totogaming.model.websocket.data.payload.SettingsPayLoad;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
+import com.selvetia.totogaming.model.websocket.enams.CommandCode;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import app.api.ApiProvider;
@@ -136,7 +137,7 @@ public final class SocketManager {
         rgs.add(languageId);
         rgs.add(1);
         rgs.add(SessionState.getInstance().getUserToken());
-        SettingsPayLoad payLoad = new SettingsPayLoad(10000, 100, rgs);
+        SettingsPayLoad payLoad = new SettingsPayLoad(CommandCode.SET_SETTINGS, 100, rgs);
         SocketClient
                 .getInstance()
                 .send(payLoad, new TypeReference<ResponseModel<Object>>() {

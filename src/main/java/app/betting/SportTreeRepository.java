@@ -30,6 +30,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Profit;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.CommandCode;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -219,7 +221,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
      */
     private void loadPreMatchTree(List<Long> sportIds) {
         // The constructor arguments 1 and 10 are passed through as given.
-        var payload = new TreePayload(1, 10, sportIds);
+        var payload = new TreePayload(CommandCode.GET_TREE, MessageId.GET_TREE, sportIds);
         var typeRef = new TypeReference<ResponseModel<List<Sport>>>() {
         };
         SocketClient.getInstance().send(payload, typeRef, new ResponseCallback<ResponseModel<List<Sport>>>() {
@@ -252,7 +254,7 @@ public final class SportTreeRepository implements SocketManager.SocketReadyListe
      * Loads the tree of the given sports and indexes it.
      */
     private void loadLiveTree(List<Long> sportIds) {
-        var payload = new TreePayload(1, 10, sportIds);
+        var payload = new TreePayload(CommandCode.GET_TREE, MessageId.GET_TREE, sportIds);
 
         var typeRef = new TypeReference<ResponseModel<List<Sport>>>() {
         };

@@ -18,6 +18,8 @@ import com.selvetia.totogaming.model.websocket.data.payload.UnSubscribePayload;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.enams.CommandCode;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 
 import app.betting.AppPreferences;
@@ -249,7 +251,7 @@ public final class JalveDorManager {
     }
 
     private void unsubscribeAll() {
-        UnSubscribePayload unSubscribePayload = new UnSubscribePayload(1002, 31);
+        UnSubscribePayload unSubscribePayload = new UnSubscribePayload(CommandCode.REMOVE_ALL_SUBSCRIPTIONS, MessageId.UNSUBSCRIBE_MATCH);
         SocketClient.getInstance().send(unSubscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
@@ -279,7 +281,7 @@ public final class JalveDorManager {
         List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(
                 stakeForEdit.getStakeTypeId(), 0));
 
-        MatchPayload matchPayload = new MatchPayload(1001, 31);
+        MatchPayload matchPayload = new MatchPayload(CommandCode.UNSUBSCRIBE, MessageId.UNSUBSCRIBE_MATCH);
         // Falls back to the stake's own match id when there is no parent match.
         matchPayload.addMatch(new MatchSubscribe(stakeForEdit.getParentMatchId() != 0 ? stakeForEdit.getParentMatchId() : stakeForEdit.getMatchId(), subscribeItems));
 
@@ -427,7 +429,7 @@ public final class JalveDorManager {
      */
     private void subscribeToMatches(@NonNull List<Integer> matchIds, Context context,
                                     int requestCode) {
-        BasePayload payload = new MatchesV1Payload.Builder(1414)
+        BasePayload payload = new MatchesV1Payload.Builder(MessageId.GET_MATCHES_BET_SLIP)
                 .setMatchIds(matchIds)
                 .setStakeTypeIds(StakeUtils.getStakeTypeIds(getStakeList()))
                 .setStakesCount(false)

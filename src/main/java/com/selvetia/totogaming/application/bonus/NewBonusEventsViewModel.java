@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import androidx.collection.SparseArrayCompat;
 
@@ -34,7 +35,7 @@ public final class NewBonusEventsViewModel extends BaseMatchUpdateViewModel {
      */
     @Override
     protected void handleMatchUpdate(SparseArrayCompat<Match> matchList) {
-        finishRequest(14);
+        finishRequest(MessageId.GET_MATCHES);
         getEvents().setValue(ListSorter.sortMatchesByStartDate(CollectionUtils.toList(matchList)));
         setLoading(false);
     }
@@ -53,6 +54,6 @@ public final class NewBonusEventsViewModel extends BaseMatchUpdateViewModel {
         Set<Match> mySet = new HashSet<>(betOfferIds);
         betOfferIds.clear();
         betOfferIds.addAll(mySet);
-        subscribeMatches(betOfferIds, 14, false, false, false, false);
+        subscribeMatches(betOfferIds, MessageId.GET_MATCHES, false, false, false, false);
     }
 }

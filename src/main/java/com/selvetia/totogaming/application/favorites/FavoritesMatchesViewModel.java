@@ -36,6 +36,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.CommandCode;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 import com.xlivebet.sport.R;
 
@@ -225,7 +227,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     @Override
     public void subscribeTo(int matchId) {
         final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(1, 0));
-        MatchPayload payload = new MatchPayload(1000, 13);
+        MatchPayload payload = new MatchPayload(CommandCode.SUBSCRIBE, MessageId.SUBSCRIBE_MATCH);
         payload.addMatch(new MatchSubscribe(matchId, subscribeItems));
 
         SocketClient.getInstance().send(payload, new TypeReference<ResponseModel<String>>() {},
@@ -405,7 +407,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CHANGED, hashCode());
         SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_CREATED, hashCode());
         SocketClient.getInstance().removeListCallback(ResponseType.BROADCAST_STAKE_DELETED, hashCode());
-        SocketClient.getInstance().removeSingleCallback(121);
+        SocketClient.getInstance().removeSingleCallback(MessageId.GET_STAKE_BY_TYPE_FAVORITE);
         matchRequest = null;
         stakesRequest = null;
         stakesSubscription = null;
@@ -545,7 +547,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         defaultStakeTypes  = StakeUtils.resolveBaseIds(getContext(), matchIds);
         defaultStakeTypes.add(80);
 
-        BasePayload payload = new MatchesV1Payload.Builder(151)
+        BasePayload payload = new MatchesV1Payload.Builder(MessageId.GET_MATCHES_FAVORITE)
             .setMatchIds(matchIds)
             .setStakeTypeIds(defaultStakeTypes)
             .setStakesCount(true)
@@ -563,7 +565,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     private void onMatchesLoaded(@NonNull List<Match> matches) {
         matchesById.clear();
         SocketClient.getInstance()
-            .removeSingleCallback(151);
+            .removeSingleCallback(MessageId.GET_MATCHES_FAVORITE);
         setLoading(false);
 
         collectMatchIds(matches);

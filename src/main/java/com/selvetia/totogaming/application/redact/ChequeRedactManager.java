@@ -20,6 +20,8 @@ import com.selvetia.totogaming.model.websocket.data.payload.UnSubscribePayload;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.enams.CommandCode;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 import com.xlivebet.sport.R;
 
@@ -105,7 +107,7 @@ public final class ChequeRedactManager {
     }
 
     private void subscribeMatches(@NonNull final Context context, @NonNull final List<Integer> matchIds) {
-        BasePayload payload = new MatchesV1Payload.Builder(14)
+        BasePayload payload = new MatchesV1Payload.Builder(MessageId.GET_MATCHES)
                 .setMatchIds(matchIds)
                 .setStakeTypeIds(StakeUtils.resolveBaseIds(context, matchIds))
                 .setStakesCount(false)
@@ -324,7 +326,7 @@ public final class ChequeRedactManager {
             return;
         }
         final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), 0));
-        MatchPayload subscribePayload = new MatchPayload(1000, 13);
+        MatchPayload subscribePayload = new MatchPayload(CommandCode.SUBSCRIBE, MessageId.SUBSCRIBE_MATCH);
         subscribePayload.addMatch(new MatchSubscribe(item.getMatchId(), subscribeItems));
         SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
@@ -546,7 +548,7 @@ public final class ChequeRedactManager {
             return;
         }
         final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), 0));
-        MatchPayload subscribePayload = new MatchPayload(1001, 31);
+        MatchPayload subscribePayload = new MatchPayload(CommandCode.UNSUBSCRIBE, MessageId.UNSUBSCRIBE_MATCH);
         subscribePayload.addMatch(new MatchSubscribe(item.getMatchId(), subscribeItems));
         SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
@@ -564,7 +566,7 @@ public final class ChequeRedactManager {
     }
 
     private void unsubscribeAll() {
-        UnSubscribePayload subscribePayload = new UnSubscribePayload(1002, 31);
+        UnSubscribePayload subscribePayload = new UnSubscribePayload(CommandCode.REMOVE_ALL_SUBSCRIPTIONS, MessageId.UNSUBSCRIBE_MATCH);
         SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
 

@@ -12,6 +12,7 @@ import androidx.collection.SparseArrayCompat
 import com.selvetia.totogaming.application.home.viewmodel.HomeBaseViewModel
 import com.selvetia.totogaming.model.rest.data.response.home.Announce
 import com.selvetia.totogaming.model.websocket.data.response.Match
+import com.selvetia.totogaming.model.websocket.enams.MessageId
 import matches.MatchListUtils
 import app.util.CollectionUtils
 
@@ -106,7 +107,7 @@ class TopBannerViewModel(private val app: Application) : HomeBaseViewModel(app) 
         // All announced match ids are subscribed together before the list is published.
         subscribeByIds(
             matchIds,
-            144,
+            MessageId.GET_MATCHES_HOME_TOP_SPORT,
             false,
             true,
             true,

@@ -13,6 +13,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import matches.MatchListUtils;
 
@@ -124,8 +125,8 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     protected void handleMatchUpdate(SparseArrayCompat<Match> matchCache) {
 
         // Two request codes are renewed on each update before the list is rebuilt.
-        requestMatchUpdates(143);
-        requestMatchUpdates(149);
+        requestMatchUpdates(MessageId.GET_MATCHES_HOME_SPORT);
+        requestMatchUpdates(MessageId.GET_MATCHES_LAST_MINUTE);
 
         // currentSport must already be set by selectSport, or null is passed to a parameter marked
         // non-null.

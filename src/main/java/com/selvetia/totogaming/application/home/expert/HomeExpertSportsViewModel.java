@@ -16,6 +16,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import matches.MatchListUtils;
 
@@ -161,7 +162,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
 
     @Override
     protected void handleMatchUpdate(SparseArrayCompat<Match> matchCache) {
-        requestMatchUpdates(150);
+        requestMatchUpdates(MessageId.GET_MATCHES_EXPERT);
 
         final List<Match> matches = new ArrayList<>();
         for (ExpertFavoriteMatch selection : favoriteMatches) {

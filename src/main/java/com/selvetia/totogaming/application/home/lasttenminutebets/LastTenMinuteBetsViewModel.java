@@ -9,6 +9,7 @@ import com.selvetia.totogaming.application.home.base.BaseHomeSportViewModel;
 import com.selvetia.totogaming.model.rest.data.request.matches.LastMinuteEventRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.home.LastMinuteMatch;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import app.util.ListSorter;
 
@@ -67,7 +68,7 @@ public final class LastTenMinuteBetsViewModel extends BaseHomeSportViewModel<Las
         }
 
         // Uses the same update code that BaseHomeSportViewModel renews in handleMatchUpdate.
-        subscribeByIds(matchIds, 149, false, true, true, true);
+        subscribeByIds(matchIds, MessageId.GET_MATCHES_LAST_MINUTE, false, true, true, true);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import matches.MatchListUtils;
 
@@ -138,7 +139,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
 
     @Override
     protected void handleMatchUpdate(SparseArrayCompat<Match> matchCache) {
-        requestMatchUpdates(152);
+        requestMatchUpdates(MessageId.GET_MATCHES_HOME_MULTI_BET);
 
         // Requires selectMultiBet to have run first, or currentMultiBet is null.
         for (MultiBetMatch multiBetMatch : currentMultiBet.getMultiBetMatch()) {

@@ -16,6 +16,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import matches.MatchListUtils;
 
@@ -140,7 +141,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
             }
         }
 
-        subscribeByIds(eventIdList, 143, true, true, true, true);
+        subscribeByIds(eventIdList, MessageId.GET_MATCHES_HOME_SPORT, true, true, true, true);
     }
 
     public void loadTopPrematches(int sportId, boolean isLive) {
@@ -158,7 +159,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     @Override
     protected void handleMatchUpdate(final SparseArrayCompat<Match> matchData) {
         // The whole list is rebuilt from the cache on every update rather than patched in place.
-        requestMatchUpdates(143);
+        requestMatchUpdates(MessageId.GET_MATCHES_HOME_SPORT);
 
         final List<BaseData> baseDataList = buildListItems(CollectionUtils.toList(matchData), currentSport);
         getItems().setValue(baseDataList);

@@ -22,6 +22,7 @@ import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import matches.MatchListUtils;
 
@@ -115,7 +116,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
         }
         // The subscription is made before the list is published, so cache updates line up with the
         // items the UI receives.
-        subscribeMatches(matchList, 145, false, true, true, true);
+        subscribeMatches(matchList, MessageId.GET_MATCHES_HOME_LIVE, false, true, true, true);
         getBaseDataList().setValue(buildSportList(matchList));
     }
 
@@ -379,7 +380,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     @Override
     protected void handleMatchUpdate(final SparseArrayCompat<Match> matchData) {
-        requestMatchUpdates(144);
+        requestMatchUpdates(MessageId.GET_MATCHES_HOME_TOP_SPORT);
     }
 
     public void onUpdateEvent(final UpdateEvent updateEvent) {

@@ -31,6 +31,7 @@ import com.selvetia.totogaming.model.websocket.data.response.ChampionshipChild;
 import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -187,7 +188,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
 
         // Flags and 146 are passed as the base class expects; subscribeTo uses 1145 for single
         // ids.
-        subscribeMatches(matches, 146, true, true,
+        subscribeMatches(matches, MessageId.GET_MATCHES_LIVE, true, true,
                 true, true);
     }
 
@@ -336,7 +337,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
 
     @Override
     public void subscribeTo(int id) {
-        subscribeByIds(Collections.<Integer>singletonList(id), 1145, false, true,
+        subscribeByIds(Collections.<Integer>singletonList(id), MessageId.GET_MATCH_V1, false, true,
                 true, true);
     }
 

@@ -29,6 +29,7 @@ import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import androidx.collection.SparseArrayCompat;
 
@@ -122,7 +123,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     private void applyMatches(List<Match> matches) {
         if (matches != null) {
             // 142 is the same market id used in handleMatchUpdate.
-            subscribeMatches(matches, 142, false, true, true, true);
+            subscribeMatches(matches, MessageId.GET_MATCHES_SPORT, false, true, true, true);
         }
     }
 

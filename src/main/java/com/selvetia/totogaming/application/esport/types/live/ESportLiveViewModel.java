@@ -9,6 +9,7 @@ import com.selvetia.totogaming.application.live.championship.LiveChampionshipsVi
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.xlivebet.sport.R;
 
 import app.betting.SportTreeRepository;
@@ -71,7 +72,7 @@ public class ESportLiveViewModel extends LiveChampionshipsViewModel {
         // When collectMatches returns null, nothing is loaded.
         if (matches != null) {
             subscribeMatches(matches,
-                    146,
+                    MessageId.GET_MATCHES_LIVE,
                     true,
                     true,
                     true,

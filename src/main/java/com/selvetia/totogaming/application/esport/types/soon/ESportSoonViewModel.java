@@ -23,6 +23,7 @@ import com.selvetia.totogaming.model.websocket.data.TreeReferences;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.xlivebet.sport.R;
 
 import androidx.collection.SparseArrayCompat;
@@ -176,7 +177,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     protected void handleMatchUpdate(@NonNull SparseArrayCompat<Match> updatedMatchesCache) {
         // Matches are not merged into championships here; only a property change is raised and
         // loading ends.
-        requestMatchUpdates(148);
+        requestMatchUpdates(MessageId.GET_MATCHES_E_SPORT);
         setLoading(false);
     }
 

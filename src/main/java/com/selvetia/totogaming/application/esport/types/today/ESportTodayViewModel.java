@@ -14,6 +14,7 @@ import com.selvetia.totogaming.application.esport.types.live.ESportLiveViewModel
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MessageId;
 
 import androidx.collection.SparseArrayCompat;
 
@@ -80,7 +81,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
                     championship.setOrderingPair(tournaments.get(0).getOrderingPair());
                 }
             }
-            requestMatchUpdates(1481);
+            requestMatchUpdates(MessageId.GET_MATCHES_E_SPORT_TODAY);
             // Posts the sorted championships; observers get whatever sortChampionships returns.
             getChampionshipsLiveData().postValue(ListSorter.sortChampionships(championships));
         }
