@@ -21,6 +21,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.enams.CommandCode;
 import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
+import com.selvetia.totogaming.model.websocket.enams.SubscribeItemType;
 
 import app.betting.AppPreferences;
 import app.betting.SportTreeRepository;
@@ -279,7 +280,7 @@ public final class JalveDorManager {
             return;
         }
         List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(
-                stakeForEdit.getStakeTypeId(), 0));
+                stakeForEdit.getStakeTypeId(), SubscribeItemType.STAKE_TYPE));
 
         MatchPayload matchPayload = new MatchPayload(CommandCode.UNSUBSCRIBE, MessageId.UNSUBSCRIBE_MATCH);
         // Falls back to the stake's own match id when there is no parent match.

@@ -39,6 +39,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.selvetia.totogaming.model.websocket.enams.CommandCode;
 import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
+import com.selvetia.totogaming.model.websocket.enams.SubscribeItemType;
 import com.xlivebet.sport.R;
 
 import androidx.collection.SparseArrayCompat;
@@ -226,7 +227,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      */
     @Override
     public void subscribeTo(int matchId) {
-        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(1, 0));
+        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(1, SubscribeItemType.STAKE_TYPE));
         MatchPayload payload = new MatchPayload(CommandCode.SUBSCRIBE, MessageId.SUBSCRIBE_MATCH);
         payload.addMatch(new MatchSubscribe(matchId, subscribeItems));
 

@@ -23,6 +23,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.enams.CommandCode;
 import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
+import com.selvetia.totogaming.model.websocket.enams.SubscribeItemType;
 import com.xlivebet.sport.R;
 
 import app.betting.SportTreeRepository;
@@ -325,7 +326,7 @@ public final class ChequeRedactManager {
         if (item == null) {
             return;
         }
-        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), 0));
+        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), SubscribeItemType.STAKE_TYPE));
         MatchPayload subscribePayload = new MatchPayload(CommandCode.SUBSCRIBE, MessageId.SUBSCRIBE_MATCH);
         subscribePayload.addMatch(new MatchSubscribe(item.getMatchId(), subscribeItems));
         SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
@@ -547,7 +548,7 @@ public final class ChequeRedactManager {
         if (item == null) {
             return;
         }
-        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), 0));
+        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(item.getStakeTypeId(), SubscribeItemType.STAKE_TYPE));
         MatchPayload subscribePayload = new MatchPayload(CommandCode.UNSUBSCRIBE, MessageId.UNSUBSCRIBE_MATCH);
         subscribePayload.addMatch(new MatchSubscribe(item.getMatchId(), subscribeItems));
         SocketClient.getInstance().send(subscribePayload, new TypeReference<ResponseModel<String>>() {
