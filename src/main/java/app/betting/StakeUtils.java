@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.selvetia.totogaming.model.rest.data.response.bet.redact.ChequeRedactStakeItem;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.enams.StakeType;
 import com.xlivebet.sport.R;
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public final class StakeUtils {
   public static List<Integer> resolveBaseIds(Context context, @NonNull List<Integer> matchIds) {
     Set<String> gIds = new HashSet<>();
     Set<Integer> baseIds = new HashSet<>();
-    baseIds.add(80);
+    baseIds.add(StakeType.WINNER);
     baseIds.add(217797);
     for (int matchId : matchIds) {
       BaseData sport = SportTreeRepository.getInstance().getSportOfMatch(matchId);

@@ -39,6 +39,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.selvetia.totogaming.model.websocket.enams.CommandCode;
 import com.selvetia.totogaming.model.websocket.enams.MessageId;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
+import com.selvetia.totogaming.model.websocket.enams.StakeType;
 import com.selvetia.totogaming.model.websocket.enams.SubscribeItemType;
 import com.xlivebet.sport.R;
 
@@ -227,7 +228,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      */
     @Override
     public void subscribeTo(int matchId) {
-        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(1, SubscribeItemType.STAKE_TYPE));
+        final List<SubscribeItem> subscribeItems = Collections.singletonList(new SubscribeItem(StakeType.RESULT, SubscribeItemType.STAKE_TYPE));
         MatchPayload payload = new MatchPayload(CommandCode.SUBSCRIBE, MessageId.SUBSCRIBE_MATCH);
         payload.addMatch(new MatchSubscribe(matchId, subscribeItems));
 
@@ -546,7 +547,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     private void requestMatches(@NonNull List<Integer> matchIds) {
         // Stake type 80 is appended to every request, so the returned list must be modifiable.
         defaultStakeTypes  = StakeUtils.resolveBaseIds(getContext(), matchIds);
-        defaultStakeTypes.add(80);
+        defaultStakeTypes.add(StakeType.WINNER);
 
         BasePayload payload = new MatchesV1Payload.Builder(MessageId.GET_MATCHES_FAVORITE)
             .setMatchIds(matchIds)
