@@ -14,6 +14,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.StakeProfit;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import com.selvetia.totogaming.model.websocket.enams.MainType;
 import com.selvetia.totogaming.model.websocket.enams.ResponseType;
 
 import java.util.ArrayList;
@@ -241,23 +242,23 @@ public final class StakeProfitUpdater {
         // Main type 0 is used for stakes that are neither main nor super-main, 2 for super-main
         // only, and 1 for main only. A stake that is both tries 2, then 1, then 0.
         if (!stakeType.isMain() && !stakeType.isSuperMain()) {
-            return findProfitByType(0, stakeType.isLive(), profits);
+            return findProfitByType(MainType.NONE, stakeType.isLive(), profits);
         } else if (!stakeType.isMain()) {
-            return findProfitByType(2, stakeType.isLive(), profits);
+            return findProfitByType(MainType.SUPER_MAIN, stakeType.isLive(), profits);
         } else if (!stakeType.isSuperMain()) {
-            return findProfitByType(1, stakeType.isLive(), profits);
+            return findProfitByType(MainType.MAIN, stakeType.isLive(), profits);
         } else {
-            Profit profit = findProfitByType(2, stakeType.isLive(), profits);
+            Profit profit = findProfitByType(MainType.SUPER_MAIN, stakeType.isLive(), profits);
             if (profit != null) {
                 return profit;
             }
 
-            profit = findProfitByType(1, stakeType.isLive(), profits);
+            profit = findProfitByType(MainType.MAIN, stakeType.isLive(), profits);
             if (profit != null) {
                 return profit;
             }
 
-            return findProfitByType(0, stakeType.isLive(), profits);
+            return findProfitByType(MainType.NONE, stakeType.isLive(), profits);
         }
     }
 
