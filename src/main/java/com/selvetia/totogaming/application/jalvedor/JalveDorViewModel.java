@@ -36,6 +36,7 @@ import com.selvetia.totogaming.model.rest.data.response.bet.bonus.BonusRule;
 import com.selvetia.totogaming.model.rest.data.response.bet.bonus.Rule;
 import com.selvetia.totogaming.model.rest.data.response.bet.tax.BetTax;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.enams.StakeErrorType;
 import com.xlivebet.sport.R;
 
 import variants.BetRequestMapper;
@@ -231,19 +232,19 @@ public class JalveDorViewModel extends BaseViewModel {
                 // (only when the current bet type is not 0), then express denied, then ordinary
                 // denied, then system denied. These map to error types 0, 1, 2 and 3.
                 if (conflicts.get(j).getReferenceEventList().size() > 0 && JalveDorState.getInstance().getCurrentBetType() != 0) {
-                    stake.setStakeErrorType(0);
+                    stake.setStakeErrorType(StakeErrorType.IS_PAIRING);
                     stake.setPairingError(true);
                     allValid = false;
                 } else if (conflicts.get(j).getIsExpressDenied()) {
-                    stake.setStakeErrorType(1);
+                    stake.setStakeErrorType(StakeErrorType.IS_EXPRESS_DENIED);
                     stake.setPairingError(true);
                     allValid = false;
                 } else if (conflicts.get(j).getIsOrdinarDenied()) {
-                    stake.setStakeErrorType(2);
+                    stake.setStakeErrorType(StakeErrorType.IS_ORDINAR_DENIED);
                     stake.setPairingError(true);
                     allValid = false;
                 } else if (conflicts.get(j).getIsSystemDenied()) {
-                    stake.setStakeErrorType(3);
+                    stake.setStakeErrorType(StakeErrorType.IS_SYSTEM_DENIED);
                     stake.setPairingError(true);
                     allValid = false;
                 } else {
