@@ -10,6 +10,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.selvetia.totogaming.model.enums.ConnectionStatus;
 
 public final class NetworkHelper {
 
@@ -22,10 +23,10 @@ public final class NetworkHelper {
 	public static void updateConnectionType(Context context) {
 		// Mobile is checked first, so when both links are up the result is 2.
 		if (isMobileConnected(context))
-			connectionType = 2;
+			connectionType = ConnectionStatus.MOBILE;
 		else if (isWifiConnected(context))
-			connectionType = 1;
-		else connectionType = 3;
+			connectionType = ConnectionStatus.WIFI;
+		else connectionType = ConnectionStatus.NO_CONNECTION;
 	}
 
 	public static int getConnectionType() {
@@ -42,10 +43,10 @@ public final class NetworkHelper {
 	public static int detectConnectionType(Context context) {
 
 		if (isMobileConnected(context))
-			return 2;
+			return ConnectionStatus.MOBILE;
 		else if (isWifiConnected(context))
-			return 1;
-		else return 3;
+			return ConnectionStatus.WIFI;
+		else return ConnectionStatus.NO_CONNECTION;
 	}
 
 	/**
