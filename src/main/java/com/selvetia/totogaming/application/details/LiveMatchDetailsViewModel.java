@@ -351,8 +351,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                                                      List<Stake> stakeList,
                                                      List<StakeType> stakeTypes,
                                                      List<Match> periods) {
-        final MatchDetailData infoTab = new MatchDetailData(0);
-        final MatchDetailData betsTab = new MatchDetailData(1);
+        final MatchDetailData infoTab = new MatchDetailData(MatchDetailData.DetailsTab.LIVE);
+        final MatchDetailData betsTab = new MatchDetailData(MatchDetailData.DetailsTab.MAIN);
 
         // put all stake to sparse array
         // for quick access in future
