@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.selvetia.totogaming.application.authentication.onelogin.CreateNewPasswordFragment;
 import com.selvetia.totogaming.model.enums.ClientStatusType;
+import com.selvetia.totogaming.model.enums.UserSyncStatus;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserSettings;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
@@ -57,12 +58,12 @@ public class AccountHelper {
         UserData userData = SessionState.getInstance().getUserData();
         // True only for an unsynced user whose sync status is 2 or 4; status 3 is handled by
         // isSyncStatusThree, and showSyncDialog checks that first.
-        return userData != null && !userData.isUserSynced() && (userData.getSyncStatus() == 2 || userData.getSyncStatus() == 4);
+        return userData != null && !userData.isUserSynced() && (userData.getSyncStatus() == UserSyncStatus.LOGIN_IS_MATCH || userData.getSyncStatus() == UserSyncStatus.LOGIN_EXISTS);
     }
 
     public static boolean isSyncStatusFour() {
         UserData userData = SessionState.getInstance().getUserData();
-        return userData != null && !userData.isUserSynced() && userData.getSyncStatus() == 4;
+        return userData != null && !userData.isUserSynced() && userData.getSyncStatus() == UserSyncStatus.LOGIN_EXISTS;
     }
 
     public static boolean isDefaultBirthDate(int indexEdt) {
@@ -99,12 +100,12 @@ public class AccountHelper {
 
     public static boolean isSyncLoginOrRetry() {
         UserData userData = SessionState.getInstance().getUserData();
-        return userData != null && !userData.isUserSynced() && (userData.getSyncStatus() == 3 || userData.getSyncStatus() == 2);
+        return userData != null && !userData.isUserSynced() && (userData.getSyncStatus() == UserSyncStatus.LOGIN_NOT_EXISTS || userData.getSyncStatus() == UserSyncStatus.LOGIN_IS_MATCH);
     }
 
     public static boolean isSyncStatusThree() {
         UserData userData = SessionState.getInstance().getUserData();
-        return userData != null && !userData.isUserSynced() && userData.getSyncStatus() == 3;
+        return userData != null && !userData.isUserSynced() && userData.getSyncStatus() == UserSyncStatus.LOGIN_NOT_EXISTS;
     }
 
     public static boolean showSyncDialog(FragmentManager fragmentManager) {

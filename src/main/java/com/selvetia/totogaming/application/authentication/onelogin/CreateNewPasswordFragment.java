@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationFragment;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.enums.UserSyncStatus;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.xlivebet.sport.R;
 
@@ -111,7 +112,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
         UserData userData = SessionState.getInstance().getUserData();
         // With sync status 4 the username field is also required; otherwise only the two password
         // fields are.
-        if (userData != null && userData.getSyncStatus() == 4) {
+        if (userData != null && userData.getSyncStatus() == UserSyncStatus.LOGIN_EXISTS) {
             setupValidation(binding.thirdInput, binding.secondInput, binding.firstInput);
             setRequiredInputs(binding.thirdInput, binding.secondInput, binding.firstInput);
         } else {
@@ -124,20 +125,20 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateN
         // A login passed through newInstance(String) wins over the stored username.
         if (getArguments() != null && !getArguments().isEmpty()) {
             binding.setHint(getArguments().getString("login"));
-        } else if (userData != null && userData.getSyncStatus() != 4) {
+        } else if (userData != null && userData.getSyncStatus() != UserSyncStatus.LOGIN_EXISTS) {
             binding.setHint(userData.getUsername());
         }
         if (userData != null) {
             // Statuses other than 2, 3 or 4 leave mode at 0.
             int mode = 0;
             switch (userData.getSyncStatus()) {
-                case 2:
+                case UserSyncStatus.LOGIN_IS_MATCH:
                     mode = R.string.text_create_new_password;
                     break;
-                case 3:
+                case UserSyncStatus.LOGIN_NOT_EXISTS:
                     mode = R.string.text_choose_username;
                     break;
-                case 4:
+                case UserSyncStatus.LOGIN_EXISTS:
                     mode = R.string.text_create_new_password_new_username;
                     break;
             }
