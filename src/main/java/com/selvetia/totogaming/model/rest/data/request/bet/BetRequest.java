@@ -2,6 +2,7 @@ package com.selvetia.totogaming.model.rest.data.request.bet;
 
 import androidx.annotation.NonNull;
 
+import com.selvetia.totogaming.model.enums.BetWalletType;
 import com.selvetia.totogaming.model.rest.data.response.bet.Bet;
 
 import app.util.AccountHelper;
@@ -100,7 +101,7 @@ public final class BetRequest {
          * This default of 1 is kept only when withBetWalletType is never called. That method
          * always replaces it, with null, 0 or the value it was given.
          */
-        private Integer mBetWalletType = 1;
+        private Integer mBetWalletType = BetWalletType.REAL;
 
         public Builder() { }
 
@@ -175,11 +176,11 @@ public final class BetRequest {
         public BetRequest.Builder withBetWalletType(int betWalletType) {
             this.mBetWalletType = betWalletType;
             // wallet type 3 marks a tournament bet, which is sent without a wallet type
-            this.mIsTournament = (betWalletType == 3);
+            this.mIsTournament = (betWalletType == BetWalletType.TOURNAMENT);
             if (mIsTournament) {
                 this.mBetWalletType = null;
             } else if (!AccountHelper.isSelectBetEnabled()) {
-                this.mBetWalletType = 0;
+                this.mBetWalletType = BetWalletType.NEUTRAL;
             }
             return this;
         }
