@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.PaymentTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.model.enums.BalanceType;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.enums.PaymentActionType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
@@ -596,7 +597,7 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
         double withoutBonus = amount;
         // clientBalance is non-null here, since the early return above covers the balance not
         // having loaded yet.
-        double bonus = clientBalance.getBalanceByType(2);
+        double bonus = clientBalance.getBalanceByType(BalanceType.USED_BALANCE);
         // When the bonus balance covers the whole amount, the entire amount is charged at the
         // used-credit rate and nothing at the plain credit rate.
         if (bonus >= amount) {
@@ -631,8 +632,8 @@ public final class WithdrawalPartnerPaymentFragment extends PaymentFormFragment<
             // Available amount is the withdrawal balance minus the credit charges on balance types
             // 2 and 1. Example: 500 - 100*10/100 - 200*5/100 = 480.
             double availableForWithdrawalBalance = clientBalance.getWithdrawalBalance() -
-                    clientBalance.getBalanceByType(2) * withdrawalItem.getCreditPercentForUsed() / 100 -
-                    clientBalance.getBalanceByType(1) * withdrawalItem.getCreditPercent() / 100;
+                    clientBalance.getBalanceByType(BalanceType.USED_BALANCE) * withdrawalItem.getCreditPercentForUsed() / 100 -
+                    clientBalance.getBalanceByType(BalanceType.UN_USED_BALANCE) * withdrawalItem.getCreditPercent() / 100;
             binding.setAmount(availableForWithdrawalBalance);
             availableWithdrawal = availableForWithdrawalBalance;
         }

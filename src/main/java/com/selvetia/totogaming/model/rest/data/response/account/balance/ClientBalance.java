@@ -2,6 +2,8 @@ package com.selvetia.totogaming.model.rest.data.response.account.balance;
 
 import androidx.databinding.BaseObservable;
 
+import com.selvetia.totogaming.model.enums.BalanceType;
+
 import app.betting.SessionState;
 
 import java.util.List;
@@ -67,7 +69,7 @@ public class ClientBalance extends BaseObservable {
      */
     public String getUnUsedBalance() {
         return String.format(Locale.ENGLISH, "%.2f %s",
-                getBalanceByType(1), SessionState.getCurrencyCode());
+                getBalanceByType(BalanceType.UN_USED_BALANCE), SessionState.getCurrencyCode());
     }
 
     /**
@@ -75,7 +77,7 @@ public class ClientBalance extends BaseObservable {
      */
     public String getUsedBalance() {
         return String.format(Locale.ENGLISH, "%.2f %s",
-                getBalanceByType(2), SessionState.getCurrencyCode());
+                getBalanceByType(BalanceType.USED_BALANCE), SessionState.getCurrencyCode());
     }
 
     public double getWithdrawalBalance() {
