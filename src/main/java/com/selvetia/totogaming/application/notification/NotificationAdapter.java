@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.selvetia.totogaming.model.enums.NotificationState;
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
 
 import app.base.BaseViewHolder;
@@ -96,7 +97,7 @@ final class NotificationAdapter extends PagedListAdapter<NotificationModel, Noti
         private void onNotificationClicked(final NotificationModel notification, final View view) {
             // The model is changed locally to status 6 before the listener runs, so the row
             // changes before the server replies.
-            notification.setStatus(6);
+            notification.setStatus(NotificationState.READ);
             // The position passed on is the holder's adapter position at click time, not the index
             // used when binding.
             listener.onNotificationClick(getAdapterPosition(), notification);

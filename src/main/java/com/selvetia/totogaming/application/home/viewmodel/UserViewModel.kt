@@ -21,6 +21,7 @@ import app.util.ApiResult
 import app.util.CollectionUtils
 import app.util.UrlProvider
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel
+import com.selvetia.totogaming.model.enums.NotificationState
 import com.selvetia.totogaming.model.rest.data.request.account.lottery.LotteryPopupSeen
 import com.selvetia.totogaming.model.rest.data.request.account.notification.NotificationPayload
 import com.selvetia.totogaming.model.rest.data.request.account.notification.NotificationStatePayload
@@ -184,7 +185,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
                     .updatePushNotificationState(
                         NotificationStatePayload(
                             status,
-                            6,
+                            NotificationState.READ,
                             id
                         )
                     )
