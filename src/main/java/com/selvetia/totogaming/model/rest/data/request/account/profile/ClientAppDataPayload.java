@@ -3,6 +3,7 @@ package com.selvetia.totogaming.model.rest.data.request.account.profile;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.selvetia.totogaming.model.rest.data.enums.AppFcmType;
 
 /**
  * PartnerId and AppType carry fixed defaults and have no setters, so every instance sends "105"
@@ -16,7 +17,7 @@ public final class ClientAppDataPayload {
     private String mPartnerId = "105";
 
     @JsonProperty(value = "AppType")
-    private int mAppType = 2;
+    private int mAppType = AppFcmType.SPORT_ANDROID;
 
     @JsonProperty(value = "Token")
     private String mFcmToken;
