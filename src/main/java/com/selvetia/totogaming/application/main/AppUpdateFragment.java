@@ -20,6 +20,7 @@ import app.betting.SessionState;
 import app.databinding.DownloadApplicationDialogBinding;
 import app.dialog2.BaseDialogFragment;
 
+import com.selvetia.totogaming.model.enums.AppsType;
 import com.xlivebet.sport.R;
 
 import java.io.File;
@@ -60,9 +61,9 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
         binding.secondaryButton.setOnClickListener(v -> startDownload(type, v));
         binding.primaryButton.setOnClickListener(this::onCancelClicked);
 
-        if (type == 1) {
+        if (type == AppsType.PWAPP) {
             binding.titleText.setText(R.string.download_pwapp_message);
-        } else if (type == 0) {
+        } else if (type == AppsType.BELOTE) {
             binding.titleText.setText(R.string.download_sport_message);
         }
     }
@@ -123,10 +124,10 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
 
         showCheckingUpdates();
 
-        if (type == 1) {
+        if (type == AppsType.PWAPP) {
             new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
                     .execute(SessionState.getInstance().getGeneralConfig().getUrls().getPwappAppUrl());
-        } else if (type == 0) {
+        } else if (type == AppsType.BELOTE) {
             new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
                     .execute(SessionState.getInstance().getGeneralConfig().getUrls().getBeloteAppUrl());
         }

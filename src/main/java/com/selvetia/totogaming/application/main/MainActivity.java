@@ -68,6 +68,7 @@ import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.selvetia.totogaming.chatvmprovide.ChatVmProvideActivity;
 import com.selvetia.totogaming.jivosite.sdk.JivoActivity;
 import com.selvetia.totogaming.jivosite.sdk.CommHandredActivity;
+import com.selvetia.totogaming.model.enums.AppsType;
 import com.selvetia.totogaming.model.enums.ClientStatusType;
 import com.selvetia.totogaming.model.enums.CupisClientStatusType;
 import com.selvetia.totogaming.model.rest.data.NotificationData;
@@ -265,7 +266,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (FragmentNavigator.isBeloteEnabled(this)) {
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.selvetia.belote");
             startActivity(launchIntent);
-        } else if (appId == 0) {
+        } else if (appId == AppsType.BELOTE) {
             AppUpdateFragment appUpdateDialog = AppUpdateFragment.newInstance(appId);
             appUpdateDialog.showWithManager(getSupportFragmentManager());
             binding.drawerLayout.closeDrawer(GravityCompat.START);
@@ -276,7 +277,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (FragmentNavigator.isTotoEnabled(this)) {
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.toto.pwapp");
             startActivity(launchIntent);
-        } else if (appId == 1) {
+        } else if (appId == AppsType.PWAPP) {
             AppUpdateFragment appUpdateDialog = AppUpdateFragment.newInstance(appId);
             appUpdateDialog.showWithManager(getSupportFragmentManager());
             binding.drawerLayout.closeDrawer(GravityCompat.START);
@@ -857,7 +858,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             // Items that return early skip the drawer-page lookup and drawer closing below. The
             // logout item returns false so the item is not shown as selected.
             case R.id.action_belote:
-                openBeloteApp(0);
+                openBeloteApp(AppsType.BELOTE);
                 return true;
             case R.id.action_call_back:
                 openCallbackScreen();
@@ -923,7 +924,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 openNotifications();
                 return true;
             case R.id.action_pwapp:
-                openPwApp(1);
+                openPwApp(AppsType.PWAPP);
                 return true;
             case R.id.action_telegram:
                 openTelegram();
