@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel;
+import com.selvetia.totogaming.model.enums.ProfileItemType;
 import com.selvetia.totogaming.model.rest.data.request.account.ClientBankInfo;
 import com.selvetia.totogaming.model.rest.data.request.account.verification.ChangeClientPersonalDataRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -212,7 +213,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getFirstName())
                         .titleRes(R.string.text_first_name)
                         .errorRes(R.string.error_first_name)
-                        .key(1)
+                        .key(ProfileItemType.FIRST_NAME)
                         .inputType(6)
                         .regex("^[a-zA-Z_|-]{2,55}+$")
                         .build());
@@ -223,7 +224,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getLastName())
                         .titleRes(R.string.text_last_name)
                         .errorRes(R.string.error_last_name)
-                        .key(2)
+                        .key(ProfileItemType.LAST_NAME)
                         .inputType(6)
                         .regex("^[a-zA-Z_|-]{2,55}+$")
                         .build());
@@ -234,7 +235,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getSecondLastName())
                         .titleRes(R.string.text_second_last_name)
                         .errorRes(R.string.error_last_name)
-                        .key(3)
+                        .key(ProfileItemType.SECOND_LAST_NAME)
                         .inputType(6)
                         .regex("^[a-zA-Z_|-]{2,55}+$")
                         .build());
@@ -245,7 +246,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getShebaNumber())
                         .titleRes(R.string.text_sheba_number)
                         .errorRes(R.string.error_field_empty)
-                        .key(4)
+                        .key(ProfileItemType.SHEBA_NUMBER)
                         .inputType(6)
                         .regex("^[a-zA-Z0-9]{1,55}+$")
                         .build());
@@ -258,7 +259,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getPatronymic())
                         .titleRes(R.string.text_patronymic)
                         .errorRes(R.string.error_patronymic)
-                        .key(19)
+                        .key(ProfileItemType.PATRONYMIC)
                         .inputType(6)
                         .regex("^[a-zA-Z_|-]{2,55}+$")
                         .build());
@@ -270,7 +271,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getIdentificationNumber())
                         .titleRes(R.string.text_identificationNumber)
                         .errorRes(R.string.error_identificationNumber)
-                        .key(20)
+                        .key(ProfileItemType.IDENTIFICATION_NUMBER)
                         .inputType(7)
                         .regex("^[0-9]{12}$")
                         .build());
@@ -283,7 +284,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getBankName())
                         .titleRes(R.string.text_bank_name)
                         .errorRes(R.string.error_field_empty)
-                        .key(5)
+                        .key(ProfileItemType.BANK_NAME)
                         .inputType(6)
                         .build());
             }
@@ -293,7 +294,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(DateFormatter.isoToDisplayDate(userData.getBirthDate()))
                         .titleRes(R.string.text_date_of_birth)
                         .errorRes(R.string.error_field_empty)
-                        .key(6)
+                        .key(ProfileItemType.BIRTH_DATE)
                         .inputType(0)
                         .build());
             }
@@ -304,7 +305,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getDocumentType() != 0 ? "-" : null)
                         .titleRes(R.string.document_type)
                         .errorRes(R.string.error_field_empty)
-                        .key(7)
+                        .key(ProfileItemType.DOCUMENT_TYPE)
                         .inputType(6)
                         .build());
             }
@@ -315,7 +316,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getCountry())
                         .titleRes(R.string.text_country)
                         .errorRes(R.string.error_field_empty)
-                        .key(8)
+                        .key(ProfileItemType.COUNTRY)
                         .inputType(6)
                         .build());
             }
@@ -325,7 +326,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getCity())
                         .titleRes(R.string.text_city)
                         .errorRes(R.string.error_field_empty)
-                        .key(9)
+                        .key(ProfileItemType.CITY)
                         .inputType(6)
                         .build());
             }
@@ -335,7 +336,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getAddress())
                         .titleRes(R.string.text_address)
                         .errorRes(R.string.error_address)
-                        .key(10)
+                        .key(ProfileItemType.ADDRESS)
                         .inputType(6)
                         .regex("^.{1,255}$")
                         .build());
@@ -346,7 +347,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getCurrencyShortName())
                         .titleRes(R.string.text_currency)
                         .errorRes(R.string.error_field_empty)
-                        .key(11)
+                        .key(ProfileItemType.CURRENCY)
                         .inputType(6)
                         .build());
             }
@@ -356,7 +357,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getPassportNumber())
                         .titleRes(R.string.text_passport)
                         .errorRes(R.string.error_passport_id)
-                        .key(12)
+                        .key(ProfileItemType.PASSPORT_ID)
                         .showVerify(resources.getBoolean(R.bool.my_profile_show_verify_document))
                         .inputType(6)
                         .regex("^[a-zA-Z0-9]{3,10}+$")
@@ -368,7 +369,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getZipCode())
                         .titleRes(R.string.text_post_code)
                         .errorRes(R.string.error_field_empty)
-                        .key(13)
+                        .key(ProfileItemType.POST_CODE)
                         .inputType(7)
                         .regex("^[a-zA-Z0-9_|-]{1,55}+$")
                         .build());
@@ -379,7 +380,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value("-")
                         .titleRes(R.string.text_gender)
                         .errorRes(R.string.error_field_empty)
-                        .key(14)
+                        .key(ProfileItemType.GENDER)
                         .inputType(0)
                         .maxLength(10)
                         .build());
@@ -390,7 +391,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(null)
                         .titleRes(R.string.card_bank_no)
                         .errorRes(R.string.error_card_bank_no)
-                        .key(15)
+                        .key(ProfileItemType.CARD_BANK_NO)
                         .inputType(4)
                         .regex("^\\d{16}$")
                         .maxLength(16)
@@ -402,7 +403,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getAccountHolder())
                         .titleRes(R.string.account_holder)
                         .errorRes(R.string.error_field_empty)
-                        .key(16)
+                        .key(ProfileItemType.ACCOUNT_HOLDER)
                         .inputType(6)
                         .regex("^[a-zA-Z |-]{1,55}+$")
                         .build());
@@ -413,7 +414,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getAccountNumber())
                         .titleRes(R.string.account_number)
                         .errorRes(R.string.error_account_number)
-                        .key(22)
+                        .key(ProfileItemType.ACCOUNT_NUMBER)
                         .inputType(4)
                         .regex("^\\w{5,60}$")
                         .build());
@@ -425,7 +426,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getReferralId() != 0 ? "-" : null)
                         .titleRes(R.string.text_referral_id)
                         .errorRes(R.string.error_referral_id)
-                        .key(21)
+                        .key(ProfileItemType.REFERRAL_ID)
                         .inputType(7)
                         .build());
             }
@@ -436,7 +437,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                         .value(userData.getSecondaryPhone())
                         .titleRes(R.string.text_mobile_number)
                         .errorRes(R.string.error_phone)
-                        .key(17)
+                        .key(ProfileItemType.MOBILE_NUMBER)
                         .showVerify(resources.getBoolean(R.bool.my_profile_show_verify_number))
                         .inputType(1)
                         .regex("^[0-9|+]{4,}$")
@@ -459,7 +460,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                 .value(!"operator-operator.domain.example".equals(userData.getEmail()) ? userData.getEmail() : null)
                 .titleRes(R.string.text_e_mail)
                 .errorRes(R.string.error_email)
-                .key(18)
+                .key(ProfileItemType.EMAIL)
                 .showVerify(resources.getBoolean(R.bool.my_profile_show_verify_email))
                 .inputType(3)
                 .regex("^[a-zA-Z0-9_\\-]+(\\.[a-zA-Z0-9_\\-]+)*@([a-zA-Z0-9]+[-]{0,1})+(\\.[a-zA-Z0-9]+)*\\.([a-zA-Z]{2,4})$")
@@ -522,19 +523,19 @@ public final class MyProfileViewModel extends BaseUserViewModel {
      */
     public void updateIntField(int key, int value) {
         switch (key) {
-            case 7:
+            case ProfileItemType.DOCUMENT_TYPE:
                 requestBuilder.documentType(value);
                 break;
-            case 8:
+            case ProfileItemType.COUNTRY:
                 requestBuilder.countryId(value);
                 break;
-            case 9:
+            case ProfileItemType.CITY:
                 requestBuilder.cityId(value);
                 break;
-            case 14:
+            case ProfileItemType.GENDER:
                 requestBuilder.gender(value);
                 break;
-            case 21:
+            case ProfileItemType.REFERRAL_ID:
                 requestBuilder.referralId(value);
                 break;
         }
@@ -546,53 +547,53 @@ public final class MyProfileViewModel extends BaseUserViewModel {
 
     public void updateStringField(int key, String value) {
         switch (key) {
-            case 1:
+            case ProfileItemType.FIRST_NAME:
                 requestBuilder.firstName(value);
                 break;
-            case 2:
+            case ProfileItemType.LAST_NAME:
                 requestBuilder.lastName(value);
                 break;
-            case 3:
+            case ProfileItemType.SECOND_LAST_NAME:
                 requestBuilder.secondLastName(value);
                 break;
-            case 4:
+            case ProfileItemType.SHEBA_NUMBER:
                 // Only these fields are trimmed; a null value for them throws.
                 requestBuilder.shebaNumber(value.trim());
                 break;
-            case 5:
+            case ProfileItemType.BANK_NAME:
                 requestBuilder.bankName(value.trim());
                 break;
-            case 6:
+            case ProfileItemType.BIRTH_DATE:
                 requestBuilder.birthDate(value);
                 break;
-            case 10:
+            case ProfileItemType.ADDRESS:
                 requestBuilder.address(value);
                 break;
-            case 12:
+            case ProfileItemType.PASSPORT_ID:
                 requestBuilder.passportNumber(value);
                 break;
-            case 13:
+            case ProfileItemType.POST_CODE:
                 requestBuilder.zipCode(value);
                 break;
-            case 15:
+            case ProfileItemType.CARD_BANK_NO:
                 requestBuilder.bankAccount(value);
                 break;
-            case 16:
+            case ProfileItemType.ACCOUNT_HOLDER:
                 requestBuilder.accountHolder(value);
                 break;
-            case 17:
+            case ProfileItemType.MOBILE_NUMBER:
                 requestBuilder.secondaryPhone(value);
                 break;
-            case 18:
+            case ProfileItemType.EMAIL:
                 requestBuilder.email(value);
                 break;
-            case 19:
+            case ProfileItemType.PATRONYMIC:
                 requestBuilder.patronymic(value);
                 break;
-            case 20:
+            case ProfileItemType.IDENTIFICATION_NUMBER:
                 requestBuilder.identificationNumber(value.trim());
                 break;
-            case 22:
+            case ProfileItemType.ACCOUNT_NUMBER:
                 requestBuilder.accountNumber(value);
                 break;
         }
