@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CountryListBinding;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
 import com.selvetia.totogaming.application.myprofile.MyProfileViewModel;
+import com.selvetia.totogaming.model.enums.RegistrationListDataType;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 import com.xlivebet.sport.R;
 
@@ -31,15 +32,15 @@ public final class SelectionFragment extends BindingHiltFragment<CountryListBind
     /**
      * These values are passed in the argument bundle and pick the data source and title.
      */
-    private static final int COUNTRIES = 0;
+    private static final int COUNTRIES = RegistrationListDataType.COUNTRY;
 
-    private static final int CURRENCIES = 1;
+    private static final int CURRENCIES = RegistrationListDataType.CURRENCY;
 
-    private static final int DOCUMENTS = 2;
+    private static final int DOCUMENTS = RegistrationListDataType.DOCUMENTTYPES;
 
-    private static final int CITIES = 3;
+    private static final int CITIES = RegistrationListDataType.CITY;
 
-    private static final int BANKS = 4;
+    private static final int BANKS = RegistrationListDataType.BANK;
 
     private static final String DATA_TYPE = "data_type";
 

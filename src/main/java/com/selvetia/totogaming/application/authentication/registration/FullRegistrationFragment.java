@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.enums.RegistrationListDataType;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseRegistrationErrorResponse;
@@ -45,8 +46,8 @@ public final class FullRegistrationFragment extends FullRegistrationFragmentBase
         implements SelectionAdapter.ItemClickListener {
 
     /** SelectionFragment data types. */
-    private static final int SELECT_COUNTRY = 0;
-    private static final int SELECT_CURRENCY = 1;
+    private static final int SELECT_COUNTRY = RegistrationListDataType.COUNTRY;
+    private static final int SELECT_CURRENCY = RegistrationListDataType.CURRENCY;
 
     private RegistrationViewModel viewModel;
     private CustomTextInputLayout[] requiredLayouts;

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.enums.RegistrationListDataType;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseRegistrationErrorResponse;
@@ -35,7 +36,7 @@ public final class QuickRegistrationFragment extends HiltBaseFragment<Registrati
 
     private static final String ARG_FROM_LOGIN = "fromLogin";
     /** SelectionFragment data type of the currency list. */
-    private static final int SELECT_CURRENCY = 1;
+    private static final int SELECT_CURRENCY = RegistrationListDataType.CURRENCY;
 
     private RegistrationViewModel viewModel;
     private CustomTextInputLayout[] requiredLayouts;
