@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.selvetia.totogaming.model.rest.data.enums.PaymentStausType;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
 import app.callbacks.LinkHandler;
@@ -109,7 +110,7 @@ public final class DepositTransactionAdapter extends BaseAdapter<DepositTransact
             }
 
             // Only partner status 1 is marked cancelable; the flag is recomputed on every bind.
-            if (transaction.getPartnerStatus() == 1) {
+            if (transaction.getPartnerStatus() == PaymentStausType.PENDING) {
                 transaction.setCancelable(1);
             } else {
                 transaction.setCancelable(0);

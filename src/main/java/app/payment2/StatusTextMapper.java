@@ -2,6 +2,7 @@ package app.payment2;
 
 import android.util.SparseIntArray;
 
+import com.selvetia.totogaming.model.rest.data.enums.PaymentStausType;
 import com.xlivebet.sport.R;
 
 /**
@@ -12,17 +13,17 @@ public final class StatusTextMapper {
     private static final SparseIntArray statusMessages = new SparseIntArray();
 
     static {
-        statusMessages.put(1, R.string.text_pending);
-        statusMessages.put(5, R.string.text_pending);
-        statusMessages.put(4, R.string.text_pending);
-        statusMessages.put(7, R.string.text_confirmed);
+        statusMessages.put(PaymentStausType.PENDING, R.string.text_pending);
+        statusMessages.put(PaymentStausType.WAITING_FOR_KYC, R.string.text_pending);
+        statusMessages.put(PaymentStausType.FROZEN, R.string.text_pending);
+        statusMessages.put(PaymentStausType.ALLOWED, R.string.text_confirmed);
         // Status 8 uses the generic approved text here.
-        statusMessages.put(8, R.string.text_approved);
-        statusMessages.put(2, R.string.text_canceled_by_user);
+        statusMessages.put(PaymentStausType.APPROVED, R.string.text_approved);
+        statusMessages.put(PaymentStausType.CANCELED_BY_CLIENT, R.string.text_canceled_by_user);
         statusMessages.put(6, R.string.text_canceled_by_operator);
-        statusMessages.put(12, R.string.text_canceled);
-        statusMessages.put(2, R.string.text_canceled_by_user);
-        statusMessages.put(9, R.string.text_failed);
+        statusMessages.put(PaymentStausType.CANCEL_APPROVED, R.string.text_canceled);
+        statusMessages.put(PaymentStausType.CANCELED_BY_CLIENT, R.string.text_canceled_by_user);
+        statusMessages.put(PaymentStausType.FAILED, R.string.text_failed);
     }
 
     public static int getStatusText(int status) {

@@ -12,6 +12,7 @@ import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.enums.PaymentSystemType;
 import com.selvetia.totogaming.model.enums.PaymentViewType;
+import com.selvetia.totogaming.model.rest.data.enums.PaymentStausType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentHistoryRequest;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
@@ -422,7 +423,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
         int count = 0;
         for (DepositTransaction transact : paymentRequests) {
             // Only transactions with partner status 1 count as pending.
-            if (transact.getPartnerStatus() == 1) {
+            if (transact.getPartnerStatus() == PaymentStausType.PENDING) {
                 count++;
             }
         }

@@ -12,6 +12,7 @@ import app.betting.AppPreferences;
 import app.util.DateFormatter;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.enums.PaymentStausType;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentHistoryRequest;
@@ -69,7 +70,7 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
         int pending = 0;
         for (DepositTransaction deposit : deposits) {
             // Partner status 1 is what this count treats as pending.
-            if (deposit.getPartnerStatus() == 1) {
+            if (deposit.getPartnerStatus() == PaymentStausType.PENDING) {
                 pending++;
             }
         }
