@@ -1,5 +1,6 @@
 package app.bonus;
 
+import com.selvetia.totogaming.model.rest.data.response.account.bonus.AllowedBetType;
 import com.xlivebet.sport.R;
 
 import androidx.collection.SparseArrayCompat;
@@ -128,9 +129,9 @@ public final class BonusMappings {
     }};
 
     private static final SparseArrayCompat<Integer> betSelectionLabels = new SparseArrayCompat<Integer>(3) {{
-        put(1, R.string.bonus_only_single_and_express);
-        put(2, R.string.bonus_only_single);
-        put(3, R.string.bonus_only_express);
+        put(AllowedBetType.ONLY_SINGLE_AND_EXPRESS, R.string.bonus_only_single_and_express);
+        put(AllowedBetType.ONLY_SINGLE, R.string.bonus_only_single);
+        put(AllowedBetType.ONLY_EXPRESS, R.string.bonus_only_express);
     }};
 
     private static final SparseArrayCompat<Integer> multiBetLabels = new SparseArrayCompat<Integer>(3) {{

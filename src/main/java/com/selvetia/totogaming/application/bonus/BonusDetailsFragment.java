@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.selvetia.totogaming.model.rest.data.response.account.bonus.AllowedBetType;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDetailResponse;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsMainResponse;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsResponse;
@@ -423,7 +424,7 @@ public final class BonusDetailsFragment extends BaseMvvmFragment<NewBonusDetails
         // the text takes a form such as "label > 2".
         if (response.sportAllowedBetType > 0) {
             binding.row1.rowContainer.setVisibility(View.VISIBLE);
-            if (response.sportAllowedBetType == 3 || response.sportAllowedBetType == 1) {
+            if (response.sportAllowedBetType == AllowedBetType.ONLY_EXPRESS || response.sportAllowedBetType == AllowedBetType.ONLY_SINGLE_AND_EXPRESS) {
                 // these bet types also show the minimum number of selections
                 binding.row1.setValue(String.format(Locale.US,
                         "%s > %d",
