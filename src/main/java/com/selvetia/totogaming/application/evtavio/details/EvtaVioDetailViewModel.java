@@ -199,7 +199,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         // Repeat bet is available when any bet has order status 1
         order.setRepeatBetEnabled(false);
         for (int i = 0; i < orderBets.size(); i++) {
-            if (orderBets.get(i).getOrderStatus() == 1) {
+            if (orderBets.get(i).getOrderStatus() == OrderBet.StatusType.STATUS_TYPE_PENDING) {
                 order.setRepeatBetEnabled(true);
                 break;
             }
