@@ -68,13 +68,10 @@ public final class ScreenCheck {
             return;
         }
         int[] at = new int[2];
-        v.getLocationOnScreen(at);
+        v.getLocationInWindow(at);
         List<String> mine = new ArrayList<>();
         boolean filled = !(v instanceof TextView) || ((TextView) v).getText().length() > 0;
-        boolean empty = v instanceof ViewGroup && shownChildren((ViewGroup) v) == 0
-                || v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null
-                || !filled;
-        if (v.getId() != View.NO_ID && !empty && (v.getWidth() == 0 || v.getHeight() == 0)) {
+        if (v.getId() != View.NO_ID && !empty(v) && (v.getWidth() == 0 || v.getHeight() == 0)) {
             mine.add("0 px");
         } else if (v.getWidth() > 0 && v.getHeight() > 0 && !scrolled && v.getId() != View.NO_ID) {
             if (at[0] < 0 || at[1] < 0 || at[0] + v.getWidth() > root.getWidth() + 1 || at[1] + v.getHeight() > root.getHeight() + 1) {
@@ -91,7 +88,7 @@ public final class ScreenCheck {
             int y = at[1] + v.getHeight() / 2;
             Rect seen = new Rect();
             View target = target(root, x, y);
-            if (target != v && !within(target, v) && !(scrolled && (!v.getGlobalVisibleRect(seen) || !seen.contains(x, y)))) {
+            if (target != v && !within(target, v) && !stacked(v, target) && !(scrolled && (!v.getGlobalVisibleRect(seen) || !seen.contains(x, y)))) {
                 mine.add("a touch lands on " + describe(target));
             }
             if (v instanceof Button && !filled && !(v instanceof MaterialButton && ((MaterialButton) v).getIcon() != null)
@@ -111,9 +108,11 @@ public final class ScreenCheck {
             ViewGroup parent = (ViewGroup) v.getParent();
             for (int i = 0; i < parent.indexOfChild(v); i++) {
                 View other = parent.getChildAt(i);
-                Rect a = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-                if (other.getVisibility() == View.VISIBLE && content(other)
-                        && a.intersect(other.getLeft(), other.getTop(), other.getRight(), other.getBottom())
+                Rect a = new Rect();
+                Rect b = new Rect();
+                v.getHitRect(a);
+                other.getHitRect(b);
+                if (other.getVisibility() == View.VISIBLE && content(other) && !stacked(v, other) && a.intersect(b)
                         && a.width() * a.height() * 3 > Math.min(v.getWidth() * v.getHeight(), other.getWidth() * other.getHeight())) {
                     mine.add("lies on " + describe(other));
                 }
@@ -134,7 +133,7 @@ public final class ScreenCheck {
             }
             dump.append('\n');
         }
-        if (v instanceof ViewGroup && !mine.contains("0 px")) {
+        if (v instanceof ViewGroup && v.getWidth() > 0 && v.getHeight() > 0) {
             boolean scrolls = scrolled || scrolls(v);
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 walk(root, ((ViewGroup) v).getChildAt(i), scrolls, faults, dump, depth + 1);
@@ -148,16 +147,23 @@ public final class ScreenCheck {
                 || v instanceof ImageView && ((ImageView) v).getDrawable() != null || v.isClickable());
     }
 
-    private static int shownChildren(ViewGroup group) {
-        int n = 0;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            n += group.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+    /** Nothing to show yet: a text with no words, a picture with none, a group of such views (code fills them). */
+    private static boolean empty(View v) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = ((ViewGroup) v).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && !empty(child)) {
+                    return false;
+                }
+            }
+            return true;
         }
-        return n;
+        return v instanceof TextView && ((TextView) v).getText().length() == 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null;
     }
 
     /** The view a touch at the screen point goes to: the top-most clickable one, as the view tree dispatches it. */
-    static View target(View v, int x, int y) {
+    public static View target(View v, int x, int y) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -180,6 +186,12 @@ public final class ScreenCheck {
             }
         }
         return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    /** Like controls of one parent at one size, such as a closed group of buttons that opens into a fan. */
+    private static boolean stacked(View a, View b) {
+        return b != null && a.getClass() == b.getClass() && a.getParent() == b.getParent()
+                && a.getWidth() == b.getWidth() && a.getHeight() == b.getHeight();
     }
 
     private static boolean within(View child, View parent) {
@@ -212,11 +224,18 @@ public final class ScreenCheck {
         return null;
     }
 
-    private static boolean close(int a, int b) {
-        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) < 60;
+    /** Written nearly in its background's colour: the text, laid over its background, less than 1.5 to 1 in luminance. */
+    private static boolean close(int text, int back) {
+        float alpha = Color.alpha(text) / 255f;
+        int shown = Color.rgb((int) (Color.red(text) * alpha + Color.red(back) * (1 - alpha)),
+                (int) (Color.green(text) * alpha + Color.green(back) * (1 - alpha)),
+                (int) (Color.blue(text) * alpha + Color.blue(back) * (1 - alpha)));
+        float a = Color.luminance(shown);
+        float b = Color.luminance(back);
+        return (Math.max(a, b) + 0.05f) / (Math.min(a, b) + 0.05f) < 1.5f;
     }
 
-    static String describe(View v) {
+    public static String describe(View v) {
         if (v == null) {
             return "nothing";
         }
