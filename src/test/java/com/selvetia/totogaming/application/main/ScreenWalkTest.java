@@ -39,10 +39,11 @@ import app.betting.SportFeedSession;
 import app.signin.FingerprintSignInFragment;
 
 /**
- * The way in by touch on a phone of 360 by 740 dp: the login screen and its form, the sign-in options the start
- * shows, each bottom tab, the events pages, a match's row, the drawer and a page of it. Every tap is a touch at the
- * control's centre; every page passes ScreenCheck (no control or text that the code looks up at 0 px, off the
- * screen, covered, lying on another, without word or picture, or in its background's colour).
+ * The way in by touch on a phone of 360 by 740 dp: the login screen and its form (a wrong password first), the
+ * sign-in options the start shows, a match's row, each bottom tab, the events pages, the drawer and a page of it.
+ * Every tap is a touch at the control's centre; every page passes ScreenCheck (no control or text that the code
+ * looks up at 0 px, off the screen, covered, lying on another, without word or picture, or in its background's
+ * colour).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,11 @@ public class ScreenWalkTest {
         tap(auth.findViewById(R.id.sign_in_button));
         look("login_form", auth.getWindow().getDecorView());
         ((EditText) auth.findViewById(R.id.login_edit_text)).setText("kestrel");
+        ((EditText) auth.findViewById(R.id.password_edit_text)).setText("wrong");
+        tap(auth.findViewById(R.id.button_login));
+        UserJourney.idle(1000);
+        assertTrue("a wrong password keeps the form", auth.findViewById(R.id.button_login).isShown());
+        look("login_wrong_password", auth.getWindow().getDecorView());
         ((EditText) auth.findViewById(R.id.password_edit_text)).setText("Pass-4567");
         tap(auth.findViewById(R.id.button_login));
         MainActivity main = UserJourney.openMain(auth);
