@@ -38,7 +38,7 @@ public final class ScreenCheck {
     /** The faults of the shown views under the page (a window's root, a page or a dialog), one line each. */
     public static List<String> faults(View page) {
         List<String> out = new ArrayList<>();
-        walk(page.getRootView(), page, scrolled(page), out, null, 0);
+        walk(page.getRootView(), page, scrolled(page), out);
         return out;
     }
 
@@ -56,14 +56,7 @@ public final class ScreenCheck {
                 || v instanceof RecyclerView || v instanceof AbsListView || v instanceof ViewPager;
     }
 
-    /** Every shown view with its place and size on the screen, its text and its faults. */
-    public static String dump(View page) {
-        StringBuilder out = new StringBuilder();
-        walk(page.getRootView(), page, scrolled(page), new ArrayList<>(), out, 0);
-        return out.toString();
-    }
-
-    private static void walk(View root, View v, boolean scrolled, List<String> faults, StringBuilder dump, int depth) {
+    private static void walk(View root, View v, boolean scrolled, List<String> faults) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -121,22 +114,10 @@ public final class ScreenCheck {
         for (String fault : mine) {
             faults.add(describe(v) + ": " + fault);
         }
-        if (dump != null) {
-            dump.append("  ".repeat(depth)).append(describe(v)).append(" [").append(at[0]).append(',').append(at[1])
-                    .append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
-            if (v instanceof TextView && filled) {
-                String t = ((TextView) v).getText().toString().replace('\n', ' ');
-                dump.append(" \"").append(t.length() > 40 ? t.substring(0, 40) : t).append('"');
-            }
-            for (String fault : mine) {
-                dump.append("  <<").append(fault).append(">>");
-            }
-            dump.append('\n');
-        }
         if (v instanceof ViewGroup && v.getWidth() > 0 && v.getHeight() > 0) {
             boolean scrolls = scrolled || scrolls(v);
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                walk(root, ((ViewGroup) v).getChildAt(i), scrolls, faults, dump, depth + 1);
+                walk(root, ((ViewGroup) v).getChildAt(i), scrolls, faults);
             }
         }
     }
