@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -156,8 +158,8 @@ public class ScreenWalkTest {
 
     /** The clickable view that shows the text on the screen (the text itself or the row that holds it), or null. */
     private static View withText(View root, String text) {
-        for (android.widget.TextView t : SportFeedSession.find(root, android.widget.TextView.class, new ArrayList<>())) {
-            if (t.isShown() && t.getGlobalVisibleRect(new android.graphics.Rect()) && text.contentEquals(t.getText())) {
+        for (TextView t : SportFeedSession.find(root, TextView.class, new ArrayList<>())) {
+            if (t.isShown() && t.getGlobalVisibleRect(new Rect()) && text.contentEquals(t.getText())) {
                 View v = t;
                 while (!v.isClickable() && v.getParent() instanceof View) {
                     v = (View) v.getParent();
