@@ -85,11 +85,10 @@ public final class UrlProvider {
     public static String getJackpotUrl() {
         GeneralConfig config = SessionState.getInstance().getGeneralConfig();
         if (config != null) {
-            // Falls back to 0 when user data or its settings are absent. Note that the value
-            // placed in the userId parameter is read from getSportId.
+            // Falls back to 0 when user data or its settings are absent.
             int userId = SessionState.getInstance().getUserData() != null
                     && SessionState.getInstance().getUserData().getUserSettings() != null
-                    ? SessionState.getInstance().getUserData().getSportId()
+                    ? SessionState.getInstance().getUserData().getUserSettings().getUserID()
                     : 0;
             // Each parameter value is query-encoded by Uri.Builder. isDifCurrency carries "true"
             // or "false".

@@ -1,5 +1,6 @@
 package app.socket;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +18,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.WebSocket;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import app.betting.AppLiveData;
 import app.betting.NetworkChangeTest;
 import backend.BackendServer;
+import backend.BackendState;
 import jackpot.JackpotDialogFragment;
 
 /**
@@ -51,7 +56,7 @@ public class JackpotClientTest {
     @Test
     public void levelsChangeLiveAndAWinAfterAReconnectOpensTheDialog() throws Exception {
         server.setConfig("showJackPot", true);
-        server.state().addAccount("jana", "Secret-1", 10);
+        BackendState.Account jana = server.state().addAccount("jana", "Secret-1", 10);
         server.state().setJackpotItem(7, 1, 3, 1500.0);
         server.state().setJackpotItem(8, 2, 3, 300.0);
         MainActivity main = UserJourney.signIn("jana", "Secret-1");
@@ -69,6 +74,8 @@ public class JackpotClientTest {
         NetworkChangeTest.setMobile(false);
         NetworkChangeTest.setMobile(true);
         assertTrue(UserJourney.await(() -> JackpotClient.getInstance().isConnected()));
+        // The socket is opened for the signed-in user.
+        assertEquals(String.valueOf(jana.id), socketUserId());
         // Another round's summary names no level of this list: no dialog; then this user's win.
         server.state().setJackpotSummary(7, 9, 1, true, 99.0);
         UserJourney.idle(500);
@@ -95,6 +102,12 @@ public class JackpotClientTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         String shown = UserJourney.texts(main.getWindow().getDecorView());
         assertTrue(shown, shown.contains("[" + String.format(Locale.getDefault(), "%,.2f", 1234567.89) + "]"));
+    }
+
+    private static String socketUserId() throws Exception {
+        Field socket = JackpotClient.class.getDeclaredField("webSocket");
+        socket.setAccessible(true);
+        return ((WebSocket) socket.get(JackpotClient.getInstance())).request().url().queryParameter("userId");
     }
 
     private static double amount(int jackpotId) {
