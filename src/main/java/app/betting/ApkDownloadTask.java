@@ -67,7 +67,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, File> {
     @Override
     protected void onPostExecute(File file) {
         super.onPostExecute(file);
-        if (file != null && listener != null) {
+        if (listener != null) {
             listener.onComplete(file);
         }
     }

@@ -75,6 +75,9 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
      */
     private void installApk(File apkFile) {
         if (apkFile == null) {
+            // The download failed: the dialog, which cannot be cancelled and hides its buttons
+            // while downloading, closes.
+            dismissAllowingStateLoss();
             return;
         }
 

@@ -24,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -77,6 +79,23 @@ public class CompanionAppTest {
         assertArrayEquals(apk, Files.readAllBytes(new File(main.getExternalCacheDir(), "app_exampleco.apk").toPath()));
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("com.xlivebet.sport.provider", install.getData().getAuthority());
+    }
+
+    /** The download fails (the server has no such file): the dialog, which cannot be cancelled, closes. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedDownloadClosesTheDialog() throws Exception {
+        server.state().addAccount("bela", "Secret-1", 100);
+        Map<String, Object> urls = new LinkedHashMap<>((Map<String, Object>) server.generalConfig().get("urls"));
+        urls.put("beloteAppUrl", server.url() + "missing/belote.apk");
+        server.setConfig("urls", urls);
+        MainActivity main = UserJourney.signIn("bela", "Secret-1");
+        shadowOf(main).clearNextStartedActivities();
+
+        UserJourney.drawerItem(main, R.id.action_belote);
+        updateDialog(main).requireView().findViewById(R.id.secondary_button).performClick();
+        assertTrue(UserJourney.await(() -> updateDialog(main) == null));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private static DialogFragment updateDialog(MainActivity main) {
