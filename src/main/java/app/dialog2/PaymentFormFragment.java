@@ -622,15 +622,14 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
     }
 
     /**
-     * Drops the payment item, container and card list so nothing from the form outlives the
-     * fragment.
+     * Drops the fragment's references to the payment item, container and card list; the list
+     * itself stays with the view model, which a recreated form observes again.
      */
     @Override
     public void onDestroy() {
         paymentItem = null;
         inputContainer = null;
         if (clientCards != null) {
-            clientCards.clear();
             clientCards = null;
         }
         super.onDestroy();
