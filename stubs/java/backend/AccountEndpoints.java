@@ -163,8 +163,8 @@ final class AccountEndpoints {
             }
             return Call.ok(true);
         }
-        // The passport form's "find my INN" (Cupis/UsePspIdentificationIfExists) reads the client's INN as text.
-        if (c.is("Cupis/GetClientInn") || c.is("Client/GetClientInn") || c.is("Cupis/UsePspIdentificationIfExists")) {
+        // The passport form's "find my INN" (Cupis/GetClientInn) reads the client's INN as text.
+        if (c.is("Cupis/GetClientInn") || c.is("Client/GetClientInn")) {
             synchronized (state) {
                 return a.inn == null ? Call.fail(1, "No INN found for these details") : Call.ok(a.inn);
             }

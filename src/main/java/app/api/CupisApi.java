@@ -75,9 +75,9 @@ public interface CupisApi {
     Observable<ResponseData<CupisClientStatusResponse>> checkClientStatus();
 
     /**
-     * Called by CupisIdentificationViewModel with the identification payload; the path of usePspIdentificationIfExists.
+     * Called by CupisIdentificationViewModel for the passport form's "Find my INN"; the path of getClientInn.
      */
-    @POST("Cupis/UsePspIdentificationIfExists")
+    @POST("Cupis/GetClientInn")
     @NonNull
-    Observable<ResponseData<Object>> verify(@Body IdentifyCupisPayload identifyCupisPayload);
+    Observable<ResponseData<String>> verify(@Body IdentifyCupisPayload identifyCupisPayload);
 }
