@@ -341,9 +341,9 @@ public interface ClientApi {
             @Part("Name") RequestBody Name);
 
     /**
-     * Called by SettingsNotificationsViewModel; the path of getClientNotificationsSettings, sent without a body.
+     * Called by SettingsNotificationsViewModel; the path and the request body of getClientNotificationsSettings.
      */
     @POST("Client/GetClientNotificationsSettings")
     @NonNull
-    Observable<ResponseData<ClientNotificationsSettingsResponse>> getNotificationsConfig();
+    Observable<ResponseData<ClientNotificationsSettingsResponse>> getNotificationsConfig(@Body ClientNotificationsSettingsRequest settingsRequest);
 }

@@ -104,7 +104,7 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
 
     fun loadSettings() {
         // This result is discarded; only the settings request below drives the state.
-        subscribe(ClientApiFactory.create().getNotificationsConfig(), {})
+        subscribe(ClientApiFactory.create().getNotificationsConfig(ClientNotificationsSettingsRequest(getCurrentUserId(), 14)), {})
         showLoading()
         subscribe(
             ClientApiFactory.create().getClientNotificationsSettings(
