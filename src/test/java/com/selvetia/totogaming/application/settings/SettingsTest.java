@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -97,6 +98,20 @@ public class SettingsTest {
         search.setIconified(true);
         UserJourney.idle(100);
         assertEquals(5, reminders.getAdapter().getItemCount());
+    }
+
+    /** Notification settings that fail to load (the back end is down) end the loader rather than spin on. */
+    @Test
+    public void failedNotificationSettingsEndTheLoader() throws Exception {
+        server.state().addAccount("setn", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("setn", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_settings);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        server.shutdown();
+        tap(list, "Notifications settings");
+        LoadingContainerView loading = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left)
+                .requireView().findViewById(R.id.loading_view);
+        assertTrue(UserJourney.await(() -> !loading.isLoading()));
     }
 
     /** The option list of the page opened over the settings. */

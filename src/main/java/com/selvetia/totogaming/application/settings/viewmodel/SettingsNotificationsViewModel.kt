@@ -94,11 +94,11 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
         // null when the player may not edit them.
         val updatedRequest = applySettingChange(saveRequest, isOn, type)
 
-        // No failure handler is given, so a failed save leaves the state at Loading until settings
-        // are loaded again.
-        subscribe(
+        // A failed save ends in the Error state, which hides the loader.
+        subscribeWithError(
             ClientApiFactory.create().saveClientNotificationsSettings(updatedRequest),
             { loadSettings() },
+            { showErrorState(it.message.orEmpty()) },
         )
     }
 
@@ -106,11 +106,12 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
         // This result is discarded; only the settings request below drives the state.
         subscribe(ClientApiFactory.create().getNotificationsConfig(ClientNotificationsSettingsRequest(getCurrentUserId(), 14)), {})
         showLoading()
-        subscribe(
+        subscribeWithError(
             ClientApiFactory.create().getClientNotificationsSettings(
                 ClientNotificationsSettingsRequest(getCurrentUserId(), 14),
             ),
             { responseData: ResponseData<ClientNotificationsSettingsResponse> -> handleResponse(responseData) },
+            { showErrorState(it.message.orEmpty()) },
         )
     }
 }
