@@ -271,8 +271,8 @@ public class SportMatchesFragment extends BaseListFragment<FragmentSportMatchesB
         viewModel.getMarketLiveData().observe(getViewLifecycleOwner(), this::onMarketChanged);
         viewModel.addUpdateListener(this);
         observeViewModel(viewModel);
-        // The favorite count feeds the filter group's current value and is tied to the view
-        // lifecycle.
+        // The pre-match filter chosen (the shared sport type) feeds the filter group's current value
+        // and is tied to the view lifecycle.
         viewModel.getSportTypeLiveData().observe(getViewLifecycleOwner(),
                 binding.filterGroup::setCurrent);
     }
