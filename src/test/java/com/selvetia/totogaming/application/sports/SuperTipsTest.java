@@ -13,6 +13,8 @@ import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,13 @@ public class SuperTipsTest {
         UserJourney.idle(300);
         assertEquals(1, SportFeedSession.slip().size());
         assertEquals(session.arsenal.id, SportFeedSession.slip().get(0).getMatchId());
+
+        // The star makes the tip a favourite; tapped again, it takes it out.
+        List<Integer> ids = session.account.favoriteMatchIds;
+        SportFeedSession.rowWith(list, "Arsenal").findViewById(R.id.favorite_button).performClick();
+        assertTrue(UserJourney.await(() -> ids.contains((int) session.arsenal.id)));
+        SportFeedSession.rowWith(list, "Arsenal").findViewById(R.id.favorite_button).performClick();
+        assertTrue(UserJourney.await(() -> !ids.contains((int) session.arsenal.id)));
     }
 
     @Test

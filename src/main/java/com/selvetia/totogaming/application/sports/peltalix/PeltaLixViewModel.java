@@ -139,8 +139,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void removeFavorite(int matchId) {
-        // This calls the same add method used by addFavorite.
-        FavoriteManager.addFavoriteMatch(matchId);
+        FavoriteManager.removeFavoriteMatch(matchId);
     }
 
     /**
