@@ -25,13 +25,10 @@ import base.BaseBindingFragment;
  */
 public final class VerificationStepFragment extends BaseBindingFragment<VerificationBinding> {
 
-    /** Step type of an e-mail code, as VerifyViewModel.sendCode reads it. */
+    /** Step type of an e-mail code, as VerifyViewModel.sendCode and verifyCode read it. */
     private static final int STEP_EMAIL = 2;
-    /** Step type of an SMS code, as VerifyViewModel.sendCode reads it. */
+    /** Step type of an SMS code, as VerifyViewModel.sendCode and verifyCode read it. */
     private static final int STEP_SMS = 3;
-    /** VerifyViewModel.verifyCode checks a phone code for 2 and an e-mail code for 3. */
-    private static final int VERIFY_PHONE = 2;
-    private static final int VERIFY_EMAIL = 3;
 
     private VerifyViewModel viewModel;
     private int step = STEP_SMS;
@@ -89,8 +86,7 @@ public final class VerificationStepFragment extends BaseBindingFragment<Verifica
 
     private void onSubmit(View view) {
         hideKeyboard();
-        // The SMS step checks its code as a phone code, the e-mail step as an e-mail code.
-        viewModel.verifyCode(step == STEP_SMS ? VERIFY_PHONE : VERIFY_EMAIL, binding.codeLayout.getText());
+        viewModel.verifyCode(step, binding.codeLayout.getText());
     }
 
     private void onVerified(ResponseData response) {

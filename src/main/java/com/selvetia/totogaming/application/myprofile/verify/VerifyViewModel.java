@@ -233,14 +233,15 @@ public final class VerifyViewModel extends BaseUserViewModel {
     }
 
     /**
-     * Type 2 calls verifyPhone and type 3 calls verifyEmail. Any other type only turns loading on.
+     * Type 2 calls verifyEmail and type 3 calls verifyPhone, as sendCode sends them. Any other type
+     * only turns loading on.
      */
     public void verifyCode(final int type, final String code) {
         setLoading(true);
         if (type == 2) {
-            verifyPhone(code);
-        } else if (type == 3) {
             verifyEmail(code);
+        } else if (type == 3) {
+            verifyPhone(code);
         }
     }
 }

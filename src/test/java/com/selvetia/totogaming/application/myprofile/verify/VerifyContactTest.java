@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.myprofile.verify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.api.BackendSession;
 import app.util.ApiResult;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The e-mail branch of VerifyViewModel: no screen reaches it (nothing on the profile opens the verification
  * step, and the login's step, PhoneVerificationTest's path, asks for the SMS code only), so the view model is driven
- * directly: a wrong e-mail code shows the verification error.
+ * directly: a wrong e-mail code shows the verification error, the right one verifies the address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyContactTest {
@@ -35,7 +36,7 @@ public class VerifyContactTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend = BackendSession.start();
-        backend.signIn("vera", "Secret-1");
+        backend.signIn("vera", "Secret-1").emailVerified = false;
     }
 
     @After
@@ -52,12 +53,17 @@ public class VerifyContactTest {
         viewModel.sendCode(2);
         ShadowLooper.idleMainLooper();
 
-        viewModel.verifyCode(3, "not-the-code");
+        viewModel.verifyCode(2, "not-the-code");
         ShadowLooper.idleMainLooper();
 
         assertNull(viewModel.getVerifyResult().getValue());
         ApiResult shown = viewModel.getDialogLiveData().getValue().getContentIfNotHandled();
         assertEquals(8, shown.getStatus());
         assertEquals(R.string.text_verfication_error, shown.getCount());
+
+        // The e-mail code, checked with the type it was sent with, verifies the address.
+        viewModel.verifyCode(2, backend.server.state().lastCode(String.valueOf(backend.account.id)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(backend.account.emailVerified);
     }
 }
