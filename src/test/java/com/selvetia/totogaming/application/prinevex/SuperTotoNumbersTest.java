@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.HashSet;
 import java.util.List;
 
+import app.obnetro.JalveDorState;
 import app.prinevex.PrineVexFragment;
 import backend.BackendState;
 import jalvedor.ui.BonusBetFragment;
@@ -58,6 +59,32 @@ public class SuperTotoNumbersTest {
         assertFalse(superToto.isShown());
         BettorSession.type(amount, "10");
         assertTrue(superToto.isShown());
+        Fragment dialog = openNumbers(superToto);
+        dialog.requireView().findViewById(R.id.first_label).performClick();
+        UserJourney.idle(300);
+        BettorSession.screenshot((DialogFragment) dialog, "job38_numbers");
+        dialog.requireView().findViewById(R.id.second_button).performClick();
+        UserJourney.idle(300);
+        assertFalse(dialog.isAdded());
+        // Opened again, the dialog shows the seven numbers kept for the bet in its slots.
+        StringBuilder kept = new StringBuilder();
+        for (int n : JalveDorState.getInstance().getPrineVexNumbers()) {
+            kept.append('[').append(n).append(']');
+        }
+        Fragment again = openNumbers(superToto);
+        assertEquals(kept.toString(), UserJourney.texts(again.requireView().findViewById(R.id.selected_numbers_layout)));
+        again.requireView().findViewById(R.id.first_button).performClick();
+        UserJourney.idle(300);
+
+        multi.findViewById(R.id.place_bet_button).performClick();
+        session.placed(1);
+        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
+        assertEquals(1, bets.size());
+        assertEquals(10, bets.get(0).amount, 1e-9);
+        assertEquals(7, new HashSet<>(bets.get(0).lotoNumbers).size());
+    }
+
+    private Fragment openNumbers(View superToto) throws Exception {
         superToto.performClick();
         UserJourney.idle(300);
         Fragment dialog = session.main.getSupportFragmentManager().findFragmentByTag(PrineVexFragment.class.getName());
@@ -66,18 +93,6 @@ public class SuperTotoNumbersTest {
                 dialog = f instanceof PrineVexFragment ? f : dialog;
             }
         }
-        dialog.requireView().findViewById(R.id.first_label).performClick();
-        UserJourney.idle(300);
-        BettorSession.screenshot((DialogFragment) dialog, "job38_numbers");
-        dialog.requireView().findViewById(R.id.second_button).performClick();
-        UserJourney.idle(300);
-        assertFalse(dialog.isAdded());
-
-        multi.findViewById(R.id.place_bet_button).performClick();
-        session.placed(1);
-        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
-        assertEquals(1, bets.size());
-        assertEquals(10, bets.get(0).amount, 1e-9);
-        assertEquals(7, new HashSet<>(bets.get(0).lotoNumbers).size());
+        return dialog;
     }
 }

@@ -41,9 +41,9 @@ public final class PrineVexSelectedNumbersLayout extends FlexboxLayout {
         setAlignItems(2);
         // align content: center
         setAlignContent(2);
-        // Rebuilding the slots here clears the views but not the selected list, so an attach after
-        // selection shows empty slots while the list still holds numbers.
-        fillEmptySlots(context);
+        // Rebuilds the slots with the numbers already selected, so an attach after selection
+        // still shows them.
+        resetNumbers(new ArrayList<>(selectedNumbers));
     }
 
     private void onNumberRemoved(int number, View v) {
