@@ -93,9 +93,9 @@ public final class FilterViewModel extends BaseViewModel {
     /**
      * The response is delivered to onSportsLoaded, so the result feeds the sports list.
      */
-    void loadSports(int sportId, int prevDays) {
+    void loadSports(int partnerId, int languageId) {
         setLoading(true);
-        subscribe(MatchFeedApiProvider.getMatchFeedApi().getChampionships(sportId, prevDays),
+        subscribe(MatchFeedApiProvider.getMatchFeedApi().getSports(partnerId, languageId),
             this::onSportsLoaded);
     }
 

@@ -336,7 +336,6 @@ public final class ResultsFilterFragment extends BaseMvvmFragment
     }
 
     private void loadSports() {
-        // The language id is passed as the prevDays argument.
         viewModel.loadSports(14, AppPreferences.getLanguageId());
     }
 
