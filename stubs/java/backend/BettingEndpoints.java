@@ -27,8 +27,6 @@ final class BettingEndpoints {
         if (c.is("BettingService/MakeBet")) return makeBet(c);
         if (c.is("PreMatchFeedService/SearchEvents")) return search(c.param("SearchStr"));
         if (c.is("PreMatchFeedService/GetResults")) return results(c);
-        // The results filter asks for its sports list as Championships (the partner as SportId, the language as PrevDays).
-        if (c.is("PreMatchFeedService/Championships")) return sports();
         if (c.is("PreMatchFeedService/Countries")) return countries(c);
         if (c.is("PreMatchFeedService/GetPeltaLixEvents")) return superTips();
         if (c.is("LiveFeedService/GetScheduledEventsWithStakes")) return calendar((long) c.number("date", 0));

@@ -181,15 +181,4 @@ public interface MatchFeedApi {
     @POST("PreMatchFeedService/GetTopSportsList")
     @NonNull
     Single<ResponseData<List<TopSport>>> getSports(@Body @NonNull BasePayload request);
-
-    /**
-     * Called by FilterViewModel, which hands the reply on as the results filter's sports list
-     * (the filter passes the partner id and the language id); next to the Countries and Sports calls.
-     */
-    @GET("PreMatchFeedService/Championships")
-    @NonNull
-    Single<ResponseData<List<SportForResults>>> getChampionships(
-            @Query("SportId") int sportId,
-            @Query("PrevDays") int prevDays
-    );
 }
