@@ -42,10 +42,11 @@ public final class FilterFabGroup extends FrameLayout implements CoordinatorLayo
         final List<CustomFab> copy = new ArrayList<>(4);
         final int indexOfCurrent = indexOfTag(current);
         // An unknown tag, for example 8 when the tournament button was not added, leaves the order
-        // and views unchanged.
-        if (indexOfCurrent == -1) return;
-        copy.add(0, fabs.get(indexOfCurrent));
-        fabs.remove(indexOfCurrent);
+        // unchanged; the views are still added, none of them marked current.
+        if (indexOfCurrent != -1) {
+            copy.add(0, fabs.get(indexOfCurrent));
+            fabs.remove(indexOfCurrent);
+        }
         copy.addAll(fabs);
         fabs = copy;
         removeAllViews();

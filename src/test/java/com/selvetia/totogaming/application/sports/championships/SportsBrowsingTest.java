@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.application.sports.SportsFragment;
+import com.selvetia.totogaming.application.sports.filter.CustomFab;
+import com.selvetia.totogaming.application.sports.filter.FilterFabGroup;
 import com.selvetia.totogaming.application.sports.matches.SportMatchesFragment;
 import com.xlivebet.sport.R;
 
@@ -21,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.betting.SportFeedSession;
+import backend.BackendState;
 
 /** Pre-match sports -> a sport's championships -> a tournament's matches with their odds, which go to the slip. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +86,51 @@ public class SportsBrowsingTest {
         UserJourney.idle(300);
         assertEquals(1, SportFeedSession.slip().size());
         assertEquals(session.everton.id, SportFeedSession.slip().get(0).getMatchId());
+    }
+
+    /**
+     * A sport tournament's player picks its filter, signs out and opens Football's championships as a guest; the
+     * phone turns. The rebuilt page's filter group, which has no tournament button, still holds the eight time filters.
+     */
+    @Test
+    public void guestPageRebuiltAfterTheTournamentFilterKeepsTheTimeFilters() throws Exception {
+        session = SportFeedSession.start();
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        long now = System.currentTimeMillis();
+        BackendState.SportContest cup = session.server.state().addSportContest("Spring Cup",
+                iso.format(new java.util.Date(now - 86_400_000L)), iso.format(new java.util.Date(now + 86_400_000L)), 60, 600);
+        session.server.state().joinSportContest(cup.id, session.account.id, 1000);
+        MainActivity main = session.signIn();
+        SportFeedSession.eventsPage(main, 2);
+        FilterFabGroup filters = SportFeedSession.fragment(main, SportsFragment.class).getView().findViewById(R.id.filter_layout);
+        assertEquals("eight time filters and the tournament's", 9, filters.getChildCount());
+        filters.getChildAt(8).performClick();
+        for (CustomFab fab : SportFeedSession.find(filters, CustomFab.class, new java.util.ArrayList<>())) {
+            if (fab.getMyTag() == 8) fab.performClick();
+        }
+        UserJourney.idle(500);
+        UserJourney.drawerItem(main, R.id.action_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        UserJourney.nextActivity(main);
+        MainActivity guest = UserJourney.guest();
+        SportFeedSession.eventsPage(guest, 2);
+        RecyclerView sports = SportFeedSession.fragment(guest, SportsFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(sports, "Football") != null));
+        SportFeedSession.rowWith(sports, "Football").performClick();
+        UserJourney.idle(1000);
+        guest.recreate();
+        UserJourney.idle(500);
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (!(a instanceof MainActivity) || a == guest) continue;
+            for (Fragment f : ((MainActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChampionshipsFragment) {
+                    FilterFabGroup rebuilt = SportFeedSession.find(f.requireView(), FilterFabGroup.class, new java.util.ArrayList<>()).get(0);
+                    assertEquals("the eight time filters", 8, rebuilt.getChildCount());
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("the championships page was not rebuilt");
     }
 }
