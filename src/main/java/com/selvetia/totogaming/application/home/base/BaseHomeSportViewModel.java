@@ -137,8 +137,8 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     @Override
     public void observe(@NonNull LifecycleOwner owner) {
         super.observe(owner);
-        // Observers of items are removed after the base class registers its own, so owners must
-        // observe items again themselves.
+        // The owner's observers of the items are removed (the base class registers none), so owners
+        // observe the items themselves.
         getItems().removeObservers(owner);
     }
 }

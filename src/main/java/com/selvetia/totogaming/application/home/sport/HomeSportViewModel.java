@@ -168,8 +168,8 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     @Override
     public void observe(@NonNull LifecycleOwner observer) {
         super.observe(observer);
-        // Observers on the items are removed right after the base class registers them, so the
-        // owner does not receive the same items twice.
+        // The owner's observers of the items are removed (the base class registers none); HomeFragment
+        // calls this as it is destroyed, and observes the items with its view's lifecycle.
         getItems().removeObservers(observer);
     }
 }
