@@ -62,8 +62,8 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * The chosen option id is saved with setCalendarReminder, and this handler is wired to the
-     * fragment's language pick.
+     * The chosen option id is saved with setCalendarReminder; the fragment's reminder pick
+     * (onReminderSelected) calls this handler.
      */
     void onLanguageSelected(Context context, SettingsOption option) {
         if (context == null) return;
