@@ -182,8 +182,8 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
                 .map(EvtaVioViewModel::sortBetsBySport)
                 .flatMapSingle(sortedGroup -> sortedGroup)
                 .toSortedList(EvtaVioViewModel::compareByFillDateDesc)
-                .map(sortedBets -> applyBetsIfPresent(order, sortedBets))
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(sortedBets -> applyBetsIfPresent(order, sortedBets))
                 .subscribe(this::onBetsLoaded));
     }
 
