@@ -269,8 +269,7 @@ public final class EvtaVioDetailFragment extends BaseMvvmFragment<EvtaVioDetailB
         if (match != null) {
             match.setAwayCompetitorName(orderBet.getAwayTeamName());
             match.setHomeCompetitorName(orderBet.getHomeTeamName());
-            match.setMatchStartTime(orderBet.getAwayTimeScoreTotal());
-            match.setMatchStartTime(orderBet.getHomeTimeScoreTotal());
+            match.setMatchScore(orderBet.getScoreOfParts());
 
             FragmentNavigator.addFragmentWithAnimation(MatchDetailsFragment.newInstance(match.getId()),
                     getParentFragmentManager(),
