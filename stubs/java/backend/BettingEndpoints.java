@@ -518,6 +518,7 @@ final class BettingEndpoints {
             m.put("AT", match.away);
             m.put("HS", String.valueOf(match.homeScore));
             m.put("AS", String.valueOf(match.awayScore));
+            m.put("PS", match.homeScore + ":" + match.awayScore);
             m.put("IsL", match.live);
             BackendState.Tournament t = state.tournaments.get(match.tournamentId);
             BackendState.Championship ch = state.championships.get(t.championshipId);
@@ -648,11 +649,12 @@ final class BettingEndpoints {
 
     /**
      * A bet opened for editing: only the account's own pending bet, not cashed out in part, all
-     * stakes still open. The stakes come as the editor's items, with the bet's stake.
+     * stakes still open. The stakes come as the editor's items, with the bet's stake. The order
+     * number is read from the payload in the body.
      */
     private MockResponse couponForUpdate(Call c) {
         synchronized (state) {
-            BackendState.Bet b = findBet(c, "orderNumber");
+            BackendState.Bet b = c.body.containsKey("orderNumber") ? findBet(c, "orderNumber") : null;
             if (b == null) return Call.fail(1, "No such bet");
             if (!c.account.couldBetPlus || state.cashoutOffer(b) <= 0 || !b.cashouts.isEmpty()) {
                 return Call.fail(2, "The bet can't be edited");

@@ -80,12 +80,12 @@ public interface BettingApi {
     Single<ResponseData<ChequeRedactOrder>> getCouponForUpdate(@Body ChequeRedactPayload payload);
 
     /**
-     * Called by ChequeRedactBaseViewModel with the order number alone; the path of
+     * Called by ChequeRedactBaseViewModel with the order's payload; the path and body of
      * getCouponForUpdate.
      */
     @POST("BettingService/GetCouponForUpdate")
     @NonNull
-    Single<ResponseData<ChequeRedactOrder>> requestChequeRedact(@Query("orderNumber") String orderNumber);
+    Single<ResponseData<ChequeRedactOrder>> requestChequeRedact(@Body ChequeRedactPayload payload);
 
     /**
      * Called by BetViewModel when a bet lacks money: what the top-up sheet (InsufficientFundsDialog)

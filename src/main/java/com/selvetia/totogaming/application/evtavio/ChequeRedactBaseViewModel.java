@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.BettingServiceProvider;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.ChequeRedactPayload;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.xlivebet.sport.R;
 
@@ -64,7 +65,7 @@ public class ChequeRedactBaseViewModel extends BaseViewModel {
         // Progress is switched on before the request; every response path switches it off again.
         setLoading(true);
 
-        subscribe(BettingServiceProvider.getBettingService().requestChequeRedact(orderNumber),
+        subscribe(BettingServiceProvider.getBettingService().requestChequeRedact(new ChequeRedactPayload(orderNumber)),
 
                 response ->
                         onRedactResponse(orderNumber,

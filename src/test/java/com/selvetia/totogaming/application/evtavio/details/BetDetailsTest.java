@@ -2,8 +2,12 @@ package com.selvetia.totogaming.application.evtavio.details;
 
 import static com.selvetia.totogaming.UserJourney.row;
 import static com.selvetia.totogaming.UserJourney.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +68,10 @@ public class BetDetailsTest {
         row(multiRows, 2).itemView.performClick();
         UserJourney.idle(300);
         assertNotNull(MoneyScreens.fragment(main, MatchDetailsFragment.class));
+        // It shows the bet's score, and no score in place of its time.
+        View match = MoneyScreens.fragment(main, MatchDetailsFragment.class).requireView();
+        assertEquals("0:0", ((TextView) match.findViewById(R.id.score_text)).getText().toString());
+        assertEquals("", ((TextView) match.findViewById(R.id.time_text)).getText().toString());
 
         main.onBackPressed();
         UserJourney.idle(300);
