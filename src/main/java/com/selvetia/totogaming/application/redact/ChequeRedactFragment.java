@@ -63,7 +63,7 @@ public final class ChequeRedactFragment extends BonusBetFragment implements Cheq
         args.putString("chequeRedactOrderNumberKey", betNumber);
         final var fragment = new ChequeRedactFragment();
         // The navigator is a plain field, not in the arguments bundle, so a fragment recreated by
-        // the system has a null navigator and closeScreen then skips onRedactSaved.
+        // the system has a null navigator and closeScreen then skips onRedactCompleted.
         fragment.navigator = navigator;
         fragment.setArguments(args);
         return fragment;
