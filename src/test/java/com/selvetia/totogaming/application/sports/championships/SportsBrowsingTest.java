@@ -31,6 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.TimeZone;
+
 import app.betting.SportFeedSession;
 import backend.BackendState;
 
@@ -95,18 +100,18 @@ public class SportsBrowsingTest {
     @Test
     public void guestPageRebuiltAfterTheTournamentFilterKeepsTheTimeFilters() throws Exception {
         session = SportFeedSession.start();
-        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         long now = System.currentTimeMillis();
         BackendState.SportContest cup = session.server.state().addSportContest("Spring Cup",
-                iso.format(new java.util.Date(now - 86_400_000L)), iso.format(new java.util.Date(now + 86_400_000L)), 60, 600);
+                iso.format(new Date(now - 86_400_000L)), iso.format(new Date(now + 86_400_000L)), 60, 600);
         session.server.state().joinSportContest(cup.id, session.account.id, 1000);
         MainActivity main = session.signIn();
         SportFeedSession.eventsPage(main, 2);
         FilterFabGroup filters = SportFeedSession.fragment(main, SportsFragment.class).getView().findViewById(R.id.filter_layout);
         assertEquals("eight time filters and the tournament's", 9, filters.getChildCount());
         filters.getChildAt(8).performClick();
-        for (CustomFab fab : SportFeedSession.find(filters, CustomFab.class, new java.util.ArrayList<>())) {
+        for (CustomFab fab : SportFeedSession.find(filters, CustomFab.class, new ArrayList<>())) {
             if (fab.getMyTag() == 8) fab.performClick();
         }
         UserJourney.idle(500);
@@ -125,7 +130,7 @@ public class SportsBrowsingTest {
             if (!(a instanceof MainActivity) || a == guest) continue;
             for (Fragment f : ((MainActivity) a).getSupportFragmentManager().getFragments()) {
                 if (f instanceof ChampionshipsFragment) {
-                    FilterFabGroup rebuilt = SportFeedSession.find(f.requireView(), FilterFabGroup.class, new java.util.ArrayList<>()).get(0);
+                    FilterFabGroup rebuilt = SportFeedSession.find(f.requireView(), FilterFabGroup.class, new ArrayList<>()).get(0);
                     assertEquals("the eight time filters", 8, rebuilt.getChildCount());
                     return;
                 }
