@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +113,26 @@ public class SettingsTest {
         LoadingContainerView loading = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left)
                 .requireView().findViewById(R.id.loading_view);
         assertTrue(UserJourney.await(() -> !loading.isLoading()));
+    }
+
+    /** A switch whose save fails (the back end went down) shows the stored setting again, not the unsaved one. */
+    @Test
+    public void failedNotificationSaveShowsTheStoredSetting() throws Exception {
+        server.state().addAccount("setv", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("setv", "Secret-1");
+        UserJourney.drawerItem(main, R.id.action_settings);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        tap(list, "Notifications settings");
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView();
+        LoadingContainerView loading = page.findViewById(R.id.loading_view);
+        SwitchCompat email = page.findViewById(R.id.email_item_switch);
+        assertTrue(UserJourney.await(() -> !loading.isLoading() && email.isChecked()));
+        server.shutdown();
+        email.performClick();
+        UserJourney.idle(300);
+        assertTrue(UserJourney.await(() -> !loading.isLoading()));
+        UserJourney.screenshot(main, "job57_notifications_failed_save");
+        assertTrue("the stored setting is shown", email.isChecked());
     }
 
     /** The option list of the page opened over the settings. */

@@ -94,11 +94,12 @@ class SettingsNotificationsViewModel(application: Application): BaseViewModel(ap
         // null when the player may not edit them.
         val updatedRequest = applySettingChange(saveRequest, isOn, type)
 
-        // A failed save ends in the Error state, which hides the loader.
+        // A failed save shows the settings held before it again (the rows go back to the stored
+        // values and the next change is built from them); without them it ends in the Error state.
         subscribeWithError(
             ClientApiFactory.create().saveClientNotificationsSettings(updatedRequest),
             { loadSettings() },
-            { showErrorState(it.message.orEmpty()) },
+            { currentSettings?.let(::showSettings) ?: showErrorState(it.message.orEmpty()) },
         )
     }
 
