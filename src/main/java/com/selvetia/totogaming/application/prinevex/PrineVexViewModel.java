@@ -65,9 +65,9 @@ public final class PrineVexViewModel extends BaseViewModel {
         // Shuffling the whole pool and taking the first seven gives seven distinct numbers, for
         // example [17, 3, 40, 8, 22, 1, 35].
         Collections.shuffle(numberPool);
-        // subList is a view of the pool, so the next shuffle changes the previously published list
-        // too.
-        getDrawnNumbersLiveData().postValue(numberPool.subList(0, 7));
+        // Copied, since subList is a view of the pool that the next shuffle would change under the
+        // previously published list.
+        getDrawnNumbersLiveData().postValue(new ArrayList<>(numberPool.subList(0, 7)));
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -82,6 +84,34 @@ public class SuperTotoNumbersTest {
         assertEquals(1, bets.size());
         assertEquals(10, bets.get(0).amount, 1e-9);
         assertEquals(7, new HashSet<>(bets.get(0).lotoNumbers).size());
+    }
+
+    /** A second auto-pick leaves the numbers published by the first one as they were drawn. */
+    @Test
+    public void secondAutoPickLeavesTheFirstDraw() throws Exception {
+        Fragment dialog = openNumbers(superTotoOffered());
+        PrineVexViewModel viewModel = new ViewModelProvider(dialog).get(PrineVexViewModel.class);
+        dialog.requireView().findViewById(R.id.first_label).performClick();
+        UserJourney.idle(300);
+        List<Integer> first = viewModel.getDrawnNumbersLiveData().getValue();
+        List<Integer> drawn = new ArrayList<>(first);
+        dialog.requireView().findViewById(R.id.first_label).performClick();
+        UserJourney.idle(300);
+        assertEquals(drawn, first);
+    }
+
+    /** The slip of two picks at 10, where Super Toto is offered. */
+    private View superTotoOffered() throws Exception {
+        session = BettorSession.onScreen(100, s -> {
+            s.account.sportLoto = true;
+            s.account.lotoOrderMinValue = 5;
+        });
+        session.odd(session.match, session.home);
+        session.odd(session.second, session.secondAway);
+        session.slip();
+        View multi = session.page(BonusBetFragment.class);
+        BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "10");
+        return multi.findViewById(R.id.info_button);
     }
 
     private Fragment openNumbers(View superToto) throws Exception {
