@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
+import com.selvetia.totogaming.application.prinevex.views.PrineVexSelectedNumbersLayout;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -98,6 +100,18 @@ public class SuperTotoNumbersTest {
         dialog.requireView().findViewById(R.id.first_label).performClick();
         UserJourney.idle(300);
         assertEquals(drawn, first);
+    }
+
+    /** A number put in front of the tapped ones moves them along; each stays in a slot of its own. */
+    @Test
+    public void numberPutInFrontKeepsTheTappedOnes() throws Exception {
+        Fragment dialog = openNumbers(superTotoOffered());
+        View grid = dialog.requireView().findViewById(R.id.numbers_layout);
+        PrineVexSelectedNumbersLayout slots = dialog.requireView().findViewById(R.id.selected_numbers_layout);
+        ((ViewGroup) grid).getChildAt(0).performClick();
+        ((ViewGroup) grid).getChildAt(1).performClick();
+        slots.addNumberAt(9, 0);
+        assertTrue(UserJourney.texts(slots), UserJourney.texts(slots).startsWith("[9][1][2]"));
     }
 
     /** The slip of two picks at 10, where Super Toto is offered. */

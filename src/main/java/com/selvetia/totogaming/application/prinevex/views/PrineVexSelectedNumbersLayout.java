@@ -92,14 +92,19 @@ public final class PrineVexSelectedNumbersLayout extends FlexboxLayout {
     public void insertNumber(int number, int index, boolean selected) {
         if (selectedNumbers.size() < 7 && !selectedNumbers.contains(number)) {
             selectedNumbers.add(index, number);
-            final PrineVexNumberView childAt = (PrineVexNumberView) getChildAt(index);
-            if (childAt != null) {
-                childAt.setSelected(selected);
-                childAt.setNumber(number);
-                if (removeListener != null) {
-                    // Clicking a filled slot reports its number for removal, but only if a remove
-                    // listener was set before.
-                    childAt.setOnClickListener(v -> onNumberRemoved(number, v));
+            // Entries from the index on moved one place along, so their slots are refreshed from
+            // the last one back; a moved slot takes the selected state of the slot before it.
+            for (int i = selectedNumbers.size() - 1; i >= index; i--) {
+                final int slotNumber = selectedNumbers.get(i);
+                final PrineVexNumberView childAt = (PrineVexNumberView) getChildAt(i);
+                if (childAt != null) {
+                    childAt.setSelected(i == index ? selected : getChildAt(i - 1).isSelected());
+                    childAt.setNumber(slotNumber);
+                    if (removeListener != null) {
+                        // Clicking a filled slot reports its number for removal, but only if a
+                        // remove listener was set before.
+                        childAt.setOnClickListener(v -> onNumberRemoved(slotNumber, v));
+                    }
                 }
             }
         }
