@@ -93,7 +93,8 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
     }
 
     /**
-     * Cancels the text watcher so later edits can no longer reach a released view model.
+     * Cancels the text watcher so later edits can no longer reach a released view model, and
+     * detaches the mediator sources, which load attaches again when the view is recreated.
      */
     @Override
     public void onDestroyView() {
@@ -101,6 +102,7 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
             textWatcherSubscription.unsubscribe();
             textWatcherSubscription = null;
         }
+        viewModel.stopObserving();
         super.onDestroyView();
     }
 
@@ -109,14 +111,6 @@ public final class TransferToCasinoFragment extends BaseMvvmFragment<TransferToC
         super.onPause();
         binding.amountLayout.clearFocus();
         hideKeyboardFrom(binding.getRoot());
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        // Detaches the mediator sources; they are attached again only through load via
-        // loadAccounts.
-        viewModel.stopObserving();
     }
 
     @Override

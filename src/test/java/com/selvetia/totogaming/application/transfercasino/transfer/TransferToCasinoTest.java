@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import app.databinding.TransferToCasinoBinding;
 import backend.BackendServer;
@@ -85,5 +89,26 @@ public class TransferToCasinoTest {
         form.amountLayout.getEditText().setText("");
         UserJourney.idle(300);
         assertFalse(form.transferButton.isEnabled());
+    }
+
+    @Test
+    public void amountStillCheckedAfterTheAppComesBack() throws Exception {
+        server.state().addAccount("omar", "Pass-46", 100).casinoBalance = 50;
+
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_casino_transfer);
+        TransferToCasinoBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, TransferToCasinoFragment.class));
+        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance 50.00 EUR]")));
+
+        // The app goes to the background and comes back; the form's view is kept.
+        List<ActivityController<MainActivity>> opened = ReflectionHelpers.getStaticField(UserJourney.class, "opened");
+        opened.get(opened.size() - 1).pause().stop().restart().resume();
+        UserJourney.idle(300);
+        form.amountLayout.getEditText().setText("80");
+        UserJourney.idle(300);
+        assertEquals(main.getString(R.string.error_insufficient_funds), String.valueOf(form.amountLayout.getError()));
+        form.amountLayout.getEditText().setText("30");
+        UserJourney.idle(300);
+        assertTrue(form.transferButton.isEnabled());
     }
 }
