@@ -711,7 +711,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
      * Copies each field declared on the card's runtime class into the same-named field of
      * ClientCard on the same object, then writes its value into every input whose fill key
      * contains that name. Names missing on ClientCard are logged and skipped; a null field value
-     * throws on toString().
+     * empties the input, as the card branches do for a card without its holder.
      */
     public void fillCardFields(ClientCard clientCard) {
         if (inputContainer == null) {
@@ -738,7 +738,7 @@ public abstract class PaymentFormFragment<T extends ViewDataBinding> extends Bas
                         PaymentTextInputLayout input = (PaymentTextInputLayout) child;
                         PaymentFields field = input.getPaymentField();
                         if (field.getFillKey() != null && field.getFillKey().contains(lastField.getName())) {
-                            String fieldValue = clientCardField.get(clientCard).toString();
+                            String fieldValue = clientCardField.get(clientCard) != null ? clientCardField.get(clientCard).toString() : null;
                             input.setText(fieldValue);
                             // For action 1 the chooser's selected item is also moved to the
                             // matching name, so later auto-fill for code 12 reads the filled
