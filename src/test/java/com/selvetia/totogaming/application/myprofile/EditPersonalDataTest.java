@@ -2,9 +2,12 @@ package com.selvetia.totogaming.application.myprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.api.BackendSession;
+import app.event.Event;
 import app.util.ApiResult;
 
 import com.xlivebet.sport.R;
@@ -12,6 +15,8 @@ import com.xlivebet.sport.R;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * An edited profile field is sent to the server and the success message is shown; bank details are read back.
+ * An edited profile field is sent to the server and the success message is shown; bank details are read back; a
+ * lookup list (banks, cities, document types, countries) the server fails to send is shown as an error.
  * No screen reaches MyProfileViewModel's editing (the personal-data page is missing and nothing opens it), so the view
  * model is driven directly; the profile page itself is seen in SavedCardsTest and UploadDocumentsTest.
  */
@@ -61,5 +67,41 @@ public class EditPersonalDataTest {
         viewModel.loadBankInfo();
         ShadowLooper.idleMainLooper();
         assertNotNull(viewModel.getBankInfoLiveData().getValue());
+    }
+
+    @Test
+    public void failedBankListIsShown() throws Exception {
+        assertFailureShown(MyProfileViewModel::loadBanks);
+    }
+
+    @Test
+    public void failedCityListIsShown() throws Exception {
+        assertFailureShown(viewModel -> viewModel.loadCities(1));
+    }
+
+    @Test
+    public void failedDocumentTypeListIsShown() throws Exception {
+        assertFailureShown(viewModel -> viewModel.loadDocumentTypes(false));
+    }
+
+    @Test
+    public void failedCountryListIsShown() throws Exception {
+        assertFailureShown(MyProfileViewModel::loadSelectedCountry);
+    }
+
+    /** The server goes down before the list is asked for: the profile shows the failure as an error message. */
+    private void assertFailureShown(Consumer<MyProfileViewModel> load) throws Exception {
+        MyProfileViewModel viewModel = new MyProfileViewModel(RuntimeEnvironment.getApplication(), backend.remote,
+                backend.profiles, backend.registrations, backend.settings);
+        ShadowLooper.idleMainLooper();
+        Event<ApiResult> before = viewModel.getDialogLiveData().getValue();
+        backend.server.shutdown();
+        load.accept(viewModel);
+        ShadowLooper.idleMainLooper();
+        Event<ApiResult> shown = viewModel.getDialogLiveData().getValue();
+        assertNotSame("the failure shows nothing", before, shown);
+        ApiResult error = shown.getContentIfNotHandled();
+        assertEquals(8, error.getStatus());
+        assertTrue(error.getText(), error.getText().contains("Failed to connect"));
     }
 }

@@ -24,7 +24,6 @@ import app.event.Event;
 
 import io.reactivex.Flowable;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -236,12 +235,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onBankError(Throwable throwable) {
-        // getEnclosingMethod is null for a top-level class like this one, so these error handlers
-        // report nothing as written.
-        Method method = getClass().getEnclosingMethod();
-        if (method != null) {
-            handleError(throwable.getMessage());
-        }
+        handleError(throwable.getMessage());
     }
 
     private void selectBankIfMatches(Bank item) {
@@ -278,10 +272,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onCityError(Throwable throwable) {
-        Method method = getClass().getEnclosingMethod();
-        if (method != null) {
-            handleError(throwable.getMessage());
-        }
+        handleError(throwable.getMessage());
     }
 
     private void onCountryLoaded(int countryId, Country country) {
@@ -311,10 +302,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onCountryError(Throwable throwable) {
-        Method method = getClass().getEnclosingMethod();
-        if (method != null) {
-            handleError(throwable.getMessage());
-        }
+        handleError(throwable.getMessage());
     }
 
     public MutableLiveData<List<BaseData>> getCountriesLiveData() {
@@ -348,10 +336,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     private void onDocumentTypesError(Throwable throwable) {
         setLoading(false);
-        Method method = getClass().getEnclosingMethod();
-        if (method != null) {
-            handleError(throwable.getMessage());
-        }
+        handleError(throwable.getMessage());
     }
 
     public MutableLiveData<Bank> getSelectedBankLiveData() {

@@ -46,7 +46,8 @@ import backend.BackendState;
  * signed in. The full and quick forms, which AuthenticationFragment.showRegistration opens when that flag (and for
  * the quick form the four registration_show_* name, country and birth-date flags) is off, are opened with its own
  * call and filled through their views: a short password and a differing repeat are caught, a phone another account
- * holds is refused on the phone field, the new account is created, signed in and sends its bank details.
+ * holds is refused on the phone field, the new account is created, signed in and sends its bank details. The lists
+ * the full form loads as it opens show their failure when the server is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +175,18 @@ public class RegistrationTest {
         search.setQuery("", false);
         UserJourney.idle(200);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedListsOfTheFormAreShown() throws Exception {
+        AuthenticationActivity auth = UserJourney.openLogin();
+        auth.findViewById(R.id.sign_in_button).performClick();
+        server.shutdown();
+        // The form asks for its countries, document types and banks as it opens; the server is gone.
+        FragmentNavigator.addFragment(FullRegistrationFragment.newInstance(), auth.getSupportFragmentManager(),
+                R.id.container_login, true);
+        assertTrue(AccountScreens.awaitShown(auth, "Failed to connect"));
+        AccountScreens.shot(auth, "job07-registration-lists-failed");
     }
 
     /**
