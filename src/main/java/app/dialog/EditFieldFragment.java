@@ -122,6 +122,12 @@ public final class EditFieldFragment extends BaseBottomSheetFragment<BottomSheet
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the system (e.g. on rotation) the sheet has neither the model nor the
+        // listener, which newInstance and showWithListener set and nothing keeps: it closes.
+        if (this.model == null) {
+            dismiss();
+            return;
+        }
 
         if (AccountHelper.hasNewCupis()) {
             // Hides the save button in the hasNewCupis flow, leaving only the submit button.

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.api.BackendSession;
+import app.dialog.EditFieldFragment;
 import app.event.Event;
+import app.ui.FieldEditor;
 import app.util.ApiResult;
 
 import com.xlivebet.sport.R;
@@ -22,13 +26,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An edited profile field is sent to the server and the success message is shown; bank details are read back; a
- * lookup list (banks, cities, document types, countries) the server fails to send is shown as an error.
+ * lookup list (banks, cities, document types, countries) the server fails to send is shown as an error; a field's
+ * edit sheet rebuilt when the screen turns closes.
  * No screen reaches MyProfileViewModel's editing (the personal-data page is missing and nothing opens it), so the view
  * model is driven directly; the profile page itself is seen in SavedCardsTest and UploadDocumentsTest.
  */
@@ -87,6 +94,19 @@ public class EditPersonalDataTest {
     @Test
     public void failedCountryListIsShown() throws Exception {
         assertFailureShown(MyProfileViewModel::loadSelectedCountry);
+    }
+
+    /** The field's sheet is open when the screen turns: the rebuilt sheet, which has no field, closes. */
+    @Test
+    public void fieldSheetTurnedWithTheScreenCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        EditFieldFragment.newInstance(FieldEditor.builder().key(3).value("maria@example.com").build())
+                .showWithListener(screen.get().getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("EditFieldFragment"));
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("EditFieldFragment"));
     }
 
     /** The server goes down before the list is asked for: the profile shows the failure as an error message. */
