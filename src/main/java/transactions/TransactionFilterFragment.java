@@ -193,8 +193,9 @@ public final class TransactionFilterFragment extends BaseMvvmFragment<Withdrawal
         binding.firstLayout.setOnClickListener(this);
         binding.firstInput.setOnClickListener(this);
         binding.applyButton.setOnClickListener(this);
-        // Passes false so a saved request's own dates win over the computed period.
-        selectTimePeriod(timeIndex, false);
+        // With a saved request false is passed, so its own dates win over the computed period;
+        // without one the computed period's dates are set.
+        selectTimePeriod(timeIndex, request == null);
     }
 
     private void onPaymentItemsLoaded(List<WithdrawalItem> paymentItemList) {
