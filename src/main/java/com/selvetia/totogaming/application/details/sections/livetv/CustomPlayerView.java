@@ -265,6 +265,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
         exoPlayer.setMediaSource(mediaSource);
         // prepare() prepares the player. playWhenReady then decides whether playback starts on its own.
         exoPlayer.prepare();
+        isPlaying = playWhenReady;
         exoPlayer.setPlayWhenReady(playWhenReady);
 
     }

@@ -1,6 +1,7 @@
 package com.selvetia.totogaming.application.details.sections.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Process;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.FeedFallback;
 import com.selvetia.totogaming.UserJourney;
@@ -36,11 +39,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.betting.SportFeedSession;
 import app.betting.SportTreeRepository;
 import backend.BackendServer;
 import backend.BackendState;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A live match with a stream has a Live TV tab that plays its Live365 stream; the picture-in-picture button of
@@ -53,11 +64,16 @@ import backend.BackendState;
 public class LiveTvTest {
 
     private BackendServer server;
+    /** The stream's own server (an HLS stream of one subtitle segment, which the host can play), or null. */
+    private MockWebServer stream;
 
     @After
     public void tearDown() throws Exception {
         SportFeedSession.disconnect();
         UserJourney.stop(server);
+        if (stream != null) {
+            stream.shutdown();
+        }
     }
 
     @Test
@@ -124,6 +140,70 @@ public class LiveTvTest {
         pip.pause().stop();
         UserJourney.idle(300);
         assertTrue(pip.get().isFinishing());
+    }
+
+    @Test
+    public void playStopButtonPausesTheStreamThatStartedByItself() throws Exception {
+        CustomPlayerView player = openLiveTv("HLS", startStream()).requireView().findViewById(R.id.player_view);
+        assertTrue(play(() -> player.getPlayer() != null && player.getPlayer().getPlaybackState() == Player.STATE_READY));
+        assertTrue(player.getPlayer().getPlayWhenReady());
+        UserJourney.screenshot(player.getRootView(), "job57_live_tv_stream");
+        // A tap on the player shows its controls; play/stop pauses the playing stream.
+        tap(player);
+        player.findViewById(R.id.media_ui_control_iv).performClick();
+        assertFalse(player.getPlayer().getPlayWhenReady());
+    }
+
+    /** A live match with a stream of the provider (at the url, or the stand-in's page), opened on its Live TV tab. */
+    private LiveTvFragment openLiveTv(String provider, String url) throws Exception {
+        server = UserJourney.startBackend();
+        BackendState state = server.state();
+        state.addAccount("milo", "Secret-27", 100);
+        long serieA = state.addTournament(state.addChampionship(state.addSport("Football").id, "Italy").id, "Serie A").id;
+        BackendState.Match milan = state.addMatch(serieA, "Milan", "Inter", System.currentTimeMillis(), true);
+        milan.streamProvider = provider;
+        milan.streamUrl = url != null ? url : server.url() + "pages/stream?match=" + milan.id;
+        state.addMatch(serieA, "Roma", "Lazio", System.currentTimeMillis(), true);
+        MainActivity main = UserJourney.signIn("milo", "Secret-27");
+        UserJourney.drawerItem(main, R.id.action_calendar_new);
+        FeedFallback.open();
+        openFromCalendar(main, "Milan", milan.id).getTabAt(2).select();
+        UserJourney.idle(1000);
+        Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left);
+        return (LiveTvFragment) details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveTvFragment).findFirst().get();
+    }
+
+    /** Starts the stream's server: its playlist's address. */
+    private String startStream() throws Exception {
+        stream = new MockWebServer();
+        stream.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith(".m3u8")
+                        ? new MockResponse().setBody("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\nmatch.vtt\n#EXT-X-ENDLIST\n")
+                        : new MockResponse().setBody("WEBVTT\n\n00:00:00.000 --> 00:00:05.000\nKick-off\n");
+            }
+        });
+        stream.start();
+        return stream.url("/live/match.m3u8").toString();
+    }
+
+    /** Runs the main looper with the clock going on (the player's loads and retries are timed), 20 s at most. */
+    private static boolean play(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     private static void setPictureInPicture(MainActivity main, int mode) {
