@@ -401,11 +401,12 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
 
         if (liveWebView != null) {
             liveWebView.stopLoading();
+            liveWebView.destroy();
             liveWebView = null;
         }
 
         if (exoPlayer != null) {
-            exoPlayer.stop();
+            exoPlayer.release();
             exoPlayer = null;
         }
         if (hideTimer != null) {

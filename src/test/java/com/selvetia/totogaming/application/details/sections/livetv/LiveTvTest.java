@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.FeedFallback;
@@ -152,6 +153,28 @@ public class LiveTvTest {
         tap(player);
         player.findViewById(R.id.media_ui_control_iv).performClick();
         assertFalse(player.getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void closedWindowReleasesThePlayerOfAStreamThatFailedAgain() throws Exception {
+        LiveTvFragment tv = openLiveTv("HLS", startStream());
+        CustomPlayerView player = tv.requireView().findViewById(R.id.player_view);
+        assertTrue(play(() -> player.getPlayer() != null && player.getPlayer().getPlaybackState() == Player.STATE_READY));
+        // The stream's server goes down; the window the picture-in-picture button opens fails, asks the stream again,
+        // fails again, and is closed.
+        stream.shutdown();
+        stream = null;
+        tap(player);
+        player.findViewById(R.id.pip_iv).performClick();
+        ActivityController<PipLiveTvActivity> pip = Robolectric.buildActivity(PipLiveTvActivity.class,
+                UserJourney.nextActivity(tv.requireActivity())).setup();
+        CustomPlayerView window = pip.get().findViewById(R.id.player_view);
+        Player first = window.getPlayer();
+        assertTrue(play(() -> window.getPlayer() != first && window.getPlayer().getPlayerError() != null));
+        Thread playback = ((ExoPlayer) window.getPlayer()).getPlaybackLooper().getThread();
+        pip.pause().stop().destroy();
+        playback.join(2000);
+        assertFalse(playback.isAlive());
     }
 
     /** A live match with a stream of the provider (at the url, or the stand-in's page), opened on its Live TV tab. */
