@@ -218,10 +218,10 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
      */
     private void showLive365(@Nullable LiveStreamSource source) {
 
-        if (source != null) {
+        if (source != null && liveWebView == null) {
 
-            // Creates a new web view on every call and does not remove an earlier one. This view
-            // listens to page events through onCancel and onConfirm.
+            // Creates a new web view unless one is already showing; stopStream removes it. This
+            // view listens to page events through onCancel and onConfirm.
             liveWebView = new Live365WebView(getContext());
             liveWebView.setListener(this);
             liveWebView.load(source);
@@ -316,14 +316,19 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
     }
 
     /**
-     * Clears whichever player is in use and hides the view. The web view is blanked but stays
-     * attached as a child.
+     * Clears whichever player is in use and hides the view. The web view is blanked, removed with
+     * the controls row laid over it, and destroyed.
      */
     public void stopStream() {
 
         if (isLive365 && liveWebView != null) {
             liveWebView.loadUrl("about:blank");
+            removeView(liveWebView);
+            liveWebView.destroy();
             liveWebView = null;
+            if (layoutResId != 0) {
+                removeView(controlsBinding.getRoot());
+            }
 
         } else if (exoPlayer != null) {
             if (playerListener != null) {

@@ -144,6 +144,37 @@ public class LiveTvTest {
     }
 
     @Test
+    public void liveTvTabOpenedAgainHasOneWebPlayer() throws Exception {
+        LiveTvFragment tv = openLiveTv("Live365", null);
+        ViewGroup playerView = tv.requireView().findViewById(R.id.player_view);
+        TabLayout tabs = tv.requireParentFragment().requireView().findViewById(R.id.main_tabs);
+        // To the match's page and back: the stream stops and starts again in the same player.
+        tabs.getTabAt(1).select();
+        UserJourney.idle(500);
+        tabs.getTabAt(2).select();
+        UserJourney.idle(1000);
+        assertEquals(1, webPlayers(playerView));
+    }
+
+    @Test
+    public void liveTvWindowBackToFullScreenHasOneWebPlayerAndClosedDestroysIt() throws Exception {
+        LiveTvFragment tv = openLiveTv("Live365", null);
+        WebView player = find(tv.requireView(), WebView.class);
+        shadowOf(player).getWebViewClient().onPageStarted(player, shadowOf(player).getLastLoadedUrl(), null);
+        ViewGroup playerView = tv.requireView().findViewById(R.id.player_view);
+        setPictureInPicture((MainActivity) tv.requireActivity(), AppOpsManager.MODE_ALLOWED);
+        playerView.getChildAt(playerView.indexOfChild(player) + 1).findViewById(R.id.pip_iv).performClick();
+        ActivityController<PipLiveTvActivity> pip = Robolectric.buildActivity(PipLiveTvActivity.class,
+                UserJourney.nextActivity(tv.requireActivity())).setup();
+        // Into the window and back to full screen: the system pauses and resumes it.
+        pip.pause().resume();
+        WebView windowPlayer = find(pip.get().findViewById(R.id.player_view), WebView.class);
+        assertEquals(1, webPlayers(pip.get().findViewById(R.id.player_view)));
+        pip.pause().stop().destroy();
+        assertTrue(shadowOf(windowPlayer).wasDestroyCalled());
+    }
+
+    @Test
     public void playStopButtonPausesTheStreamThatStartedByItself() throws Exception {
         CustomPlayerView player = openLiveTv("HLS", startStream()).requireView().findViewById(R.id.player_view);
         assertTrue(play(() -> player.getPlayer() != null && player.getPlayer().getPlaybackState() == Player.STATE_READY));
@@ -222,6 +253,14 @@ public class LiveTvTest {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    private static int webPlayers(ViewGroup playerView) {
+        int count = 0;
+        for (int i = 0; i < playerView.getChildCount(); i++) {
+            count += playerView.getChildAt(i) instanceof WebView ? 1 : 0;
+        }
+        return count;
     }
 
     private static void tap(View view) {
