@@ -76,23 +76,12 @@ public class EditPersonalDataTest {
         assertNotNull(viewModel.getBankInfoLiveData().getValue());
     }
 
+    /** Banks, cities, document types and the selected country: each failed list is shown as an error. */
     @Test
-    public void failedBankListIsShown() throws Exception {
+    public void failedListsAreShown() throws Exception {
         assertFailureShown(MyProfileViewModel::loadBanks);
-    }
-
-    @Test
-    public void failedCityListIsShown() throws Exception {
         assertFailureShown(viewModel -> viewModel.loadCities(1));
-    }
-
-    @Test
-    public void failedDocumentTypeListIsShown() throws Exception {
         assertFailureShown(viewModel -> viewModel.loadDocumentTypes(false));
-    }
-
-    @Test
-    public void failedCountryListIsShown() throws Exception {
         assertFailureShown(MyProfileViewModel::loadSelectedCountry);
     }
 

@@ -55,7 +55,6 @@ import rx.ResultOperators;
 import retrofit2.Response;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
 
@@ -538,11 +537,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     private void reportError(Throwable throwable) {
-        // Logs only when an enclosing method is found; otherwise the error is dropped.
-        Method events = RegistrationViewModel.class.getEnclosingMethod();
-        if (events != null) {
-            handleError(throwable.getMessage());
-        }
+        handleError(throwable.getMessage());
     }
 
     void loadCurrencies() {
