@@ -406,6 +406,7 @@ public final class CustomPlayerView extends PlayerView implements View.OnClickLi
 
         if (liveWebView != null) {
             liveWebView.stopLoading();
+            removeView(liveWebView);
             liveWebView.destroy();
             liveWebView = null;
         }
