@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.main;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -34,6 +35,7 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
     private TextView statusText;
     private ProgressBar progressBar;
     private int downloadType;
+    private AsyncTask<?, ?, ?> downloadTask;
 
     /**
      * Shows the checking updates UI state.
@@ -128,10 +130,10 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
         showCheckingUpdates();
 
         if (type == AppsType.PWAPP) {
-            new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
+            downloadTask = new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
                     .execute(SessionState.getInstance().getGeneralConfig().getUrls().getPwappAppUrl());
         } else if (type == AppsType.BELOTE) {
-            new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
+            downloadTask = new ApkDownloadTask(requireActivity().getExternalCacheDir(), this)
                     .execute(SessionState.getInstance().getGeneralConfig().getUrls().getBeloteAppUrl());
         }
     }
@@ -193,6 +195,10 @@ public final class AppUpdateFragment extends BaseDialogFragment<DownloadApplicat
 
     @Override
     public void onDestroy() {
+        // A download still running ends with the dialog, so it never reports to a dialog that is gone.
+        if (downloadTask != null) {
+            downloadTask.cancel(true);
+        }
         progressBar = null;
         statusText = null;
         super.onDestroy();

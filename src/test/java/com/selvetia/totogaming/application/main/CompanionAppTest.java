@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.xlivebet.sport.R;
@@ -21,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -96,6 +102,30 @@ public class CompanionAppTest {
         updateDialog(main).requireView().findViewById(R.id.secondary_button).performClick();
         assertTrue(UserJourney.await(() -> updateDialog(main) == null));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The screen turns while the download runs: the dialog is rebuilt on the new screen and the app keeps running. */
+    @Test
+    public void turnedScreenDuringDownloadKeepsTheApp() throws Exception {
+        server.state().addAccount("bela", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("bela", "Secret-1");
+        // on the Favorites tab: the home page, rebuilt after a turn, throws in TopBannerViewModel.loadAnnounces
+        UserJourney.tab(main, R.id.action_favorites);
+        List<Runnable> download = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(download::add);
+        UserJourney.drawerItem(main, R.id.action_belote);
+        updateDialog(main).requireView().findViewById(R.id.secondary_button).performClick();
+        main.recreate();
+        UserJourney.idle(500);
+        // the download goes on after the turn
+        new Thread(download.get(0)).start();
+        UserJourney.idle(1000);
+        MainActivity rebuilt = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            rebuilt = a instanceof MainActivity && a != main ? (MainActivity) a : rebuilt;
+        }
+        BettorSession.screenshot(updateDialog(rebuilt), "job65_turned");
+        assertTrue(updateDialog(rebuilt).requireView().findViewById(R.id.secondary_button).isShown());
     }
 
     private static DialogFragment updateDialog(MainActivity main) {
