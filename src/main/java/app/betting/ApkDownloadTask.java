@@ -24,6 +24,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, File> {
         HttpURLConnection conn = null;
         InputStream in = null;
         FileOutputStream out = null;
+        File file = null;
         try {
             URL mUrl = new URL(strings[0]);
             conn = (HttpURLConnection) mUrl.openConnection();
@@ -32,7 +33,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, File> {
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 int total = conn.getContentLength();
                 in = conn.getInputStream();
-                File file = new File(destDir, "/app_exampleco.apk");
+                file = new File(destDir, "/app_exampleco.apk");
                 out = new FileOutputStream(file);
 
                 byte[] buffer = new byte[4096];
@@ -42,6 +43,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, File> {
                 while ((length = in.read(buffer)) != -1) {
                     if (isCancelled()) {
                         in.close();
+                        file.delete();
                         return null;
                     }
                     downloaded += length;
@@ -52,7 +54,9 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, File> {
                 }
                 return file;
             }
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            // A download cut short leaves no partial file behind.
+            if (file != null) file.delete();
         } finally {
             try {
                 if (out != null) out.close();
