@@ -164,6 +164,11 @@ public final class BetViewModel extends BaseViewModel {
     private void onBetError(@NonNull Throwable err) {
         isBetLoading.postValue(Boolean.FALSE);
         err.printStackTrace();
+        showMessage(ApiResult.newBuilder()
+                .setCount(R.string.navigation_label_bet_slip)
+                .setStatus(8)
+                .setCode(R.string.text_something_went_wrong_error_message)
+                .build());
     }
 
     private void updatePlaceBetEnabled(Boolean isLoading) {
@@ -193,6 +198,7 @@ public final class BetViewModel extends BaseViewModel {
     private void onQuickBetError(@NonNull Throwable err) {
         isQuickBetLoading.postValue(Boolean.FALSE);
         err.printStackTrace();
+        showQuickBetError(getApplication().getString(R.string.text_something_went_wrong_error_message));
     }
 
     // Result Handlers

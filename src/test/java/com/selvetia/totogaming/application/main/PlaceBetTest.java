@@ -140,6 +140,21 @@ public class PlaceBetTest {
         assertEquals("[2 / 5]", UserJourney.texts(session.page(SystemTypeFragment.class).findViewById(R.id.options_layout)));
     }
 
+    /** The back end is down as the bet goes out: the slip's message says it failed. */
+    @Test
+    public void failedBetIsShown() throws Exception {
+        session = BettorSession.onScreen(100, null);
+        session.odd(session.match, session.home);
+        session.slip();
+        UserJourney.idle(1000);
+        session.server.shutdown();
+        place(session.page(SingleBetFragment.class), "10");
+        UserJourney.idle(500);
+        UserJourney.screenshot(session.main, "job34_failed_bet");
+        String message = session.message();
+        assertTrue(message, message.contains("[Bet slip][Something went wrong, please try again]"));
+    }
+
     private List<BackendState.Bet> bets() {
         return session.server.state().bets(session.account.id);
     }

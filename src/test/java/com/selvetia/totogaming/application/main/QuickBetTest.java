@@ -56,6 +56,32 @@ public class QuickBetTest {
 
     @Test
     public void quickBetPlacesTheSavedAmount() throws Exception {
+        quickBetOdd().performLongClick();
+        UserJourney.idle(500);
+        UserJourney.screenshot(session.main, "job36_quick_bet");
+        assertTrue(session.message().contains("[Quick bet][Bet placed]"));
+        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
+        assertEquals(1, bets.size());
+        assertEquals(1, bets.get(0).betType);
+        assertEquals(20, bets.get(0).amount, 1e-9);
+        assertEquals(80, session.account.balance, 1e-9);
+        assertTrue(JalveDorManager.getInstance().getStakeList().isEmpty());
+    }
+
+    /** The back end is down as the quick bet goes out: the message says it failed. */
+    @Test
+    public void failedQuickBetIsShown() throws Exception {
+        StakeView odd = quickBetOdd();
+        session.server.shutdown();
+        odd.performLongClick();
+        UserJourney.idle(500);
+        UserJourney.screenshot(session.main, "job36_failed_quick_bet");
+        String message = session.message();
+        assertTrue(message, message.contains("[Quick bet][Something went wrong, please try again]"));
+    }
+
+    /** Quick bet on at 20 in Settings, then the Prematches tab's top league: its W2 2.60 odd of Leeds - Everton. */
+    private StakeView quickBetOdd() throws Exception {
         session = BettorSession.onScreen(100, null);
         UserJourney.drawerItem(session.main, R.id.action_settings);
         View row = withText(session.main.findViewById(R.id.content_holder_full), session.main.getString(R.string.title_settings_quick_bet));
@@ -97,16 +123,7 @@ public class QuickBetTest {
             UserJourney.screenshot(session.main, "job36_league");
             odd = odd(session.main.findViewById(R.id.content_holder), "[W2][2.60]");
         }
-        odd.performLongClick();
-        UserJourney.idle(500);
-        UserJourney.screenshot(session.main, "job36_quick_bet");
-        assertTrue(session.message().contains("[Quick bet][Bet placed]"));
-        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
-        assertEquals(1, bets.size());
-        assertEquals(1, bets.get(0).betType);
-        assertEquals(20, bets.get(0).amount, 1e-9);
-        assertEquals(80, session.account.balance, 1e-9);
-        assertTrue(JalveDorManager.getInstance().getStakeList().isEmpty());
+        return odd;
     }
 
     private static StakeView odd(View v, String texts) {
