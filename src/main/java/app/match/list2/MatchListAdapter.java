@@ -89,8 +89,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * The first non-empty list is kept by reference, and later calls copy into it. The caller's
      * list must therefore be mutable, because later clear() and addAll() calls edit it in place.
-     * Only a changed range is signalled, so a shorter new list leaves stale trailing rows counted
-     * until the next notify.
+     * The whole list is signalled as changed, so rows added or removed are shown.
      */
     public void setItems(List<BaseData> items) {
         if (CollectionUtils.isEmptyList(this.items)) {
@@ -99,7 +98,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.items.clear();
             this.items.addAll(items);
         }
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -111,8 +110,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     @SuppressLint("SwitchIntDef")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // This guards against positions outside the current items, which can happen after items
-        // shrink without a removal notify.
+        // This guards against positions outside the current items.
         if (position != RecyclerView.NO_POSITION && position < items.size()) {
             if (getItemViewType(position) == 3) {
                 ((TournamentViewHolder) holder).bindTournament((Tournament) items.get(position));
