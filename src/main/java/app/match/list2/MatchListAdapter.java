@@ -87,13 +87,13 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * The first non-empty list is kept by reference, and later calls copy into it. The caller's
-     * list must therefore be mutable, because later clear() and addAll() calls edit it in place.
-     * The whole list is signalled as changed, so rows added or removed are shown.
+     * The first non-empty list is copied, and later calls copy into that copy, so the caller's
+     * list is never edited (the same list can be set again). The whole list is signalled as
+     * changed, so rows added or removed are shown.
      */
     public void setItems(List<BaseData> items) {
         if (CollectionUtils.isEmptyList(this.items)) {
-            this.items = items;
+            this.items = new ArrayList<>(items);
         } else {
             this.items.clear();
             this.items.addAll(items);
