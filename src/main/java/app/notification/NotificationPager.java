@@ -26,11 +26,13 @@ public final class NotificationPager extends PageKeyedDataSource<Integer, Notifi
     private final Integer userId;
     private final String filter;
     private final String category;
+    private final Consumer<? super Throwable> onError;
 
-    public NotificationPager(Integer userId, String filter, String category) {
+    public NotificationPager(Integer userId, String filter, String category, Consumer<? super Throwable> onError) {
         this.userId = userId;
         this.filter = filter;
         this.category = category;
+        this.onError = onError;
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class NotificationPager extends PageKeyedDataSource<Integer, Notifi
                         loadCallback.onResult(model.getData().getItems(), pageNumber + 1);
                     }
                 },
-                NotificationPager::ignoreError);
+                onError);
     }
 
     @Override
@@ -66,16 +68,7 @@ public final class NotificationPager extends PageKeyedDataSource<Integer, Notifi
                         statusListener.onResult(model.getData().getItems(), null, 2);
                     }
                 },
-                NotificationPager::ignoreInitialError);
-    }
-
-
-    private static void ignoreError(Throwable throwable) {
-
-    }
-
-    private static void ignoreInitialError(Throwable throwable) {
-
+                onError);
     }
 
     /**

@@ -8,6 +8,8 @@ import app.notification.NotificationPager;
 
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Builds a new pager each time the paged list needs one, using the filter values current at that
  * moment.
@@ -22,11 +24,17 @@ final class NotificationDataSourceFactory extends DataSource.Factory<Integer, No
     private Integer type;
     private String startDate;
     private String endDate;
+    /** Where each pager reports a failed load. */
+    private final Consumer<? super Throwable> onError;
+
+    NotificationDataSourceFactory(Consumer<? super Throwable> onError) {
+        this.onError = onError;
+    }
 
     @NonNull
     @Override
     public DataSource<Integer, NotificationModel> create() {
-        final NotificationPager source = new NotificationPager(type, startDate, endDate);
+        final NotificationPager source = new NotificationPager(type, startDate, endDate, onError);
         // The most recent pager is stored so invalidate can reach it; older pagers are not kept.
         pagingSource.postValue(source);
         return source;

@@ -23,7 +23,8 @@ import androidx.paging.PagedList;
  */
 public final class NotificationViewModel extends BaseViewModel {
 
-    private final NotificationDataSourceFactory dataSourceFactory = new NotificationDataSourceFactory();
+    private final NotificationDataSourceFactory dataSourceFactory =
+            new NotificationDataSourceFactory(throwable -> handleError(throwable.getLocalizedMessage()));
 
     public NotificationViewModel(@NonNull Application application) {
         super(application);

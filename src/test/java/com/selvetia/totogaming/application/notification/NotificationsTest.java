@@ -107,4 +107,16 @@ public class NotificationsTest {
         inbox.getView().findViewById(R.id.image_start).performClick();
         assertTrue(UserJourney.await(() -> deposit.read));
     }
+
+    /** The inbox opened when the server is gone shows the failure. */
+    @Test
+    public void failedInboxLoadIsShown() throws Exception {
+        server.setConfig("showNotificationHistory", true);
+        server.state().addAccount("nora", "Secret-1", 100);
+        MainActivity main = UserJourney.signIn("nora", "Secret-1");
+        server.shutdown();
+        UserJourney.drawerItem(main, R.id.action_notification);
+        assertTrue(UserJourney.await(() -> UserJourney.texts(main.getWindow().getDecorView()).contains("Failed to connect")));
+        UserJourney.screenshot(main, "job59_inbox_failed");
+    }
 }
