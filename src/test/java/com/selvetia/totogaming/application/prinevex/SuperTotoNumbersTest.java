@@ -47,14 +47,7 @@ public class SuperTotoNumbersTest {
 
     @Test
     public void autoPickedNumbersAreSentWithTheBet() throws Exception {
-        session = BettorSession.onScreen(100, s -> {
-            s.account.sportLoto = true;
-            s.account.lotoOrderMinValue = 5;
-        });
-        session.odd(session.match, session.home);
-        session.odd(session.second, session.secondAway);
-        session.slip();
-        View multi = session.page(BonusBetFragment.class);
+        View multi = twoPicksSlip();
         View amount = multi.findViewById(R.id.amount_layout).findViewById(R.id.input);
         View superToto = multi.findViewById(R.id.info_button);
 
@@ -114,8 +107,8 @@ public class SuperTotoNumbersTest {
         assertTrue(UserJourney.texts(slots), UserJourney.texts(slots).startsWith("[9][1][2]"));
     }
 
-    /** The slip of two picks at 10, where Super Toto is offered. */
-    private View superTotoOffered() throws Exception {
+    /** The multi-bet page of a slip of two picks, for a player offered Super Toto from 5. */
+    private View twoPicksSlip() throws Exception {
         session = BettorSession.onScreen(100, s -> {
             s.account.sportLoto = true;
             s.account.lotoOrderMinValue = 5;
@@ -123,7 +116,12 @@ public class SuperTotoNumbersTest {
         session.odd(session.match, session.home);
         session.odd(session.second, session.secondAway);
         session.slip();
-        View multi = session.page(BonusBetFragment.class);
+        return session.page(BonusBetFragment.class);
+    }
+
+    /** The slip of two picks at 10, where Super Toto is offered. */
+    private View superTotoOffered() throws Exception {
+        View multi = twoPicksSlip();
         BettorSession.type(multi.findViewById(R.id.amount_layout).findViewById(R.id.input), "10");
         return multi.findViewById(R.id.info_button);
     }
