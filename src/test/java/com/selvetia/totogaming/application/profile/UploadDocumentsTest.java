@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -97,6 +99,39 @@ public class UploadDocumentsTest {
         UserJourney.drawerItem(main, R.id.profile);
         assertTrue(await(() -> top(main) instanceof ProfileFragment && texts(top(main).requireView()).contains("[Olga Lind · Uploaded]")));
         UserJourney.screenshot(main, "job18_profile_status");
+    }
+
+    @Test
+    public void filePickedAfterTheScreenTurnedIsUploadedAsTappedType() throws Exception {
+        server.setConfig("isAllowAttachDocuments", true);
+        server.state().addDocumentType(7, "Passport", true, true);
+        server.state().addDocumentType(8, "Driving licence", true, true);
+        BackendState.Account account = server.state().addAccount("olga", "Secret-18", 20);
+        MainActivity main = UserJourney.signIn("olga", "Secret-18");
+        UserJourney.tab(main, R.id.action_favorites);
+        UserJourney.drawerItem(main, R.id.profile);
+        assertTrue(await(() -> top(main) instanceof ProfileFragment));
+        UserJourney.idle(200);
+        top(main).requireView().findViewById(R.id.personal_card).performClick();
+        assertTrue(await(() -> top(main) instanceof AttachDocumentFragment));
+        RecyclerView list = top(main).requireView().findViewById(R.id.documents_list);
+        assertTrue(await(() -> UserJourney.row(list, 1) != null));
+        UserJourney.row(list, 1).itemView.performClick();
+        Intent picker = pickerIntent(main);
+
+        // The device turns while the picker is open; the file comes back to the rebuilt screen.
+        main.recreate();
+        UserJourney.idle(500);
+        MainActivity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            turned = a instanceof MainActivity && a != main ? (MainActivity) a : turned;
+        }
+        assertNotNull(turned);
+        Uri file = Uri.parse("content://com.example.files/licence.jpg");
+        shadowOf(turned.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(turned).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+        assertTrue(await(() -> server.state().kycDocuments(account.id).size() == 1));
+        assertEquals(8, server.state().kycDocuments(account.id).get(0).documentTypeId);
     }
 
     private static Intent pickerIntent(MainActivity main) throws InterruptedException {

@@ -19,7 +19,6 @@ final class DocumentUploadStep implements DocumentTypesListener {
 
     private final MyProfileDocumentAttachmentViewModel viewModel;
     private final ActivityResultLauncher<String> picker;
-    private DocumentTypes pickedType;
 
     /** Made while the fragment's view is created (the picker is registered before the fragment starts). */
     DocumentUploadStep(@NonNull AttachDocumentFragment fragment) {
@@ -33,14 +32,14 @@ final class DocumentUploadStep implements DocumentTypesListener {
 
     @Override
     public void onDocumentTypesChanged(DocumentTypes documentTypes) {
-        pickedType = documentTypes;
+        viewModel.pickedType = documentTypes;
         picker.launch("*/*");
     }
 
     private void onFilePicked(Uri uri) {
         // No file when the user leaves the picker.
         if (uri != null) {
-            viewModel.upload(uri, pickedType);
+            viewModel.upload(uri, viewModel.pickedType);
         }
     }
 }

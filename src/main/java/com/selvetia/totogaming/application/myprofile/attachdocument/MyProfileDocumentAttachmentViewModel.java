@@ -28,6 +28,9 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
     @NonNull
     private final RegistrationRepository registrationRepository;
 
+    /** The type tapped before the file picker opened, kept here as the view model outlives a turned screen. */
+    DocumentTypes pickedType;
+
     public MyProfileDocumentAttachmentViewModel(@NonNull Application application,
                                                 @NonNull RegistrationRepository registrationRepository) {
         super(application);
