@@ -1,14 +1,17 @@
 package bet;
 
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+
 /**
  * Quick bet settings: the stake amount (kept as the text the user entered), whether quick bet is
- * on, and the language the bet is placed in.
+ * on, and the language the bet is placed in; for a quick bet placed, the stake it is placed on.
  */
 public class BetData {
     private String stakeAmount;
     private boolean quickBetOn;
     private int languageId;
     private boolean tournament;
+    private Stake stake;
 
     public BetData() {
     }
@@ -51,5 +54,13 @@ public class BetData {
 
     public void setLanguageId(int languageId) {
         this.languageId = languageId;
+    }
+
+    public Stake getStake() {
+        return stake;
+    }
+
+    public void setStake(Stake stake) {
+        this.stake = stake;
     }
 }

@@ -21,8 +21,8 @@ public final class BetPlacer {
 
     /**
      * Adds the stake to the bet slip when {@code select} is true and removes it otherwise. With
-     * quick bet on, a selected stake is placed as a quick bet (BetViewModel.placeQuickBet, which
-     * builds its request from the slip's stakes) and leaves the slip as it was.
+     * quick bet on, a selected stake is placed alone as a quick bet (BetViewModel.placeQuickBet,
+     * given the stake with the quick bet data) and the slip is left as it was.
      *
      * @param fragment the screen the stake was selected on
      * @param stake    the selected stake
@@ -33,9 +33,8 @@ public final class BetPlacer {
         JalveDorManager manager = JalveDorManager.getInstance();
         BetData quickBet = AppPreferences.getQuickBet();
         if (select && quickBet.isQuickBetOn()) {
-            manager.addStake(stake);
+            quickBet.setStake(stake);
             new ViewModelProvider(fragment.requireActivity()).get(BetViewModel.class).placeQuickBet(quickBet);
-            manager.removeStake(stake);
         } else if (select) {
             manager.addStake(stake);
         } else {

@@ -8,10 +8,10 @@ import com.selvetia.totogaming.model.rest.data.response.bet.Bet;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.betting.AppPreferences;
-import app.obnetro.JalveDorManager;
 import app.obnetro.JalveDorState;
 import bet.BetData;
 
@@ -54,8 +54,8 @@ public final class BetRequestMapper {
     }
 
     /**
-     * A quick (one-click) bet: the entered quick bet amount placed as a single bet on the slip's
-     * stakes, from the real wallet, in the quick bet's language (the app's when it has none).
+     * A quick (one-click) bet: the entered quick bet amount placed as a single bet on the quick
+     * bet's stake, from the real wallet, in the quick bet's language (the app's when it has none).
      */
     @NonNull
     public static BetRequest toQuickBetRequest(@NonNull BetData data) {
@@ -65,7 +65,7 @@ public final class BetRequestMapper {
                 .withBetAmount(Double.parseDouble(data.getStakeAmount()))
                 .withBetType(1)
                 .withLangID(langId)
-                .withBetList(toBets(JalveDorManager.getInstance().getStakes()))
+                .withBetList(toBets(Collections.singletonList(data.getStake())))
                 .withBetWalletType(BetWalletType.REAL)
                 .build();
     }

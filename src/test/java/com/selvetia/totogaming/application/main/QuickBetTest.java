@@ -68,6 +68,22 @@ public class QuickBetTest {
         assertTrue(JalveDorManager.getInstance().getStakeList().isEmpty());
     }
 
+    /** The slip holds Arsenal - Chelsea W1 (tapped): the quick bet bets the long-pressed odd alone, the slip keeps W1. */
+    @Test
+    public void quickBetLeavesTheSlipsStakesOut() throws Exception {
+        StakeView odd = quickBetOdd();
+        odd(session.main.findViewById(R.id.content_holder), "[W1][2.00]").performClick();
+        UserJourney.idle(200);
+        odd.performLongClick();
+        UserJourney.idle(500);
+        List<BackendState.Bet> bets = session.server.state().bets(session.account.id);
+        assertEquals(1, bets.size());
+        assertEquals(1, bets.get(0).stakeIdsAndMatchIds.size());
+        assertEquals(session.secondAway.id, bets.get(0).stakeIdsAndMatchIds.get(0)[0]);
+        assertEquals(80, session.account.balance, 1e-9);
+        assertEquals(1, JalveDorManager.getInstance().getStakeList().size());
+    }
+
     /** The back end is down as the quick bet goes out: the message says it failed. */
     @Test
     public void failedQuickBetIsShown() throws Exception {
