@@ -18,8 +18,17 @@ public interface CashoutListener extends listeners.CashoutListener, listeners.Be
         onCashoutClick(order, false);
     }
 
+    /**
+     * Loads the orders again, as a pull to refresh does.
+     */
+    void onRefresh();
+
+    /**
+     * A bet that changed on the details screen (cashed out there, say) is shown anew: the orders
+     * are loaded again, and no cash out is started.
+     */
     @Override
-    default void onBetUpdated(Order order, boolean isBetPlus) {
-        onCashoutClick(order, isBetPlus);
+    default void onBetUpdated(Order order, boolean isCashedOut) {
+        onRefresh();
     }
 }
