@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * Shows the markets of one period. Period data is looked up by the period_id argument on each
- * resume, and the match is passed directly rather than through the bundle.
+ * resume, and the match is passed directly rather than through the bundle; a page made again by
+ * the system takes it from the store, where the details screen keeps it for its pages.
  */
 public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPeriodChildBinding> {
 
@@ -53,6 +54,15 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
         super.onCreateView(inflater, container, savedInstanceState);
         binding = MatchDetailsPeriodChildBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            match = AccountStore.getInstance().getMatch();
+            stakeListener = (StakeView.StakeClickListener) requireParentFragment();
+        }
     }
 
     @Override
@@ -135,8 +145,7 @@ public final class MatchMarketsFragment extends BaseMvvmFragment<MatchDetailsPer
                                                    Match match,
                                                    int periodId) {
         MatchMarketsFragment fragment = new MatchMarketsFragment();
-        // The match is set on the field, not in the bundle, so it does not survive the fragment
-        // being recreated.
+        // The match is set on the field, not in the bundle; onCreate takes it again after a recreation.
         Bundle bundle = new Bundle(2);
         bundle.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
         bundle.putInt("period_id", periodId);

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -62,5 +65,26 @@ public class MatchDetailsTest {
             UserJourney.idle(500);
             assertNull(SportFeedSession.fragment(main, MatchDetailsFragment.class));
         }
+    }
+    /** The screen turns on a match's details: an odds tap on the rebuilt markets still fills the slip. */
+    @Test
+    public void turnedDetailsStillTakeOdds() throws Exception {
+        session = SportFeedSession.start();
+        MainActivity main = session.signIn();
+        RecyclerView list = SportsBrowsingTest.openPremierLeague(main).getView().findViewById(R.id.recycler_view);
+        assertTrue(UserJourney.await(() -> SportFeedSession.rowWith(list, "Arsenal") != null));
+        SportFeedSession.rowWith(list, "Arsenal").findViewById(R.id.menu_button).performClick();
+        UserJourney.idle(1000);
+        main.recreate();
+        UserJourney.idle(1000);
+        MainActivity rebuilt = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            rebuilt = a instanceof MainActivity && a != main ? (MainActivity) a : rebuilt;
+        }
+        View root = SportFeedSession.fragment(rebuilt, MatchDetailsFragment.class).getView();
+        SportFeedSession.odds(root, "1.75").performClick();
+        UserJourney.idle(300);
+        assertEquals(1, SportFeedSession.slip().size());
+        assertEquals(session.arsenal.id, SportFeedSession.slip().get(0).getMatchId());
     }
 }
