@@ -63,12 +63,13 @@ public class SportTournamentMainFragment extends BaseMvvmFragment<SportTournamen
       Calendar tempCalendar = Calendar.getInstance();
       tempCalendar.set(Calendar.HOUR_OF_DAY, 0);
       Date tempCalendarTime = tempCalendar.getTime();
+      startCalendar.setTime(DateFormatter.parseIsoDate(tournament.getStartDate()));
+      endCalendar.setTime(DateFormatter.parseIsoDate(tournament.getEndDate()));
       // Use today when it lies between the start and end calendars, otherwise the tournament start
       if (tempCalendarTime.compareTo(startCalendar.getTime()) > 0 &&
               tempCalendarTime.compareTo(endCalendar.getTime()) < 0) {
          selectedCalendar.setTime(tempCalendar.getTime());
       } else {
-         // Falling back also moves startCalendar to the tournament start.
          Date date = DateFormatter.parseIsoDate(tournament.getStartDate());
          startCalendar.setTime(date);
          selectedCalendar.setTime(startCalendar.getTime());

@@ -77,6 +77,8 @@ public class SportTournamentTest {
         UserJourney.idle(500);
         String top = UserJourney.texts(page.getView());
         assertTrue(top, top.contains("[Sport][Tara][Player ID][1001][Tournament balance][0 EUR]") && top.contains("[Main][Leaderboard][Results]"));
+        // The main tab's daily leader is of today, a day of the tournament: the player's +10 (not 0, the first day's).
+        assertTrue(top, top.contains("[Daily tournament]") && top.contains("[1][Player ID][1001][Balance][10][Me]"));
         UserJourney.screenshot(main, "job55_tournament");
         // The daily leaderboard ranks the day's bets: the player's +10 takes the first place's half of the 60 EUR fund.
         ((TabLayout) page.getView().findViewById(R.id.tab_layout_sport_tournament)).getTabAt(1).select();
