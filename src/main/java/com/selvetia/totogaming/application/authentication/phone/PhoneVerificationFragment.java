@@ -127,10 +127,10 @@ public final class PhoneVerificationFragment extends PhoneVerificationFragmentBa
         // throws NullPointerException.
         if (fromProfile) {
             if (activity instanceof MainActivity) {
-                // Pops two back stacks: the activity's and the parent fragment manager's, then
+                // Pops the activity's back stack twice, this page and the one under it, then
                 // returns to the events tab.
                 activity.getSupportFragmentManager().popBackStackImmediate();
-                getParentFragmentManager().popBackStackImmediate();
+                activity.getSupportFragmentManager().popBackStackImmediate();
                 ((MainActivity) activity).selectBottomItem(R.id.action_events);
             }
         } else {
@@ -159,7 +159,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationFragmentBa
             FragmentActivity activity = getActivity();
             if (activity instanceof MainActivity) {
                 activity.getSupportFragmentManager().popBackStackImmediate();
-                getParentFragmentManager().popBackStackImmediate();
+                activity.getSupportFragmentManager().popBackStackImmediate();
                 ((MainActivity) activity).selectBottomItem(R.id.action_events);
             }
         } else {

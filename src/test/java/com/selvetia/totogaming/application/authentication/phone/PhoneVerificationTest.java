@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selvetia.totogaming.UserJourney;
+import com.selvetia.totogaming.application.MoneyScreens;
 import com.selvetia.totogaming.application.authentication.AccountScreens;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.xlivebet.sport.R;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import backend.BackendState;
 public class PhoneVerificationTest {
 
     private BackendServer server;
+    private BackendState.Account client;
 
     @Before
     public void setUp() throws Exception {
@@ -73,5 +77,33 @@ public class PhoneVerificationTest {
         assertTrue(vera.mobileVerified);
         assertFalse(ivan.mobileVerified);
         assertEquals(null, server.state().lastCode(String.valueOf(vera.id)));
+    }
+
+    /** Deposit asks a client of form 6 for the phone's code: the right code closes the page and shows the events. */
+    @Test
+    public void depositCodeClosesThePage() throws Exception {
+        MainActivity main = depositAsksForTheCode();
+        View page = MoneyScreens.fragment(main, PhoneVerificationFragment.class).requireView();
+        type(page.findViewById(R.id.code_input), sentCode());
+        page.findViewById(R.id.verify_button).performClick();
+        assertTrue(UserJourney.await(() -> MoneyScreens.fragment(main, PhoneVerificationFragment.class) == null));
+        assertEquals(R.id.action_events, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertEquals(null, sentCode());
+    }
+
+    /** vera, whose CUPIS status asks for the phone form (6), signs in and opens Deposit, which asks for the code. */
+    private MainActivity depositAsksForTheCode() throws Exception {
+        client = server.state().addAccount("vera", "Secret-11", 5);
+        client.cupisForm = 6;
+        server.state().addAccount("ivan", "Secret-22", 5).cupisForm = 6;
+        MainActivity main = UserJourney.signIn("vera", "Secret-11");
+        UserJourney.tab(main, R.id.action_deposit);
+        assertTrue(UserJourney.await(() -> MoneyScreens.fragment(main, PhoneVerificationFragment.class) != null));
+        return main;
+    }
+
+    /** The code the stand-in last sent to vera, null once it was taken. */
+    private String sentCode() {
+        return server.state().lastCode(String.valueOf(client.id));
     }
 }
