@@ -192,12 +192,13 @@ public final class PhoneVerificationFragment extends PhoneVerificationFragmentBa
             String pass,
             boolean fromProfile
     ) {
-        // login, pass and the profile flag go in the arguments; sendCodeRequest is only kept in
-        // the field, so it is lost if the fragment is recreated.
+        // login, pass, the profile flag and the request's client id go in the arguments, so a
+        // recreated fragment builds sendCodeRequest again from them.
         Bundle bundle = new Bundle(2);
         bundle.putString("login", login);
         bundle.putString("pass", pass);
         bundle.putBoolean("page",fromProfile);
+        bundle.putInt("clientId", codeRequest.getClientId());
         PhoneVerificationFragment fragment = new PhoneVerificationFragment();
         fragment.sendCodeRequest = codeRequest;
         fragment.setArguments(bundle);
@@ -383,6 +384,7 @@ public final class PhoneVerificationFragment extends PhoneVerificationFragmentBa
         final Bundle arguments = getArguments();
         if (arguments != null) {
             fromProfile = arguments.getBoolean("page", false);
+            sendCodeRequest = new SendCodeRequest("105", arguments.getInt("clientId"));
         }
 
         // From profile the code is sent here; otherwise the sender that created this screen has

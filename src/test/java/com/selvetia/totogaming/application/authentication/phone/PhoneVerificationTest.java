@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selvetia.totogaming.UserJourney;
@@ -23,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import backend.BackendState;
@@ -91,6 +98,32 @@ public class PhoneVerificationTest {
         assertEquals(null, sentCode());
     }
 
+    /**
+     * The screen turns on the code page: the deposit puts a new page over the rebuilt one; the rebuilt page, left after
+     * the new one takes the code, sends a new code and takes it.
+     */
+    @Test
+    public void codePageRebuiltAfterATurnSendsAndTakesTheCode() throws Exception {
+        MainActivity main = depositAsksForTheCode();
+        main.recreate();
+        UserJourney.idle(500);
+        MainActivity turned = rebuilt(main);
+        View top = MoneyScreens.fragment(turned, PhoneVerificationFragment.class).requireView();
+        type(top.findViewById(R.id.code_input), sentCode());
+        top.findViewById(R.id.verify_button).performClick();
+        assertTrue(UserJourney.await(() -> sentCode() == null));
+
+        UserJourney.idle(300);
+        View left = MoneyScreens.fragment(turned, PhoneVerificationFragment.class).requireView();
+        ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
+        left.findViewById(R.id.resend_button).performClick();
+        assertTrue(UserJourney.await(() -> sentCode() != null));
+        AccountScreens.shot(turned, "job08-verification-turned");
+        type(left.findViewById(R.id.code_input), sentCode());
+        left.findViewById(R.id.verify_button).performClick();
+        assertTrue(UserJourney.await(() -> sentCode() == null));
+    }
+
     /** vera, whose CUPIS status asks for the phone form (6), signs in and opens Deposit, which asks for the code. */
     private MainActivity depositAsksForTheCode() throws Exception {
         client = server.state().addAccount("vera", "Secret-11", 5);
@@ -105,5 +138,14 @@ public class PhoneVerificationTest {
     /** The code the stand-in last sent to vera, null once it was taken. */
     private String sentCode() {
         return server.state().lastCode(String.valueOf(client.id));
+    }
+
+    /** The main screen built again after the turn. */
+    private static MainActivity rebuilt(MainActivity main) {
+        MainActivity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            turned = a instanceof MainActivity && a != main ? (MainActivity) a : turned;
+        }
+        return turned;
     }
 }
