@@ -278,6 +278,8 @@ public final class BackendState {
         public final double min;
         public final double max;
         public final boolean deposit;
+        /** The deposit form offers the account's bound cards (paid by binding) above the amount. */
+        public boolean savedCards;
 
         PaymentSystem(int id, String name, double min, double max, boolean deposit) {
             this.id = id;

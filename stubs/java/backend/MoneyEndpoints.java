@@ -158,6 +158,17 @@ final class MoneyEndpoints {
         amount.put("ValidateWithMinMax", true);
         amount.put("MaxCharacter", 9);
         fields.add(amount);
+        if (p.savedCards) {
+            // Action 1, a picker that NeedClientCard fills with the account's bound cards.
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("Action", 1);
+            card.put("Name", "Card");
+            card.put("Hint", "Card");
+            card.put("RequestKey", "BindingId");
+            card.put("IsEnable", false);
+            card.put("NeedClientCard", true);
+            fields.add(0, card);
+        }
         if (!deposit) {
             Map<String, Object> account = new LinkedHashMap<>();
             account.put("Action", -1);
@@ -174,7 +185,7 @@ final class MoneyEndpoints {
         m.put("PaymentFields", fields);
         m.put("Description", p.name + ": " + p.min + " - " + p.max);
         m.put("CreateTransaction", true);
-        m.put("NeedClientCard", false);
+        m.put("NeedClientCard", p.savedCards);
         return Call.json(200, m);
     }
 

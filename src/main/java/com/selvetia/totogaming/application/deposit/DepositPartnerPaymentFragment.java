@@ -150,17 +150,15 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         // key 1 has a real selection; -1 marks no saved card, which falls through to the generic
         // deposit request below.
         if (depositItem.isWithClientCard() && actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getId() != -1) {
-            int amount = 0;
+            double amount = 0;
             for (int i = 0; i < binding.actionContainer.getChildCount(); i++) {
                 if (binding.actionContainer.getChildAt(i) instanceof PaymentTextInputLayout) {
                     PaymentTextInputLayout layout = (PaymentTextInputLayout) binding.actionContainer.getChildAt(i);
                     if (layout.getPaymentField().getRequestKey().equalsIgnoreCase("Amount")) {
                         String value = layout.getText();
                         // A non-numeric amount becomes the zero string before parsing, so a typo
-                        // sends 0 rather than throwing. A decimal such as "12.5" passes the check,
-                        // but Integer.parseInt would then throw, so card deposits expect whole
-                        // amounts.
-                        amount = Integer.parseInt(NumberFormatter.matchesNumber(value) ? value : getString(R.string.text_zero));
+                        // sends 0 rather than throwing.
+                        amount = Double.parseDouble(NumberFormatter.matchesNumber(value) ? value : getString(R.string.text_zero));
                         break;
                     }
                 }

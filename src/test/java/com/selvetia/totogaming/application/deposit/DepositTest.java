@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.MoneyScreens;
 import com.selvetia.totogaming.application.deposit.arca.ArcaDepositFragment;
@@ -30,6 +32,9 @@ import java.util.List;
 
 import app.databinding.DepositMethodsFragmentBinding;
 import app.databinding.DepositPartnerPaymentBinding;
+import app.databinding.PaymentChooseFragmentBinding;
+import app.databinding.PaymentChooseItemBinding;
+import app.payment.PaymentChooseFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -92,6 +97,38 @@ public class DepositTest {
         assertEquals(1, requests.size());
         assertEquals(77, requests.get(0).paymentSystemId);
         assertEquals(50, requests.get(0).amount, 1e-9);
+    }
+
+    @Test
+    public void savedCardPaysADecimalAmount() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account omar = state.addAccount("omar", "Pass-46", 100);
+        state.addPaymentSystem(77, "Card", 5, 500, true).savedCards = true;
+        state.addCard(omar.id, "4111222233334444");
+
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.tab(main, R.id.action_deposit);
+        DepositMethodsFragmentBinding methods = MoneyScreens.binding(MoneyScreens.fragment(main, DepositMethodFragment.class));
+        assertTrue(await(() -> methods.depositList.getAdapter().getItemCount() == 1));
+        row(methods.depositList, 0).itemView.performClick();
+        UserJourney.idle(800);
+        DepositPartnerPaymentBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, DepositPartnerPaymentFragment.class));
+        assertTrue(await(() -> form.actionContainer.getChildCount() == 2));
+
+        // The bound card picked from the card field's list, then 12.5 paid with it.
+        ((CustomTextInputLayout) form.actionContainer.getChildAt(0)).getEditText().performClick();
+        UserJourney.idle(500);
+        PaymentChooseFragmentBinding cards = MoneyScreens.binding(MoneyScreens.fragment(main, PaymentChooseFragment.class));
+        PaymentChooseItemBinding card = DataBindingUtil.getBinding(MoneyScreens.rowWith(cards.recyclerView, "4111********4444").itemView);
+        card.selectButton.performClick();
+        UserJourney.idle(500);
+        ((CustomTextInputLayout) form.actionContainer.getChildAt(1)).getEditText().setText("12.5");
+        UserJourney.idle(200);
+        form.payButton.performClick();
+        UserJourney.idle(1000);
+
+        assertEquals(112.5, omar.balance, 1e-9);
+        assertEquals(12.5, state.paymentRequests(omar.id).get(0).amount, 1e-9);
     }
 
     @Test
