@@ -27,6 +27,7 @@ import app.util.CollectionUtils;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -202,13 +203,14 @@ public final class TransactionFilterFragment extends BaseMvvmFragment<Withdrawal
         if (!CollectionUtils.isEmptyList(paymentItemList)) {
             PaymentItem allKeyItem = new WithdrawalItem();
             allKeyItem.setNameKey(getResources().getString(R.string.transaction_type_all));
+            allKeyItem.setPaymentName(getResources().getString(R.string.transaction_type_all));
             allKeyItem.setId(getResources().getInteger(R.integer.all));
             allKeyItem.setPaymentSystemId(getResources().getInteger(R.integer.all));
 
-            // The "all" entry is added at the front only if the first item is not already it, so
-            // repeated emissions do not add it twice.
+            // The "all" entry is added at the front of a copy, only if the first item is not
+            // already it; the observed list is the withdrawal screen's own and stays as it is.
+            paymentItemList = new ArrayList<>(paymentItemList);
             if (!paymentItemList.get(0).getPaymentSystemName().equals(getResources().getString(R.string.transaction_type_all))) {
-                // This changes the observed list in place.
                 paymentItemList.add(0, (WithdrawalItem) allKeyItem);
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.UserJourney;
@@ -23,9 +24,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.DetailsBindingBase;
 import app.databinding.GeneralWithdrawBinding;
+import app.databinding.WithdrawalFilterBinding;
 import app.databinding.WithdrawalHistoryBinding;
 import backend.BackendServer;
 import backend.BackendState;
+import transactions.TransactionFilterFragment;
 import transactions.TransactionsFragment;
 
 /** The withdrawal requests tab lists the requests with a pending badge; a pending one can be cancelled. */
@@ -81,6 +84,42 @@ public class WithdrawalRequestsTest {
         assertEquals(2, paid.status);
         assertEquals(81, omar.balance, 1e-9);
         assertTrue(await(() -> texts(tabs.tabs).endsWith("[1]")));
+    }
+
+    @Test
+    public void requestsFilteredByMethodLeaveTheMethodsAsTheyWere() throws Exception {
+        BackendState state = server.state();
+        BackendState.Account omar = state.addAccount("omar", "Pass-46", 51);
+        state.addPaymentSystem(31, "Wallet", 10, 1000, false);
+        state.addPaymentSystem(32, "Bank", 20, 500, false);
+        state.addPaymentRequest(omar.id, false, 30, 31, 1);
+        BackendState.PaymentRequest bank = state.addPaymentRequest(omar.id, false, 12, 32, 1);
+
+        MainActivity main = UserJourney.signIn("omar", "Pass-46");
+        UserJourney.drawerItem(main, R.id.action_withdrawal);
+        GeneralWithdrawBinding tabs = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalTabsFragment.class));
+        tabs.tabs.getTabAt(1).select();
+        UserJourney.idle(500);
+        WithdrawalHistoryBinding requests = MoneyScreens.binding(MoneyScreens.fragment(main, TransactionsFragment.class));
+        assertTrue(await(() -> requests.historyList.getAdapter().getItemCount() == 2));
+
+        // The filter's method list starts with All; Bank leaves the bank's request.
+        requests.floatingButton.performClick();
+        UserJourney.idle(800);
+        WithdrawalFilterBinding filter = MoneyScreens.binding(MoneyScreens.fragment(main, TransactionFilterFragment.class));
+        assertTrue(texts(filter.getRoot()), texts(filter.getRoot()).contains("[All]"));
+        UserJourney.screenshot(main, "job49_withdrawal_requests_filter");
+        filter.secondInput.performClick();
+        UserJourney.idle(200);
+        MoneyScreens.choose("Bank");
+        filter.applyButton.performClick();
+        UserJourney.idle(800);
+        assertTrue(await(() -> requests.historyList.getAdapter().getItemCount() == 1));
+        MoneyScreens.rowWith(requests.historyList, "Order ID: " + bank.id);
+
+        // The withdrawal tab's methods, as its page shows them again, are still the two.
+        WithdrawalFragment methods = MoneyScreens.fragment(main, WithdrawalFragment.class);
+        assertEquals(2, new ViewModelProvider(methods).get(WithdrawalViewModel.class).getWithdrawalItems().getValue().size());
     }
 
     private static android.view.View cancel(RecyclerView.ViewHolder row) {
