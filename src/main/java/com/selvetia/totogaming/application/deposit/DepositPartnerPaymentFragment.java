@@ -147,9 +147,9 @@ public final class DepositPartnerPaymentFragment extends PaymentFormFragment<Dep
         }
 
         // A saved card is charged only when the client-card flag is set and the item under action
-        // key 1 has a real selection; -1 marks no saved card, which falls through to the generic
-        // deposit request below.
-        if (depositItem.isWithClientCard() && actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getId() != -1) {
+        // key 1 has a real selection; none picked or -1 marks no saved card, which falls through to
+        // the generic deposit request below.
+        if (depositItem.isWithClientCard() && actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem() != null && actionItems.get(PaymentActionType.CHOOSER).getSelectedChooseItem().getId() != -1) {
             double amount = 0;
             for (int i = 0; i < binding.actionContainer.getChildCount(); i++) {
                 if (binding.actionContainer.getChildAt(i) instanceof PaymentTextInputLayout) {

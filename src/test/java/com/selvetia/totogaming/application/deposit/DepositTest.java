@@ -101,19 +101,9 @@ public class DepositTest {
 
     @Test
     public void savedCardPaysADecimalAmount() throws Exception {
-        BackendState state = server.state();
-        BackendState.Account omar = state.addAccount("omar", "Pass-46", 100);
-        state.addPaymentSystem(77, "Card", 5, 500, true).savedCards = true;
-        state.addCard(omar.id, "4111222233334444");
-
+        BackendState.Account omar = server.state().addAccount("omar", "Pass-46", 100);
         MainActivity main = UserJourney.signIn("omar", "Pass-46");
-        UserJourney.tab(main, R.id.action_deposit);
-        DepositMethodsFragmentBinding methods = MoneyScreens.binding(MoneyScreens.fragment(main, DepositMethodFragment.class));
-        assertTrue(await(() -> methods.depositList.getAdapter().getItemCount() == 1));
-        row(methods.depositList, 0).itemView.performClick();
-        UserJourney.idle(800);
-        DepositPartnerPaymentBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, DepositPartnerPaymentFragment.class));
-        assertTrue(await(() -> form.actionContainer.getChildCount() == 2));
+        DepositPartnerPaymentBinding form = cardForm(main, omar);
 
         // The bound card picked from the card field's list, then 12.5 paid with it.
         ((CustomTextInputLayout) form.actionContainer.getChildAt(0)).getEditText().performClick();
@@ -122,13 +112,38 @@ public class DepositTest {
         PaymentChooseItemBinding card = DataBindingUtil.getBinding(MoneyScreens.rowWith(cards.recyclerView, "4111********4444").itemView);
         card.selectButton.performClick();
         UserJourney.idle(500);
-        ((CustomTextInputLayout) form.actionContainer.getChildAt(1)).getEditText().setText("12.5");
+        pay(form, "12.5");
+
+        assertEquals(112.5, omar.balance, 1e-9);
+        assertEquals(12.5, server.state().paymentRequests(omar.id).get(0).amount, 1e-9);
+    }
+
+    @Test
+    public void noSavedCardPickedPaysByTheForm() throws Exception {
+        BackendState.Account omar = server.state().addAccount("omar", "Pass-46", 100);
+        pay(cardForm(UserJourney.signIn("omar", "Pass-46"), omar), "20");
+        assertEquals(120, omar.balance, 1e-9);
+    }
+
+    /** The deposit form of a method that offers the account's bound card, with its card and amount fields. */
+    private DepositPartnerPaymentBinding cardForm(MainActivity main, BackendState.Account account) throws Exception {
+        server.state().addPaymentSystem(77, "Card", 5, 500, true).savedCards = true;
+        server.state().addCard(account.id, "4111222233334444");
+        UserJourney.tab(main, R.id.action_deposit);
+        DepositMethodsFragmentBinding methods = MoneyScreens.binding(MoneyScreens.fragment(main, DepositMethodFragment.class));
+        assertTrue(await(() -> methods.depositList.getAdapter().getItemCount() == 1));
+        row(methods.depositList, 0).itemView.performClick();
+        UserJourney.idle(800);
+        DepositPartnerPaymentBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, DepositPartnerPaymentFragment.class));
+        assertTrue(await(() -> form.actionContainer.getChildCount() == 2));
+        return form;
+    }
+
+    private static void pay(DepositPartnerPaymentBinding form, String amount) throws InterruptedException {
+        ((CustomTextInputLayout) form.actionContainer.getChildAt(1)).getEditText().setText(amount);
         UserJourney.idle(200);
         form.payButton.performClick();
         UserJourney.idle(1000);
-
-        assertEquals(112.5, omar.balance, 1e-9);
-        assertEquals(12.5, state.paymentRequests(omar.id).get(0).amount, 1e-9);
     }
 
     @Test
