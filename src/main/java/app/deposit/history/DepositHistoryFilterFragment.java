@@ -26,6 +26,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentI
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 import com.xlivebet.sport.R;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -120,8 +121,8 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
     }
 
     /**
-     * This builds the payment method choices with an "all" entry at index 0. The list from
-     * LiveData is changed in place.
+     * This builds the payment method choices with an "all" entry at index 0, added to a copy: the
+     * list from LiveData is the Deposit screen's own and stays as it is.
      */
     private void onPaymentMethodsLoaded(List<DepositItem> itemList) {
 
@@ -135,7 +136,8 @@ public final class DepositHistoryFilterFragment extends BaseMvvmFragment<Deposit
             paymentItem.setId(getResources().getInteger(R.integer.all));
             paymentItem.setPaymentSystemId(getResources().getInteger(R.integer.all));
 
-            // Prepend the "all" entry unless the list already starts with it
+            // Prepend the "all" entry to a copy unless the list already starts with it
+            itemList = new ArrayList<>(itemList);
             if (!itemList.get(0).getPaymentSystemName().equals(getResources().getString(R.string.transaction_type_all))) {
                 itemList.add(0, paymentItem);
             }

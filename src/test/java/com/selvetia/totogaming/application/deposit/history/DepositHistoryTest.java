@@ -3,6 +3,7 @@ package com.selvetia.totogaming.application.deposit.history;
 import static com.selvetia.totogaming.UserJourney.await;
 import static com.selvetia.totogaming.UserJourney.row;
 import static com.selvetia.totogaming.UserJourney.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.betting.AppLiveData;
 import app.databinding.DepositBinding;
 import app.databinding.DepositHistoryBinding;
 import app.deposit.history.DepositHistoryFilterFragment;
@@ -29,7 +31,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import deposit.DepositFragment;
 
-/** The Deposit tab's history lists the deposits (not withdrawals), counts the pending on its tab, filters by method. */
+/** The Deposit tab's history lists the deposits (not withdrawals), counts the pending on its tab, filters by method (leaving the methods as they were). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,6 +87,8 @@ public class DepositHistoryTest {
         assertTrue(await(() -> list.getAdapter().getItemCount() == 0));
         filterBy(main, fab, "Card");
         assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        // The Deposit tab's methods, the list its page posted (to AppLiveData too), are still the two, without All.
+        assertEquals(2, AppLiveData.getInstance().getDeposits().getValue().size());
     }
 
     private static void filterBy(MainActivity main, View fab, String method) throws InterruptedException {
