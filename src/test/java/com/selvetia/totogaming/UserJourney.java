@@ -18,6 +18,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -135,6 +137,15 @@ public final class UserJourney {
         opened.add(controller);
         idle(200);
         return controller.get();
+    }
+
+    /** The main screen built again after main.recreate() (a turn), once resumed. */
+    public static MainActivity rebuilt(MainActivity main) {
+        MainActivity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            turned = a instanceof MainActivity && a != main ? (MainActivity) a : turned;
+        }
+        return turned;
     }
 
     /** The next screen the activity started (intents with no component, such as permission requests, skipped). */

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -77,10 +74,7 @@ public class MatchDetailsTest {
         UserJourney.idle(1000);
         main.recreate();
         UserJourney.idle(1000);
-        MainActivity rebuilt = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            rebuilt = a instanceof MainActivity && a != main ? (MainActivity) a : rebuilt;
-        }
+        MainActivity rebuilt = UserJourney.rebuilt(main);
         View root = SportFeedSession.fragment(rebuilt, MatchDetailsFragment.class).getView();
         SportFeedSession.odds(root, "1.75").performClick();
         UserJourney.idle(300);

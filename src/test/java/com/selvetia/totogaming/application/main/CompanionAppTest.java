@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.xlivebet.sport.R;
@@ -120,10 +117,7 @@ public class CompanionAppTest {
         // the download goes on after the turn
         new Thread(download.get(0)).start();
         UserJourney.idle(1000);
-        MainActivity rebuilt = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            rebuilt = a instanceof MainActivity && a != main ? (MainActivity) a : rebuilt;
-        }
+        MainActivity rebuilt = UserJourney.rebuilt(main);
         BettorSession.screenshot(updateDialog(rebuilt), "job65_turned");
         assertTrue(updateDialog(rebuilt).requireView().findViewById(R.id.secondary_button).isShown());
     }

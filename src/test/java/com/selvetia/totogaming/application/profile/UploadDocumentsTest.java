@@ -15,8 +15,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -122,10 +120,7 @@ public class UploadDocumentsTest {
         // The device turns while the picker is open; the file comes back to the rebuilt screen.
         main.recreate();
         UserJourney.idle(500);
-        MainActivity turned = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            turned = a instanceof MainActivity && a != main ? (MainActivity) a : turned;
-        }
+        MainActivity turned = UserJourney.rebuilt(main);
         assertNotNull(turned);
         Uri file = Uri.parse("content://com.example.files/licence.jpg");
         shadowOf(turned.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(new byte[]{1, 2, 3}));

@@ -60,11 +60,8 @@ public class WithdrawalRequestsTest {
         BackendState.PaymentRequest paid = state.addPaymentRequest(omar.id, false, 7, 31, 2);
 
         MainActivity main = UserJourney.signIn("omar", "Pass-46");
-        UserJourney.drawerItem(main, R.id.action_withdrawal);
+        RecyclerView list = openRequests(main).historyList;
         GeneralWithdrawBinding tabs = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalTabsFragment.class));
-        tabs.tabs.getTabAt(1).select();
-        UserJourney.idle(500);
-        RecyclerView list = ((WithdrawalHistoryBinding) MoneyScreens.binding(MoneyScreens.fragment(main, TransactionsFragment.class))).historyList;
         assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
         assertTrue(await(() -> texts(tabs.tabs).endsWith("[2]")));
         MoneyScreens.layout(main);
@@ -96,11 +93,7 @@ public class WithdrawalRequestsTest {
         BackendState.PaymentRequest bank = state.addPaymentRequest(omar.id, false, 12, 32, 1);
 
         MainActivity main = UserJourney.signIn("omar", "Pass-46");
-        UserJourney.drawerItem(main, R.id.action_withdrawal);
-        GeneralWithdrawBinding tabs = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalTabsFragment.class));
-        tabs.tabs.getTabAt(1).select();
-        UserJourney.idle(500);
-        WithdrawalHistoryBinding requests = MoneyScreens.binding(MoneyScreens.fragment(main, TransactionsFragment.class));
+        WithdrawalHistoryBinding requests = openRequests(main);
         assertTrue(await(() -> requests.historyList.getAdapter().getItemCount() == 2));
 
         // The filter's method list starts with All; Bank leaves the bank's request.
@@ -124,5 +117,14 @@ public class WithdrawalRequestsTest {
 
     private static android.view.View cancel(RecyclerView.ViewHolder row) {
         return ((DetailsBindingBase) DataBindingUtil.getBinding(row.itemView)).cancelButton;
+    }
+
+    /** Withdrawal from the drawer, its second tab: the requests page. */
+    private static WithdrawalHistoryBinding openRequests(MainActivity main) throws InterruptedException {
+        UserJourney.drawerItem(main, R.id.action_withdrawal);
+        GeneralWithdrawBinding tabs = MoneyScreens.binding(MoneyScreens.fragment(main, WithdrawalTabsFragment.class));
+        tabs.tabs.getTabAt(1).select();
+        UserJourney.idle(500);
+        return MoneyScreens.binding(MoneyScreens.fragment(main, TransactionsFragment.class));
     }
 }

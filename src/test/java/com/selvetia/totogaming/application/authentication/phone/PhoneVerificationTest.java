@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selvetia.totogaming.UserJourney;
@@ -107,7 +104,7 @@ public class PhoneVerificationTest {
         MainActivity main = depositAsksForTheCode();
         main.recreate();
         UserJourney.idle(500);
-        MainActivity turned = rebuilt(main);
+        MainActivity turned = UserJourney.rebuilt(main);
         View top = MoneyScreens.fragment(turned, PhoneVerificationFragment.class).requireView();
         type(top.findViewById(R.id.code_input), sentCode());
         top.findViewById(R.id.verify_button).performClick();
@@ -140,12 +137,4 @@ public class PhoneVerificationTest {
         return server.state().lastCode(String.valueOf(client.id));
     }
 
-    /** The main screen built again after the turn. */
-    private static MainActivity rebuilt(MainActivity main) {
-        MainActivity turned = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            turned = a instanceof MainActivity && a != main ? (MainActivity) a : turned;
-        }
-        return turned;
-    }
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.selvetia.totogaming.UserJourney;
 import com.selvetia.totogaming.application.main.BettorSession;
@@ -90,10 +87,7 @@ public class LotteryWinTest {
         }));
         session.main.recreate();
         UserJourney.idle(500);
-        MainActivity rebuilt = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            rebuilt = a instanceof MainActivity && a != session.main ? (MainActivity) a : rebuilt;
-        }
+        MainActivity rebuilt = UserJourney.rebuilt(session.main);
         assertNotNull("screen rebuilt", rebuilt);
         for (Fragment f : rebuilt.getSupportFragmentManager().getFragments()) {
             if (f instanceof LotteryWinFragment && f.getView() != null) {
