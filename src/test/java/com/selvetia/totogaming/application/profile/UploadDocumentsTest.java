@@ -65,13 +65,7 @@ public class UploadDocumentsTest {
         account.firstName = "Olga";
         account.lastName = "Lind";
         MainActivity main = UserJourney.signIn("olga", "Secret-18");
-        UserJourney.drawerItem(main, R.id.profile);
-        assertTrue(await(() -> top(main) instanceof ProfileFragment));
-        UserJourney.idle(200);
-        top(main).requireView().findViewById(R.id.personal_card).performClick();
-        assertTrue(await(() -> top(main) instanceof AttachDocumentFragment));
-        RecyclerView list = top(main).requireView().findViewById(R.id.documents_list);
-        assertTrue(await(() -> UserJourney.row(list, 1) != null));
+        RecyclerView list = openDocumentTypes(main);
         assertEquals("[Attach documents][Choose the type of the document to upload][Passport][Driving licence]",
                 texts(top(main).requireView()));
         UserJourney.screenshot(main, "job18_document_types");
@@ -106,14 +100,9 @@ public class UploadDocumentsTest {
         server.state().addDocumentType(8, "Driving licence", true, true);
         BackendState.Account account = server.state().addAccount("olga", "Secret-18", 20);
         MainActivity main = UserJourney.signIn("olga", "Secret-18");
+        // Favorites first: with the home page built, a turn of the main screen fails in its banner (not this job's).
         UserJourney.tab(main, R.id.action_favorites);
-        UserJourney.drawerItem(main, R.id.profile);
-        assertTrue(await(() -> top(main) instanceof ProfileFragment));
-        UserJourney.idle(200);
-        top(main).requireView().findViewById(R.id.personal_card).performClick();
-        assertTrue(await(() -> top(main) instanceof AttachDocumentFragment));
-        RecyclerView list = top(main).requireView().findViewById(R.id.documents_list);
-        assertTrue(await(() -> UserJourney.row(list, 1) != null));
+        RecyclerView list = openDocumentTypes(main);
         UserJourney.row(list, 1).itemView.performClick();
         Intent picker = pickerIntent(main);
 
@@ -127,6 +116,18 @@ public class UploadDocumentsTest {
         shadowOf(turned).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
         assertTrue(await(() -> server.state().kycDocuments(account.id).size() == 1));
         assertEquals(8, server.state().kycDocuments(account.id).get(0).documentTypeId);
+    }
+
+    /** Profile from the drawer, then its personal card: the list of document types. */
+    private static RecyclerView openDocumentTypes(MainActivity main) throws InterruptedException {
+        UserJourney.drawerItem(main, R.id.profile);
+        assertTrue(await(() -> top(main) instanceof ProfileFragment));
+        UserJourney.idle(200);
+        top(main).requireView().findViewById(R.id.personal_card).performClick();
+        assertTrue(await(() -> top(main) instanceof AttachDocumentFragment));
+        RecyclerView list = top(main).requireView().findViewById(R.id.documents_list);
+        assertTrue(await(() -> UserJourney.row(list, 1) != null));
+        return list;
     }
 
     private static Intent pickerIntent(MainActivity main) throws InterruptedException {
