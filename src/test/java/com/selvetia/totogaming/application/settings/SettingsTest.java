@@ -52,8 +52,7 @@ public class SettingsTest {
     public void favoritesAndReminder() throws Exception {
         server.state().addAccount("sett", "Secret-1", 100);
         MainActivity main = UserJourney.signIn("sett", "Secret-1");
-        UserJourney.drawerItem(main, R.id.action_settings);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        RecyclerView list = openSettings(main);
         UserJourney.screenshot(main, "job62_settings");
         assertTrue(UserJourney.texts(row(list, "Language")).contains("[Srpski]"));
 
@@ -86,8 +85,7 @@ public class SettingsTest {
     public void closingTheSearchShowsAllOptions() throws Exception {
         server.state().addAccount("setf", "Secret-1", 100);
         MainActivity main = UserJourney.signIn("setf", "Secret-1");
-        UserJourney.drawerItem(main, R.id.action_settings);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        RecyclerView list = openSettings(main);
         tap(list, "Default reminder");
         RecyclerView reminders = options(main);
         SearchView search = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView().findViewById(R.id.search_view);
@@ -106,8 +104,7 @@ public class SettingsTest {
     public void failedNotificationSettingsEndTheLoader() throws Exception {
         server.state().addAccount("setn", "Secret-1", 100);
         MainActivity main = UserJourney.signIn("setn", "Secret-1");
-        UserJourney.drawerItem(main, R.id.action_settings);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        RecyclerView list = openSettings(main);
         server.shutdown();
         tap(list, "Notifications settings");
         LoadingContainerView loading = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left)
@@ -120,8 +117,7 @@ public class SettingsTest {
     public void failedNotificationSaveShowsTheStoredSetting() throws Exception {
         server.state().addAccount("setv", "Secret-1", 100);
         MainActivity main = UserJourney.signIn("setv", "Secret-1");
-        UserJourney.drawerItem(main, R.id.action_settings);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        RecyclerView list = openSettings(main);
         tap(list, "Notifications settings");
         View page = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left).requireView();
         LoadingContainerView loading = page.findViewById(R.id.loading_view);
@@ -136,6 +132,13 @@ public class SettingsTest {
     }
 
     /** The option list of the page opened over the settings. */
+    /** Settings from the drawer: its list of items. */
+    private static RecyclerView openSettings(MainActivity main) throws InterruptedException {
+        UserJourney.drawerItem(main, R.id.action_settings);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("leftDrawer").requireView().findViewById(R.id.recycler_view);
+        return list;
+    }
+
     private static RecyclerView options(MainActivity main) throws InterruptedException {
         UserJourney.idle(500);
         Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left);

@@ -51,9 +51,7 @@ public class TransferToCasinoTest {
         omar.casinoBalance = 50;
 
         MainActivity main = UserJourney.signIn("omar", "Pass-46");
-        UserJourney.drawerItem(main, R.id.action_casino_transfer);
-        TransferToCasinoBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, TransferToCasinoFragment.class));
-        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance 50.00 EUR]")));
+        TransferToCasinoBinding form = openForm(main);
         assertTrue(texts(form.getRoot()), texts(form.getRoot()).contains("[Casino][Balance 50.00 EUR][Sport]"));
 
         // More than the casino balance holds.
@@ -76,9 +74,7 @@ public class TransferToCasinoTest {
         server.state().addAccount("omar", "Pass-46", 100).casinoBalance = 50;
 
         MainActivity main = UserJourney.signIn("omar", "Pass-46");
-        UserJourney.drawerItem(main, R.id.action_casino_transfer);
-        TransferToCasinoBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, TransferToCasinoFragment.class));
-        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance 50.00 EUR]")));
+        TransferToCasinoBinding form = openForm(main);
 
         // A lone decimal point is no amount yet; an emptied field keeps no earlier amount.
         form.amountLayout.getEditText().setText(".");
@@ -96,9 +92,7 @@ public class TransferToCasinoTest {
         server.state().addAccount("omar", "Pass-46", 100).casinoBalance = 50;
 
         MainActivity main = UserJourney.signIn("omar", "Pass-46");
-        UserJourney.drawerItem(main, R.id.action_casino_transfer);
-        TransferToCasinoBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, TransferToCasinoFragment.class));
-        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance 50.00 EUR]")));
+        TransferToCasinoBinding form = openForm(main);
 
         // The app goes to the background and comes back; the form's view is kept.
         List<ActivityController<MainActivity>> opened = ReflectionHelpers.getStaticField(UserJourney.class, "opened");
@@ -110,5 +104,13 @@ public class TransferToCasinoTest {
         form.amountLayout.getEditText().setText("30");
         UserJourney.idle(300);
         assertTrue(form.transferButton.isEnabled());
+    }
+
+    /** The casino transfer from the drawer, once its balance (50.00 EUR) shows. */
+    private static TransferToCasinoBinding openForm(MainActivity main) throws InterruptedException {
+        UserJourney.drawerItem(main, R.id.action_casino_transfer);
+        TransferToCasinoBinding form = MoneyScreens.binding(MoneyScreens.fragment(main, TransferToCasinoFragment.class));
+        assertTrue(await(() -> texts(form.getRoot()).contains("[Balance 50.00 EUR]")));
+        return form;
     }
 }
