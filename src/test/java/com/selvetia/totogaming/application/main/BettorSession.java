@@ -137,6 +137,10 @@ public final class BettorSession {
         session.main = session.screen.get();
         UserJourney.idle(200);
         FeedFallback.reconnect();
+        // A tree that has not come within the wait comes with one more drop and return of the connection.
+        if (!UserJourney.await(() -> SportTreeRepository.getInstance().getMatch((int) session.match.id) != null)) {
+            FeedFallback.reconnect();
+        }
         return session;
     }
 
